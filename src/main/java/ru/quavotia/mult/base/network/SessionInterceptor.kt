@@ -1,0 +1,3 @@
+package ru.quavotia.mult.base.network
+
+class SessionInterceptor

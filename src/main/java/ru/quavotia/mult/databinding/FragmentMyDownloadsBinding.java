@@ -1,0 +1,120 @@
+package ru.quavotia.mult.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.quavotia.mult.R;
+import unnamed.LongHash;
+import unnamed.ThrowingHelper;
+import unnamed.rp5;
+
+/**
+ * Binding for R.layout.fragment_my_downloads. Its constructor takes no root view.
+ */
+public final class FragmentMyDownloadsBinding implements rp5 {
+  public final RecyclerView downloadList;
+
+  public final TextView emptyText;
+
+  public final LinearLayout headerLayout;
+
+  public final RecyclerView queueList;
+
+  public final TextView sizeText;
+
+  public final TextView titleText;
+
+  /**
+   * Arguments are positional and several share a type. The order here must match the call in bind.
+   */
+  public FragmentMyDownloadsBinding(LinearLayout headerLayout, RecyclerView downloadList,
+      RecyclerView queueList, TextView emptyText, TextView sizeText, TextView titleText) {
+    this.headerLayout = headerLayout;
+    this.downloadList = downloadList;
+    this.queueList = queueList;
+    this.emptyText = emptyText;
+    this.sizeText = sizeText;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static FragmentMyDownloadsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflating with attach false returns the layout's own root for bind. attachToParent true needs
+   * a non-null parent.
+   */
+  @NonNull
+  public static FragmentMyDownloadsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_my_downloads, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMyDownloadsBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // On the first null lookup, control breaks out with id naming that view for the error.
+    missingId: {
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = (LinearLayout) LongHash.requireView(rootView, R.id.headerLayout);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView6;
+      RecyclerView recyclerView6 = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView6);
+      if (recyclerView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.txtHeader2;
+      TextView txtHeader2 = (TextView) LongHash.requireView(rootView, R.id.txtHeader2);
+      if (txtHeader2 == null) {
+        break missingId;
+      }
+
+      id = R.id.txtHeader3;
+      TextView txtHeader3 = (TextView) LongHash.requireView(rootView, R.id.txtHeader3);
+      if (txtHeader3 == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSubtitle2;
+      TextView txtSubtitle2 = (TextView) LongHash.requireView(rootView, R.id.txtSubtitle2);
+      if (txtSubtitle2 == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. Any other type throws ClassCastException here, after
+      // all ids were found.
+      RelativeLayout root = (RelativeLayout) rootView;
+      // recyclerView maps to downloadList and recyclerView6 to queueList. txtHeader2 maps to
+      // emptyText, txtHeader3 to sizeText and txtSubtitle2 to titleText.
+      return new FragmentMyDownloadsBinding(headerLayout, recyclerView, recyclerView6,
+          txtHeader2, txtHeader3, txtSubtitle2);
+    }
+    ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+}

@@ -1,0 +1,210 @@
+package ru.quavotia.mult.mobile.presenter
+
+import io.paperdb.Paper
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.view.CatalogView
+import ru.quavotia.mult.model.IParentControl
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.download.DownloadsManager
+import ru.quavotia.mult.model.entity.Rubric
+import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.repo.EpisodesRepo
+import ru.quavotia.mult.model.repo.MoviesRepo
+import unnamed.Analytics
+import unnamed.BookmarksMerger
+import unnamed.CatalogCallback
+import unnamed.CatalogPresenterCallback
+import unnamed.CatalogResultConsumer
+import unnamed.CompositeAdapter
+import unnamed.CompositeDisposable
+import unnamed.CompositeUtils
+import unnamed.Defaults
+import unnamed.Disposable
+import unnamed.DisposableUtils
+import unnamed.DownloadQueueMapper
+import unnamed.EpisodesStatusConsumer
+import unnamed.ErrorLogger
+import unnamed.MoviesMapper
+import unnamed.Observables
+import unnamed.OperationKind
+import unnamed.PresenterState
+import unnamed.Scheduler
+import unnamed.Schedulers
+import unnamed.TaskQueue2
+import unnamed.TrackFilter
+
+/**
+ * Presenter for a paged catalog list; the shown code only reads rubric, which must be set before
+ * any page can load unless sortOrder is "show_hidden".
+ */
+@InjectViewState
+class CatalogPresenter(
+    private val uiScheduler: Scheduler,
+    private val rubricId: String?,
+) : MvpPresenter<CatalogView>() {
+    private val disposables = CompositeDisposable()
+    private var loadSubscription: Disposable? = null
+    lateinit var strings: StringHolder
+    lateinit var moviesRepo: MoviesRepo
+    lateinit var episodesRepo: EpisodesRepo
+    lateinit var downloadsManager: DownloadsManager
+    lateinit var router: TaskQueue2
+    lateinit var localization: ILocalization
+    lateinit var analytics: Analytics
+    lateinit var session: UserSession
+    lateinit var parentControl: IParentControl
+
+    val moviesHolder = CompositeAdapter<Any>(this)
+
+    // selectedIndex of -1 means no rubric is selected.
+    val filterState = PresenterState(4, 0.toByte())
+
+    var sortOrder: String = ""
+    var page: Int = 1
+    val pageSize = 50
+    /**
+     * -1 means the last page is unknown, and then the stop check in loadMovies never fires.
+     * Example: with lastPage 3, loading stops once page reaches 4.
+     */
+    var lastPage: Int = -1
+
+    var rubric: Rubric? = null
+    var rubricsIntroShown: Boolean = false
+
+    /**
+     * Each call fetches the next page and appends it. Without a rubric it returns early and page
+     * stays unchanged, except in "show_hidden" mode.
+     */
+    fun loadMovies() {
+        val movies = if (sortOrder == "show_hidden") {
+            // Hidden content isn't tied to a rubric, so clear the selection.
+            if (filterState.selectedIndex != -1) {
+                // The rubric list is refreshed only when the selection actually changes.
+                filterState.selectedIndex = -1
+                viewState.updateRubrics()
+            }
+            moviesRepo.hidden
+        } else {
+            val rubricLink = rubric ?: return
+            val sourceUrl = when (sortOrder) {
+                "popular" -> rubricLink.links.popular
+                "newest" -> rubricLink.links.newest
+                "by_title" -> rubricLink.links.byTitle
+                else -> rubricLink.links.movies
+            }
+            // The paging parameters are joined with "&" if the URL already has a query, else with
+            // "?". Example: "a?x=1" on page 2 becomes "a?x=1&page=2&page_size=50".
+            val sep = if (sourceUrl.contains("?")) "&" else "?"
+            val pagedUrl = "$sourceUrl${sep}page=$page&page_size=$pageSize"
+
+            Observables.zip(
+                moviesRepo.getMovies(pagedUrl).observeOn(Schedulers.io).map(MoviesMapper(this)),
+                moviesRepo.hidden
+            )
+                .map(TrackFilter.mergeHidden)
+        }
+        // Nothing more to load once the known last page has been passed.
+        if (lastPage in 0..<page) {
+            return
+        }
+        // The loading indicator is shown only for an empty list; later pages append below items
+        // already shown.
+        if (moviesHolder.items.isEmpty()) {
+            viewState.showLoading()
+        }
+        // The handle is kept so reload and onDestroy can dispose the pending load.
+        loadSubscription = Observables
+            .zip(
+                Observables.zip(
+                    Observables.zip(
+                        movies,
+                        moviesRepo.bookmarks,
+                    )
+                        .observeOn(Schedulers.io)
+                        .map(BookmarksMerger.instance),
+                    episodesRepo.downloadQueue
+                )
+                    .map(DownloadQueueMapper.instance),
+                moviesRepo.episodesCount
+            )
+            .map(OperationKind.withEpisodesCount)
+            .observeOn(uiScheduler)
+            .subscribe(
+                CatalogResultConsumer(this, 0),
+                CatalogCallback(this, 0)
+            )
+
+        // page advances when the request starts, not when it completes, so the next call asks for
+        // the following page.
+        page += 1
+    }
+
+    /**
+     * Paging is reset and the pending load disposed before the list is cleared, so page 1 starts
+     * from an empty list.
+     */
+    fun reload() {
+        page = 1
+        lastPage = -1
+        loadSubscription?.let {
+            DisposableUtils.dispose(it)
+        }
+        moviesHolder.items.clear()
+        viewState.updateList(false)
+        loadMovies()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        loadSubscription?.let {
+            DisposableUtils.dispose(it)
+        }
+        disposables.dispose()
+    }
+
+    override fun onFirstViewAttach() {
+        // Defaults to false when the key is absent or read as null.
+        rubricsIntroShown = (Paper.book().read("rubricsIntroShowed", false) ?: false)
+        CompositeUtils.add(
+            localization.langObservable
+                .observeOn(uiScheduler)
+                .subscribe(
+                    CatalogResultConsumer(this, 1),
+                    ErrorLogger.instance,
+                    Defaults.emptyAction
+                ),
+            disposables
+        )
+        val holder = moviesHolder
+        holder.loadMoreEvents.subscribe(
+            CatalogCallback(this, 1),
+            Defaults.onErrorMissing,
+            Defaults.emptyAction
+        )
+        holder.itemEvents.subscribe(
+            CatalogPresenterCallback(this, 1),
+            Defaults.onErrorMissing,
+            Defaults.emptyAction
+        )
+        disposables.add(downloadsManager.episodesStatus
+            .observeOn(uiScheduler)
+            .subscribe(
+                EpisodesStatusConsumer(this, 1),
+                Defaults.onErrorMissing,
+                Defaults.emptyAction
+            )
+        )
+        holder.refreshEvents.subscribe(
+            CatalogResultConsumer(this, 2),
+            Defaults.onErrorMissing,
+            Defaults.emptyAction
+        )
+        filterState.selectionEvents.subscribe(
+            CatalogCallback(this, 2),
+            Defaults.onErrorMissing,
+            Defaults.emptyAction
+        )
+    }
+}

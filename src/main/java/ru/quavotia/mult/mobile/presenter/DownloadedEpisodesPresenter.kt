@@ -1,0 +1,103 @@
+package ru.quavotia.mult.mobile.presenter
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.view.DownloadedEpisodesView
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.download.DownloadsManager
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.repo.EpisodesRepo
+import unnamed.CompositeAdapter
+import unnamed.CompositeDisposable
+import unnamed.CompositeUtils
+import unnamed.Defaults
+import unnamed.DownloadedEpisodesCallback
+import unnamed.DownloadedEpisodesRefreshConsumer
+import unnamed.EpisodesListConsumer
+import unnamed.MultiHandler
+import unnamed.Observables
+import unnamed.OperationKind
+import unnamed.Scheduler
+import unnamed.Schedulers
+import unnamed.Subscription
+import unnamed.TaskQueue2
+import unnamed.TrackFilter
+
+/**
+ * Presenter for the downloaded-episodes list screen.
+ */
+@InjectViewState
+class DownloadedEpisodesPresenter(
+    private val title: String,
+) : MvpPresenter<DownloadedEpisodesView>() {
+    lateinit var router: TaskQueue2
+    lateinit var localization: ILocalization
+    lateinit var downloadsManager: DownloadsManager
+    lateinit var episodesRepo: EpisodesRepo
+    lateinit var session: UserSession
+    private val disposables = CompositeDisposable()
+    /**
+     * Must be set before loadEpisodes or onFirstViewAttach runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var uiScheduler: Scheduler
+
+    /**
+     * Sort order used until it is changed.
+     */
+    var sortOrder = "by_number"
+
+    var currentEpisode: Episode? = null
+    val episodesHolder = CompositeAdapter<Episode>(this)
+
+    /**
+     * Downloads are read on the computation scheduler, mapped on io and joined with playlists;
+     * results reach the handler on uiScheduler.
+     */
+    fun loadEpisodes() {
+        val mapped = downloadsManager.downloadsE
+            .subscribeOn(Schedulers.computation)
+            .observeOn(Schedulers.io)
+            .map(DownloadedEpisodesCallback(this))
+
+        // zip pairs each downloads emission with a playlists emission, so a result comes only once
+        // both have emitted.
+        val withPlaylists = Observables.zip(mapped, episodesRepo.playlists)
+            .map(OperationKind.withPlaylists)
+
+        withPlaylists.observeOn(uiScheduler).subscribe(
+            DownloadedEpisodesRefreshConsumer(this, 0),
+            TrackFilter.logError,
+        )
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    override fun onFirstViewAttach() {
+        // Language changes arrive on uiScheduler; the subscription is added to disposables so
+        // onDestroy ends it.
+        val langSubscription = Subscription(MultiHandler(this, 0), Defaults.onErrorMissing)
+        localization.langObservable
+            .observeOn(uiScheduler)
+            .subscribeObserver(langSubscription)
+        CompositeUtils.add(langSubscription, disposables)
+        viewState.setTitle(title)
+
+        episodesHolder.loadMoreEvents
+            .subscribeObserver(Subscription(EpisodesListConsumer(29, this), Defaults.onErrorMissing))
+        episodesHolder.itemEvents
+            .subscribeObserver(Subscription(DownloadedEpisodesCallback(this), Defaults.onErrorMissing))
+        episodesHolder.refreshEvents
+            .subscribeObserver(Subscription(DownloadedEpisodesRefreshConsumer(this, 1), Defaults.onErrorMissing))
+
+        // Added to disposables so that onDestroy stops status updates.
+        val statusSubscription = Subscription(MultiHandler(this, 1), Defaults.onErrorMissing)
+        downloadsManager.episodesStatus
+            .subscribeObserver(statusSubscription)
+        disposables.add(statusSubscription)
+    }
+}

@@ -1,0 +1,92 @@
+package ru.quavotia.mult.mobile.presenter
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+
+import ru.quavotia.mult.mobile.view.MyDownloadsView
+import ru.quavotia.mult.model.download.DownloadsManager
+import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.repo.EpisodesRepo
+
+import unnamed.CompositeDisposable
+import unnamed.Defaults
+import unnamed.DisposableExt
+import unnamed.DownloadsConsumer
+import unnamed.DownloadsEventConsumer
+import unnamed.DownloadsSectionEvents
+import unnamed.DownloadsUiTask
+import unnamed.DownloadsUpdateConsumer
+import unnamed.ErrorConsumers
+import unnamed.EventDispatcher
+import unnamed.PlaylistZipFunctions
+import unnamed.RxZip
+import unnamed.Scheduler
+import unnamed.WrappedSubscriber
+
+@InjectViewState
+class MyDownloadsPresenter(private val scheduler: Scheduler) : MvpPresenter<MyDownloadsView>() {
+
+    lateinit var episodesRepo: EpisodesRepo
+    lateinit var downloadsManager: DownloadsManager
+    lateinit var router: EventDispatcher
+    lateinit var localization: ILocalization
+    var episodesFilter: String? = null
+    var tracksFilter: String? = null
+    lateinit var stringHolder: StringHolder
+
+    private val disposables = CompositeDisposable()
+    private val episodesListener = DownloadsSectionEvents(this, 0)
+    private val tracksListener = DownloadsSectionEvents(this, 1)
+
+    /**
+     * Waits for one item each from episode downloads, playlists and track downloads. The combined
+     * result goes to DownloadsConsumer on scheduler, and failures go to ErrorConsumers.loadError.
+     * The subscription is not stored.
+     */
+    fun loadDownloads() {
+        val downloadsE = downloadsManager.getDownloadsE()
+        RxZip.zip(
+            RxZip.zip(downloadsE, episodesRepo.getPlaylists()).map(PlaylistZipFunctions.withDownloadPlaylists),
+            downloadsManager.getDownloadsT()
+        )
+            .observeOn(scheduler).subscribe(
+                DownloadsConsumer(this, 0),
+                ErrorConsumers.loadError
+            )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
+
+    override fun onFirstViewAttach() {
+
+        localization.UISingle(DownloadsUiTask(this, 0))
+
+        // The four section-listener subscriptions are not added to disposables. onDestroy clears
+        // only the two status streams below.
+        episodesListener.menuEvents
+            .subscribe(DownloadsEventConsumer(this, 0), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+
+        episodesListener.itemEvents
+            .subscribe(DownloadsUpdateConsumer(this, 0), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+
+        tracksListener.menuEvents
+            .subscribe(WrappedSubscriber(6, this), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+
+        tracksListener.itemEvents
+            .subscribe(DownloadsConsumer(this, 1), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+
+        // Status updates here get no observeOn, unlike the result in loadDownloads.
+        val episodesStatusDisposable = downloadsManager.getEpisodesStatus()
+            .subscribe(DownloadsEventConsumer(this, 1), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+        DisposableExt.addTo(episodesStatusDisposable, disposables)
+
+        disposables.add(
+            downloadsManager.getTracksStatus()
+                .subscribe(DownloadsUpdateConsumer(this, 1), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+        )
+    }
+}

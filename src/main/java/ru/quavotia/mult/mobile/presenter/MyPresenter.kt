@@ -1,0 +1,71 @@
+package ru.quavotia.mult.mobile.presenter
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+
+import ru.quavotia.mult.mobile.view.MyView
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.entity.PageBanner
+import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.repo.EpisodesRepo
+import ru.quavotia.mult.model.repo.MoviesRepo
+import ru.quavotia.mult.model.repo.PromoRepo
+import ru.quavotia.mult.model.repo.ThemesRepo
+
+import unnamed.Analytics
+import unnamed.CompositeDisposable
+import unnamed.Defaults
+import unnamed.ModuleArgs
+import unnamed.PageBannersConsumer
+import unnamed.PageBannersErrorConsumer
+import unnamed.ProductListHolder
+import unnamed.Scheduler
+import unnamed.Schedulers
+import unnamed.Subscription
+import unnamed.TaskQueue2
+import unnamed.addTo
+
+@InjectViewState
+class MyPresenter(val scheduler: Scheduler, val moduleArgs: ModuleArgs) : MvpPresenter<MyView>() {
+
+    /**
+     * Every lateinit dependency must be assigned before onFirstViewAttach runs; reading one
+     * earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var router: TaskQueue2
+    lateinit var localization: ILocalization
+    lateinit var promoRepo: PromoRepo
+    lateinit var moviesRepo: MoviesRepo
+    lateinit var episodesRepo: EpisodesRepo
+    lateinit var themesRepo: ThemesRepo
+    lateinit var userSession: UserSession
+    lateinit var analytics: Analytics
+
+    lateinit var pageBanner: PageBanner
+
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposal runs after super.onDestroy, so subscriptions stay live until the base teardown
+        // has finished.
+        disposables.dispose()
+    }
+
+    override fun onFirstViewAttach() {
+        val langSubscription = Subscription(ProductListHolder(2, this), Defaults.errorConsumer)
+        localization.langObservable.observeOn(scheduler).subscribe(langSubscription)
+        // Registered so that onDestroy disposes the language subscription along with the
+        // presenter.
+        langSubscription.addTo(disposables)
+
+
+        // Page banners are requested only for users without a subscription; subscribers never load
+        // them here.
+        if (!userSession.isSubscribed) {
+            promoRepo.pageBanners.map(Schedulers.io).subscribeOn(scheduler).subscribe(PageBannersConsumer(this), PageBannersErrorConsumer(this, 0))
+        }
+
+    }
+
+}

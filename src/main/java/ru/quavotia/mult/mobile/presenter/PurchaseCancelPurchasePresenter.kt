@@ -1,0 +1,58 @@
+package ru.quavotia.mult.mobile.presenter
+
+import java.util.concurrent.atomic.AtomicReference
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.view.PurchaseCancelPurchaseView
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.purchases.local.MultPurchase
+import ru.quavotia.mult.model.repo.PromoRepo
+import unnamed.Analytics
+import unnamed.AppRouter
+import unnamed.DisposableBag
+import unnamed.DisposableUtils
+import unnamed.LocalizationAction
+import unnamed.StateSubject
+import unnamed.TaskScheduler
+
+/**
+ * Presenter for cancelling one purchase. Every lateinit field, purchase included, must be set
+ * before it is read, or the read throws.
+ */
+@InjectViewState
+class PurchaseCancelPurchasePresenter(val uiScheduler: TaskScheduler) :
+    MvpPresenter<PurchaseCancelPurchaseView>() {
+
+    lateinit var router: AppRouter
+
+    lateinit var localization: ILocalization
+
+    lateinit var userSession: UserSession
+
+    lateinit var progressHolder: Analytics
+
+    lateinit var promoRepo: PromoRepo
+
+    lateinit var purchase: MultPurchase
+
+    val disposables = DisposableBag()
+
+    init {
+        // Created and dropped right away; nothing keeps these values
+        AtomicReference(StateSubject.EMPTY)
+        emptyList<Any>()
+    }
+
+    /**
+     * super runs first. Then the bag releases the localization subscription.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+    }
+
+    override fun onFirstViewAttach() {
+        DisposableUtils.addTo(localization.UI(LocalizationAction(24, this)), disposables)
+    }
+}

@@ -1,0 +1,43 @@
+package ru.quavotia.mult.mobile.presenter
+
+import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.view.PurchaseCancelSecondView
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.i18n.ILocalization
+import unnamed.CallbackDispatcher2
+import unnamed.CompositeDisposable
+import unnamed.DisposableUtils
+import unnamed.Scheduler
+import unnamed.TaskQueue2
+
+/**
+ * Presenter for the second cancel-purchase screen. The question is pushed to the view once, on
+ * first attach; subtitle is kept as given.
+ */
+class PurchaseCancelSecondPresenter(
+    val lifecycle: Scheduler,
+    val question: String,
+    val subtitle: String
+) : MvpPresenter<PurchaseCancelSecondView>() {
+
+    lateinit var router: TaskQueue2
+    lateinit var localization: ILocalization
+    lateinit var userSession: UserSession
+
+    val disposables = CompositeDisposable()
+
+    override fun onFirstViewAttach() {
+        // The view is initialised before the question is set on it.
+        viewState.init()
+        viewState.setQuestion(question)
+
+        //Loading localization
+        DisposableUtils.attachTo(localization.UI(CallbackDispatcher2(25, this)), disposables)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clearing ends the localization subscription so it stops reaching this presenter.
+        disposables.clear()
+    }
+}

@@ -1,0 +1,57 @@
+package ru.quavotia.mult.mobile.presenter
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+
+import ru.quavotia.mult.mobile.view.ThemeView
+import ru.quavotia.mult.model.entity.Theme
+import ru.quavotia.mult.model.i18n.ILocalization
+
+import unnamed.CompositeDisposable
+import unnamed.ConsumerObserver
+import unnamed.Defaults
+import unnamed.DisposableUtils
+import unnamed.EventDispatcher
+import unnamed.Scheduler
+
+@InjectViewState
+class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<ThemeView>() {
+    lateinit var router: EventDispatcher
+
+    lateinit var localization: ILocalization
+
+    val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+    }
+
+    override fun onFirstViewAttach() {
+        // init comes first so the view is set up before text or images arrive.
+        viewState.init()
+
+        val langObserver = ConsumerObserver({
+            viewState.setLocalization(it)
+        }, Defaults.errorConsumer)
+        // Language updates are delivered on the injected scheduler.
+        localization.langObservable.observeOn(scheduler).subscribe(langObserver)
+        DisposableUtils.addTo(langObserver, disposables)
+
+        // A null title, description or thumbnail skips its view call and leaves that part
+        // untouched.
+        theme.title?.let { title ->
+            viewState.setTitle(title)
+        }
+
+        theme.description?.let { description ->
+            viewState.setDescription(description)
+        }
+
+        theme.thumbnailUrl?.let { thumbnail ->
+            viewState.loadImage(thumbnail)
+            // One thumbnail URL feeds both the image and the background.
+            viewState.loadBackground(thumbnail)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package ru.quavotia.mult.mobile.presenter
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+
+import ru.quavotia.mult.mobile.view.TutorialView
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.settings.SettingsProvider
+import ru.quavotia.mult.model.settings.local.Settings
+
+import unnamed.AnalyticsEvent
+import unnamed.Analytics
+import unnamed.Scheduler
+import unnamed.EventDispatcher
+import unnamed.Schedulers
+import unnamed.OperationDispatcher
+import unnamed.ShowAgeRestrict
+import unnamed.CompositeDisposable
+import unnamed.DisposableUtils
+
+@InjectViewState
+class TutorialPresenter(val scheduler: Scheduler) : MvpPresenter<TutorialView>() {
+    lateinit var router: EventDispatcher
+    lateinit var localization: ILocalization
+    lateinit var settingsProvider: SettingsProvider
+    lateinit var userSession: UserSession
+    lateinit var analytics: Analytics
+
+
+    var page: Int = 0
+
+    val disposables = CompositeDisposable()
+    /**
+     * Default settings stay in use until the provider emits.
+     */
+    var settings = Settings()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+    }
+
+    override fun onFirstViewAttach() {
+        // Settings load on the background scheduler and reach the view on the injected one.
+        settingsProvider.settings.subscribeOn(Schedulers.background).observeOn(scheduler).subscribe({ sett ->
+            this.settings = sett
+            viewState.setDisplayFastProviderPage(true)
+
+        }, OperationDispatcher.errorHandler)
+
+        DisposableUtils.addTo(localization.UI {
+            // The arguments fill the template's placeholders in order: EULA, kids rules, privacy
+            // policy.
+            viewState.setTermsText(it.Tutorial_AcceptTerms.format(it.RegisterEula, it.KidsRules, it.PvtPolicy))
+        }, disposables)
+
+        // The start event is tracked once, on first attach.
+        analytics.track(AnalyticsEvent("other", arrayOf("tutor", "start")))
+    }
+
+    // Steps 0 and 1 advance the pager, step 2 leaves the tutorial.
+    fun handleStep(step: Int) {
+        // Any step other than 0, 1 or 2 does nothing.
+        when (step) {
+            0 -> {
+                analytics.track(AnalyticsEvent("other", arrayOf("tutor", "first_pass")))
+                viewState.nextPage()
+            }
+            1 -> {
+                analytics.track(AnalyticsEvent("other", arrayOf("tutor", "second_pass")))
+                viewState.nextPage()
+            }
+            2 -> {
+                router.navigateTo(ShowAgeRestrict())
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package ru.quavotia.mult.mobile.presenter.profile
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.view.profile.ProfileView
+import ru.quavotia.mult.model.PlaylistsManager
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.download.DownloadsManager
+import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.repo.EpisodesRepo
+import ru.quavotia.mult.model.repo.MoviesRepo
+import ru.quavotia.mult.model.settings.SettingsProvider
+import ru.quavotia.mult.model.settings.local.Settings
+import unnamed.Analytics
+import unnamed.Cache
+import unnamed.Cancellable
+import unnamed.CompositeDisposable
+import unnamed.Scheduler
+import unnamed.TaskQueue2
+
+@InjectViewState
+class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileView>() {
+    lateinit var router: TaskQueue2
+
+    lateinit var localization: ILocalization
+
+    lateinit var userSession: UserSession
+
+    lateinit var analytics: Analytics
+
+    lateinit var settingsProvider: SettingsProvider
+
+    lateinit var downloadsManager: DownloadsManager
+
+    lateinit var playlistsManager: PlaylistsManager
+
+    lateinit var moviesRepo: MoviesRepo
+
+    lateinit var episodesRepo: EpisodesRepo
+
+    lateinit var cache: Cache
+
+    private var settings = Settings()
+    private var uiSubscription: Cancellable? = null
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Logs out, then syncs the session. Loading is hidden on both success and error, so the
+     * spinner does not stay up after a failed logout or sync.
+     */
+    fun logout() {
+        viewState.showLoading()
+        // Log out, then sync the session before reporting back to the view
+        userSession.logout()
+            .andThen(userSession.sync())
+            .observeOn(scheduler)
+            .subscribe(
+                {
+                    viewState.hideLoading()
+                },
+                { _ ->
+                    viewState.hideLoading()
+                }
+            )
+        // This runs right after subscribing, not after the logout completes, so the confirmation
+        // closes at once.
+        viewState.hideLogoutConfirmation()
+    }
+
+    override fun onDestroy() {
+        // Subscriptions are released before super.onDestroy runs.
+        disposables.dispose()
+        uiSubscription?.cancel()
+
+        super.onDestroy()
+    }
+
+    override fun onFirstViewAttach() {
+        // The handle from localization.UI is kept so onDestroy can cancel it.
+        uiSubscription = localization.UI { _ ->
+            viewState.changeLanguage()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ru.quavotia.mult.mobile.presenter.profile
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeView
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.repo.PromoRepo
+import unnamed.CompositeDisposable
+import unnamed.Scheduler
+import unnamed.TaskQueue2
+import unnamed.addTo
+
+@InjectViewState
+class ProfilePromocodePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfilePromocodeView>() {
+    lateinit var router: TaskQueue2
+
+    lateinit var localization: ILocalization
+
+    lateinit var userSession: UserSession
+
+    lateinit var promoRepo: PromoRepo
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * disposables is disposed after super.onDestroy, which ends the language subscription.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+    }
+
+    override fun onFirstViewAttach() {
+        // localization must be assigned before the first view attaches; the handle goes into
+        // disposables.
+        localization.getLangObservable()
+            .subscribeOn(scheduler)
+            .subscribe {
+                viewState.changeLanguage()
+            }
+            .addTo(disposables)
+    }
+}

@@ -1,0 +1,38 @@
+package ru.quavotia.mult.mobile.presenter.profile
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeUnauthorizedView
+import ru.quavotia.mult.model.i18n.ILocalization
+import unnamed.CompositeDisposable
+import unnamed.Scheduler
+import unnamed.TaskQueue2
+import unnamed.addTo
+
+@InjectViewState
+class ProfilePromocodeUnauthorizedPresenter(private val scheduler: Scheduler) : MvpPresenter<ProfilePromocodeUnauthorizedView>() {
+    lateinit var router: TaskQueue2
+
+    lateinit var localization: ILocalization
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * disposables is disposed after super.onDestroy, which ends the language subscription.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+    }
+
+    override fun onFirstViewAttach() {
+        // localization must be assigned before the first view attaches; the handle is added to
+        // disposables.
+        localization.getLangObservable()
+            .subscribeOn(scheduler)
+            .subscribe {
+                viewState.changeLanguage()
+            }
+            .addTo(disposables)
+    }
+}

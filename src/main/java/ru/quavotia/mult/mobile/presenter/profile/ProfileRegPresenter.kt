@@ -1,0 +1,129 @@
+package ru.quavotia.mult.mobile.presenter.profile
+
+import android.util.Patterns
+import javax.inject.Inject
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.view.profile.ProfileRegView
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.repo.AboutRepo
+import unnamed.DisposableBag
+import unnamed.ConsumerObserver
+import unnamed.Defaults
+import unnamed.Analytics
+import unnamed.IndexedCaptureConsumer
+import unnamed.IndexedErrorConsumer
+import unnamed.MultiRoleAdapter
+import unnamed.RegErrorConsumer
+import unnamed.RegMessageAction
+import unnamed.RegMode
+import unnamed.SubscriptionBinder
+import unnamed.TaskScheduler
+import unnamed.TaskQueue2
+
+/**
+ * Drives phone or email registration. phoneLogin selects which input is validated and which texts
+ * are shown; requests run only after the checkbox is confirmed.
+ */
+@InjectViewState
+class ProfileRegPresenter (val scheduler: TaskScheduler,
+                           val mode: RegMode
+): MvpPresenter<ProfileRegView>() {
+    companion object{
+        val phonePattern = Regex("\\+\\d[\\d{1,15\\s}-]+")
+    }
+
+    val disposables = DisposableBag()
+    var phoneLogin = true
+
+    @Inject
+    lateinit var router : TaskQueue2
+
+    @Inject
+    lateinit var localization : ILocalization
+
+    @Inject
+    lateinit var userSession : UserSession
+
+    @Inject
+    lateinit var aboutRepo: AboutRepo
+
+    @Inject
+    lateinit var coordinator: Analytics
+
+    @Inject
+    lateinit var stringHolder : StringHolder
+
+    /**
+     * In phone mode the caption is the phone one and the switch offers email, and the reverse in
+     * email mode. The UI switch follows so texts and layout agree.
+     */
+    fun updateTexts() {
+        if(phoneLogin) {
+            viewState.setCaptionText(stringHolder.profile_reg_caption)
+            viewState.setLoginByText(stringHolder.profile_reg_login_by_email)
+        } else {
+            viewState.setCaptionText(stringHolder.profile_reg_caption_email)
+            viewState.setLoginByText(stringHolder.profile_reg_login_by_phone)
+        }
+
+        viewState.switchUIByLoginTypeState(phoneLogin)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the language subscription added in onFirstViewAttach.
+        disposables.disposeAll()
+    }
+
+    override fun onFirstViewAttach() {
+        // Texts are refreshed on every language change
+        val observer = ConsumerObserver({ updateTexts() }, Defaults.MISSING_ERROR_HANDLER)
+        // Delivery is on the given scheduler, so updateTexts runs where viewState may be touched.
+        localization.langObservable.observeOn(scheduler).subscribe(observer)
+        SubscriptionBinder.addTo(observer, disposables)
+    }
+
+    fun requestLoginCode(phone: String, email: String, isChecked: Boolean) {
+        // Unchecked means no request is sent, whatever was typed.
+        if(!isChecked) {
+            localization.UISingle(RegMessageAction(this, 0))
+
+        } else {
+            // Only the email is trimmed; the phone is checked exactly as typed.
+            val email = email.trim()
+            if(phoneLogin) {
+                // matches() needs the whole string to fit, not a prefix. Example: "+7 999
+                // 123-45-67" passes.
+                if(phonePattern.matches(phone)) {
+
+                    // Loading is shown before the request so it stays up until one of the two
+                    // consumers handles the result.
+                    viewState.showLoading()
+                    // Hyphens and spaces are stripped before sending, e.g. "+7 999 123-45-67"
+                    // becomes "+79991234567".
+                    userSession.requestRegCode(phone.replace("-", "").replace(" ", ""))
+                            .observeOn(scheduler)
+                            .subscribe(IndexedCaptureConsumer(this, 18, phone), RegErrorConsumer(1, this))
+                } else {
+                    localization.UISingle(RegMessageAction(this, 1))
+                }
+            } else {
+                val pattern= Patterns.EMAIL_ADDRESS
+                // Accepted only when the trimmed email is non-empty and fully matches the platform
+                // email pattern.
+                if(!(email.isEmpty() || !pattern.matcher(email).matches())) {
+                    viewState.showLoading()
+                    userSession.requestLoginEmailCode(email)
+                            .observeOn(scheduler)
+                            .subscribe(MultiRoleAdapter(this, 17, email), IndexedErrorConsumer(23, this))
+                } else {
+                    localization.UISingle(RegMessageAction(this, 2))
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,429 @@
+package ru.quavotia.mult.mobile.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+
+import androidx.activity.addCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
+import androidx.mediarouter.app.MediaRouteButton
+
+import com.google.android.gms.security.ProviderInstaller
+
+import moxy.MvpAppCompatActivity
+import moxy.ktx.moxyPresenter
+
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.ActivityMainBinding
+import ru.quavotia.mult.mobile.presenter.MainActivityPresenter
+import ru.quavotia.mult.mobile.ui.fragment.SubscriptionFragment
+import ru.quavotia.mult.mobile.view.MainActivityView
+import ru.quavotia.mult.model.IParentControl
+import ru.quavotia.mult.model.image.IImageLoader
+import ru.quavotia.mult.model.notification.INotificator
+
+import unnamed.AlbumErrorConsumer
+import unnamed.AlbumLoadedConsumer
+import unnamed.AppInjector
+import unnamed.BaseFragment
+import unnamed.BubbleNavigationUtils
+import unnamed.CastWrapper
+import unnamed.CatalogScreen
+import unnamed.EpisodeLoadedConsumer
+import unnamed.ErrorConsumers
+import unnamed.EventDispatcher
+import unnamed.HighlightView
+import unnamed.IntentUtils
+import unnamed.IntroView
+import unnamed.MainActivityNavigationListener
+import unnamed.MainActivityNavigator
+import unnamed.MessageBus
+import unnamed.MiniPlayerClickListener
+import unnamed.MovieLoadedConsumer
+import unnamed.MusicScreen
+import unnamed.MyScreen
+import unnamed.MyTab
+import unnamed.NavigationAnimatorListener
+import unnamed.ParentControlScreen
+import unnamed.ProfileScreen
+import unnamed.PromoPageErrorConsumer
+import unnamed.PromoPageLoadedConsumer
+import unnamed.PurchaseResultObserver
+import unnamed.PushAction
+import unnamed.PushHandlerImpl
+import unnamed.RouterUtils
+import unnamed.Schedulers
+import unnamed.SearchScreen
+import unnamed.SecurityProviderListener
+import unnamed.Shortcut
+import unnamed.SubscriptionScreen
+import unnamed.ThemeLoadedConsumer
+import unnamed.TrackErrorConsumer
+import unnamed.TrackLoadedConsumer
+import unnamed.ViewBindingDelegate
+
+class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityView {
+
+    private var lastTouch = Pair(0, 0)
+    private val navigator = MainActivityNavigator(this)
+    private val presenter by moxyPresenter { MainActivityPresenter() }
+
+    private val viewBinding by ViewBindingDelegate(ActivityMainBinding::bind)
+    lateinit var navigatorHolder: MessageBus
+    lateinit var castWrapper: CastWrapper
+    lateinit var router: EventDispatcher
+    lateinit var parentControl: IParentControl
+    lateinit var imageLoader: IImageLoader
+    private var toolbar: Toolbar? = null
+
+    override fun checkLinks() {
+        // Pushes are handled once: the extra is removed below whether or not an activity was
+        // available, so a later call never dispatches the same push again.
+        intent?.extras?.get("pushContent")?.let { content ->
+            if (content is INotificator.PushContent) {
+                val pushHandler = presenter.pushHandler
+                val scheduler = presenter.uiScheduler
+                val handler = pushHandler as PushHandlerImpl
+                val router = handler.router
+                val activity = handler.activityHolder.activity
+                if (activity != null) {
+                    val action = content.action
+                    // Action keys with no matching entry fall back to UNKNOWN. Reordering or
+                    // inserting PushAction entries changes which branch each key reaches, and
+                    // ordinals with no branch do nothing.
+                    val pushAction = PushAction.values().firstOrNull { it.key == action } ?: PushAction.UNKNOWN
+                    // Dispatch on the position of the action in PushAction
+                    when (pushAction.ordinal) {
+                        1 -> content.paramsTarget?.let {
+                            handler.moviesRepo.getMovie(it)
+                                    .observeOn(scheduler)
+                                    .subscribe(MovieLoadedConsumer(handler), ErrorConsumers.DEFAULT)
+                        }
+                        2 -> content.paramsTarget?.let {
+                            handler.themesRepo.getTheme(it)
+                                    .subscribeOn(Schedulers.IO)
+                                    .observeOn(scheduler)
+                                    .subscribe(ThemeLoadedConsumer(handler), ErrorConsumers.DEFAULT)
+                        }
+                        3 -> content.paramsTarget?.let {
+                            handler.episodesRepo.getEpisode(it)
+                                    .subscribeOn(Schedulers.IO)
+                                    .observeOn(scheduler)
+                                    .subscribe(EpisodeLoadedConsumer(handler), ErrorConsumers.DEFAULT)
+                        }
+                        4 -> RouterUtils.openMain(router)
+                        5 -> {
+                            val paramsTarget = content.paramsTarget
+                            // Only a MainActivity can show the loading state, so other activities
+                            // skip the promo request entirely.
+                            if (paramsTarget != null && activity is MainActivity) {
+                                activity.showLoading()
+                                handler.promoRepo.getPromoPage(paramsTarget)
+                                        .subscribeOn(Schedulers.IO)
+                                        .observeOn(scheduler)
+                                        .subscribe(PromoPageLoadedConsumer(activity, handler), PromoPageErrorConsumer(activity))
+                            }
+                        }
+                        6 -> router.navigateTo(SubscriptionScreen())
+                        7 -> router.navigateTo(ProfileScreen())
+                        8 -> {
+                            val paramsTarget = content.paramsTarget
+                            // Only a purchase that matches the target id and is not active yet is
+                            // bought. A purchase without a sku is skipped silently.
+                            val purchase = handler.userSession.purchases.firstOrNull { it.id == paramsTarget && !it.isActive }
+                            if (purchase != null && activity is MainActivity) {
+                                val sku = purchase.sku
+                                if (sku != null) {
+                                    activity.showLoading()
+                                    handler.userSession.buy(sku)
+                                            .subscribeOn(Schedulers.IO)
+                                            .observeOn(scheduler)
+                                            .subscribe(PurchaseResultObserver(activity))
+                                }
+                            }
+                        }
+                        9 -> router.navigateTo(MusicScreen())
+                        10 -> if (activity is MainActivity) {
+                            content.paramsTarget?.let {
+                                handler.musicRepo.getAlbum(it)
+                                        .observeOn(scheduler)
+                                        .subscribe(AlbumLoadedConsumer(handler), AlbumErrorConsumer)
+                            }
+                        }
+                        11 -> if (activity is MainActivity) {
+                            content.paramsTarget?.let {
+                                handler.musicRepo.getTrack(it)
+                                        .observeOn(scheduler)
+                                        .subscribe(TrackLoadedConsumer(handler), TrackErrorConsumer)
+                            }
+                        }
+                        12 -> content.paramsUrl?.let { IntentUtils.openUrl(activity, it) }
+                        13 -> router.navigateTo(ParentControlScreen())
+                        14 -> router.navigateTo(CatalogScreen())
+                    }
+                }
+                // Runs even when no activity was held, so such a push is dropped rather than
+                // retried.
+                intent.removeExtra("pushContent")
+            }
+        }
+        intent?.extras?.get("shortcut")?.let {
+            if (it is String) {
+                val router = presenter.shortCutHandler.router
+                val shortcut = Shortcut.values().firstOrNull { entry -> entry.key == it } ?: Shortcut.UNKNOWN
+                // Same ordinal rule as pushes: the Shortcut entry order decides the destination,
+                // and unmatched keys do nothing.
+                when (shortcut.ordinal) {
+                    1 -> router.navigateTo(SearchScreen(null))
+                    2 -> router.navigateTo(MyScreen(MyTab.PLAYLISTS))
+                    3 -> router.navigateTo(MyScreen(MyTab.DOWNLOADS))
+                }
+                // The extra stays in place if it is not a String, so only recognised value types
+                // are consumed.
+                intent.removeExtra("shortcut")
+            }
+        }
+        (intent?.extras?.get("deepLink") as? String)?.let {
+            presenter.deepLinks.handle(it)
+            intent.removeExtra("deepLink")
+        }
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        // Coordinates are truncated to whole pixels and recorded before the event is passed on, so
+        // every touch updates them even if a child consumes it.
+        lastTouch = Pair(event.x.toInt(), event.y.toInt())
+        return super.dispatchTouchEvent(event)
+    }
+
+    override fun hideLoading() {
+        viewBinding.progress.visibility = View.GONE
+        // The navigation fades back in over 300 ms. The listener index 0 selects the hide-loading
+        // behaviour, and 1 is used by showLoading.
+        viewBinding.bottomNavigation.animate()
+                .alpha(1.0f)
+                .setDuration(300)
+                .setListener(NavigationAnimatorListener(this, 0))
+    }
+
+    override fun hideMiniPlayer() {
+        viewBinding.miniPlayer.root.visibility = View.GONE
+    }
+
+    override fun hideMusic() {
+        viewBinding.navMusic.visibility = View.GONE
+    }
+
+
+    override fun invalidateNavVisibility() {
+        // Nothing changes when the container is empty. Any fragment there must be a BaseFragment,
+        // or the cast throws ClassCastException.
+        supportFragmentManager.findFragmentById(viewBinding.container.id)?.let {
+            if ((it as BaseFragment).isNavigationVisible()) {
+                viewBinding.bottomNavigation.visibility = View.VISIBLE
+                viewBinding.navShadow.visibility = View.VISIBLE
+            } else {
+                viewBinding.bottomNavigation.visibility = View.GONE
+                viewBinding.navShadow.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results are forwarded only when the current container fragment is a
+        // SubscriptionFragment, and are dropped otherwise.
+        val fragment = supportFragmentManager.findFragmentById(viewBinding.container.id)
+        if (fragment is SubscriptionFragment) {
+            fragment.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(viewBinding.root)
+        // The lateinit fields are assigned here, so touching them before onCreate throws
+        // UninitializedPropertyAccessException.
+        val component = AppInjector.get().component()
+        navigatorHolder = component.navigatorHolderProvider.get()
+        castWrapper = component.castWrapperProvider.get()
+        router = component.routerProvider.get()
+        parentControl = component.parentControlProvider.get()
+        imageLoader = component.imageLoaderProvider.get()
+
+        viewBinding.bottomNavigation.setNavigationChangeListener(MainActivityNavigationListener(this))
+        viewBinding.miniPlayer.root.setOnClickListener(MiniPlayerClickListener(this, 0))
+        viewBinding.miniPlayer.btnPlayPause.setOnClickListener(MiniPlayerClickListener(this, 1))
+        viewBinding.miniPlayer.btnClose.setOnClickListener(MiniPlayerClickListener(this, 2))
+        castWrapper.attach(this)
+        // The security provider update runs asynchronously, and its outcome goes to the listener
+        // without blocking start-up.
+        ProviderInstaller.installIfNeededAsync(this, SecurityProviderListener())
+
+        onBackPressedDispatcher.addCallback(this) {
+            presenter.onBackPressed()
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, MainActivityNavigationListener(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val wrapper = castWrapper
+        // A newer instance may already have attached itself in onResume. References are cleared
+        // only if they still point to this activity, so the newer one keeps its wrapper.
+        if (wrapper.activity === this) {
+            wrapper.activity = null
+            wrapper.routeButton = null
+        }
+    }
+
+    override fun onPause() {
+        castWrapper.pause()
+        // Detaching the navigator means commands issued while paused are not applied to this
+        // activity.
+        navigatorHolder.navigator = null
+        super.onPause()
+    }
+
+    override fun onResume() {
+        // Reattaches when another instance took the wrapper over while this one was in the
+        // background.
+        if (castWrapper.activity != this) {
+            castWrapper.attach(this)
+        }
+        castWrapper.resume()
+        presenter.viewState.invalidateNavVisibility()
+        presenter.onViewResumed()
+        super.onResume()
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        // The navigator is set only once fragments have resumed, so queued commands run fragment
+        // transactions on a resumed activity.
+        navigatorHolder.setNavigator(navigator)
+    }
+
+    /**
+     * Walks from the stored toolbar up through its parents. If root is the toolbar or one of its
+     * ancestors, the action bar is released. The walk stops at the first non-View parent.
+     */
+    fun releaseSupportActionBar(root: View) {
+        var view: View? = toolbar
+        while (view != null) {
+            if (view === root) {
+                setSupportActionBar(null)
+                return
+            }
+            val parent = view.parent
+            view = if (parent is View) parent else null
+        }
+    }
+
+    override fun setCatalogNavActive() {
+        // Returns early when the item is already active, so the selection is not re-applied.
+        // Positions are 0 main, 1 catalog, 2 music, 3 my, 4 profile.
+        if (viewBinding.bottomNavigation.currentActiveItemPosition == 1) return
+        BubbleNavigationUtils.setActiveItem(viewBinding.bottomNavigation, 1)
+    }
+
+    override fun setCatalogNavTitle(title: String) {
+        viewBinding.navCatalog.setText(title)
+    }
+
+    override fun setMainNavActive() {
+        if (viewBinding.bottomNavigation.currentActiveItemPosition == 0) return
+        BubbleNavigationUtils.setActiveItem(viewBinding.bottomNavigation, 0)
+    }
+
+    override fun setMainNavTitle(title: String) {
+        viewBinding.navMain.setText(title)
+    }
+
+    override fun setMiniPlayerPlaying(isPlaying: Boolean) {
+        viewBinding.miniPlayer.btnPlayPause.setImageResource(if (isPlaying) R.drawable.ic_pause_blue else R.drawable.ic_play_6_blue)
+    }
+
+    override fun setMusicNavActive() {
+        if (viewBinding.bottomNavigation.currentActiveItemPosition == 2) return
+        BubbleNavigationUtils.setActiveItem(viewBinding.bottomNavigation, 2)
+    }
+
+    override fun setMusicNavTitle(title: String) {
+        viewBinding.navMusic.setText(title)
+    }
+
+    override fun setMyNavActive() {
+        if (viewBinding.bottomNavigation.currentActiveItemPosition == 3) return
+        BubbleNavigationUtils.setActiveItem(viewBinding.bottomNavigation, 3)
+    }
+
+    override fun setMyNavTitle(title: String) {
+        viewBinding.navMy.setText(title)
+    }
+
+    override fun setProfileNavActive() {
+        if (viewBinding.bottomNavigation.currentActiveItemPosition == 4) return
+        BubbleNavigationUtils.setActiveItem(viewBinding.bottomNavigation, 4)
+    }
+
+    override fun setProfileNavTitle(title: String) {
+        viewBinding.navProfile.setText(title)
+    }
+
+    override fun setSupportActionBar(toolbar: Toolbar?) {
+        super.setSupportActionBar(toolbar)
+        // Kept so releaseSupportActionBar can tell whether a view tree contains the current
+        // toolbar.
+        this.toolbar = toolbar
+        (toolbar?.findViewById<View>(R.id.media_route_button) as? MediaRouteButton)?.let {
+            castWrapper.bindRouteButton(it)
+        }
+    }
+
+    override fun showIntro(title: String, description: String) {
+        val introView = IntroView(viewBinding.navCatalog, title, description).apply {
+            titleColor = R.color.white
+            alpha = 0.9f
+            titleTextColor = R.color.accent_light
+            titleTextSize = 18
+            descriptionTextSize = 14
+            descriptionColor = R.color.accent_light
+            descriptionTextColor = R.color.accent_light
+            descriptionLineSpacingMultiplier = 1.0f
+            bubbleRadius = 40
+            showPointer = true
+        }
+        HighlightView.show(this, introView, null)
+    }
+
+    override fun showLoading() {
+        viewBinding.progress.visibility = View.VISIBLE
+        viewBinding.bottomNavigation.animate()
+                .alpha(0.0f)
+                .setDuration(300)
+                .setListener(NavigationAnimatorListener(this, 1))
+    }
+
+    override fun showMiniPlayer(title: String, subtitle: String, image: String?) {
+        viewBinding.miniPlayer.tvTitle.text = title
+        viewBinding.miniPlayer.tvSubtitle.text = subtitle
+        viewBinding.miniPlayer.ivCover.apply {
+            // The placeholder is shown first so a previous cover never remains while the new image
+            // loads.
+            setImageResource(R.drawable.placeholder)
+            // Target size is the dimension minus horizontal padding, and is clamped to at least 1.
+            // For example, 70 px with 8 px padding on each side gives 54, while 10 px with the
+            // same padding gives -6, clamped to 1.
+            val size = resources.getDimensionPixelSize(R.dimen.p10x7) - paddingLeft - paddingRight
+            imageLoader.loadInto(image, viewBinding.miniPlayer.ivCover, R.drawable.placeholder, if (size < 1) 1 else size)
+        }
+        viewBinding.miniPlayer.root.visibility = View.VISIBLE
+    }
+
+    override fun showMusic() {
+        viewBinding.navMusic.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,248 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.app.AlertDialog
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnticipateOvershootInterpolator
+import android.view.animation.TranslateAnimation
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.snackbar.Snackbar
+import com.jakewharton.rxbinding4.view.clicks
+import unnamed.AndroidSchedulers
+import moxy.ktx.moxyPresenter
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentAlbumBinding
+import ru.quavotia.mult.mobile.presenter.AlbumPresenter
+import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.view.AlbumView
+import ru.quavotia.mult.model.i18n.StringHolder
+import unnamed.AppComponentHolder
+import unnamed.AppUtils
+import unnamed.BaseFragment
+import unnamed.CallbackHub
+import unnamed.DisplayUtils
+import unnamed.PaddingDecoration
+import unnamed.PosterAdapter
+import unnamed.viewBinding
+
+class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, CallbackHub {
+
+    private val presenter by moxyPresenter { AlbumPresenter() }
+    private val viewBinding by viewBinding(FragmentAlbumBinding::bind)
+    /**
+     * Activity result launchers have to be registered before the fragment is created, so this is
+     * done as a property initializer.
+     */
+    private val permissionLauncher = DisplayUtils.registerNotificationPermissionLauncher(this)
+    lateinit var adapter: PosterAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Without a subscription the offer follows the current language
+        if (!presenter.subscriptionManager.isSubscribed()) {
+            val langObservable = presenter.langManager.getLangObservable()
+            val disposable = langObservable.subscribe {
+                presenter.updateOffer()
+            }
+            // Adding the disposable to the presenter's composite ties the subscription to the
+            // presenter's lifetime.
+            AppUtils.addDisposable(disposable, presenter.compositeDisposable)
+            return
+        }
+        // Subscribers never see the offer.
+        presenter.viewState.hideOffer()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onBackPressed() {
+        presenter.router.exit()
+    }
+
+    /**
+     * Assumes the host is MainActivity; any other host makes these casts throw.
+     */
+    override fun init() {
+        (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
+        (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        adapter = presenter.items.let {
+            PosterAdapter(it)
+        }.also {
+            it.imageLoader = AppComponentHolder.getInstance().getAppComponent().imageLoaderProvider.get()
+        }
+
+        viewBinding.posters.apply {
+            layoutManager = LinearLayoutManager(activity)
+            // init may run again on the same view, and this check keeps the 8 dp padding from
+            // stacking.
+            if (itemDecorationCount == 0) {
+                addItemDecoration(PaddingDecoration(DisplayUtils.dpToPx(requireActivity(), 8).toInt(), false))
+            }
+            adapter = this@AlbumFragment.adapter
+        }
+        // verticalOffset reaches -totalScrollRange when fully collapsed, e.g. range 300 and offset
+        // -300 sum to 0, so the toolbar title shows only then.
+        viewBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            viewBinding.title.visibility =
+                if (appBarLayout.totalScrollRange + verticalOffset == 0) View.VISIBLE else View.INVISIBLE
+        })
+        viewBinding.addToBookmarks.clicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                presenter.onToggleBookmark()
+            }
+        viewBinding.downloadAll.clicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                presenter.onDownloadAll()
+            }
+        viewBinding.offerClose.clicks().subscribe {
+            presenter.onOfDismissClick()
+        }
+        viewBinding.offer.clicks().subscribe {
+            presenter.onOfAdditionalVideoClick()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar's up arrow leaves the screen the same way Back does.
+        if (item.itemId == android.R.id.home) {
+            presenter.router.exit()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun setTitle(title: String) {
+        viewBinding.titleIn.text = title
+        viewBinding.title.text = title
+    }
+
+    override fun loadImage(url: String?) {
+        // A null url leaves the logo as it is and skips the animation.
+        if (url == null) return
+
+        presenter.imageLoader.loadInto(
+            url,
+            viewBinding.logo,
+            width = (viewBinding.logo.resources.getDimensionPixelSize(R.dimen.album_logo_width)
+                    - viewBinding.logo.paddingLeft
+                    - viewBinding.logo.paddingRight)
+                .coerceAtLeast(1)
+        )
+        // Slides the logo in from 500 px to the left of its place, overshooting slightly at
+        // tension 1.0.
+        TranslateAnimation(
+            Animation.ABSOLUTE, -500f,
+            Animation.RELATIVE_TO_SELF, 0f,
+            Animation.RELATIVE_TO_SELF, 0f,
+            Animation.RELATIVE_TO_SELF, 0f
+        ).apply {
+            duration = 500
+            interpolator = AnticipateOvershootInterpolator(1.0f)
+            viewBinding.logo.animation = this
+            startNow()
+        }
+    }
+
+    override fun updateList(force: Boolean) {
+        // A forced update replays the list's layout animation before the data refresh.
+        if (force) {
+            viewBinding.posters.scheduleLayoutAnimation()
+        }
+        // Refreshes every row; use updateListItem when only one position changed.
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun updateListItem(index: Int) {
+        adapter.notifyItemChanged(index)
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun setDownloading(downloading: Boolean) {
+        viewBinding.progress.visibility =
+            if (downloading) View.VISIBLE else View.GONE
+    }
+
+    override fun setBookmarked(bookmarked: Boolean) {
+        viewBinding.favorite.setImageResource(
+            if (bookmarked) R.drawable.ic_favorite else R.drawable.ic_favorite_border
+        )
+    }
+
+    override fun setDownloadAllLabel(text: String) {
+        viewBinding.downloadAllLabel.text = text
+    }
+
+    override fun setAddToBookmarksLabel(text: String) {
+        viewBinding.addToBookmarksLabel.text = text
+    }
+
+    override fun showDownloadAllConfirmation(strings: StringHolder) {
+        // The dialog is kept so closeDownloadAllConfirmation can dismiss it later.
+        downloadAllDialog = AlertDialog.Builder(activity)
+            .setMessage(strings.download_all_confirmation)
+            .setPositiveButton(strings.download_all_confirmation_ok) { _, _ ->
+                presenter.onDownloadAllConfirmed()
+            }
+            .setNegativeButton(strings.download_all_confirmation_cancel) { _, _ ->
+                presenter.onDownloadAllCancelled()
+            }
+            .setOnCancelListener {
+                // Cancelling with Back or a tap outside counts the same as the cancel button.
+                presenter.onDownloadAllCancelled()
+            }
+            .show()
+    }
+
+    override fun closeDownloadAllConfirmation() {
+        // Does nothing if the dialog was never shown.
+        downloadAllDialog?.dismiss()
+    }
+
+    override fun showOffer(message: String, buttonText: String) {
+        viewBinding.offerMessage.text = message
+        viewBinding.offerVideo.text = buttonText
+        viewBinding.offer.visibility = View.VISIBLE
+    }
+
+    override fun hideOffer() {
+        viewBinding.offer.visibility = View.GONE
+    }
+
+    override fun showDownloadingMessage(message: String, actionName: String) {
+        // Once the view is gone the message is dropped instead of being shown.
+        view?.let {
+            val snackbar = Snackbar.make(it, message, Snackbar.LENGTH_LONG)
+            snackbar.setAction(actionName) {
+                presenter.onShowDownloads()
+            }
+            snackbar.show()
+        }
+    }
+
+    override fun requestNotificationPermission() {
+        DisplayUtils.requestNotificationPermission(permissionLauncher, requireContext())
+    }
+
+    private var downloadAllDialog: AlertDialog? = null
+
+    companion object
+}

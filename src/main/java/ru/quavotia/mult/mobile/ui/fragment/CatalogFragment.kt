@@ -1,0 +1,298 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.Toast
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import java.util.Objects
+import kotlin.math.min
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.App
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentRubricsBinding
+import ru.quavotia.mult.databinding.HeaderRubricsBinding
+import ru.quavotia.mult.mobile.presenter.CatalogPresenter
+import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.view.CatalogView
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.image.IImageLoader
+import unnamed.AppSchedulers
+import unnamed.BaseFragment
+import unnamed.CropTransform
+import unnamed.HighlightView
+import unnamed.ImageLoaderHolder
+import unnamed.RecyclerHelper
+import unnamed.RubricsAdapter
+import unnamed.RubricsSpacing
+import unnamed.ShowcaseConfig
+import unnamed.ShowcaseListener
+import unnamed.SpacingItemDecoration
+import unnamed.ThemeUtils
+import unnamed.clicks
+import unnamed.displaySize
+import unnamed.dpToPx
+import unnamed.toHDL
+import unnamed.viewBindingBy
+import unnamed.viewBindingOf
+
+/**
+ * Catalog screen: a horizontal strip of rubrics in the list header and a vertical movie list below
+ * it. The presenter drives it through CatalogView.
+ */
+class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
+
+    override val showHeader: Boolean = true
+
+    @InjectPresenter lateinit var presenter: CatalogPresenter
+    private lateinit var rubricsAdapter: RubricsAdapter
+    private val viewBinding by viewBindingBy(FragmentRubricsBinding::bind)
+    private val viewHeaderBinding by viewBindingOf(HeaderRubricsBinding::class.java)
+    private lateinit var moviesAdapter: ImageLoaderHolder
+    private var recyclerHelper: RecyclerHelper? = null
+    private lateinit var stringHolder: StringHolder
+    private var pendingPosition = 0
+    private var downloadAllDialog: AlertDialog? = null
+    private var sortDialog: androidx.appcompat.app.AlertDialog? = null
+    private var sortIndex = 0
+
+    override fun init(stringHolder: StringHolder) {
+
+        this.stringHolder = stringHolder
+
+        (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
+        (activity as MainActivity).supportActionBar?.title = stringHolder.nav_catalog_label
+        val toolbar = viewBinding.toolbar
+        // Posted so the gradient is computed after the toolbar is laid out. The isAdded check
+        // skips it if the fragment was detached before the runnable ran.
+        toolbar.post {
+            if(isAdded) {
+                ThemeUtils.setStatusBarGradiantWithToolBar(
+                    requireActivity() as MainActivity,
+                    toolbar
+                )
+            }
+        }
+
+        // The rubrics header layout becomes the adapter's header, which shifts every movie
+        // position by one (see updateListItem).
+        moviesAdapter = ImageLoaderHolder(presenter.moviesHolder, viewHeaderBinding.rootLayout)
+        moviesAdapter.imageLoader = App.instance.component.imageLoaderProvider.get() as IImageLoader
+        val layoutManager = LinearLayoutManager(activity)
+        viewBinding.rubricsList.layoutManager = layoutManager
+
+        (viewBinding.rubricsList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+
+        viewBinding.rubricsList.addItemDecoration(SpacingItemDecoration(requireActivity().dpToPx(8).toInt(), true))
+
+        recyclerHelper = RecyclerHelper(viewBinding.rubricsList, layoutManager)
+
+        viewBinding.rubricsList.adapter = moviesAdapter
+
+        // Each scroll-state change triggers a full refresh, which also clears the helper's
+        // isScrolling flag.
+        recyclerHelper?.scrollStateChanges?.subscribe { refreshMovies(viewBinding.rubricsList, false) }
+
+        viewBinding.rubricsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // A negative dy means the list moved toward its start, i.e. the user scrolled up.
+                presenter.onListScrolled(dy < 0)
+            }
+        })
+
+        rubricsAdapter = RubricsAdapter(presenter.filterState)
+        val horizontalLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        viewHeaderBinding.recyclerView.adapter = rubricsAdapter
+        viewHeaderBinding.recyclerView.layoutManager = horizontalLayoutManager
+        viewHeaderBinding.recyclerView.addOnScrollListener(
+            RubricsSpacing(this, horizontalSpacing = viewHeaderBinding.recyclerView.context.dpToPx(80))
+        )
+        viewBinding.thirdImage.clicks().subscribe { presenter.onThirdClicked() }
+        viewBinding.secondImage.clicks().subscribe { presenter.onShowAllClicked() }
+    }
+
+    override fun loadBackground(url: String) {
+        // The width is capped at 1080 px, and the image is requested as a square of that side. On
+        // a 1440 px wide screen this gives 1080x1080; on a 720 px screen it gives 720x720.
+        val width = min(viewBinding.firstImage.resources.displayMetrics.widthPixels, 1080)
+        // requireActivity throws once the fragment is detached, so the load is skipped when there
+        // is no activity.
+        if (activity != null) {
+            Glide.with(requireActivity())
+                .load(toHDL(width, url))
+                .override(width, width)
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(bitmapTransform(CropTransform(25, 5)))
+                .into(viewBinding.firstImage)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.repository.getEpisodesCount()
+            .subscribeOn(AppSchedulers.io)
+            .observeOn(AppSchedulers.ui)
+            .subscribe(presenter::onEpisodesCountLoaded)
+        // Hidden items are only fetched when the current sort is not "show_hidden".
+        if (presenter.sortOrder != "show_hidden") {
+            presenter.repository.getHidden()
+                .observeOn(presenter.scheduler)
+                .subscribe(presenter::onHiddenLoaded, Throwable::printStackTrace)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val ctrl = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)
+        viewBinding.rubricsList.layoutAnimation = ctrl
+        viewHeaderBinding.recyclerView.layoutAnimation = ctrl
+    }
+
+    override fun showIntro(introId: String, onClickListener: String) {
+        // The intro is anchored to the first visible rubric. If the strip has no children yet,
+        // nothing is shown.
+        viewHeaderBinding.recyclerView.getChildAt(0)?.let { firstView ->
+            val showcaseConfig = ShowcaseConfig(firstView, introId, onClickListener)
+            showcaseConfig.outerColorRes = 2131100475
+            showcaseConfig.outerAlpha = 0.9f
+            showcaseConfig.targetColorRes = 2131100746
+            showcaseConfig.titleSize = 18
+            showcaseConfig.titleColorRes = 2131100746
+            showcaseConfig.descriptionColorRes = 2131100746
+            showcaseConfig.descriptionAlpha = 1.0f
+            showcaseConfig.descriptionSize = 14
+            showcaseConfig.drawShadow = true
+            showcaseConfig.cancelable = true
+            showcaseConfig.targetRadius = 40
+            HighlightView.showFor(activity, showcaseConfig, ShowcaseListener())
+        }
+    }
+
+    override fun setSubtitle(subtitle: String) {
+        viewBinding.toolbar.subtitle = subtitle
+    }
+
+    override fun showSortSelection(sortOrder: String) {
+        val dialogItems = arrayOf(
+            stringHolder.rubrics_sort_default, stringHolder.alphabetical,
+            stringHolder.by_popularity, stringHolder.newest, stringHolder.show_hiden
+        )
+        // Maps the sort key to a dialog row. Any unknown key, including an empty one, selects row
+        // 0 (the default sort).
+        sortIndex = 0
+        when (sortOrder) {
+            "by_title" -> sortIndex = 1
+            "popular" -> sortIndex = 2
+            "newest" -> sortIndex = 3
+            "show_hidden" -> sortIndex = 4
+        }
+
+        sortDialog = androidx.appcompat.app.AlertDialog.Builder(Objects.requireNonNull(activity))
+            .setSingleChoiceItems(dialogItems, sortIndex) { _, which -> sortIndex = which }
+            .setPositiveButton(stringHolder.ok) { _, _ ->
+                when (sortIndex) {
+                    1 -> presenter.sort("by_title")
+                    2 -> presenter.sort("popular")
+                    3 -> presenter.sort("newest")
+                    4 -> presenter.sort("show_hidden")
+                    else -> presenter.sort("")
+                }
+            }
+            .setOnCancelListener{ d -> d.dismiss(); sortDialog = null }
+            .create()
+    }
+
+    override fun closeSortSelection() {
+        sortDialog?.dismiss()
+    }
+
+    override fun updateList(isDownloadListChanged: Boolean) {
+        val list = viewBinding.rubricsList
+        // RecyclerView rejects adapter notifications while it computes a layout, so the refresh is
+        // deferred until after that pass.
+        if (list.isComputingLayout) {
+            list.post { refreshMovies(list, isDownloadListChanged) }
+            return
+        }
+        refreshMovies(list, isDownloadListChanged)
+    }
+
+    override fun updateRubrics() {
+        rubricsAdapter.notifyDataSetChanged()
+        if(activity != null) {
+            // The display width is read now, but the scroll is posted so it runs after the new
+            // rubrics are laid out. isAdded guards against a detached fragment.
+            val width = requireActivity().displaySize().first
+            viewHeaderBinding.recyclerView.post {
+                if(isAdded) {
+                    viewHeaderBinding.recyclerView.scrollTo(width.toInt(), 0)
+                }
+            }
+        }
+    }
+
+    override fun updateRubric(position: Int) {
+        rubricsAdapter.notifyItemChanged(position)
+    }
+
+    override fun updateListItem(pos: Int) {
+        if (!::moviesAdapter.isInitialized) return
+        // the header takes the first adapter position
+        moviesAdapter.notifyItemChanged(pos +  if(moviesAdapter.header != null) 1 else 0)
+    }
+
+    override fun showLoading() {
+        viewBinding.contentLayout.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        viewBinding.contentLayout.visibility = View.GONE
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun refreshMovies(view: RecyclerView, isDownloadListChanged: Boolean) {
+        if(!::moviesAdapter.isInitialized) return
+        if (isDownloadListChanged) {
+            // The fall-down layout animation is replayed only when the download list itself
+            // changed, not on every refresh.
+            view.scheduleLayoutAnimation()
+        }
+        recyclerHelper?.let { helper ->
+            synchronized(helper) {
+                helper.isScrolling = false
+            }
+        }
+        moviesAdapter.notifyDataSetChanged()
+    }
+
+    override fun showDownloadAllConfirmation() {
+        // The dialog reference is kept so closeDownloadAllConfirmation can dismiss it. Cancel and
+        // back both route through that method.
+        downloadAllDialog = AlertDialog.Builder(activity)
+            .setMessage(stringHolder.download_all_confirmation)
+            .setPositiveButton(stringHolder.download_all_confirmation_ok) { _, _ ->
+                presenter.proceedDownloadAll()
+            }
+            .setNegativeButton(stringHolder.download_all_confirmation_cancel) { _, _ ->
+                closeDownloadAllConfirmation()
+            }
+            .setOnCancelListener { closeDownloadAllConfirmation() }
+            .show()
+    }
+
+    override fun closeDownloadAllConfirmation() {
+        downloadAllDialog?.dismiss()
+    }
+
+    companion object
+}

@@ -1,0 +1,266 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.content.Context
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+
+import moxy.presenter.InjectPresenter
+
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentDownloadOptionsBinding
+import ru.quavotia.mult.mobile.presenter.DownloadOptionsPresenter
+import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.view.DownloadOptionsView
+
+import unnamed.BaseFragment
+import unnamed.ClickObservable
+import unnamed.ConsumerObserver
+import unnamed.ObserverDefaults
+import unnamed.PlayerFragment
+import unnamed.ThreadChecks
+import unnamed.ThrowableUtils
+import unnamed.ToolbarActivity
+import unnamed.UiSchedulers
+import unnamed.ViewClickListener
+import unnamed.attach
+import unnamed.createFragmentHelper
+import unnamed.viewBinding
+
+class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options), DownloadOptionsView, PlayerFragment {
+
+    /**
+     * The binder below fills this field by its name "presenter", so it must keep that name and
+     * stay non-private.
+     */
+    @Suppress("unused")
+    @InjectPresenter
+    lateinit var presenter: DownloadOptionsPresenter
+
+    private val viewBinding: FragmentDownloadOptionsBinding by viewBinding(FragmentDownloadOptionsBinding::bind)
+
+    private val fragmentHelper = createFragmentHelper()
+
+    companion object {
+        fun newInstance() = DownloadOptionsFragment()
+    }
+
+    /**
+     * Both casts throw ClassCastException if the host activity is not a ToolbarActivity, so this
+     * fragment must live in one.
+     */
+    override fun init() {
+        (activity as ToolbarActivity).setSupportActionBar(viewBinding.toolbar)
+        (activity as ToolbarActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // OR-ing the flag adds the underline and keeps the paint flags the layout already set.
+        viewBinding.sizeValue.paintFlags = viewBinding.sizeValue.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        // Download clicks reach the presenter on the main thread, and errors go to the shared
+        // ObserverDefaults.ON_ERROR handler.
+        ClickObservable(viewBinding.downloadButton)
+            .observeOn(UiSchedulers.mainThread())
+            .subscribe(ConsumerObserver({ presenter.onDownloadClick() }, ObserverDefaults.ON_ERROR))
+        // Click events are delivered by attaching the subscribing listener straight to the view
+        val notificationsRow: View = viewBinding.notificationsRow
+        val notificationsObserver = ConsumerObserver({ presenter.showNotificationsSettings() }, ObserverDefaults.ON_ERROR)
+        // A NullPointerException is rethrown unchanged. Any other throwable is wrapped into one,
+        // so only that type leaves this block.
+        try {
+            // The listener is installed only when checkMainThread returns true. Otherwise this row
+            // gets no click listener.
+            if (ThreadChecks.checkMainThread(notificationsObserver)) {
+                val listener = ViewClickListener(notificationsRow, notificationsObserver)
+                // The observer gets its subscription before the listener is attached, so it holds
+                // it before the first click can arrive.
+                notificationsObserver.onSubscribe(listener)
+                notificationsRow.setOnClickListener(listener)
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ThrowableUtils.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+        val sizeValue: View = viewBinding.sizeValue
+        val sizeObserver = ConsumerObserver({ presenter.editDownloads() }, ObserverDefaults.ON_ERROR)
+        try {
+            if (ThreadChecks.checkMainThread(sizeObserver)) {
+                val listener = ViewClickListener(sizeValue, sizeObserver)
+                sizeObserver.onSubscribe(listener)
+                sizeValue.setOnClickListener(listener)
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ThrowableUtils.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+        // The raw checked view id is passed on. Mapping it to a quality is left to the presenter.
+        viewBinding.qualityGroup.setOnCheckedChangeListener { _, checkedId -> presenter.onQualityChecked(checkedId) }
+    }
+
+    override fun goBack() {
+        // The toolbar home item also calls dispatchEmpty, so it behaves the same as back.
+        presenter.router.dispatchEmpty()
+    }
+
+    override fun showLoading() {
+        (activity as MainActivity).showLoading()
+    }
+
+    override fun hideLoading() {
+        (activity as MainActivity).hideLoading()
+    }
+
+    override fun showMessage(message: String) {
+        // When the fragment is detached, activity is null and the message is dropped.
+        activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without this, the toolbar home item never reaches onOptionsItemSelected.
+        setHasOptionsMenu(true)
+        val context: Context = requireContext()
+        fragmentHelper.attach(context)
+    }
+
+    override fun setFreeSpaceCaption(text: String) {
+        viewBinding.sizeLabel.text = text
+    }
+
+    override fun setFreeSpaceValue(text: String) {
+        viewBinding.headerText.text = text
+    }
+
+    override fun set360Text(text: String) {
+        viewBinding.mediumQualityButton.text = text
+    }
+
+    // Style 2132083462 marks the checked quality, 2132083461 the other ones
+    override fun select360() {
+        // Each selectX sets the style of all four buttons, so exactly one carries the checked
+        // style whichever was checked before.
+        viewBinding.mediumQualityButton.isChecked = true
+        viewBinding.mediumQualityButton.setTextAppearance(2132083462)
+        viewBinding.highQualityButton.setTextAppearance(2132083461)
+        viewBinding.originalQualityButton.setTextAppearance(2132083461)
+        viewBinding.lowQualityButton.setTextAppearance(2132083461)
+    }
+
+    override fun hide360() {
+        viewBinding.speedRow.visibility = View.GONE
+    }
+
+    override fun set480Text(text: String) {
+        viewBinding.highQualityButton.text = text
+    }
+
+    override fun select480() {
+        viewBinding.highQualityButton.isChecked = true
+        viewBinding.mediumQualityButton.setTextAppearance(2132083461)
+        viewBinding.highQualityButton.setTextAppearance(2132083462)
+        viewBinding.originalQualityButton.setTextAppearance(2132083461)
+        viewBinding.lowQualityButton.setTextAppearance(2132083461)
+    }
+
+    override fun hide480() {
+        viewBinding.languageRow.visibility = View.GONE
+    }
+
+    override fun set720Text(text: String) {
+        viewBinding.originalQualityButton.text = text
+    }
+
+    override fun select720() {
+        viewBinding.originalQualityButton.isChecked = true
+        viewBinding.mediumQualityButton.setTextAppearance(2132083461)
+        viewBinding.highQualityButton.setTextAppearance(2132083461)
+        viewBinding.originalQualityButton.setTextAppearance(2132083462)
+        viewBinding.lowQualityButton.setTextAppearance(2132083461)
+    }
+
+    override fun hide720() {
+        viewBinding.subtitlesRow.visibility = View.GONE
+    }
+
+    override fun set1080Text(text: String) {
+        viewBinding.lowQualityButton.text = text
+    }
+
+    override fun select1080() {
+        viewBinding.lowQualityButton.isChecked = true
+        viewBinding.mediumQualityButton.setTextAppearance(2132083461)
+        viewBinding.highQualityButton.setTextAppearance(2132083461)
+        viewBinding.originalQualityButton.setTextAppearance(2132083461)
+        viewBinding.lowQualityButton.setTextAppearance(2132083462)
+    }
+
+    override fun hide1080() {
+        viewBinding.sizeRow.visibility = View.GONE
+    }
+
+    override fun setDownloadButtonText(text: String) {
+        viewBinding.downloadButton.text = text
+    }
+
+    override fun setWifiOnlyText(text: String) {
+        viewBinding.notificationsLabel.text = text
+    }
+
+    override fun setWifiOnly(isSet: Boolean) {
+        viewBinding.autoDeleteSwitch.isChecked = isSet
+    }
+
+    override fun set360SizeText(text: String) {
+        viewBinding.languageValue.text = text
+    }
+
+    override fun set480SizeText(text: String) {
+        viewBinding.subtitlesLabel.text = text
+    }
+
+    override fun set720SizeText(text: String) {
+        viewBinding.subtitlesValue.text = text
+    }
+
+    override fun set1080SizeText(text: String) {
+        viewBinding.languageLabel.text = text
+    }
+
+    override fun setDownloadsButtonText(text: String) {
+        viewBinding.sizeValue.text = text
+    }
+
+    override fun setTitle(text: String) {
+        viewBinding.toolbar.title = text
+    }
+
+    override fun setButtonText(text: String) {
+        viewBinding.downloadButton.text = text
+    }
+
+    override fun setDownloadsCaptionText(text: String) {
+        viewBinding.speedLabel.text = text
+    }
+
+    override fun setDownloadQualityCaption(text: String) {
+        viewBinding.speedValue.text = text
+    }
+
+    /**
+     * Exit has no effect in this fragment.
+     */
+    override fun exit() {
+    }
+
+    /**
+     * Returning true marks the home item as handled. Every other item goes to the superclass.
+     */
+    override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
+        android.R.id.home -> {
+            presenter.router.dispatchEmpty()
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
+    }
+}

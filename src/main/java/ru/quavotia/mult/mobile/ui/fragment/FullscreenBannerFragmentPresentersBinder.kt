@@ -1,0 +1,36 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
+import ru.quavotia.mult.mobile.presenter.FullscreenBannerPresenter
+
+class `FullscreenBannerFragment$$PresentersBinder` : PresenterBinder<FullscreenBannerFragment>() {
+
+    override fun getPresenterFields(): MutableList<PresenterField<in FullscreenBannerFragment>> {
+        // There is exactly one injected field, so the capacity is 1.
+        val presenterBinds = ArrayList<PresenterField<in FullscreenBannerFragment>>(1)
+
+        val presenterField = object : PresenterField<FullscreenBannerFragment>(
+            "presenter",
+            null,
+            FullscreenBannerPresenter::class.java
+        ) {
+            override fun bind(
+                delegated: FullscreenBannerFragment,
+                presenter: MvpPresenter<*>
+            ) {
+                // This cast holds because providePresenter below always creates a
+                // FullscreenBannerPresenter.
+                delegated.presenter = presenter as FullscreenBannerPresenter
+            }
+
+            override fun providePresenter(delegated: FullscreenBannerFragment): MvpPresenter<*> =
+                FullscreenBannerPresenter()
+        }
+
+        presenterBinds.add(presenterField)
+
+        return presenterBinds
+    }
+}

@@ -1,0 +1,136 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jakewharton.rxbinding4.view.clicks
+import unnamed.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.App
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentMyBinding
+import ru.quavotia.mult.mobile.presenter.MyPresenter
+import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.view.MyView
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.image.IImageLoader
+import unnamed.BackInterceptor
+import unnamed.BaseFragment
+import unnamed.Section
+import unnamed.SectionPagerAdapter
+import unnamed.openExternal
+
+/**
+ * Container for the "My" section. It holds three tabs and claims the back press for itself.
+ */
+class MyFragment: BaseFragment(R.layout.fragment_my), BackInterceptor, MyView {
+
+  @InjectPresenter
+  lateinit var presenter: MyPresenter
+
+  private val viewBinding: FragmentMyBinding by viewBinding(FragmentMyBinding::bind)
+
+  private lateinit var imageLoader: IImageLoader
+  private lateinit var pagerAdapter: SectionPagerAdapter
+
+  /**
+   * shouldInterceptBack() returns this constant, so back is always claimed and handled by
+   * onBackRequested().
+   */
+  private val handlesBack: Boolean = true
+
+  override fun init(stringHolder: StringHolder) {
+    (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
+    (activity as MainActivity).supportActionBar?.setTitle(stringHolder.nav_my_label)
+
+    // Tab order is downloads, playlists, movies. openSection() relies on these positions, 0 to 2,
+    // so reordering here means changing it too.
+    pagerAdapter = SectionPagerAdapter(childFragmentManager).apply {
+      add(stringHolder.downloads) {
+        MyDownloadsFragment()
+      }
+      add(stringHolder.playlists) {
+        MyPlaylistsFragment()
+      }
+      add(stringHolder.movies) {
+        MyMoviesFragment()
+      }
+    }
+
+    // The TabLayout is linked before the adapter is set. It follows adapter changes, so the tabs
+    // fill in once the adapter is assigned.
+    viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager)
+    viewBinding.viewPager.adapter = pagerAdapter
+
+    viewBinding.backgroundImage.clicks().subscribe { presenter.onBannerClick() }
+  }
+
+  override fun showLoading() {
+    viewBinding.progressBar.visibility = View.VISIBLE
+  }
+
+  override fun hideLoading() {
+    viewBinding.progressBar.visibility = View.GONE
+  }
+
+  override fun loadBanner(url: String) {
+    viewBinding.coverImage.visibility = View.VISIBLE
+
+    imageLoader.loadInto(
+        url,
+        viewBinding.coverImage,
+        -1,
+        viewBinding.coverImage.resources.displayMetrics.widthPixels
+    )
+    // throttleFirst drops further clicks for 100 ms after one is let through, so a fast double tap
+    // opens the banner once.
+    viewBinding.coverImage.clicks()
+        .throttleFirst(100, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe { presenter.onBannerClick() }
+  }
+
+  override fun openSection(section: Section) {
+    when (section) {
+      // ALL has no tab of its own, so the current page is left as it is.
+      Section.ALL -> return
+      Section.DOWNLOADED -> viewBinding.viewPager.currentItem = 0
+      Section.PLAYLISTS -> viewBinding.viewPager.currentItem = 1
+      Section.MOVIES -> viewBinding.viewPager.currentItem = 2
+    }
+  }
+
+  override fun goToExternal(url: String) {
+    activity?.openExternal(url)
+  }
+
+  override fun onBackRequested() {
+    presenter.router.exit()
+  }
+
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    // The toolbar's up arrow exits through the router, the same way back does.
+    if (item.itemId == android.R.id.home) {
+      presenter.router.exit()
+
+      return true
+    }
+
+    return super.onOptionsItemSelected(item)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // loadBanner() uses imageLoader, so it must be assigned here before any banner is loaded.
+    imageLoader = App.getInjector().imageLoader
+
+    setHasOptionsMenu(true)
+  }
+
+  override fun shouldInterceptBack(): Boolean {
+    return handlesBack
+  }
+}

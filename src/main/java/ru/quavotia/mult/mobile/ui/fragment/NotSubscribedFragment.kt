@@ -1,0 +1,101 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatDialog
+import moxy.MvpAppCompatDialogFragment
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.databinding.DialogNotSubscribedBinding
+import ru.quavotia.mult.mobile.presenter.NotSubscribedPresenter
+import ru.quavotia.mult.mobile.view.NotSubscribedView
+import ru.quavotia.mult.model.i18n.StringHolder
+import unnamed.ClickSubscription
+import unnamed.ConsumerObserver
+import unnamed.ErrorHandlers
+import unnamed.ErrorWrapper
+import unnamed.EventObserver
+import unnamed.Navigable
+import unnamed.SubscriptionGuard
+import unnamed.viewBinding
+
+class NotSubscribedFragment : MvpAppCompatDialogFragment(), NotSubscribedView, Navigable {
+
+    companion object
+
+    @InjectPresenter
+    lateinit var presenter: NotSubscribedPresenter
+
+    /**
+     * The binding's root is set as the dialog's content in onCreateDialog, not taken from a
+     * fragment view.
+     */
+    val viewBinding: DialogNotSubscribedBinding by viewBinding(DialogNotSubscribedBinding::class.java)
+
+    override fun onBackPressed() {
+        presenter.router.exit()
+    }
+
+    override fun init(translates: StringHolder) {
+        // With no dialog this call does nothing.
+        if (dialog != null) {
+            viewBinding.messageText.text = translates.subscription_needed_for_watch
+            viewBinding.actionButton.text = translates.episodes_subscription_button
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as AppCompatDialog
+        // The title feature must be requested before setContentView, or the window rejects it.
+        dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(viewBinding.root)
+
+        // A transparent window background and wrap_content size leave only the layout's own shape
+        // visible.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+
+        val contentView: View = viewBinding.contentLayout
+        val errorHandler = ErrorHandlers.defaultHandler
+        // A tap on the content area closes the dialog the same way as back.
+        val contentObserver: EventObserver = ConsumerObserver({ onBackPressed() }, errorHandler)
+        // The click listener is attached only if the observer may be subscribed
+        try {
+            if (SubscriptionGuard.canSubscribe(contentObserver)) {
+                val subscription = ClickSubscription(contentView, contentObserver)
+                // The observer gets its subscription before the listener is set, so it holds it
+                // before any click arrives.
+                contentObserver.onSubscribe(subscription)
+                contentView.setOnClickListener(subscription)
+            }
+        } catch (e: NullPointerException) {
+            // A NullPointerException passes through unchanged. Any other Throwable is wrapped by
+            // ErrorWrapper.
+            throw e
+        } catch (e: Throwable) {
+            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+
+        val actionView: View = viewBinding.actionButton
+        // A tap on the action button asks the presenter to open the subscription.
+        val actionObserver: EventObserver = ConsumerObserver({ presenter.openSubscription() }, errorHandler)
+        try {
+            if (SubscriptionGuard.canSubscribe(actionObserver)) {
+                val subscription = ClickSubscription(actionView, actionObserver)
+                actionObserver.onSubscribe(subscription)
+                actionView.setOnClickListener(subscription)
+            }
+            // The dialog is returned only after both click listeners are set up.
+            return dialog
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+    }
+
+}

@@ -1,0 +1,120 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import moxy.MvpAppCompatDialogFragment
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.databinding.DialogPlaylistSelectBinding
+import ru.quavotia.mult.mobile.presenter.PlaylistEpisodeChoosePresenter
+import ru.quavotia.mult.mobile.view.PlaylistChooseView
+import ru.quavotia.mult.model.i18n.StringHolder
+import unnamed.ConsumerObserver
+import unnamed.Defaults
+import unnamed.FeatureDialog
+import unnamed.PlayerFragment
+import unnamed.PlaylistChooseAdapter
+import unnamed.SubscribeChecks
+import unnamed.SubscribeErrors
+import unnamed.TrackChooseListener
+import unnamed.ViewClickSubscription
+import unnamed.viewBinding
+
+/**
+ * Dialog listing playlists. Confirm publishes through the adapter's clickedPlaylist, which init
+ * takes from the presenter, so the choice made in the list is what gets published.
+ */
+class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChooseView, PlayerFragment {
+
+    companion object
+
+    @InjectPresenter lateinit var presenterEpisode: PlaylistEpisodeChoosePresenter
+
+    private var router1: TrackChooseListener? = null
+    private val viewBinding: DialogPlaylistSelectBinding by viewBinding(DialogPlaylistSelectBinding::class.java)
+
+    private lateinit var adapter: PlaylistChooseAdapter
+
+    override fun init(strings: StringHolder) {
+        // Runs only once the dialog exists. If init comes before onCreateDialog, adapter stays
+        // unset and showPlaylists throws on the lateinit read.
+        dialog?.run {
+            viewBinding.titleText.text = strings.choose_playlist
+            viewBinding.createButton.text = strings.cancel
+            adapter = PlaylistChooseAdapter(presenterEpisode.clickedPlaylist)
+            viewBinding.playlistList.layoutManager = LinearLayoutManager(activity)
+            viewBinding.playlistList.adapter = adapter
+        }
+    }
+
+    override fun showPlaylists() {
+        adapter.update()
+    }
+
+    override fun onBackRequested() {
+        presenterEpisode.router.close()
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The cast throws ClassCastException unless the base dialog is a FeatureDialog. The window
+        // feature must be requested before setContentView, or the window rejects it.
+        val dialog = super.onCreateDialog(savedInstanceState) as FeatureDialog
+
+        dialog.run {
+            supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+            setContentView(viewBinding.root)
+            window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        }
+
+        // WRAP_CONTENT both ways sizes the window to its content instead of the theme's default
+        // width.
+        dialog.window?.setLayout(android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT)
+
+        // Click listeners are subscribed by hand; anything but an NPE is rethrown wrapped
+        val closeButton = viewBinding.createButton
+        val closeObserver = ConsumerObserver<Unit>({ dismiss() }, Defaults.ERROR_CONSUMER)
+        try {
+            // If canSubscribe returns false, the button gets no listener and pressing it does
+            // nothing.
+            if (SubscribeChecks.canSubscribe(closeObserver)) {
+                val listener = ViewClickSubscription(closeButton, closeObserver)
+                // The observer receives its subscription before the listener is attached, so no
+                // click can reach it unsubscribed.
+                closeObserver.onSubscribe(listener)
+                closeButton.setOnClickListener(listener)
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw SubscribeErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+
+        val confirmButton = viewBinding.confirmButton
+        val confirmObserver = ConsumerObserver<Unit>({
+            // Publishes the selection first, then dismisses.
+            adapter.clickedPlaylist.publish()
+            dismiss()
+        }, Defaults.ERROR_CONSUMER)
+        try {
+            if (SubscribeChecks.canSubscribe(confirmObserver)) {
+                val listener = ViewClickSubscription(confirmButton, confirmObserver)
+                confirmObserver.onSubscribe(listener)
+                confirmButton.setOnClickListener(listener)
+            }
+            // The return sits inside the try, so a failed subscription yields the wrapped error
+            // and never a half-wired dialog.
+            return dialog
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw SubscribeErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+import android.widget.Toast
+import moxy.MvpAppCompatDialogFragment
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.databinding.DialogPlaylistCreateBinding
+import ru.quavotia.mult.mobile.presenter.PlaylistEpisodeCreatePresenter
+import ru.quavotia.mult.mobile.view.PlaylistCreateView
+import ru.quavotia.mult.model.i18n.StringHolder
+import unnamed.ConsumerObserver
+import unnamed.Defaults
+import unnamed.FeatureDialog
+import unnamed.PlayerFragment
+import unnamed.SubscribeChecks
+import unnamed.SubscribeErrors
+import unnamed.TrackChooseListener
+import unnamed.ViewClickSubscription
+import unnamed.viewBinding
+
+/**
+ * Dialog for naming a new playlist. Creation goes to the presenter, and a create click does not
+ * dismiss the dialog.
+ */
+class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreateView, PlayerFragment {
+
+    companion object
+
+    @InjectPresenter lateinit var presenterEpisode: PlaylistEpisodeCreatePresenter
+
+    private var router1: TrackChooseListener? = null
+
+    private val viewBinding: DialogPlaylistCreateBinding by viewBinding(DialogPlaylistCreateBinding::class.java)
+
+    override fun init(strings: StringHolder) {
+        // Applies only while the dialog exists. Any cancel, such as back or an outside touch,
+        // dismisses it through this listener.
+        dialog?.run {
+            viewBinding.titleText.text = strings.type_playlist_name
+            viewBinding.confirmButton.text = strings.cancel
+            viewBinding.cancelButton.text = strings.create
+            viewBinding.nameInputLayout.hint = strings.playlist_name
+
+            setOnCancelListener { it.dismiss() }
+        }
+    }
+
+    override fun onBackRequested() {
+        presenterEpisode.router.close()
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The cast throws ClassCastException unless the base dialog is a FeatureDialog. The window
+        // feature must be requested before setContentView.
+        val dialog = super.onCreateDialog(savedInstanceState) as FeatureDialog
+
+        dialog.run {
+            supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+            setContentView(viewBinding.root)
+            window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        }
+
+        // WRAP_CONTENT both ways sizes the window to its content instead of the theme's default
+        // width.
+        dialog.window?.setLayout(android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT)
+
+        // Click listeners are subscribed by hand; anything but an NPE is rethrown wrapped
+        val closeButton = viewBinding.confirmButton
+        // This button only dismisses and never calls the presenter.
+        val closeObserver = ConsumerObserver<Unit>({ dismiss() }, Defaults.ERROR_CONSUMER)
+        try {
+            if (SubscribeChecks.canSubscribe(closeObserver)) {
+                val listener = ViewClickSubscription(closeButton, closeObserver)
+                // The observer receives its subscription before the listener is attached, so no
+                // click can reach it unsubscribed.
+                closeObserver.onSubscribe(listener)
+                closeButton.setOnClickListener(listener)
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw SubscribeErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+
+        val createButton = viewBinding.cancelButton
+        val createObserver = ConsumerObserver<Unit>({
+            // Surrounding spaces are stripped before the presenter sees the name. For example, "
+            // Kids " becomes "Kids".
+            presenterEpisode.createNewPlaylist(viewBinding.nameInputEdit.text.toString().trim())
+        }, Defaults.ERROR_CONSUMER)
+        try {
+            if (SubscribeChecks.canSubscribe(createObserver)) {
+                val listener = ViewClickSubscription(createButton, createObserver)
+                createObserver.onSubscribe(listener)
+                createButton.setOnClickListener(listener)
+            }
+            // The return sits inside the try, so a failed subscription yields the wrapped error
+            // and never a half-wired dialog.
+            return dialog
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw SubscribeErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+    }
+}

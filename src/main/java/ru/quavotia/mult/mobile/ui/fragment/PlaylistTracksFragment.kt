@@ -1,0 +1,149 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.app.AlertDialog
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import moxy.ktx.moxyPresenter
+import ru.quavotia.mult.App
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentPlaylistTracksBinding
+import ru.quavotia.mult.mobile.presenter.PlaylistTracksPresenter
+import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.view.PlaylistTracksView
+import ru.quavotia.mult.model.i18n.StringHolder
+import unnamed.ActionDispatcher
+import unnamed.AppComponentHolder
+import unnamed.NotificationPermissionHelper
+import unnamed.PlayerFragment
+import unnamed.PlaylistDeleteListener
+import unnamed.PlaylistTracksAdapter
+import unnamed.PlaylistTracksFragmentBase
+import unnamed.SpacingDecoration
+import unnamed.viewBinding
+
+class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_playlist_tracks),
+    PlaylistTracksView, PlayerFragment {
+
+    private val presenter by moxyPresenter {
+        PlaylistTracksPresenter()
+    }
+
+    private val viewBinding by viewBinding(FragmentPlaylistTracksBinding::bind)
+
+    /**
+     * The launcher is created in a field initializer, so it is registered during construction,
+     * before any lifecycle callback.
+     */
+    private val notificationPermission =
+        NotificationPermissionHelper.registerPermissionLauncher(this)
+
+    private lateinit var adapter: PlaylistTracksAdapter
+    private var deleteConfirmDialog: AlertDialog? = null
+
+    /**
+     * Hosting in any activity other than MainActivity makes these casts throw.
+     */
+    override fun init() {
+        (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
+        (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        adapter = PlaylistTracksAdapter(presenter.streams)
+        val app = App.instance
+        val component = AppComponentHolder.instance().component()
+        // The image loader is set before the adapter is attached below, so the first bind already
+        // has it.
+        adapter.imageLoader = component.imageLoaderProvider.get()
+
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        // Without this check, each repeated init would stack another spacing decoration and widen
+        // the gaps. 8 dp at density 2.0 is 16 px.
+        if (viewBinding.recyclerView.itemDecorationCount == 0) {
+            viewBinding.recyclerView.addItemDecoration(
+                SpacingDecoration(
+                    NotificationPermissionHelper.dpToPx(requireActivity(), 8).toInt(),
+                    false
+                )
+            )
+        }
+        viewBinding.recyclerView.adapter = adapter
+    }
+
+    override fun requestNotificationPermission() {
+        NotificationPermissionHelper.requestNotificationPermission(
+            notificationPermission,
+            requireContext()
+        )
+    }
+
+    override fun setTitle(title: String) {
+        viewBinding.toolbar.title = title
+    }
+
+    override fun updateListItem(position: Int) {
+        adapter.notifyItemChanged(position)
+    }
+
+    override fun updateList(forceScheduleLayoutAnimation: Boolean) {
+        // The animation is scheduled before the data change so the coming relayout plays it.
+        if (forceScheduleLayoutAnimation) {
+            viewBinding.recyclerView.scheduleLayoutAnimation()
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showDeleteConfirmation(stringHolder: StringHolder) {
+        // The reference is kept for hideDeleteConfirmation. A second call overwrites it, and only
+        // the newest dialog can then be dismissed.
+        deleteConfirmDialog = AlertDialog.Builder(activity)
+            .setMessage(stringHolder.delete_from_playlist_confirm)
+            .setPositiveButton(
+                stringHolder.delete_from_playlist_confirm_ok,
+                PlaylistDeleteListener(this, 0)
+            )
+            .setNegativeButton(
+                stringHolder.delete_from_playlist_confirm_cancel,
+                PlaylistDeleteListener(this, 1)
+            )
+            .setOnCancelListener(ActionDispatcher(6, this))
+            .show()
+    }
+
+    override fun hideDeleteConfirmation() {
+        // Does nothing if no confirmation was ever shown.
+        deleteConfirmDialog?.dismiss()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // android.R.id.home is the Up arrow enabled in init.
+        return if (item.itemId == android.R.id.home) {
+            presenter.router.navigateBack()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onCreateClicked() {
+        presenter.router.navigateBack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without this, the fragment never receives onOptionsItemSelected for the Up arrow.
+        setHasOptionsMenu(true)
+    }
+
+    companion object
+}

@@ -1,0 +1,491 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.util.Rational
+import android.view.MenuItem
+import android.view.View
+import android.view.WindowManager
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import java.util.concurrent.TimeUnit
+
+import moxy.ktx.moxyPresenter
+
+import okhttp3.OkHttpClient
+
+import ru.quavotia.mult.databinding.FragmentPlayerStreamBinding
+import ru.quavotia.mult.mobile.presenter.StreamPlayerPresenter
+import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
+import ru.quavotia.mult.mobile.ui.view.InterceptingCoordinatorLayout
+import ru.quavotia.mult.mobile.view.StreamPlayerView
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.image.IImageLoader
+
+import unnamed.AppComponentHolder
+import unnamed.BaseKey
+import unnamed.BaseMvpFragment
+import unnamed.CallbackObserver
+import unnamed.ClickObservable
+import unnamed.DisposableUtils
+import unnamed.MainThreadSchedulers
+import unnamed.PipFragment
+import unnamed.PlayerFragment
+import unnamed.PlayerState
+import unnamed.PosterAdapter
+import unnamed.RxFunctions
+import unnamed.RxObservable
+import unnamed.RxSchedulers
+import unnamed.StreamPlayer
+import unnamed.SupportActivity
+import unnamed.viewBinding
+
+/**
+ * Player screen for one stream. It hosts a StreamPlayer, reflects presenter state in the views,
+ * and handles fullscreen, lock and picture-in-picture. In remote mode the local player view is
+ * hidden.
+ */
+class StreamPlayerFragment : BaseMvpFragment(2131624037),
+        PlayerFragment,
+        StreamPlayerView,
+        PipFragment {
+
+    companion object
+
+    internal lateinit var imageLoader: IImageLoader
+
+    private val presenter by moxyPresenter {
+        StreamPlayerPresenter()
+    }
+
+    internal lateinit var userAgent: String
+
+    internal lateinit var okHttpClient: OkHttpClient
+
+    private var isFullscreen = false
+    private var controlsLocked = false
+    private var isRemote = false
+    private var isLocked = false
+
+    private var timerDisposable: CallbackObserver? = null
+    private val viewBinding: FragmentPlayerStreamBinding by viewBinding(FragmentPlayerStreamBinding::bind)
+    private var player: StreamPlayer? = null
+
+    /**
+     * Null when there is no view, or when getGlobalVisibleRect reports the player view fully off
+     * screen.
+     */
+    override val visibleRect: Rect?
+        get() {
+            return if (view != null) {
+                val visibleRect = Rect()
+                when {
+                    viewBinding.playerView.getGlobalVisibleRect(visibleRect) -> visibleRect
+                    else -> null
+                }
+            } else {
+                null
+            }
+        }
+
+    override fun localMode() {
+        isRemote = false
+        viewBinding.playerView.visibility = View.VISIBLE
+        updateActivityUi()
+    }
+
+    /**
+     * Rational takes integers, so the float ratio is scaled to thousandths and truncated. For
+     * example, 1.7777 becomes 1777/1000. Null while there is no player or its ratio is unknown.
+     */
+    override val pictureInPictureAspectRatio: Rational?
+        get() {
+            val p = player
+            return if (p != null) {
+                val ratio = p.aspectRatio()
+                if (ratio != null) {
+                    Rational((ratio * 1000.0f).toInt(), 1000)
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+        }
+
+    override val isPlaying: Boolean
+        get() = presenter.state == PlayerState.PLAYING
+
+    /**
+     * Allowed only in local mode, while playing, with the player view shown. The view check comes
+     * first because viewBinding needs a view.
+     */
+    override val canEnterPictureInPicture: Boolean
+        get() {
+            return when {
+                view == null -> false
+                !isRemote && presenter.state == PlayerState.PLAYING && viewBinding.playerView.visibility == View.VISIBLE -> true
+                else -> false
+            }
+        }
+
+    /**
+     * isFullscreen is set first so that setControlsLocked(false) can apply these flags again.
+     * FLAG_LAYOUT_NO_LIMITS lets the content draw under the system bars.
+     */
+    override fun enterFullscreen() {
+        isFullscreen = true
+        activity?.run {
+            window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE)
+        }
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        presenter.viewState.hideControls()
+    }
+
+    override fun exit() {
+        activity?.finish()
+    }
+
+    /**
+     * The stable layout flags are kept. The stream switch panel appears only when there is more
+     * than one stream.
+     */
+    override fun exitFullscreen() {
+        isFullscreen = false
+        activity?.run {
+            window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION)
+        }
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        presenter.viewState.showControls(presenter.streams.size > 1)
+        presenter.observeCastState()
+    }
+
+    override fun onBackPressed() {
+        presenter.showPromoAndExit()
+    }
+
+    override fun hideControls() {
+        viewBinding.controlsLayout.visibility = View.GONE
+        viewBinding.panelFirst.visibility = View.GONE
+    }
+
+    override fun hideLoading() {
+        viewBinding.progressBar.visibility = View.GONE
+    }
+
+    /**
+     * Without a view only the flag is stored. Locking hides every panel. Unlocking brings
+     * panelSecond back only if lock() is in effect, and applies fullscreen again if it was active.
+     */
+    override fun setControlsLocked(locked: Boolean) {
+        controlsLocked = locked
+        if (view != null) {
+            if (controlsLocked) {
+                hideControls()
+                viewBinding.panelSecond.visibility = View.GONE
+            } else {
+                if (isLocked) {
+                    viewBinding.panelSecond.visibility = View.VISIBLE
+                }
+                if (isFullscreen) {
+                    enterFullscreen()
+                }
+            }
+        }
+    }
+
+    override fun init(holder: StringHolder) {
+        (activity as SupportActivity).setSupportActionBar(null)
+        ((activity as SupportActivity)).setSupportActionBar(viewBinding.toolbar)
+        (activity as SupportActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        player = StreamPlayer(viewBinding.playerView, userAgent, okHttpClient, null).also {
+            it.init()
+            // In remote mode the local player is paused again unless the presenter says PLAYING.
+            // In local mode it auto-plays only from READY, and otherwise stays paused.
+            it.onReady = {
+                presenter.viewState.hideLoading()
+
+                if (isRemote) {
+                    viewBinding.buttonFirst.isEnabled = true
+
+                    presenter.stopPauseIcon()
+                    val state = presenter.state
+                    if (state != PlayerState.PLAYING) {
+                        pause()
+                    }
+                } else {
+                    if (presenter.state == PlayerState.READY) {
+                        presenter.playOrPrepare()
+                    } else {
+                        presenter.viewState.pause()
+                    }
+                }
+            }
+
+            it.onError = {
+                presenter.handleError()
+            }
+
+            it.onBuffering = {
+                presenter.handleBuffering()
+            }
+
+            it.onCompleted = {
+                presenter.handleCompleted()
+            }
+
+            it.onProgress = {
+                presenter.handleProgress()
+            }
+        }
+
+        // Ticks once a second, first after one second, on the main thread. Disposed in
+        // onDestroyView.
+        timerDisposable = RxObservable.interval(1L, 1L, TimeUnit.SECONDS, RxSchedulers.computation)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe({
+                    presenter.handleTimer()
+                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction) as CallbackObserver
+
+        // Ignored while hidden or remote. The FULLSCREEN flag being set means enter. Its absence
+        // while fullscreen means the bars came back, so exit.
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener { visibility ->
+            if (isVisible && !isRemote) {
+                when {
+                    visibility and View.SYSTEM_UI_FLAG_FULLSCREEN == View.SYSTEM_UI_FLAG_FULLSCREEN -> {
+                        presenter.enterFullscreen()
+                    }
+                    isFullscreen -> {
+                        presenter.exitFullscreen()
+                    }
+                }
+            }
+        }
+
+        // Posters are backed by the presenter's playbackState.
+        val poster: PosterAdapter = PosterAdapter(presenter.playbackState).apply {
+            imageLoader = AppComponentHolder.get().component().imageLoaderProvider.get()
+        }
+
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        viewBinding.recyclerView.isNestedScrollingEnabled = false
+        viewBinding.recyclerView.adapter = poster
+
+        (view as InterceptingCoordinatorLayout).touchObservable
+                .subscribe({
+                    presenter.handleTouch()
+                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+
+        ClickObservable(viewBinding.panelThird)
+                .subscribe({
+                    presenter.handlePanelThirdClick()
+                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+
+        ClickObservable(viewBinding.buttonFirst)
+                .subscribe({
+                    presenter.buttonFirstClick()
+                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+
+        ClickObservable(viewBinding.buttonSecond)
+                .subscribe({
+                    presenter.buttonSecondClick()
+                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+
+        ClickObservable(viewBinding.buttonThird)
+                .subscribe({
+                    presenter.buttonThirdClick()
+                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+
+        // The image and buttonThird trigger the same presenter action.
+        ClickObservable(viewBinding.imageThird)
+                .subscribe({
+                    presenter.buttonThirdClick()
+                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+
+        // Touches on the inner coordinator layout are routed to handleTouch too, just like those
+        // on the root view.
+        viewBinding.coordinatorLayout
+                .touchObservable
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe({
+            presenter.handleTouch()
+        }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+
+        ClickObservable(viewBinding.imageFirst)
+                .subscribe({
+                    presenter.handleCompleteButtonClick()
+                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+
+        ClickObservable(viewBinding.imageSecond)
+                .subscribe({
+                    presenter.handleFullscreenButtonClick()
+                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+
+    }
+
+    /**
+     * Pausing records PAUSED directly on the presenter, without a player callback.
+     */
+    override fun setPlaying(playing: Boolean) {
+        if (playing) {
+            presenter.playOrPrepare()
+        } else {
+            presenter.viewState.pause()
+            presenter.state = PlayerState.PAUSED
+        }
+    }
+
+    /**
+     * panelSecond stays hidden while controls are locked. setControlsLocked(false) shows it later.
+     */
+    override fun lock() {
+        isLocked = true
+        if (!controlsLocked) {
+            viewBinding.panelSecond.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * The timer is stopped and the player released before super tears down the view. Clearing the
+     * system UI flags and NO_LIMITS leaves the window out of fullscreen.
+     */
+    override fun onDestroyView() {
+        timerDisposable?.let { DisposableUtils.dispose(it) }
+        player?.release()
+        activity?.window?.decorView?.systemUiVisibility = 0
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        super.onDestroyView()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            presenter.showPromoAndExit()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPaused() {
+        viewBinding.buttonSecond.setImageResource(2131231374)
+        updateActivityUi()
+    }
+
+    override fun onPlay() {
+        viewBinding.buttonSecond.setImageResource(2131231363)
+        updateActivityUi()
+    }
+
+    /**
+     * Playback resumes on return only when parent control reports locked interactions.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (presenter.parentControl.isLockedInteractions()) {
+            presenter.playOrPrepare()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        presenter.viewState.pause()
+    }
+
+    /**
+     * The dependencies are fetched here, before init reads the lateinit userAgent and
+     * okHttpClient. A clickable, focusable root consumes taps itself.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val component = AppComponentHolder.get().component()
+        imageLoader = component.imageLoaderProvider.get()
+        component.castWrapperProvider.get()
+        userAgent = component.userAgent()
+        okHttpClient = component.okHttpClientProvider.get()
+        setHasOptionsMenu(true)
+        viewBinding.rootLayout.isClickable = true
+        viewBinding.rootLayout.isFocusable = true
+        BaseKey.consumeControlsTouch(viewBinding.controlsLayout)
+    }
+
+    /**
+     * viewState.onPaused also switches the play button icon.
+     */
+    override fun pause() {
+        player?.pause()
+        presenter.viewState.onPaused()
+    }
+
+    override fun play() {
+        player?.play()
+    }
+
+    /**
+     * The player view may have been hidden by remoteMode, so it is shown again.
+     */
+    override fun prepare(url: String) {
+        viewBinding.playerView.visibility = View.VISIBLE
+        player?.prepare(url)
+    }
+
+    override fun remoteMode() {
+        isRemote = true
+        viewBinding.playerView.visibility = View.GONE
+
+        ((activity as? PlayerActivity))?.supportActionBar?.setTitle("")
+        ((activity as? PlayerActivity))?.supportActionBar?.hide()
+
+        updateActivityUi()
+    }
+
+    /**
+     * Refreshes the picture-in-picture params after changes that affect canEnterPictureInPicture.
+     * Does nothing outside PlayerActivity.
+     */
+    private fun updateActivityUi() {
+        val activity = activity
+        if (activity is PlayerActivity) {
+            activity.updatePictureInPictureParams()
+        }
+    }
+
+    override fun seekTo(position: Long) {
+        player?.seekTo(position)
+    }
+
+    override fun setSubTitle(subTitle: String) {
+        viewBinding.toolbar.subtitle = subTitle
+    }
+
+    override fun setTitle(title: String) {
+        viewBinding.toolbar.title = title
+    }
+
+    /**
+     * Ignored while controls are locked. The visible flag only toggles panelFirst.
+     */
+    override fun showControls(visible: Boolean) {
+        if (controlsLocked) {
+            return
+        }
+        viewBinding.controlsLayout.visibility = View.VISIBLE
+        viewBinding.panelFirst.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun showLoading() {
+        viewBinding.progressBar.visibility = View.VISIBLE
+    }
+
+    override fun unlock() {
+        isLocked = false
+        viewBinding.panelSecond.visibility = View.GONE
+    }
+
+}

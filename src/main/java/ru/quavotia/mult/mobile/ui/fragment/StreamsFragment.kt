@@ -1,0 +1,126 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.LayoutAnimationController
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import moxy.presenter.InjectPresenter
+
+import ru.quavotia.mult.databinding.FragmentStreamsBinding
+import ru.quavotia.mult.mobile.presenter.StreamsPresenter
+import ru.quavotia.mult.mobile.view.StreamsView
+import ru.quavotia.mult.model.i18n.StringHolder
+
+import unnamed.AppComponentHolder
+import unnamed.BaseMvpFragment
+import unnamed.CallbackObserver
+import unnamed.ListItemAnimator
+import unnamed.PosterAdapter
+import unnamed.RxErrors
+import unnamed.RxFunctions
+import unnamed.RxObserver
+import unnamed.SpacingItemDecoration
+import unnamed.SupportActivity
+import unnamed.ThreadChecks
+import unnamed.ViewClickListener
+import unnamed.dpToPx
+import unnamed.viewBinding
+
+/**
+ * Vertical list of stream posters, backed by the presenter's streamsPageRepo.
+ */
+class StreamsFragment : BaseMvpFragment(2131624053),
+        StreamsView {
+
+    companion object
+
+    @InjectPresenter
+    internal lateinit var presenter: StreamsPresenter
+    private val viewBinding: FragmentStreamsBinding by viewBinding(FragmentStreamsBinding::bind)
+    private lateinit var adapter: PosterAdapter
+
+    override fun hideEmptyCaption() {
+        viewBinding.imageView.visibility = View.GONE
+    }
+
+    override fun hideLoading() {
+        viewBinding.linearLayout.visibility = View.GONE
+    }
+
+    /**
+     * This creates the adapter. updateList and updateListItem use it, so they must not run before
+     * init.
+     */
+    override fun init(holder: StringHolder) {
+        (activity as SupportActivity).setSupportActionBar(viewBinding.toolbar)
+        (activity as SupportActivity).supportActionBar?.setTitle(holder.streams)
+        viewBinding.textView.text = holder.content_is_not_available
+
+        adapter = PosterAdapter(presenter.streamsPageRepo)
+        val component = AppComponentHolder.get().component()
+        adapter.imageLoader = component.imageLoaderProvider.get()
+
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        (viewBinding.recyclerView.itemAnimator as ListItemAnimator).supportsChangeAnimations = false
+        // 8 dp spacing between items, converted to pixels.
+        viewBinding.recyclerView.addItemDecoration(SpacingItemDecoration(requireActivity().dpToPx(8).toInt(), false))
+        viewBinding.recyclerView.adapter = adapter
+
+        val root = viewBinding.rootLayout
+        // A tap anywhere on the root layout reloads the list.
+        val observer: RxObserver = CallbackObserver({
+            presenter.reloadList()
+        }, RxFunctions.onErrorMissing)
+        // A NullPointerException is rethrown as it is. Any other error is wrapped into one.
+        try {
+            // Clicks are only delivered when subscribed from the main thread.
+            if (ThreadChecks.checkMainThread(observer)) {
+                val listener = ViewClickListener(root, observer)
+                observer.onSubscribe(listener)
+                root.setOnClickListener(listener)
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw RxErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Fails if the presenter has not been injected yet.
+        presenter
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val controller: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(context, 2130772016)
+        viewBinding.recyclerView.layoutAnimation = controller
+    }
+
+    override fun showEmptyCaption() {
+        viewBinding.imageView.visibility = View.VISIBLE
+    }
+
+    override fun showLoading() {
+        viewBinding.linearLayout.visibility = View.VISIBLE
+    }
+
+    /**
+     * The layout animation is scheduled before the notify so it plays on the next layout pass.
+     */
+    override fun updateList(scheduleAnimation: Boolean) {
+        if (scheduleAnimation) {
+            viewBinding.recyclerView.scheduleLayoutAnimation()
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun updateListItem(position: Int) {
+        adapter.notifyItemChanged(position)
+    }
+
+}

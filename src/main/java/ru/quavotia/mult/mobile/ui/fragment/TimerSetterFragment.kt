@@ -1,0 +1,145 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.Toast
+import moxy.MvpAppCompatDialogFragment
+import moxy.ktx.moxyPresenter
+import ru.quavotia.mult.databinding.DialogTimerSetterBinding
+import ru.quavotia.mult.mobile.presenter.TimerSetterPresenter
+import ru.quavotia.mult.mobile.view.TimerSetterView
+import unnamed.ClickListener
+import unnamed.ConsumerObserver
+import unnamed.Defaults
+import unnamed.DialogHolder
+import unnamed.ErrorUtils
+import unnamed.ThemeFragmentCallback
+import unnamed.ThreadChecks
+import unnamed.dialogViewBinding
+
+/**
+ * Dialog for picking hours and minutes; the choice is sent to the presenter.
+ */
+class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView, ThemeFragmentCallback {
+    val presenter by moxyPresenter { TimerSetterPresenter() }
+
+    val viewBinding: DialogTimerSetterBinding by dialogViewBinding(DialogTimerSetterBinding::class.java)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return (super.onCreateDialog(savedInstanceState) as DialogHolder).apply {
+            // Android requires window features before content is set, so this must come before
+            // setContentView.
+            requestFeature(Window.FEATURE_NO_TITLE)
+            setContentView(viewBinding.container)
+            // Transparent window with wrap-content size, so only the container's own background
+            // and size show.
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+
+
+            // Hours range 0–24 and minutes 0–59. Minutes start at 1, so the dialog opens at 0 h 1
+            // min, not zero.
+            viewBinding.hoursPicker.minValue = 0
+            viewBinding.hoursPicker.maxValue = 24
+            viewBinding.minutesPicker.minValue = 0
+            viewBinding.minutesPicker.maxValue = 59
+            viewBinding.minutesPicker.value = 1
+
+            // Listeners are added after the initial values. Setting a NumberPicker value in code
+            // does not fire them, so the presenter hears only user changes.
+            viewBinding.hoursPicker.setOnValueChangedListener { _, _, newVal ->
+                presenter.onTimerHoursChanged(newVal)
+            }
+            viewBinding.minutesPicker.setOnValueChangedListener { _, _, newVal ->
+                presenter.onTimerMinutesChanged(newVal)
+            }
+
+            val cancelView: View = viewBinding.cancelButton
+            val cancelObserver = ConsumerObserver({ presenter.router.exit() }, Defaults.errorHandler)
+            // Attached only on the main thread; failures other than NullPointerException are
+            // rethrown wrapped as one.
+            try {
+                if (ThreadChecks.checkMainThread(cancelObserver)) {
+                    val listener = ClickListener(cancelView, cancelObserver)
+                    cancelObserver.onSubscribe(listener)
+                    cancelView.setOnClickListener(listener)
+                }
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                throw ErrorUtils.asNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+            }
+
+            val okView: View = viewBinding.okButton
+            // OK hands the chosen time to the presenter; Cancel only exits through the router.
+            val okObserver = ConsumerObserver({ presenter.onTimerSet() }, Defaults.errorHandler)
+            try {
+                if (ThreadChecks.checkMainThread(okObserver)) {
+                    val listener = ClickListener(okView, okObserver)
+                    okObserver.onSubscribe(listener)
+                    okView.setOnClickListener(listener)
+                }
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                throw ErrorUtils.asNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+            }
+        }
+    }
+
+    override fun disablePickers() {
+        // The overlay covers the pickers so they can no longer be changed.
+        viewBinding.pickersOverlay.visibility = View.VISIBLE
+    }
+
+    override fun hideOkButton() {
+        viewBinding.okButton.visibility = View.GONE
+    }
+
+    override fun goBack() {
+        presenter.router.exit()
+    }
+
+    override fun setHours(value: Int) {
+        viewBinding.hoursPicker.value = value
+    }
+
+    override fun setMinutes(value: Int) {
+        viewBinding.minutesPicker.value = value
+    }
+
+    override fun setTitle(label: String) {
+        viewBinding.title.text = label
+    }
+
+    override fun setSubtitle(label: String) {
+        viewBinding.subtitle.text = label
+    }
+
+    override fun setHoursLabelText(label: String) {
+        viewBinding.hoursLabel.text = label
+    }
+
+    override fun setMinutesLabelText(label: String) {
+        viewBinding.minutesLabel.text = label
+    }
+
+    override fun setOkButtonText(label: String) {
+        viewBinding.okButton.text = label
+    }
+
+    override fun setCancelButtonText(label: String) {
+        viewBinding.cancelButton.text = label
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    companion object
+}

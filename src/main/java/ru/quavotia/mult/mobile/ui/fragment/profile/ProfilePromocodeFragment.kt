@@ -1,0 +1,106 @@
+package ru.quavotia.mult.mobile.ui.fragment.profile
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentProfilePromocodeBinding
+import ru.quavotia.mult.mobile.presenter.profile.ProfilePromocodePresenter
+import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeView
+import unnamed.BackButtonListener
+import unnamed.BindingFragment
+import unnamed.EditTextWatcher
+import unnamed.ch2
+import unnamed.gk3
+import unnamed.gk5
+import unnamed.lp1
+import unnamed.vp5
+import unnamed.yf0
+import unnamed.zj0
+
+class ProfilePromocodeFragment : BindingFragment(R.layout.fragment_profile_promocode), BackButtonListener, ProfilePromocodeView {
+
+    @InjectPresenter
+    lateinit var presenter: ProfilePromocodePresenter
+    private val viewBinding: FragmentProfilePromocodeBinding by lp1.U(this) { fragment: ProfilePromocodeFragment ->
+        FragmentProfilePromocodeBinding.bind(fragment.requireView())
+    }
+
+    override fun init() {
+        (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
+        (activity as MainActivity).supportActionBar?.m(true)
+        viewBinding.editText.addTextChangedListener(EditTextWatcher(viewBinding.editText, 4))
+        val button: View = viewBinding.button
+        // The presenter's activate handler runs on each delivered button click.
+        val observer: gk3 = ch2({ presenter.onActivateClicked() }, gk5.d_2)
+        // Button clicks are delivered to the observer only when subscribed on the main thread
+        try {
+            if (zj0.d(observer)) {
+                val listener = vp5(button, observer)
+                // The observer gets the listener before it is attached, so it can dispose it
+                // before any click arrives.
+                observer.onSubscribe(listener)
+                button.setOnClickListener(listener)
+            }
+        } catch (e: NullPointerException) {
+            // A NullPointerException passes through unchanged.
+            throw e
+        } catch (e: Throwable) {
+            // Any other failure during setup is wrapped before it is rethrown.
+            throw yf0.c(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Needed for the toolbar home item to reach onOptionsItemSelected.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onBackPressed() {
+        presenter.router.c()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                presenter.router.c()
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun setCaptionText(captionText: String) {
+        viewBinding.textFirst.text = captionText
+    }
+
+    override fun setTitle(title: String) {
+        viewBinding.textSecond.text = title
+    }
+
+    override fun setCodeHint(codeHint: String) {
+        viewBinding.editText.hint = codeHint
+    }
+
+    override fun setButtonText(buttonText: String) {
+        viewBinding.button.text = buttonText
+    }
+
+    override fun showError(error: String) {
+        // Marks the field red alongside the toast text.
+        viewBinding.editText.background = resources.getDrawable(R.drawable.rectangle_round_red, null)
+        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showLoading() {
+        (activity as MainActivity).showLoading()
+    }
+
+    override fun hideLoading() {
+        (activity as MainActivity).hideLoading()
+    }
+}

@@ -1,0 +1,195 @@
+package ru.quavotia.mult.mobile.ui.fragment.profile
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.telephony.PhoneNumberFormattingTextWatcher
+import android.view.MenuItem
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.Toast
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
+import com.jakewharton.rxbinding4.view.clicks
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentProfileRegBinding
+import ru.quavotia.mult.mobile.presenter.profile.ProfileRegPresenter
+import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.view.profile.ProfileRegView
+import unnamed.BaseFragment
+import unnamed.BaseView
+import unnamed.viewBinding
+
+/**
+ * Must be hosted by MainActivity, because the loading calls cast the activity. Email or phone
+ * entry is chosen by switchUIByLoginTypeState.
+ */
+class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileRegView, BaseView {
+
+    @InjectPresenter
+    lateinit var presenter: ProfileRegPresenter
+
+    companion object
+
+    private val args by lazy { requireArguments() }
+
+    private val viewBinding by viewBinding(FragmentProfileRegBinding::bind)
+
+    /**
+     * Keeps exactly one of the email and phone layouts visible. true selects email.
+     */
+    override fun switchUIByLoginTypeState(emailState: Boolean) {
+        viewBinding.run {
+            if (emailState) {
+                emailLayout.isVisible = true
+                phoneLayout.isVisible = false
+            } else {
+                emailLayout.isVisible = false
+                phoneLayout.isVisible = true
+            }
+        }
+    }
+
+    override fun init() {
+        viewBinding.run {
+            // Reformats the number as it is typed. Text set through setPhoneText passes through
+            // this watcher too.
+            phoneField.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+            phoneField.imeOptions = EditorInfo.IME_ACTION_DONE
+            linkText.paintFlags = linkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        }
+
+        // On DONE the field only drops focus. Returning false leaves the action unconsumed, so the
+        // default IME handling still runs.
+        viewBinding.phoneField.setOnEditorActionListener { view, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                view.clearFocus()
+            }
+            false
+        }
+
+        viewBinding.showPasswordButton.clicks()
+            .subscribe {
+                presenter.router.showPassword()
+            }
+        viewBinding.backButton.clicks()
+            .subscribe {
+                presenter.router.back()
+            }
+        viewBinding.helpButton.clicks()
+            .subscribe {
+                presenter.viewModel.openHelpPage()
+            }
+        viewBinding.submitButton.clicks()
+            .subscribe {
+                presenter.onSubmitClick()
+            }
+        viewBinding.linkText.clicks()
+            .subscribe {
+                presenter.viewModel.openPrivacyAgreementPage()
+            }
+        // Toggles to whichever login type is hidden now, judged by emailLayout's visibility. Focus
+        // is requested on emailField before the switch, so it only holds when switching to email.
+        viewBinding.hintText.clicks()
+            .subscribe {
+                viewBinding.emailField.requestFocus()
+                if (viewBinding.emailLayout.isVisible) {
+                    switchUIByLoginTypeState(false)
+                } else {
+                    switchUIByLoginTypeState(true)
+                }
+            }
+    }
+
+    override fun showLoading() {
+        (activity as MainActivity).showLoading()
+    }
+
+    override fun hideLoading() {
+        (activity as MainActivity).hideLoading()
+    }
+
+    override fun setTitle(text: String) {
+        viewBinding.subtitleText.text = text
+    }
+
+    override fun setAgreeText(text: String) {
+        viewBinding.termsCheckBox.text = text
+    }
+
+    override fun setPrivacyBtnText(text: String) {
+        viewBinding.linkText.text = text
+    }
+
+    override fun setButtonText(text: String) {
+        viewBinding.submitButton.text = text
+    }
+
+    /**
+     * The "or" text is shown in the errorText view.
+     */
+    override fun setOrText(text: String) {
+        viewBinding.errorText.text = text
+    }
+
+    /**
+     * The caption goes to titleText, while setTitle fills subtitleText.
+     */
+    override fun setCaptionText(text: String) {
+        viewBinding.titleText.text = text
+    }
+
+    override fun setPhoneText(text: String) {
+        viewBinding.phoneField.setText(text)
+    }
+
+    override fun setEmailHint(text: String) {
+        viewBinding.emailField.hint = text
+    }
+
+    override fun setLoginByText(text: String) {
+        viewBinding.hintText.text = text
+    }
+
+    /**
+     * Marks the email field red and also shows the message as a toast. This class never restores
+     * the normal background.
+     */
+    override fun showEmailError(text: String) {
+        viewBinding.emailField.background =
+            ResourcesCompat.getDrawable(resources, R.drawable.input_bkg_red, null)
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Phone counterpart of showEmailError: red field background plus a toast.
+     */
+    override fun showPhoneError(text: String) {
+        viewBinding.phoneField.background =
+            ResourcesCompat.getDrawable(resources, R.drawable.input_bkg_red, null)
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showAgreeError(text: String) {
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun navigateBack() {
+        presenter.router.back()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without this, onOptionsItemSelected is not called for the up arrow.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            presenter.router.back()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+}

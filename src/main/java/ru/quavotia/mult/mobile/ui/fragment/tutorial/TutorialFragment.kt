@@ -1,0 +1,281 @@
+package ru.quavotia.mult.mobile.ui.fragment.tutorial
+
+import android.content.DialogInterface
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+
+import androidx.viewpager.widget.ViewPager
+
+import java.util.Locale
+
+import moxy.presenter.InjectPresenter
+
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentTutorialBinding
+import ru.quavotia.mult.mobile.presenter.TutorialPresenter
+import ru.quavotia.mult.mobile.view.TutorialView
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.image.IImageLoader
+
+import unnamed.AppComponentHolder
+import unnamed.BackPressHandler
+import unnamed.BaseFragment
+import unnamed.ChoiceDialog
+import unnamed.ConsumerObserver
+import unnamed.Defaults
+import unnamed.DialogBuilder
+import unnamed.ExceptionUtils
+import unnamed.ThreadChecks
+import unnamed.TitledFragmentAdapter
+import unnamed.TutorialPageFragment
+import unnamed.TutorialPurchaseFragment
+import unnamed.TutorialScreen
+import unnamed.ViewClickListener
+import unnamed.capitalizeFirst
+import unnamed.fragmentViewBinding
+
+class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView, BackPressHandler {
+
+    /**
+     * Bound to this fragment's view, so it is only usable between onViewCreated and view
+     * destruction.
+     */
+    private val viewBinding by fragmentViewBinding(FragmentTutorialBinding::bind)
+
+    @InjectPresenter
+    lateinit var presenter: TutorialPresenter
+
+    private lateinit var pagerAdapter: TitledFragmentAdapter
+    private var languageDialog: ChoiceDialog? = null
+    /**
+     * Holds the checked radio item until the positive button confirms it, so a change of choice is
+     * not applied until then.
+     */
+    private var selectedLanguageIndex = 0
+
+    lateinit var imageLoader: IImageLoader
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // init and initText read imageLoader, so they must run after this assignment.
+        imageLoader = AppComponentHolder.getApp().getComponent().imageLoaderProvider.get()
+    }
+
+    override fun init(holder: StringHolder) {
+        imageLoader.loadInto(holder.icon_url, viewBinding.nextButton)
+        // Page order here defines the indices that initText and the page listener rely on: 0, 1
+        // and 2.
+        pagerAdapter = TitledFragmentAdapter(childFragmentManager).apply {
+            val firstPage = TutorialPageFragment.newInstance(holder.tutorial_one_description, holder.tutorial_one_title, holder.tutorial_one_button, R.drawable.tutorial_plane)
+            firstPage.onButtonClick = {
+                presenter.nextPage()
+            }
+            addFragment("") { firstPage }
+            val secondPage = TutorialPageFragment.newInstance(holder.tutorial_two_description, holder.tutorial_two_title, holder.tutorial_two_button, R.drawable.tutorial_car)
+            secondPage.onButtonClick = {
+                presenter.nextPage()
+            }
+            addFragment("") { secondPage }
+            val thirdPage = TutorialPageFragment.newInstance(holder.tutorial_three_description, holder.tutorial_three_title, holder.tutorial_three_button, R.drawable.tutorial_ship)
+            thirdPage.onButtonClick = {
+                presenter.nextPage()
+            }
+            addFragment("") { thirdPage }
+        }
+        viewBinding.pager.apply {
+            adapter = pagerAdapter
+            addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
+                    // The first two pages show the next button; the third, as last page, hides it.
+                    if (position == 0 || position == 1) {
+                        presenter.showNext()
+                    } else {
+                        presenter.hideNext()
+                    }
+                    viewBinding.pageIndicator.selectPage(position)
+                }
+            })
+        }
+
+        // Click subscriptions are only attached on the main thread
+        val previousButton = viewBinding.previousButton
+        // Both buttons follow the same pattern: clicks are only wired up when the thread check
+        // passes.
+        val previousClickObserver = ConsumerObserver({ presenter.prevPage() }, Defaults.MISSING_ERROR_HANDLER)
+        // Only NullPointerException may leave this block; it passes through unchanged, and any
+        // other throwable is rethrown wrapped as one.
+        try {
+            if (ThreadChecks.checkMainThread(previousClickObserver)) {
+                val listener = ViewClickListener(previousButton, previousClickObserver)
+                // The observer receives its listener before the click listener is set, so it is
+                // subscribed before any click can arrive.
+                previousClickObserver.onSubscribe(listener)
+                previousButton.setOnClickListener(listener)
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ExceptionUtils.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+
+        val nextButton = viewBinding.nextButton
+        val nextClickObserver = ConsumerObserver({ presenter.nextPage() }, Defaults.MISSING_ERROR_HANDLER)
+        try {
+            if (ThreadChecks.checkMainThread(nextClickObserver)) {
+                val listener = ViewClickListener(nextButton, nextClickObserver)
+                nextClickObserver.onSubscribe(listener)
+                nextButton.setOnClickListener(listener)
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ExceptionUtils.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+
+        viewBinding.pageIndicator.selectPage(0)
+    }
+
+    override fun initText(holder: StringHolder) {
+        imageLoader.loadInto(holder.icon_url, viewBinding.nextButton)
+        (pagerAdapter.getFragment(0) as TutorialPageFragment).apply {
+            requireArguments().putString("text", holder.tutorial_one_description)
+            requireArguments().putString("title", holder.tutorial_one_title)
+            requireArguments().putString("buttonText", holder.tutorial_one_button)
+        }
+
+        (pagerAdapter.getFragment(1) as TutorialPageFragment).apply {
+            requireArguments().putString("text", holder.tutorial_two_description)
+            requireArguments().putString("title", holder.tutorial_two_title)
+            requireArguments().putString("buttonText", holder.tutorial_two_button)
+        }
+
+        (pagerAdapter.getFragment(2) as TutorialPageFragment).apply {
+            requireArguments().putString("text", holder.tutorial_three_description)
+            requireArguments().putString("title", holder.tutorial_three_title)
+            requireArguments().putString("buttonText", holder.tutorial_three_button)
+        }
+    }
+
+    override fun selectYear(subtitle: String) {
+        (pagerAdapter.getFragment(3) as TutorialPurchaseFragment).apply {
+            // selectMonth applies the mirror image of these backgrounds.
+            binding.monthButton.setBackgroundResource(R.drawable.background_year_unselected)
+            binding.yearButton.setBackgroundResource(R.drawable.background_year_selected)
+            binding.selectionBackground.setBackgroundResource(R.drawable.background_month_selected)
+            this.subtitle = subtitle
+            binding.subtitleText.text = subtitle
+        }
+
+    }
+
+    override fun selectMonth(subtitle: String) {
+        (pagerAdapter.getFragment(3) as TutorialPurchaseFragment).apply {
+            binding.monthButton.setBackgroundResource(R.drawable.background_year_selected)
+            binding.yearButton.setBackgroundResource(R.drawable.background_year_unselected)
+            binding.selectionBackground.setBackgroundResource(R.drawable.background_month_unselected)
+            this.subtitle = subtitle
+            binding.subtitleText.text = subtitle
+        }
+    }
+
+    override fun setYearPriceText(price: String) {
+        (pagerAdapter.getFragment(3) as TutorialPurchaseFragment).apply {
+            buttonText = price
+            binding.yearPriceText.text = price
+        }
+    }
+
+    override fun setMonthPriceText(price: String) {
+        (pagerAdapter.getFragment(3) as TutorialPurchaseFragment).apply {
+            priceText = price
+            binding.monthPriceText.text = price
+        }
+    }
+
+    override fun showLanguageSelect(
+        languages: List<String>,
+        selected: String,
+        confirmText: String
+    ) {
+        val languagesNames = mutableListOf<String>()
+        languages.forEach {
+            val l = Locale(it)
+            // Each language is named in its own locale, e.g. "fr" gives "français", capitalized to
+            // "Français".
+            languagesNames.add(l.getDisplayLanguage(l).capitalizeFirst())
+        }
+        // Names and codes share the same order, so the dialog position indexes straight back into
+        // languages.
+        selectedLanguageIndex = languages.indexOf(selected)
+        val builder = DialogBuilder(activity!!)
+        builder.setSingleChoiceItems(languagesNames.toTypedArray(), selectedLanguageIndex) { _, position ->
+            selectedLanguageIndex = position
+        }
+        builder.setPositiveButton(
+            confirmText
+        ) { _, _ ->
+            presenter.setLanguage(languages[selectedLanguageIndex])
+        }
+        // Cancelling reports to the presenter separately from confirming with the positive button.
+        builder.params.onCancelListener = DialogInterface.OnCancelListener {
+            presenter.cancelSetLanguage()
+        }
+        languageDialog = builder.show()
+    }
+
+    override fun hideLanguageSelect() {
+        // Does nothing if the dialog was never shown; only the most recently shown one is
+        // dismissed.
+        languageDialog?.dismiss()
+    }
+
+    override fun prevPage() {
+        // ViewPager clamps the index, so on page 0 this stays on page 0.
+        viewBinding.pager.currentItem = viewBinding.pager.currentItem - 1
+    }
+
+    override fun nextPage() {
+        viewBinding.pager.currentItem = viewBinding.pager.currentItem + 1
+    }
+
+    override fun showCloseButton() {
+        viewBinding.previousButton.visibility = View.VISIBLE
+    }
+
+    override fun hideCloseButton() {
+        viewBinding.previousButton.visibility = View.GONE
+    }
+
+    override fun showLoading() {
+        viewBinding.contentLayout.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        viewBinding.contentLayout.visibility = View.GONE
+    }
+
+    override fun onBackPressed() {
+        // Steps back a page while past the first one; on the first page back leaves the screen.
+        if (presenter.page > 0) {
+            presenter.viewState.prevPage()
+        } else {
+            presenter.router.exit()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // The tutorial screen is replaced with a fresh instance, so pages and texts are rebuilt
+        // after the change.
+        presenter.router.replaceScreen(TutorialScreen())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The language is re-checked each time the fragment returns to the foreground.
+        presenter.updateLanguage()
+    }
+}

@@ -1,0 +1,21 @@
+package ru.quavotia.mult.mobile.view
+
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import ru.quavotia.mult.model.i18n.StringHolder
+import unnamed.Section
+
+/**
+ * The annotation applies AddToEndSingleStrategy to every method, keeping only the latest call per
+ * method.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface MyView : MvpView {
+    fun init(strings: StringHolder)
+    fun showLoading()
+    fun hideLoading()
+    fun openSection(section: Section)
+    fun loadBanner(bannerUrl: String)
+    fun goToExternal(url: String)
+}

@@ -1,0 +1,214 @@
+package ru.quavotia.mult.model.api
+
+import ru.quavotia.mult.model.api.request.CodeByEmailRequest
+import ru.quavotia.mult.model.api.request.CodeByPhoneRequest
+import ru.quavotia.mult.model.api.request.EmailCodeConfirmRequest
+import ru.quavotia.mult.model.api.request.FeedbackRequest
+import ru.quavotia.mult.model.api.request.PhoneCodeConfirmRequest
+import ru.quavotia.mult.model.api.request.ProfileSaveRequest
+import ru.quavotia.mult.model.api.request.PurchaseCancelAnswerRequest
+import ru.quavotia.mult.model.api.request.TouchRequest
+import ru.quavotia.mult.model.api.response.AboutResponse
+import ru.quavotia.mult.model.api.response.AlbumResponse
+import ru.quavotia.mult.model.api.response.AlbumsResponse
+import ru.quavotia.mult.model.api.response.CodeConfirmResponse
+import ru.quavotia.mult.model.api.response.CodeRequestResponse
+import ru.quavotia.mult.model.api.response.EpisodeResponse
+import ru.quavotia.mult.model.api.response.EpisodesResponse
+import ru.quavotia.mult.model.api.response.FaqResponse
+import ru.quavotia.mult.model.api.response.FeedbackResponse
+import ru.quavotia.mult.model.api.response.LocalizationResponse
+import ru.quavotia.mult.model.api.response.MainPageResponse
+import ru.quavotia.mult.model.api.response.MovieResponse
+import ru.quavotia.mult.model.api.response.MoviesResponse
+import ru.quavotia.mult.model.api.response.MusicPageResponse
+import ru.quavotia.mult.model.api.response.NewsResponse
+import ru.quavotia.mult.model.api.response.OfferPromoResponse
+import ru.quavotia.mult.model.api.response.PageBannerResponse
+import ru.quavotia.mult.model.api.response.PageBannersResponse
+import ru.quavotia.mult.model.api.response.ProfileResponse
+import ru.quavotia.mult.model.api.response.PromoblocksResponse
+import ru.quavotia.mult.model.api.response.RubricsResponse
+import ru.quavotia.mult.model.api.response.StreamsResponse
+import ru.quavotia.mult.model.api.response.TagsResponse
+import ru.quavotia.mult.model.api.response.ThemeResponse
+import ru.quavotia.mult.model.api.response.ThemesResponse
+import ru.quavotia.mult.model.api.response.TrackResponse
+import ru.quavotia.mult.model.api.response.TracksResponse
+import ru.quavotia.mult.model.touch.remote.TouchResponse
+import unnamed.Body
+import unnamed.Completable
+import unnamed.GET
+import unnamed.Multipart
+import unnamed.POST
+import unnamed.Part
+import unnamed.Path
+import unnamed.Query
+import unnamed.Streaming
+import unnamed.Url
+import unnamed.ju4
+import unnamed.oe4
+import unnamed.qc3
+import unnamed.se4
+import unnamed.zm3
+
+/**
+ * Each method describes one HTTP endpoint. Paths without a leading slash resolve under the base
+ * URL's path.
+ */
+interface IDataSource {
+
+    @POST("profile/get_code")
+    fun requestCode(@Body body: CodeByPhoneRequest): ju4<CodeRequestResponse>
+
+    @POST("profile/get_email_code")
+    fun requestEmailCode(@Body body: CodeByEmailRequest): ju4<CodeRequestResponse>
+
+    @POST("profile/confirm_code")
+    fun confirmCode(@Body body: PhoneCodeConfirmRequest): ju4<CodeConfirmResponse>
+
+    @POST("profile/confirm_email_code")
+    fun confirmEmailCode(@Body body: EmailCodeConfirmRequest): ju4<CodeConfirmResponse>
+
+    @POST("profile")
+    fun saveProfile(@Body body: ProfileSaveRequest): ju4<ProfileResponse>
+
+    @GET("profile/me")
+    fun getProfile(): ju4<ProfileResponse>
+
+    /**
+     * Path values are URL-encoded by default, so a slash in vendor stays inside one segment.
+     */
+    @GET("i18n/{vendor}")
+    fun getLocalization(@Path("vendor") vendor: String): ju4<LocalizationResponse>
+
+    @GET("faq")
+    fun getFaq(): ju4<FaqResponse>
+
+    @GET("news")
+    fun getNews(): ju4<NewsResponse>
+
+    @GET("about_page/{vendor}")
+    fun getAbout(@Path("vendor") vendor: String): ju4<AboutResponse>
+
+    @GET("license_agreement/{vendor}")
+    fun getLicense(@Path("vendor") vendor: String): ju4<AboutResponse>
+
+    @GET("about_personal_data")
+    fun getPrivacy(): ju4<AboutResponse>
+
+    @GET("promo_screen")
+    fun getOfferPromo(): ju4<OfferPromoResponse>
+
+    @GET("main_page")
+    fun getMainPage(): ju4<MainPageResponse>
+
+    @GET("page_banners")
+    fun getPageBanners(): ju4<PageBannersResponse>
+
+    @GET("promo_page/{id}")
+    fun getPromoPage(@Path("id") id: String): ju4<PageBannerResponse>
+
+    @GET("movies")
+    fun searchMovies(@Query("query") query: String): ju4<MoviesResponse>
+
+    /**
+     * Null query arguments are left out of the URL, so the three optional filters are sent only
+     * when given.
+     */
+    @GET("movies/{sort}")
+    fun getMovies(
+        @Path("sort") sort: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("made_in_russia") madeInRussia: Boolean? = null,
+        @Query("order_by") orderBy: String? = null,
+        @Query("order_direction") orderDirection: String? = null
+    ): ju4<MoviesResponse>
+
+    @GET
+    fun getMovies(@Url url: String): ju4<MoviesResponse>
+
+    /**
+     * This shares the movies/{...} path shape with getMovies(sort), so only the value passed tells
+     * an id from a sort.
+     */
+    @GET("movies/{id}")
+    fun getMovie(@Path("id") id: String): ju4<MovieResponse>
+
+    @GET("materials")
+    fun searchEpisodes(@Query("query") query: String): ju4<EpisodesResponse>
+
+    @GET
+    fun getEpisodes(@Url url: String): ju4<EpisodesResponse>
+
+    /**
+     * The empty default is still sent as a query parameter. Only a null argument would be omitted.
+     */
+    @GET("materials/{id}")
+    fun getEpisode(@Path("id") id: String, @Query("quality") quality: String = ""): ju4<EpisodeResponse>
+
+    @GET("tags")
+    fun getTags(): ju4<TagsResponse>
+
+    @GET("rubrics")
+    fun getRubrics(): ju4<RubricsResponse>
+
+    @GET("themes")
+    fun getThemes(@Query("page") page: Int, @Query("page_size") pageSize: Int): ju4<ThemesResponse>
+
+    @GET("themes/{id}")
+    fun getTheme(@Path("id") id: String): ju4<ThemeResponse>
+
+    @zm3("feedback")
+    fun sendFeedback(@Body body: FeedbackRequest): ju4<FeedbackResponse>
+
+    /**
+     * The leading slash makes this path resolve from the host root, not under the base URL's path
+     * like the others.
+     */
+    @Multipart
+    @POST("/api/v1/feedback_attach/{feedbackId}")
+    fun attachLogToFeedback(@Path("feedbackId") feedbackId: String, @Part file: qc3): ju4<String>
+
+    @GET
+    @Streaming
+    fun downloadFile(@Url fileUrl: String): ju4<oe4<se4>>
+
+    /**
+     * Only success or failure is reported, and any response body is ignored.
+     */
+    @POST("profile/logout")
+    fun logout(): Completable
+
+    @POST("device/touch")
+    fun touch(@Body body: TouchRequest): ju4<TouchResponse>
+
+    @GET("tracks/{id}")
+    fun getTrack(@Path("id") id: String): ju4<TrackResponse>
+
+    @GET("albums/{id}")
+    fun getAlbum(@Path("id") id: String): ju4<AlbumResponse>
+
+    @GET("stream_channels")
+    fun getStreams(): ju4<StreamsResponse>
+
+    @GET("promoblocks")
+    fun getPromoblocks(): ju4<PromoblocksResponse>
+
+    @GET("music_page")
+    fun getMusicPage(): ju4<MusicPageResponse>
+
+    /**
+     * page and page_size are appended to whatever query the given URL already carries.
+     */
+    @GET
+    fun getTracks(@Url url: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): ju4<TracksResponse>
+
+    @GET("albums")
+    fun searchAlbums(@Query("query") query: String): ju4<AlbumsResponse>
+
+    @POST("android_offer/pool")
+    fun sendPurchaseCancelAnswer(@Body request: PurchaseCancelAnswerRequest): Completable
+
+}

@@ -1,0 +1,47 @@
+package ru.quavotia.mult.model.cache
+
+import io.paperdb.Paper
+import ru.quavotia.mult.model.entity.Faq
+import unnamed.ju4
+import unnamed.lu4
+import java.util.concurrent.Callable
+
+/**
+ * Provide access to about data to store it in the cache
+ */
+class AboutCache {
+
+    /**
+     * All about data lives in the "about" book, each item under its own key.
+     */
+    fun putAbout(about: String) {
+        Paper.book("about").write("about", about)
+    }
+
+    /**
+     * A missing or null value reads as an empty string, never null.
+     */
+    fun getAbout(): ju4<String> = lu4(3, Callable { Paper.book("about").read("about", "") ?: "" })
+
+    fun putFaq(faq: List<Faq>) {
+        Paper.book("about").write("faq", faq)
+    }
+
+    /**
+     * A missing or null faq entry reads as an empty list.
+     */
+    fun getFaq(): ju4<List<Faq>> = lu4(3, Callable { Paper.book("about").read("faq", listOf<Faq>()) ?: listOf() })
+
+    fun putLicense(license: String) {
+        Paper.book("about").write("license", license)
+    }
+
+    fun getLicense(): ju4<String> = lu4(3, Callable { Paper.book("about").read("license", "") ?: "" })
+
+    fun putPrivacy(license: String) {
+        Paper.book("about").write("privacy", license)
+    }
+
+    fun getPrivacy(): ju4<String> = lu4(3, Callable { Paper.book("about").read("privacy", "") ?: "" })
+
+}

@@ -1,0 +1,16 @@
+package ru.quavotia.mult.model.entity
+
+import java.io.Serializable
+import unnamed.NullableField
+
+/**
+ * All five sections default to null, so a section that was never set stays null rather than empty.
+ */
+data class MusicPage(
+    @NullableField var section1: List<Album>? = null,
+    @NullableField var section2: List<Album>? = null,
+    @NullableField var section3: List<Album>? = null,
+    @NullableField var section4: List<Album>? = null,
+    @NullableField var section5: List<Album>? = null
+) : Serializable {
+}

@@ -1,0 +1,25 @@
+package ru.quavotia.mult.model.entity
+
+import java.io.Serializable
+
+import unnamed.NullableField
+
+/**
+ * Every property defaults to null, so the no-argument constructor yields an empty Theme.
+ */
+data class Theme(
+    @NullableField
+    var id: String? = null,
+    @NullableField
+    var title: String? = null,
+    @NullableField
+    var bannerUrl: String? = null,
+    @NullableField
+    var thumbnailUrl: String? = null,
+    @NullableField
+    var description: String? = null,
+    @NullableField
+    var episodesCount: Int? = null,
+    @NullableField
+    var links: Links? = null
+) : Serializable

@@ -1,0 +1,20 @@
+package ru.quavotia.mult.model.i18n
+
+import unnamed.isNetworkFault
+import unnamed.ra5
+import unnamed.vy0
+
+fun ILocalization.reportRequestError(error: Throwable,
+                                     context: String,
+                                     show: (String) -> Unit): vy0 {
+    // The error is logged at once, while the user-facing text waits for localized strings.
+    ra5.a.e(error, context)
+    return UISingle { show(it.requestErrorText(error)) }
+}
+
+/**
+ * Network faults get the no-network text; anything else gets the generic error plus the retry
+ * hint.
+ */
+fun StringHolder.requestErrorText(error: Throwable): String =
+    if (error.isNetworkFault()) no_network else "${this.error}. $try_later"

@@ -1,0 +1,189 @@
+package ru.quavotia.mult.model.i18n
+
+import io.paperdb.Paper
+import java.io.File
+import java.util.Locale
+import kotlin.reflect.KProperty
+import org.joda.time.DateTime
+import ru.quavotia.mult.model.i18n.ILocalization.Language
+import ru.quavotia.mult.model.repo.LocalizationRepo
+import ru.quavotia.mult.model.settings.SettingsProvider
+import ru.quavotia.mult.model.settings.local.Settings
+import unnamed.ch2
+import unnamed.cj4
+import unnamed.jj4
+import unnamed.ju4
+import unnamed.lu4
+import unnamed.nj3
+import unnamed.qu4
+import unnamed.ra5
+import unnamed.vj3
+import unnamed.vs
+import unnamed.vy0
+import unnamed.wu4
+
+class ServerLocalization(
+        val localizationRepo: LocalizationRepo,
+        val uiScheduler: cj4,
+        val settingsProvider: SettingsProvider,
+        val systemLocale: Locale
+)
+    : ILocalization {
+
+    /**
+     * On first run, with no saved language, this picks the system ISO3 language if the loaded map
+     * has it, else DEFAULT, and stores the choice.
+     */
+    private fun applyLanguage(settings: Settings, emitter: qu4<StringHolder>) {
+        settings.runCatching {
+            if (language == null) {
+                val iso3Language = systemLocale.isO3Language
+                language = if (langsMap.containsKey(iso3Language)) iso3Language else Language.DEFAULT.code
+                settingsProvider.putSettings(settings).j()
+
+            }
+            // A language missing from langsMap fails here, so currentLang and subscribers keep
+            // their previous state.
+            langsMap[language!!] ?: throw NoSuchElementException("Localization has no language $language")
+        }.onSuccess {
+            currentLang = Language.byCode(settings.language!!)
+            langChangeSubject.onNext(it)
+            emitter.c(it)
+        }.getOrThrow()
+    }
+
+    override fun UI(f: (StringHolder) -> Unit): vy0 {
+        val observable = getLangObservable().c(uiScheduler)
+        // Observer that forwards every language change and logs errors.
+        val observer = ch2<StringHolder>({ f(it) }, { ra5.a.d(it) })
+        observable.e(observer)
+        return observer
+    }
+
+    override fun UISingle(f: (StringHolder) -> Unit): vy0 {
+        // Only the first emitted language is delivered.
+        return vj3(getLangObservable().c(uiScheduler), 0).k({
+            f(it)
+        }, {
+            ra5.a.e(it, "Failed to get localization")
+        })
+    }
+
+    private var langsMap by LangsMapDelegate()
+    private val langChangeSubject = vs<StringHolder>()
+    private var currentLang: Language? = null
+    override fun getCurrentLang(): Language = currentLang ?: Language.DEFAULT
+    override fun getLangCodes(): List<String> = langsMap.keys.toList()
+    override fun getLangObservable(): nj3<StringHolder> {
+        return when {
+            // With nothing loaded, a forced refresh runs first and only then switches to the
+            // shared subject.
+            langsMap.isEmpty() -> wu4(refresh(null, true)) { _: StringHolder ->
+                langChangeSubject
+            }
+
+            // Already initialised: new subscribers just follow the subject.
+            currentLang != null -> langChangeSubject
+
+            else -> wu4(settingsProvider.getSettings()) { settings: Settings ->
+                val lang = Language.byCode(settings.language)
+                currentLang = lang
+                // Throws if the saved language code is absent from langsMap.
+                langChangeSubject.onNext(langsMap[lang.code]!!)
+                langChangeSubject
+            }
+        }
+    }
+
+    override fun refresh(buildedTime: DateTime?, force: Boolean): ju4<StringHolder> {
+        return lu4(0) { emitter: qu4<StringHolder> ->
+            settingsProvider.getSettings().k({ settings ->
+                localizationRepo.getLocalization(buildedTime, force).n(jj4.c).k({ i18n ->
+                    try {
+                        // Assigning through the delegate also writes the snapshot, even if
+                        // applyLanguage then fails. LinkedHashMap keeps the server's language
+                        // order for getLangCodes.
+                        langsMap = i18n.langs.keys.associateWithTo(LinkedHashMap()) { lang -> StringHolder(Language.DEFAULT, lang, i18n) }
+                        applyLanguage(settings, emitter)
+                    } catch (e: Throwable) {
+                        ra5.a.e(e, " Failed to apply localization")
+                        emitter.e(e)
+                    }
+                }, { t ->
+                    ra5.a.e(t, " Failed to get localization")
+                    // Without a stored snapshot there is nothing to fall back to.
+                    if (langsMap.isEmpty()) {
+                        emitter.e(t)
+                    } else try {
+                        // A failed fetch falls back to the map already held or restored from disk.
+                        applyLanguage(settings, emitter)
+                    } catch (e: Throwable) {
+                        ra5.a.e(e, " Failed to apply the stored localization")
+                        // Reports the original fetch error, not the apply error.
+                        emitter.e(t)
+                    }
+                })
+            }, {
+                ra5.a.e(it, " Failed to get settings")
+                emitter.e(it)
+            })
+        }
+    }
+
+    // Restores the language map from the Paper snapshot on first read and persists it on every write.
+    class LangsMapDelegate {
+
+        private var restored = false
+
+        private var value = LinkedHashMap<String, StringHolder>()
+
+        @Suppress("UNUSED_PARAMETER")
+        @Synchronized
+        operator fun getValue(thisRef: Any?, property: KProperty<*>): LinkedHashMap<String, StringHolder> {
+            if (!restored) {
+                // Set before reading, so a failed read is not retried and later reads return the
+                // empty map.
+                restored = true
+                val bookResult = runCatching { Paper.book("i18n") }
+                val result = bookResult.mapCatching { book ->
+                    // Snapshots over 16 MiB are rejected before deserializing.
+                    if (File(book.getPath("langs")).length() > 16 shl 20)
+                        error("Localization snapshot exceeds size limit")
+                    book.read<LinkedHashMap<String, StringHolder>?>("langs", LinkedHashMap())
+                }
+                value = result.fold(
+                        onSuccess = { it ?: LinkedHashMap() },
+                        onFailure = {
+                            when (it) {
+                                is OutOfMemoryError -> ra5.a.c("Localization snapshot requested too much memory")
+                                else -> ra5.a.e(it, "Failed to read the i18n snapshot")
+                            }
+                            bookResult.getOrNull()?.let { book ->
+                                try {
+                                    // Removing the unreadable snapshot stops every later start
+                                    // from failing the same way.
+                                    book.delete("langs")
+                                } catch (e: Exception) {
+                                    ra5.a.e(e, "Failed to remove the i18n snapshot")
+                                }
+                            }
+                            LinkedHashMap()
+                        }
+                )
+                value.values.forEach { it.refreshEmpty() }
+            }
+            return value
+        }
+
+        @Suppress("UNUSED_PARAMETER")
+        @Synchronized
+        operator fun setValue(thisRef: Any?, property: KProperty<*>, value: LinkedHashMap<String, StringHolder>) {
+            this.value = value
+            // Marks it restored so a later read cannot replace this value with the disk snapshot.
+            restored = true
+            // The write runs while the lock is held, so reads wait until it finishes.
+            Paper.book("i18n").write("langs", value)
+        }
+    }
+
+}

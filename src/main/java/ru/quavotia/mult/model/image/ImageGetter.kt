@@ -1,0 +1,11 @@
+package ru.quavotia.mult.model.image
+
+import io.reactivex.rxjava3.core.Single
+import ru.quavotia.mult.model.entity.Image
+
+interface ImageGetter {
+    /**
+     * downscale defaults to 1, and the result type allows a null image.
+     */
+    fun get(url: String, downscale: Int = 1): Single<Image?>
+}

@@ -1,0 +1,7 @@
+package ru.quavotia.mult.model.purchases;
+
+public final class R {
+    private R() {
+        super();
+    }
+}

@@ -1,0 +1,38 @@
+package ru.quavotia.mult.model.repo
+
+import ru.quavotia.mult.model.api.IDataSource
+import ru.quavotia.mult.model.cache.IDownloadsCache
+import ru.quavotia.mult.model.download.EmptyBodyException
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.model.entity.Track
+
+import unnamed.SingleSupplier
+import unnamed.Source3
+
+/**
+ * Everything except download is passed straight to the cache.
+ */
+class DownloadsRepo(
+  val api: IDataSource,
+  val cache: IDownloadsCache
+) : IDownloadsRepo {
+
+  override fun getEpisodes() = cache.getEpisodes()
+
+  override fun getQueue() = cache.getQueue()
+
+  override fun getTracks() = cache.getTracks()
+
+  override fun saveTracks(tracks: List<Track>) = cache.saveTracks(tracks)
+
+  override fun saveEpisodes(episodes: List<Episode>) = cache.saveEpisodes(episodes)
+
+  override fun saveQueue(queue: List<Any>) = cache.saveQueue(queue)
+
+  override fun download(url: String): SingleSupplier<Source3> {
+    return api.downloadFile(url).map {
+      // A response without a body fails with EmptyBodyException rather than emitting null.
+      it.body ?: throw EmptyBodyException()
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package ru.quavotia.mult.model.repo
+
+import ru.quavotia.mult.model.api.IDataSource
+import ru.quavotia.mult.model.cache.NewsCache
+import ru.quavotia.mult.model.entity.News
+import unnamed.Schedulers
+import unnamed.Single
+
+class NewsRepo(val api: IDataSource, val cache: NewsCache) {
+    /**
+     * Fresh news is cached before emission; any failure falls back to the cached list.
+     */
+    fun getNews(): Single<List<News>> {
+        return api.getNews()
+            .g(Schedulers.b)
+            .map { list -> list.doMap().apply { cache.putNews(this).j() } }
+            .onErrorResumeNext { cache.getNews() }
+            .n(Schedulers.c)
+    }
+}

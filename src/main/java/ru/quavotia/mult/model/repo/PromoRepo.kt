@@ -1,0 +1,66 @@
+package ru.quavotia.mult.model.repo
+
+import ru.quavotia.mult.model.api.IDataSource
+import ru.quavotia.mult.model.cache.PromoblocksCache
+import ru.quavotia.mult.model.entity.PageBanner
+import ru.quavotia.mult.model.entity.Promoblock
+import ru.quavotia.mult.model.shared.OfferPromo
+import unnamed.Schedulers
+import unnamed.Single
+
+class PromoRepo(val api: IDataSource, val cache: PromoblocksCache) {
+    fun getPageBanners(): Single<List<PageBanner>> {
+        return api.getPageBanners()
+            .g(Schedulers.b)
+            .map { items -> items.doMap().apply { cache.putPageBanners(this) } }
+            .onErrorResumeNext { cache.getPageBanners() }
+            .n(Schedulers.c)
+    }
+
+    fun getPromoPage(id: String): Single<PageBanner> {
+        return api.getPromoPage(id)
+            .g(Schedulers.b)
+            .flatMap { item ->
+                item.doMap()?.let {
+                    cache.putPromoPage(id, it)
+                    Single.just(it)
+                } ?: run {
+                    // A null mapping means the page no longer exists: its cached copy is dropped
+                    // first, so the fallback lookup below cannot serve it.
+                    cache.removePromoPage(id)
+                    Single.error<PageBanner>(RuntimeException("Page banner with id $id is missing"))
+                }
+            }
+            .onErrorResumeNext {
+                // Reached on request failure and on the missing-page error, after its removal.
+                cache.getPromoPage(id)
+            }
+            .n(Schedulers.c)
+    }
+
+    fun getPromoblocks(): Single<List<Promoblock>> {
+        return api.getPromoblocks()
+            .g(Schedulers.b)
+            .map { list -> list.doMap().apply { cache.putPromoblocks(this).j() } }
+            .onErrorResumeNext { cache.getPromoblocks() }
+            .n(Schedulers.c)
+    }
+
+    fun getOfferPromo(): Single<OfferPromo> {
+        return api.getOfferPromo()
+            .g(Schedulers.b)
+            .flatMap { item ->
+                item.doMap()?.let {
+                    cache.putOfferPromo(it)
+                    Single.just(it)
+                } ?: run {
+                    // Same rule as promo pages: the cached offer is removed before the error, so
+                    // the fallback cannot return it.
+                    cache.removeOfferPromo()
+                    Single.error<OfferPromo>(RuntimeException("Offer promo is off"))
+                }
+            }
+            .onErrorResumeNext { cache.getOfferPromo() }
+            .n(Schedulers.c)
+    }
+}

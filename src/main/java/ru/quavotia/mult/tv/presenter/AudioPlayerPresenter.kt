@@ -1,0 +1,122 @@
+package ru.quavotia.mult.tv.presenter
+
+import java.util.concurrent.TimeUnit
+
+import kotlin.collections.c
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+
+import ru.quavotia.mult.model.player.IAudioPlayer
+import ru.quavotia.mult.model.player.TrackQueue
+import ru.quavotia.mult.tv.view.AudioPlayerView
+
+import unnamed.AppLog
+import unnamed.CompositeDisposable
+import unnamed.ConsumerObserver
+import unnamed.Defaults
+import unnamed.DisposableHelper
+import unnamed.DisposableUtils
+import unnamed.EventStream
+import unnamed.PlaylistAudioPlayer
+import unnamed.Router
+import unnamed.Scheduler
+import unnamed.Schedulers
+
+@InjectViewState
+class AudioPlayerPresenter(
+        val scope: Scheduler,
+        val trackQueue: TrackQueue
+) : MvpPresenter<AudioPlayerView>() {
+    companion object {
+        /**
+         * Truncates to whole minutes and leftover seconds, for example 125999 ms gives "02:05".
+         * Minutes are not capped, so 3600000 gives "60:00".
+         */
+        fun formatDuration(durationMs: Long): String {
+            val minutes = durationMs / 1000 / 60
+            val seconds = durationMs / 1000 - TimeUnit.MINUTES.toSeconds(minutes)
+            return String.format("%02d:%02d", minutes, seconds)
+        }
+    }
+    lateinit var router: Router
+    lateinit var audioPlayer: IAudioPlayer
+    private var progressSubscription: ConsumerObserver<Any>? = null
+    private val disposables = CompositeDisposable()
+    private val ticker = EventStream.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.background)
+    private var controlsShown = false
+
+    /**
+     * Controls are shown only once. Any earlier progress subscription is disposed first, so
+     * repeated position changes never stack tickers.
+     */
+    fun startProgressUpdates() {
+        if (!controlsShown) {
+            controlsShown = true
+            viewState.showControls()
+        }
+        progressSubscription?.let { DisposableHelper.dispose(it) }
+        val tickerStream = ticker.subscribeOn(scope)
+        val observer = ConsumerObserver<Any>({
+            viewState.setProgress(audioPlayer.progress * 100)
+            viewState.setCurrentPositionText(formatDuration(audioPlayer.position))
+            viewState.setTotalDurationText(formatDuration(audioPlayer.duration))
+        }, Defaults.errorHandler)
+        tickerStream.subscribe(observer)
+        // This subscription is kept outside disposables, so onDestroy disposes it separately.
+        progressSubscription = observer
+    }
+
+    fun updateTrackInfo() {
+        // Prefers the player's own queue and falls back to this presenter's queue. Returns without
+        // touching the view when neither has a current track.
+        val track = (audioPlayer as PlaylistAudioPlayer).queue?.currentTrack ?: trackQueue.currentTrack ?: return
+        viewState.run {
+            setTrackTitle(track.title ?: "")
+            setAlbumTitle(track.albumTitle ?: "")
+            setCover(track.albumSquarePosterUrl)
+            track.albumSquarePosterUrl?.let { setBackground(it) }
+            setCurrentPositionText(formatDuration(0))
+            // Track duration is in seconds and is converted to milliseconds. A missing duration
+            // shows "00:00".
+            setTotalDurationText(formatDuration((track.duration?.toLong() ?: 0L) * 1000))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (audioPlayer as PlaylistAudioPlayer).apply {
+            errorListener = null
+            release()
+        }
+        progressSubscription?.let { DisposableHelper.dispose(it) }
+        disposables.clear()
+    }
+
+    override fun onFirstViewAttach() {
+        c.p(trackQueue.tracks) { it.critical }
+        // With no current track there is nothing to play, so the screen exits before any view
+        // setup.
+        if (trackQueue.currentTrack == null) {
+            router.exit()
+            return
+        }
+        with (viewState) {
+            init()
+            showLoading()
+        }
+        (audioPlayer as PlaylistAudioPlayer).run {
+            DisposableUtils.addTo(buffering.subscribeOn(scope).subscribe({ viewState.showProgress(it) }, Defaults.errorHandler, Defaults.emptyAction), disposables)
+            disposables.add(ready.subscribeOn(scope).subscribe({ updateTrackInfo() }, Defaults.errorHandler, Defaults.emptyAction))
+            disposables.add(trackChange.subscribeOn(scope).subscribe({ updateTrackInfo() }, Defaults.errorHandler, Defaults.emptyAction))
+            disposables.add(playing.subscribeOn(scope).subscribe({ viewState.hideLoading() }, Defaults.errorHandler, Defaults.emptyAction))
+            disposables.add(paused.subscribeOn(scope).subscribe({ viewState.showLoading() }, Defaults.errorHandler, Defaults.emptyAction))
+            disposables.add(positionChange.subscribeOn(scope).subscribe({ startProgressUpdates() }, Defaults.errorHandler, Defaults.emptyAction))
+            errorListener = { AppLog.logger.d(it) }
+            prepare(trackQueue)
+        }
+        // Shows the current track at once rather than waiting for the ready event.
+        updateTrackInfo()
+    }
+
+}

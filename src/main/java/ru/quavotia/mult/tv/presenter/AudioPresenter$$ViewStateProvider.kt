@@ -1,0 +1,16 @@
+package ru.quavotia.mult.tv.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+import ru.quavotia.mult.tv.view.`AudioView$$State`
+
+/**
+ * Returns a new view state object on every call.
+ */
+class `AudioPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `AudioView$$State`()
+    }
+}

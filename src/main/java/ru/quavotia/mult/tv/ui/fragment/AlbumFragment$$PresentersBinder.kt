@@ -1,0 +1,20 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
+import ru.quavotia.mult.tv.presenter.AlbumPresenter
+import unnamed.PresenterFieldBinding
+
+open class `AlbumFragment$$PresentersBinder` : PresenterBinder<AlbumFragment>() {
+
+    override fun getPresenterFields(): List<PresenterField<in AlbumFragment>> {
+        // This returns a new single-entry list each call. The field name "presenter" matches the
+        // injected AlbumFragment property.
+        val presenters = mutableListOf<PresenterField<in AlbumFragment>>(
+            PresenterFieldBinding(
+                0, AlbumPresenter::class.java, "presenter", null
+            )
+        )
+        return presenters
+    }
+}

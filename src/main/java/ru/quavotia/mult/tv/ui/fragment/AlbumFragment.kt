@@ -1,0 +1,137 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentAlbumBinding
+import ru.quavotia.mult.model.entity.Album
+import ru.quavotia.mult.model.entity.Track
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.tv.presenter.AlbumPresenter
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MovieActionItem
+import ru.quavotia.mult.tv.view.AlbumView
+import unnamed.AdapterConfig
+import unnamed.AdapterItem
+import unnamed.AppComponentHolder
+import unnamed.BackPressHandler
+import unnamed.BlurOptions
+import unnamed.GlideRequests
+import unnamed.MenuRowHelper
+import unnamed.PlaylistTrackAdapter
+import unnamed.RecyclerAdapter
+import unnamed.RowConfig
+import unnamed.RowItemClickListener
+import unnamed.TransitionOptions
+import unnamed.TvCardAdapter
+import unnamed.ViewBinder
+import unnamed.withSizeSuffix
+
+class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumView,
+    BackPressHandler {
+
+    lateinit var rootOA: RecyclerAdapter
+    @InjectPresenter
+    lateinit var presenter: AlbumPresenter
+    private var binding: TvFragmentAlbumBinding? = null
+    private lateinit var menuOA: RecyclerAdapter
+    private lateinit var posterOA: RecyclerAdapter
+    private lateinit var actionsOA: RecyclerAdapter
+    private lateinit var tracksOA: RecyclerAdapter
+    private var rowFragment: RowFragment? = null
+
+    override fun onBackPressed() {
+        presenter.router.dispatchEmpty()
+    }
+
+    override fun hideLoading() {
+        binding!!.trackListContainer.visibility = View.GONE
+    }
+
+    override fun init(strings: StringHolder, items: List<MainMenuItem>) {
+        // The child RowFragment is looked up and configured only on the first init. Later calls
+        // reuse it with its listener.
+        if (rowFragment == null) {
+            // The cast to a non-null type throws if no fragment sits at this id.
+            rowFragment = childFragmentManager.findFragmentById(R.id.tracks_fragment) as RowFragment
+            rowFragment!!.configure(RowConfig(0))
+            rowFragment?.itemClickListener = RowItemClickListener(0, this)
+        }
+
+        val tf = ViewBinder()
+        tf.register(MainMenuItem::class, 80)
+        tf.register(MovieActionItem::class, 30)
+        tf.setSortable(false)
+        tf.setEnabled(false)
+
+        // The root adapter is rebuilt on every init, dropping earlier rows. setPoster and
+        // updateTracksList need init first, since their lateinit adapters are set here.
+        rootOA = RecyclerAdapter(tf)
+
+        menuOA = RecyclerAdapter(AdapterConfig(3))
+        menuOA.addItems(items)
+
+        val posterPresenter = TvCardAdapter(0)
+        posterPresenter.imageLoader = AppComponentHolder.instance().component().imageLoaderProvider.get()
+        posterOA = RecyclerAdapter(posterPresenter)
+
+        actionsOA = RecyclerAdapter(AdapterConfig(4))
+        actionsOA.items.add(MovieActionItem(MovieActionItem.Type.ACTION_PLAY_ALL, strings.play_all))
+
+        val tracksPresenter = PlaylistTrackAdapter()
+        val component = AppComponentHolder.instance().component()
+        tracksPresenter.imageLoader = component.imageLoaderProvider.get()
+        tracksPresenter.userSession = component.userSessionProvider.get()
+        tracksOA = RecyclerAdapter(tracksPresenter)
+
+        // The order of adding fixes the row order: menu, poster, actions, then tracks.
+        rootOA.items.add(AdapterItem(menuOA))
+        rootOA.items.add(AdapterItem(posterOA))
+        rootOA.items.add(AdapterItem(actionsOA))
+        rootOA.items.add(AdapterItem(tracksOA))
+
+        rowFragment?.setRootAdapter(rootOA)
+
+        rowFragment?.let { MenuRowHelper.bind(it, items, MainMenuItem.Type.MENU_AUDIO) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = TvFragmentAlbumBinding.inflate(inflater, container, false)
+        // The enter transition waits until the fragment explicitly starts it.
+        postponeEnterTransition()
+        return binding!!.root
+    }
+
+    override fun setBackground(albumImage: String) {
+        // This check keeps requireActivity from throwing while detached.
+        if (activity != null) {
+            // The size is capped at 1080 px and used for a square image. A 1920 px wide screen
+            // gives 1080, a 720 px one gives 720.
+            val cardSize = minOf(binding!!.coverImage.resources.displayMetrics.widthPixels, 1080)
+            val src = withSizeSuffix(cardSize, albumImage)
+
+            GlideRequests.with(requireActivity()).load(src)
+            .overrideSize(cardSize, cardSize)
+            .centerCrop()
+            .placeholder(binding!!.coverImage.drawable)
+            .transitionWith(TransitionOptions.parseFrom(BlurOptions(25, 5)))
+            .into(binding!!.coverImage)
+        }
+    }
+
+    override fun setPoster(album: Album) {
+        posterOA.replaceItems(listOf(album))
+    }
+
+    override fun showLoading() {
+        binding!!.trackListContainer.visibility = View.VISIBLE
+    }
+
+    override fun updateTracksList(tracks: List<Track>) {
+        tracksOA.replaceItems(tracks)
+    }
+}

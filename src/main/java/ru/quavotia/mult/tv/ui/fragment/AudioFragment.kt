@@ -1,0 +1,134 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentAudioBinding
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.tv.presenter.AudioPresenter
+import ru.quavotia.mult.tv.ui.model.AudioSection
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.view.AudioView
+import unnamed.AdapterConfig
+import unnamed.AdapterItem
+import unnamed.AppComponentHolder
+import unnamed.BackPressHandler
+import unnamed.BlurOptions
+import unnamed.GlideRequests
+import unnamed.MenuRowHelper
+import unnamed.RecyclerAdapter
+import unnamed.RowCallbackListener
+import unnamed.RowConfig
+import unnamed.SectionHeader
+import unnamed.TransitionOptions
+import unnamed.TvCardAdapter
+import unnamed.ViewBinder
+import unnamed.withSizeSuffix
+
+class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioView, BackPressHandler {
+
+    lateinit var rootOA: RecyclerAdapter
+    @InjectPresenter
+    lateinit var presenter: AudioPresenter
+
+    private var binding: TvFragmentAudioBinding? = null
+    private lateinit var menuOA: RecyclerAdapter
+    private lateinit var menuRow: AdapterItem
+    private var rowFragment: RowFragment? = null
+
+    private var items: List<MainMenuItem> = emptyList()
+
+    override fun onBackPressed() {
+        presenter.router.dispatchEmpty()
+    }
+
+    override fun hideLoading() {
+        binding!!.contentContainer.visibility = View.GONE
+    }
+
+    override fun init(strings: StringHolder, items: List<MainMenuItem>) {
+        // The menu items are kept so updateSections can bind the menu row again.
+        this.items = items
+        // The child RowFragment is found and configured only on the first init. Later calls reuse
+        // it and its listeners.
+        if (rowFragment == null) {
+            rowFragment =
+                childFragmentManager.findFragmentById(binding!!.rowsContainer.id) as RowFragment
+            rowFragment!!.configure(RowConfig(1))
+            rowFragment?.itemClickListener = RowCallbackListener(this)
+            rowFragment?.itemFocusListener = RowCallbackListener(this)
+        }
+
+        val tf = ViewBinder()
+        tf.register(MainMenuItem::class, 80)
+        tf.setSortable(false)
+        tf.setEnabled(false)
+
+        rootOA = RecyclerAdapter(tf)
+
+        menuOA = RecyclerAdapter(AdapterConfig(3))
+        menuOA.addItems(items)
+        // menuRow is kept so updateSections can always place it first.
+        menuRow = AdapterItem(menuOA)
+
+        rootOA.items.add(menuRow)
+        rowFragment?.setRootAdapter(rootOA)
+
+        rowFragment?.let { MenuRowHelper.bind(it, items, MainMenuItem.Type.MENU_AUDIO) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = TvFragmentAudioBinding.inflate(inflater, container, false)
+        postponeEnterTransition()
+        return binding!!.root
+    }
+
+    override fun setBackground(albumImage: String) {
+        if (activity != null) {
+            // The size is capped at 1080 px and used for a square image. A width of 1920 gives
+            // 1080, and 720 gives 720.
+            val cardSize = minOf(binding!!.coverImage.resources.displayMetrics.widthPixels, 1080)
+            val src = withSizeSuffix(cardSize, albumImage)
+
+            GlideRequests.with(requireActivity()).load(src)
+            .overrideSize(cardSize, cardSize)
+            .centerCrop()
+            .placeholder(binding!!.coverImage.drawable)
+            .transitionWith(TransitionOptions.parseFrom(BlurOptions(25, 5)))
+            .into(binding!!.coverImage)
+        }
+    }
+
+    override fun showLoading() {
+        binding!!.contentContainer.visibility = View.VISIBLE
+    }
+
+    override fun updateSections(audioSections: List<AudioSection>) {
+        // The menu row always comes first. Each AudioSection then adds one titled row with its own
+        // card adapter. An empty list leaves only the menu row.
+        val sections = mutableListOf(menuRow)
+
+        for (albumsSection in audioSections) {
+            val sectionPresenter = TvCardAdapter(1)
+            sectionPresenter.imageLoader = AppComponentHolder.instance().component().imageLoaderProvider.get()
+            val sectionAdapter = RecyclerAdapter(sectionPresenter)
+            sectionAdapter.addItems(albumsSection.albums)
+            sections.add(
+                AdapterItem(
+                    SectionHeader(
+                        albumsSection.title,
+                        0
+                    ), sectionAdapter
+                )
+            )
+        }
+        // All root rows are replaced at once, then the menu helper is bound again to match the new
+        // rows. updateSections needs init first for rootOA and menuRow.
+        rootOA.replaceItems(sections)
+        rowFragment?.let { MenuRowHelper.bind(it, items, MainMenuItem.Type.MENU_AUDIO) }
+    }
+}

@@ -1,0 +1,184 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.App
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentBookmarksBinding
+import ru.quavotia.mult.model.entity.EpisodesPlaylist
+import ru.quavotia.mult.model.entity.Movie
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.tv.presenter.BookmarksPresenter
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MoviesRowItem
+import ru.quavotia.mult.tv.ui.model.PlaylistChooseItem
+import ru.quavotia.mult.tv.view.BookmarksView
+import unnamed.CaptionPresenter
+import unnamed.KeyHandler
+import unnamed.MainFragmentFactory
+import unnamed.MenuItemPresenter
+import unnamed.PlayerFragment
+import unnamed.PlaylistTrackAdapter
+import unnamed.PosterCallbacks
+import unnamed.RowDecoration
+import unnamed.TitleItem
+import unnamed.ViewBinder
+import unnamed.fb4
+import unnamed.jj4
+import unnamed.l06
+import unnamed.selectMenuItem
+import unnamed.tl2
+
+class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), BookmarksView, KeyHandler, PlayerFragment {
+
+    @InjectPresenter
+    lateinit var presenter: BookmarksPresenter
+    private var rowFragment: RowFragment? = null
+
+    private var binding: TvFragmentBookmarksBinding? = null
+
+    private lateinit var rootAdapter: fb4
+    private lateinit var menuAdapter: fb4
+    private lateinit var playlistsAdapter: fb4
+    private lateinit var bookmarksAdapter: fb4
+    private lateinit var playlistsEmptyCaptionAdapter: fb4
+    private lateinit var bookmarksEmptyCaptionAdapter: fb4
+
+    private lateinit var menuRow: tl2
+    private lateinit var playlistsRow: tl2
+    private lateinit var bookmarksRow: tl2
+    private lateinit var playlistsEmptyCaptionRow: tl2
+    private lateinit var bookmarksEmptyCaptionRow: tl2
+
+
+    override fun updateBookmarkedMoviesList(moviesList: List<Movie>) {
+        bookmarksAdapter.e(moviesList.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+    }
+
+    override fun updatePlaylistList(playlistList: List<EpisodesPlaylist>) {
+        playlistsAdapter.e(playlistList.map{
+            PlaylistChooseItem(PlaylistChooseItem.Type.PLAYLIST,
+                it.title,
+                if (it.episodes.size > 0 && it.episodes.first().thumbnailUrl != null)
+                    it.episodes.first().thumbnailUrl!! else "",
+                it.episodes.size)
+        })
+    }
+
+    override fun showLoading() {
+        binding!!.contentContainer.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        binding!!.contentContainer.visibility = View.GONE
+    }
+
+    override fun showBookmarks(showMovies: Boolean, showPlaylists: Boolean) {
+        // Keeps index 0, the menu row added in init, and drops everything after it, so the order
+        // is always menu, bookmarks, playlists. init must run first: on an empty list subList(1,
+        // 0) throws.
+        rootAdapter.c.subList(1, rootAdapter.c.size).clear()
+
+        // Each section gets either its content row or its caption row, both under the same title,
+        // never both.
+        if (showMovies)
+            rootAdapter.c.add(bookmarksRow)
+        else
+            rootAdapter.c.add(bookmarksEmptyCaptionRow)
+
+        if (showPlaylists)
+            rootAdapter.c.add(playlistsRow)
+        else
+            rootAdapter.c.add(playlistsEmptyCaptionRow)
+
+        rootAdapter.d()
+    }
+
+    override fun init(strings: StringHolder, menuItems: List<MainMenuItem>) {
+        // The child fragment and its callbacks are set up only once. Later calls rebuild only the
+        // adapters and rows. The layout must hold a RowFragment with this id, or the cast throws.
+        if (rowFragment == null) {
+            rowFragment = childFragmentManager.findFragmentById(R.id.tv_fragment_bookmarks_list) as RowFragment
+            rowFragment!!.setDecoration(RowDecoration(2))
+            rowFragment!!.r { _, item, _, _ -> onRowSelected(item) }
+            rowFragment!!.s { _, item, _, _ -> onItemClicked(item) }
+        }
+
+        rootAdapter = fb4(ViewBinder().apply {
+            setRowHeight(MainMenuItem::class, 80)
+            shadowEnabled = false
+            selectEffectEnabled = false
+        })
+
+        menuAdapter = fb4(MenuItemPresenter(3)).apply { b(menuItems) }
+        bookmarksEmptyCaptionAdapter = fb4(CaptionPresenter(null, 6)).apply { a(strings.my_movies_empty_caption) }
+        playlistsEmptyCaptionAdapter = fb4(CaptionPresenter(null, 6)).apply { a(strings.my_episodes_empty_caption) }
+        playlistsAdapter = fb4(PlaylistTrackAdapter(strings).apply { imageLoader = App.instance.appComponent.imageLoaderProvider.get() })
+        bookmarksAdapter = fb4(PosterCallbacks(null, 0).also { App.instance.appComponent.inject(it) })
+
+        menuRow = tl2(menuAdapter)
+        bookmarksRow = tl2(TitleItem(strings.bookmarks, 0), bookmarksAdapter)
+        playlistsRow = tl2(TitleItem(strings.playlists, 0), playlistsAdapter)
+        bookmarksEmptyCaptionRow = tl2(TitleItem(strings.bookmarks, 0), bookmarksEmptyCaptionAdapter)
+        playlistsEmptyCaptionRow = tl2(TitleItem(strings.playlists, 0), playlistsEmptyCaptionAdapter)
+
+        // Only the menu row is added here. The bookmark and playlist rows are added by
+        // showBookmarks.
+        rootAdapter.c.add(menuRow)
+        rowFragment!!.p(rootAdapter)
+        rowFragment!!.selectMenuItem(menuItems, MainMenuItem.Type.MENU_BOOKMARKS)
+    }
+
+    override fun goBack() {
+        presenter.router.a(MainFragmentFactory())
+    }
+
+    override fun exit() {
+        activity?.finish()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?) {}
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?) {}
+
+    private fun onRowSelected(item: Any?) {
+        // Non-menu items and the Bookmarks entry itself are ignored, so selecting this screen's
+        // own entry does not navigate again.
+        if (item !is MainMenuItem || item.type == MainMenuItem.Type.MENU_BOOKMARKS) {
+            return
+        }
+        presenter.menuItemSelected(item)
+    }
+
+    private fun onItemClicked(item: Any?) {
+        when (item) {
+            is MoviesRowItem -> presenter.movieClicked(item)
+            is PlaylistChooseItem -> presenter.playlistClicked(item)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the presenter receives the bookmarks and playlists again each
+        // time the screen comes back.
+        l06.z(
+            presenter.moviesRepo.getBookmarks()
+                .n(jj4.c)
+                .g(presenter.scope),
+            presenter.playlistsManager.getEpisodesPlaylists()
+        ).k({ presenter.onBookmarksChanged(it) }, { presenter.onBookmarkChangedFailed(it) })
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // showLoading and hideLoading dereference binding with !!, so they must not run before
+        // this assignment.
+        binding = TvFragmentBookmarksBinding.inflate(inflater, container, false)
+        // The enter transition waits until startPostponedEnterTransition is called.
+        postponeEnterTransition()
+        return binding!!.root
+    }
+}

@@ -1,0 +1,24 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
+import ru.quavotia.mult.tv.presenter.InfoPresenter
+import unnamed.PresenterFieldBinding
+
+class `InfoFragment$$PresentersBinder` : PresenterBinder<InfoFragment>() {
+
+	override fun getPresenterFields(): List<PresenterField<in InfoFragment>> {
+		val presenterFields = ArrayList<PresenterField<in InfoFragment>>( /* capacity = */
+			1
+		)
+		// "presenter" must match the property name in InfoFragment.
+		presenterFields.add(
+			PresenterFieldBinding(
+				18,
+				InfoPresenter::class.java,
+				"presenter", null
+			)
+		)
+		return presenterFields
+	}
+}

@@ -1,0 +1,336 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentMainBinding
+import ru.quavotia.mult.model.entity.Movie
+import ru.quavotia.mult.model.entity.Theme
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.tv.presenter.MainPresenter
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MoviesRowItem
+import ru.quavotia.mult.tv.ui.model.ThemesRowItem
+import ru.quavotia.mult.tv.view.MainView
+import unnamed.AppComponentHolder
+import unnamed.BackPressListener
+import unnamed.BackPressTimerConsumer
+import unnamed.ConsumerObserver
+import unnamed.ContentRow
+import unnamed.Defaults
+import unnamed.DisposableUtils
+import unnamed.EpisodePresenter
+import unnamed.ItemsAdapter
+import unnamed.KeyEventListener
+import unnamed.LangChangeConsumer
+import unnamed.LangUiAction
+import unnamed.MainItemClickListener
+import unnamed.MenuCardPresenter
+import unnamed.Observable3
+import unnamed.PosterCallbacks
+import unnamed.RowConfigurator
+import unnamed.RowHeader
+import unnamed.RowHolderTask
+import unnamed.SwitchTask
+import unnamed.TvCardAdapter
+import unnamed.ViewBinder
+import java.util.concurrent.TimeUnit
+
+/**
+ * TV home screen: a stack of content rows in a RowFragment, filled per row by MainPresenter
+ * through the MainView callbacks.
+ */
+class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, BackPressListener,
+    KeyEventListener {
+    @InjectPresenter
+    lateinit var presenter: MainPresenter
+
+    private var rowFragment: RowFragment? = null
+    private lateinit var binding: TvFragmentMainBinding
+
+    private lateinit var rootOA: ItemsAdapter
+    private lateinit var menuOA: ItemsAdapter
+
+    private lateinit var promoOA: ItemsAdapter
+    private lateinit var historyOA: ItemsAdapter
+    private lateinit var recommendedOA: ItemsAdapter
+    private lateinit var row7OA: ItemsAdapter
+    private lateinit var themesOA: ItemsAdapter
+    private lateinit var newMoviesOA: ItemsAdapter
+    private lateinit var editoralOA: ItemsAdapter
+    private lateinit var foreignOA: ItemsAdapter
+    private lateinit var hispanicOA: ItemsAdapter
+    private lateinit var row8OA: ItemsAdapter
+    private lateinit var row9OA: ItemsAdapter
+
+    private lateinit var menuRow: ContentRow
+    private lateinit var promoRow: ContentRow
+
+    private lateinit var historyRow: ContentRow
+    private lateinit var recommendedRow: ContentRow
+    private lateinit var row7Row: ContentRow
+    private lateinit var themesRow: ContentRow
+    private lateinit var newMoviesRow: ContentRow
+    private lateinit var editoralRow: ContentRow
+    private lateinit var foreignRow: ContentRow
+    private lateinit var hispanicRow: ContentRow
+    private lateinit var row8Row: ContentRow
+    private lateinit var row9Row: ContentRow
+
+    private var menuItems = emptyList<MainMenuItem>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = TvFragmentMainBinding.inflate(inflater, container, false)
+        // Holds the enter transition back until it is started explicitly, so it does not run
+        // before the rows have content.
+        postponeEnterTransition()
+        return binding.root
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent) {
+
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent) {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.langManager().UISingle(LangUiAction(presenter, 0))
+        // Does nothing until init has found the RowFragment. Posting to the content view makes the
+        // switch run on the UI thread after work already queued there.
+        rowFragment?.let { fragment ->
+            fragment.contentView?.post(SwitchTask(fragment, menuItems, MainMenuItem.Type.MENU_HOME, 21))
+        }
+    }
+
+    override fun init(
+        strings: StringHolder,
+        menu: List<MainMenuItem>
+    ) {
+        menuItems = menu
+        if (rowFragment == null) {
+            // The lookup runs only once; the cast throws if the container holds no RowFragment.
+            rowFragment = childFragmentManager.findFragmentById(binding.rowContainer.id) as RowFragment
+            rowFragment!!.setRowConfigurator(RowConfigurator(5))
+            // Item clicks and row selection each get their own MainItemClickListener instance.
+            rowFragment?.setOnItemClickListener(MainItemClickListener(this))
+            rowFragment?.setOnRowSelectedListener(MainItemClickListener(this))
+        }
+
+        val root = ViewBinder()
+        root.setRowItemType(MainMenuItem::class, 80)
+        root.hasStableIds = false
+        root.onRequestDelay = false
+        // A new root adapter is created on every init, so rows are collected afresh each time.
+        rootOA = ItemsAdapter(root)
+
+        val menuPresenter = MenuCardPresenter(3)
+        menuOA = ItemsAdapter(menuPresenter)
+        menuOA.addAll(menu)
+
+        val promo = TvCardAdapter(3)
+        promo.imageLoader = AppComponentHolder.getInstance().appComponent().imageLoaderProvider.get()
+        promoOA = ItemsAdapter(promo)
+
+        val history = EpisodePresenter(null)
+        AppComponentHolder.getInstance().appComponent().injectEpisodePresenter(history)
+        historyOA = ItemsAdapter(history)
+
+        val recommendedCard = PosterCallbacks(null, 0)
+        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(recommendedCard)
+        recommendedOA = ItemsAdapter(recommendedCard)
+
+        val row7Card = PosterCallbacks(null, 0)
+        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(row7Card)
+        row7OA = ItemsAdapter(row7Card)
+
+        val themesCard = PosterCallbacks(null, 1)
+        // The themes card gets its image loader directly instead of through injection like the
+        // other poster rows.
+        themesCard.imageLoader = AppComponentHolder.getInstance().appComponent().imageLoaderProvider.get()
+        themesOA = ItemsAdapter(themesCard)
+
+        val newMoviesCard = PosterCallbacks(null, 0)
+        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(newMoviesCard)
+        newMoviesOA = ItemsAdapter(newMoviesCard)
+
+        val editoralCard = PosterCallbacks(null, 0)
+        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(editoralCard)
+        editoralOA = ItemsAdapter(editoralCard)
+
+        val foreignCard = PosterCallbacks(null, 0)
+        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(foreignCard)
+        foreignOA = ItemsAdapter(foreignCard)
+
+        val hispanicCard = PosterCallbacks(null, 0)
+        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(hispanicCard)
+        hispanicOA = ItemsAdapter(hispanicCard)
+
+        val row8Card = PosterCallbacks(null, 0)
+        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(row8Card)
+        row8OA = ItemsAdapter(row8Card)
+
+        val row9Card = PosterCallbacks(null, 0)
+        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(row9Card)
+        row9OA = ItemsAdapter(row9Card)
+
+        menuRow = ContentRow(menuOA)
+        promoRow = ContentRow(promoOA)
+        recommendedRow = ContentRow(RowHeader(strings.recommended, 0), recommendedOA)
+        row7Row = ContentRow(RowHeader(strings.main_row7_label, 0), row7OA)
+        historyRow = ContentRow(RowHeader(strings.main_history_label, 0), historyOA)
+        themesRow = ContentRow(RowHeader(strings.themes, 0), themesOA)
+        newMoviesRow = ContentRow(RowHeader(strings.new_movies, 0), newMoviesOA)
+        editoralRow = ContentRow(RowHeader(strings.main_editorial_label, 0), editoralOA)
+        foreignRow = ContentRow(RowHeader(strings.best_foreign_movies, 0), foreignOA)
+        hispanicRow = ContentRow(RowHeader(strings.main_hispanic_label, 0), hispanicOA)
+        row8Row = ContentRow(RowHeader(strings.main_row8_label, 0), row8OA)
+        row9Row = ContentRow(RowHeader(strings.main_row9_label, 0), row9OA)
+
+        // Order sets the row positions. Menu is 0, promo is 1 and recommended is 2; history is
+        // later inserted at 2 by updateHistoryList. For any language other than "rus", only menu,
+        // promo, recommended, themes and new movies are added.
+        rootOA.items.let {
+            it.add(menuRow)
+            it.add(promoRow)
+            it.add(recommendedRow)
+            if (strings.lang == "rus") it.add(row7Row)
+            it.add(themesRow)
+            it.add(newMoviesRow)
+            if (strings.lang == "rus") {
+                it.add(editoralRow)
+                it.add(foreignRow)
+                it.add(hispanicRow)
+                it.add(row8Row)
+                it.add(row9Row)
+            }
+        }
+
+        rowFragment?.setAdapter(rootOA)
+    }
+
+    override fun showLoading() {
+        binding.progress.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        binding.progress.visibility = View.GONE
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun updateHistoryList(new: List<Movie>) {
+        // The history row is inserted at position 2 only when it is not shown yet
+        val old = rootOA.get(2)
+        if (old != historyRow) {
+            historyOA.replaceAll(new)
+            rootOA.items.let {
+                it.add(2, historyRow)
+                rootOA.notifyChanged()
+            }
+        }
+    }
+
+    override fun updateRecommendedList(new: List<Movie>) {
+        // Movie rows are wrapped as MoviesRowItem of type MOVIE. Promo and history take the raw
+        // Movie list instead.
+        recommendedOA.replaceAll(new.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+    }
+
+    override fun updateRow7List(new: List<Movie>) {
+        row7OA.replaceAll(new.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+    }
+
+    override fun updatePromoList(new: List<Movie>) {
+        // The promo list is passed through without wrapping.
+        promoOA.replaceAll(new)
+    }
+
+    override fun updateThemesList(new: List<Theme>) {
+        themesOA.replaceAll(new.map { ThemesRowItem(ThemesRowItem.Type.THEME, theme = it) })
+    }
+
+    override fun updateNewMoviesList(new: List<Movie>) {
+        newMoviesOA.replaceAll(new.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+    }
+
+    override fun updateEditorialMoviesList(new: List<Movie>) {
+        editoralOA.replaceAll(new.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+    }
+
+    override fun updateForeignMoviesList(new: List<Movie>) {
+        foreignOA.replaceAll(new.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+    }
+
+    override fun updateHispanicMoviesList(new: List<Movie>) {
+        hispanicOA.replaceAll(new.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+    }
+
+    override fun updateRow8List(new: List<Movie>) {
+        row8OA.replaceAll(new.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+    }
+
+    override fun updateRow9List(new: List<Movie>) {
+        row9OA.replaceAll(new.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+    }
+
+    override fun resetState() {
+        // Only positions 0 to 7 are visited. Row 0 goes last, so selection ends on the menu row.
+        rowFragment?.setSelectedPosition(1, RowHolderTask(0))
+        rowFragment?.setSelectedPosition(2, RowHolderTask(0))
+        rowFragment?.setSelectedPosition(3, RowHolderTask(0))
+        rowFragment?.setSelectedPosition(4, RowHolderTask(0))
+        rowFragment?.setSelectedPosition(5, RowHolderTask(0))
+        rowFragment?.setSelectedPosition(6, RowHolderTask(0))
+        rowFragment?.setSelectedPosition(7, RowHolderTask(0))
+        rowFragment?.setSelectedPosition(0, RowHolderTask(0))
+    }
+
+    override fun hideRow8() {
+        // Outside "rus" this row was never added to the root list.
+        rootOA.items.remove(row8Row)
+    }
+
+    override fun hideRow9() {
+        rootOA.items.remove(row9Row)
+    }
+
+    override fun exit() {
+        activity?.finish()
+    }
+
+    /**
+     * The first press arms a pending state; a second press while it is set finishes the activity.
+     */
+    override fun handleBackPress() {
+        val scheduler = presenter.uiScheduler
+        // A back press while the previous one is still pending closes the screen
+        if (presenter.backPressedOnce) {
+            presenter.viewState.exit()
+            return
+        }
+        // Set before the subscriptions so that a press arriving meanwhile takes the exit branch.
+        presenter.backPressedOnce = true
+        val langChanges = presenter.langManager().langObservable.observeOn(scheduler)
+        val onError = Defaults.ERROR_CONSUMER
+        val langObserver = ConsumerObserver(LangChangeConsumer(presenter, 0), onError)
+        langChanges.subscribe(langObserver)
+        // Tied to presenter.disposables so it is released together with the presenter's other
+        // subscriptions.
+        DisposableUtils.addTo(langObserver, presenter.disposables)
+        // The timer's result is delivered on the presenter's UI scheduler three seconds after the
+        // first press.
+        Observable3.timer(3L, TimeUnit.SECONDS).observeOn(scheduler)
+            .subscribe(ConsumerObserver(BackPressTimerConsumer(presenter, 0), onError))
+    }
+}

@@ -1,0 +1,274 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentMovieBinding
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.image.IImageLoader
+import ru.quavotia.mult.tv.presenter.MoviePresenter
+import ru.quavotia.mult.tv.ui.model.EpisodeItem
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MovieActionItem
+import ru.quavotia.mult.tv.view.MovieView
+
+import unnamed.AppComponentHolder
+import unnamed.BackNavigable
+import unnamed.BlurEffect
+import unnamed.DrawableTransitions
+import unnamed.EpisodePresenter
+import unnamed.GlideImages
+import unnamed.ItemAdapter
+import unnamed.ItemCallback
+import unnamed.ItemClickListener
+import unnamed.ItemPresenter
+import unnamed.ItemRow
+import unnamed.ItemSelectedListener
+import unnamed.RowClickHandler
+import unnamed.ScreenHost
+import unnamed.ThemeUtils
+import unnamed.TvCardAdapter
+import unnamed.ViewBinder
+
+class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieView, ScreenHost,
+    BackNavigable {
+
+    private lateinit var imageLoader: IImageLoader
+
+    /**
+     * Set in onCreateView and read with !!, so the view methods below must only run once the view
+     * exists.
+     */
+    private var binding: TvFragmentMovieBinding? = null
+
+    private lateinit var stringHolder: StringHolder
+
+    lateinit var rootOA: ItemAdapter
+    private lateinit var menuOA: ItemAdapter
+    private lateinit var bannerOA: ItemAdapter
+    private lateinit var actionsOA: ItemAdapter
+    private lateinit var episodesOA: ItemAdapter
+
+    private lateinit var menuRow: ItemRow
+    private lateinit var bannerRow: ItemRow
+    private lateinit var actionsRow: ItemRow
+    private lateinit var episodesRow: ItemRow
+
+    /**
+     * Null until the first init. Later calls reuse it, so its listeners are attached only once.
+     */
+    private var rowFragment: RowFragment? = null
+
+    @InjectPresenter
+    lateinit var presenter: MoviePresenter
+
+    override fun exit() {
+        activity?.finish()
+    }
+
+    override fun onBack() {
+        presenter.router().back()
+    }
+
+    override fun hideLoading() {
+        binding!!.contentLayout.visibility = View.GONE
+    }
+
+    /**
+     * May run more than once. Each call rebuilds every adapter and row and hands a fresh root
+     * adapter to the RowFragment.
+     */
+    override fun init(stringHolder: StringHolder, menuItems: List<MainMenuItem>) {
+        this.stringHolder = stringHolder
+
+        if (rowFragment == null) {
+
+            // This RowFragment comes from the layout, not a transaction, so the !! cast throws if
+            // the view has not been inflated yet.
+            rowFragment = (childFragmentManager.findFragmentById(R.id.row_fragment)!! as RowFragment).also {
+                it.setStateListener(RowClickHandler(6))
+            }
+
+            rowFragment?.setOnItemClickedListener(ItemClickListener(13, this))
+            rowFragment?.setOnItemSelectedListener(ItemSelectedListener(9))
+        }
+
+        val classPresenterSelector = ViewBinder()
+
+        classPresenterSelector.register(MainMenuItem::class, 80)
+
+        classPresenterSelector.register(MovieActionItem::class, 30)
+
+        classPresenterSelector.isFocusable = false
+        classPresenterSelector.isSelectable = false
+
+        rootOA = ItemAdapter(classPresenterSelector)
+
+        val menuPresenter = ItemPresenter(3)
+
+        menuOA = ItemAdapter(menuPresenter)
+        menuOA.addAll(menuItems)
+        val bannerPresenter = TvCardAdapter(2)
+        bannerPresenter.imageLoader = AppComponentHolder.instance().appComponent().imageLoaderProvider.get()
+        bannerOA = ItemAdapter(bannerPresenter)
+        actionsOA = ItemAdapter(ItemPresenter(4))
+        // The three action buttons start in their default states. setBookmarked and onSortChange
+        // later find them by type and rewrite them in place.
+        actionsOA.addAll(
+            listOf(
+                MovieActionItem(
+                    type = MovieActionItem.Type.ACTION_PLAY_ALL,
+                    title = stringHolder.play_all
+                ),
+                MovieActionItem(
+                    type = MovieActionItem.Type.ACTION_ADD_BOOKMARK,
+                    title = stringHolder.add_to_bookmarks
+                ),
+                MovieActionItem(
+                    type = MovieActionItem.Type.ACTION_SORT_ASC,
+                    title = stringHolder.default_order
+                )
+            )
+        )
+
+        episodesOA =
+            ItemAdapter(EpisodePresenter(ItemCallback(12, this)).also {
+
+                AppComponentHolder.instance().appComponent()
+                    .registerEpisodes(it)
+            })
+
+        menuRow = ItemRow(menuOA)
+        bannerRow = ItemRow(bannerOA)
+        actionsRow = ItemRow(actionsOA)
+        episodesRow = ItemRow(episodesOA)
+
+        // The insertion order fixes the on-screen order: menu, banner, actions, then episodes.
+        rootOA.items.add(menuRow)
+        rootOA.items.add(bannerRow)
+        rootOA.items.add(actionsRow)
+        rootOA.items.add(episodesRow)
+
+        rowFragment!!.setAdapter(rootOA)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, state: Bundle?): View {
+        binding = TvFragmentMovieBinding.inflate(inflater, group, false)
+
+        postponeEnterTransition()
+
+        imageLoader = AppComponentHolder.instance().appComponent().imageLoaderProvider.get()
+
+        return binding!!.rootLayout
+    }
+
+    /**
+     * The sort button is matched by either sort type, so it is found whatever state it is in.
+     * After ascending order it offers SORT_DESC labelled new_first; otherwise SORT_ASC labelled
+     * default_order. The item is changed in place, so notifyChanged is needed for the row to
+     * redraw it.
+     */
+    override fun onSortChange(isAscending: Boolean) {
+        (actionsOA.items
+            .find { item ->
+                item as MovieActionItem
+                item.type == MovieActionItem.Type.ACTION_SORT_ASC || item.type == MovieActionItem.Type.ACTION_SORT_DESC
+            } as MovieActionItem?)
+            ?.also {
+                it.type = if (isAscending) {
+                    MovieActionItem.Type.ACTION_SORT_DESC
+                } else {
+                    MovieActionItem.Type.ACTION_SORT_ASC
+                }
+                it.title = if (isAscending) {
+                    stringHolder.new_first
+                } else {
+                    stringHolder.default_order
+                }
+
+                actionsOA.notifyChanged()
+            }
+    }
+
+    override fun setBackground(url: String) {
+        // Returns early when detached, because requireActivity would throw.
+        if (activity == null) {
+            return
+        }
+
+        val screenWidth = binding!!.posterImage.resources.displayMetrics.widthPixels
+
+        // Caps the requested size at 1080 px. A 1920 px wide screen asks for 1080, a 720 px one
+        // for 720. The same value goes into the URL suffix and the decode size, so the loaded
+        // square matches what was requested.
+        val size = minOf(screenWidth, 1080)
+
+        val imageUrl = ThemeUtils.withSizeSuffix(size, url)
+
+        // The current poster drawable serves as the placeholder, so the old image stays until the
+        // new one blurs in.
+        GlideImages.with(requireActivity())
+            .load(imageUrl)
+            .overrideSize(size, size)
+            .centerCrop()
+            .placeholder(binding!!.posterImage.drawable)
+            .transitionWith(DrawableTransitions.parseFrom(BlurEffect(25, 5)))
+            .into(binding!!.posterImage)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
+
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?) {
+
+    }
+
+    /**
+     * After this call the banner row always holds exactly one URL.
+     */
+    override fun setBanner(url: String) {
+        bannerOA.replaceAll(listOf(url))
+    }
+
+    /**
+     * Same in-place toggle as onSortChange: the bookmark button is matched by either type and
+     * switched to the opposite action.
+     */
+    override fun setBookmarked(isBookmarked: Boolean) {
+        (actionsOA.items
+            .find { item ->
+                item as MovieActionItem
+                item.type == MovieActionItem.Type.ACTION_REMOVE_BOOKMARK || item.type == MovieActionItem.Type.ACTION_ADD_BOOKMARK
+            } as MovieActionItem?)
+            ?.also {
+                it.type = if (isBookmarked) {
+                    MovieActionItem.Type.ACTION_REMOVE_BOOKMARK
+                } else {
+                    MovieActionItem.Type.ACTION_ADD_BOOKMARK
+                }
+                it.title = if (isBookmarked) {
+                    stringHolder.delete_from_bookmarks
+                } else {
+                    stringHolder.add_to_bookmarks
+                }
+                actionsOA.notifyChanged()
+            }
+    }
+
+    override fun showLoading() {
+        binding!!.contentLayout.visibility = View.VISIBLE
+    }
+
+    override fun updateEpisodesList(episodes: List<EpisodeItem>) {
+        episodesOA.replaceAll(episodes)
+    }
+
+}

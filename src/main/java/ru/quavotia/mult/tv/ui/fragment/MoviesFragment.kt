@@ -1,0 +1,200 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentMoviesBinding
+import ru.quavotia.mult.model.entity.Movie
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.tv.presenter.MoviesPresenter
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MoviesRowItem
+import ru.quavotia.mult.tv.view.MoviesView
+
+import unnamed.AppComponentHolder
+import unnamed.BlurEffect
+import unnamed.DrawableTransitions
+import unnamed.GlideImages
+import unnamed.ItemAdapter
+import unnamed.ItemCallback
+import unnamed.ItemPresenter
+import unnamed.ItemRow
+import unnamed.MoviesItemListener
+import unnamed.PosterCallbacks
+import unnamed.RowClickHandler
+import unnamed.ScreenHost
+import unnamed.ThemeUtils
+import unnamed.ViewBinder
+
+class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), MoviesView,
+    ScreenHost {
+
+    private var binding: TvFragmentMoviesBinding? = null
+
+    private var rowFragment: RowFragment? = null
+    private var gridFragment: GridFragment? = null
+
+    private lateinit var menuRootOA: ItemAdapter
+    private lateinit var menuOA: ItemAdapter
+    private lateinit var moviesOA: ItemAdapter
+
+    /**
+     * Focus is tracked by hand across key events, and the grid starts as the focused part.
+     */
+    private var rowFocused = false
+    private var gridFocused = true
+    private var rowHidden = false
+
+    @InjectPresenter
+    lateinit var presenter: MoviesPresenter
+
+    override fun exit() {
+        activity?.finish()
+    }
+
+    override fun hideLoading() {
+        binding!!.contentLayout.visibility = View.GONE
+    }
+
+    override fun init(stringHolder: StringHolder, menuItems: List<MainMenuItem>) {
+
+        // The child fragments are created and added only on the first call. commit is
+        // asynchronous, so their views may not exist yet during the rest of this call. On later
+        // calls the row is hidden when neither part is flagged focused.
+        if (rowFragment == null) {
+            rowFragment = RowFragment()
+            gridFragment = GridFragment()
+            childFragmentManager.beginTransaction()
+                .apply {
+                    add(R.id.row_fragment_container, rowFragment!!)
+                    add(R.id.grid_fragment, gridFragment!!)
+                }
+                .commit()
+        } else {
+            if (!gridFocused && !rowFocused) {
+                rowFragment?.view?.visibility = View.GONE
+            }
+        }
+
+        rowFragment?.setStateListener(RowClickHandler(7))
+        rowFragment?.setOnItemClickedListener(MoviesItemListener(this, 0))
+        rowFragment?.setOnItemSelectedListener(MoviesItemListener(this, 1))
+
+        val classPresenterSelector = ViewBinder()
+
+        classPresenterSelector.register(MainMenuItem::class, 80)
+
+        classPresenterSelector.isFocusable = false
+        classPresenterSelector.isSelectable = false
+
+        menuRootOA = ItemAdapter(classPresenterSelector)
+
+        val menuPresenter = ItemPresenter(3)
+
+        menuOA = ItemAdapter(menuPresenter)
+        menuOA.addAll(menuItems)
+        val posterPresenter = PosterCallbacks(ItemCallback(14, this), 0)
+        AppComponentHolder.instance().appComponent().registerPosters(posterPresenter)
+        moviesOA = ItemAdapter(posterPresenter)
+
+        val menuRow: ItemRow = ItemRow(menuOA)
+
+        menuRootOA.items.add(menuRow)
+
+        rowFragment?.setAdapter(menuRootOA)
+
+        gridFragment?.apply {
+            numColumns = 5
+            // The column count is also stored on the fragment, because gridView can still be null
+            // on the first call.
+            gridView?.setNumColumns(5)
+            setAdapter(moviesOA)
+            setItemPadding(100, 300, 100, 100)
+            setOnItemSelectedListener(MoviesItemListener(this@MoviesFragment, 2))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, state: Bundle?): View {
+        binding = TvFragmentMoviesBinding.inflate(inflater, group, false)
+
+        postponeEnterTransition()
+
+        return binding!!.rootLayout
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
+        when (keyCode) {
+            KeyEvent.KEYCODE_DPAD_UP -> {
+                if (rowFocused) {
+                    rowFragment?.let {
+                        it.view?.requestFocus()
+                        rowFocused = false
+                        gridFocused = true
+                    }
+                }
+                if (rowHidden) {
+                    rowFragment?.view?.visibility = View.VISIBLE
+                }
+            }
+
+            // DOWN while the row is flagged focused hides the row. The matching key-up below then
+            // moves focus to the grid.
+            KeyEvent.KEYCODE_DPAD_DOWN -> {
+                if (rowFocused) {
+                    rowFragment?.view?.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?) {
+        when (keyCode) {
+            // Focus moves to the grid on key-up, after key-down has already hidden the row.
+            KeyEvent.KEYCODE_DPAD_DOWN -> {
+                if (gridFocused) {
+                    gridFragment?.view?.requestFocus()
+                }
+            }
+        }
+    }
+
+    override fun setBackground(url: String) {
+        if (activity == null) {
+            return
+        }
+
+        val screenWidth = binding!!.posterImage.resources.displayMetrics.widthPixels
+
+        // Width capped at 1080 px, the same value used for the URL suffix and the decode size.
+        val size = minOf(screenWidth, 1080)
+
+        val imageUrl = ThemeUtils.withSizeSuffix(size, url)
+
+        GlideImages.with(requireActivity())
+            .load(imageUrl)
+            .overrideSize(size, size)
+            .centerCrop()
+            .placeholder(binding!!.posterImage.drawable)
+            .transitionWith(DrawableTransitions.parseFrom(BlurEffect(25, 5)))
+            .into(binding!!.posterImage)
+    }
+
+    override fun showLoading() {
+        binding!!.contentLayout.visibility = View.VISIBLE
+    }
+
+    override fun updateMoviesList(movies: List<Movie>) {
+        // Each movie is wrapped as a MOVIE item, and the grid content is replaced rather than
+        // appended.
+        moviesOA.replaceAll(movies.map {
+            MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it)
+        })
+    }
+}

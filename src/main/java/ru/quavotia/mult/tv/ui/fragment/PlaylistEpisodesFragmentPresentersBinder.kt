@@ -1,0 +1,22 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import java.util.ArrayList
+
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
+
+import ru.quavotia.mult.tv.presenter.PlaylistEpisodesPresenter
+
+import unnamed.FragmentPresenterField
+
+/**
+ * Moxy binder with the single presenter field. The name string matches the field declared in
+ * PlaylistEpisodesFragment.
+ */
+class `PlaylistEpisodesFragment$$PresentersBinder` : PresenterBinder<PlaylistEpisodesFragment>() {
+    override fun getPresenterFields(): MutableList<PresenterField<in PlaylistEpisodesFragment>> {
+        val presenterFields = ArrayList<PresenterField<in PlaylistEpisodesFragment>>(1)
+        presenterFields.add(FragmentPresenterField(4, PlaylistEpisodesPresenter::class.java, "presenter", null))
+        return presenterFields
+    }
+}

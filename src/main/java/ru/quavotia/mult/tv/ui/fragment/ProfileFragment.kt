@@ -1,0 +1,119 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentSubscriptionBinding
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.tv.presenter.ProfilePresenter
+import ru.quavotia.mult.tv.ui.model.InfoItem
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.SubscriptionStatusItem
+import ru.quavotia.mult.tv.view.ProfileView
+
+import unnamed.ItemPresenter
+import unnamed.ItemsAdapter
+import unnamed.ItemsRow
+import unnamed.MainFragmentFactory
+import unnamed.ProfileNavigation
+import unnamed.ProfileRowDecoration
+import unnamed.RowTypePresenter
+import unnamed.SubscriptionPresenter
+import unnamed.TextKey
+import unnamed.selectMenuItem
+
+/**
+ * Profile screen with the main menu row above a subscription status row, both inside the child
+ * RowFragment.
+ */
+class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription), ProfileView, ProfileNavigation {
+
+    private var rowFragment: RowFragment? = null
+    private lateinit var rootOA: ItemsAdapter
+    private lateinit var menuOA: ItemsAdapter
+    private lateinit var statusOA: ItemsAdapter
+
+    private var binding: TvFragmentSubscriptionBinding? = null
+
+    @InjectPresenter
+    lateinit var presenter: ProfilePresenter
+
+    override fun showLoading() {
+        binding!!.subscriptionLayout.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        binding!!.subscriptionLayout.visibility = View.GONE
+    }
+
+    /**
+     * Navigation goes through the presenter's router.
+     */
+    override fun navigateToSubscription() {
+        presenter.router.navigate(MainFragmentFactory())
+    }
+
+    override fun init(stringHolder: StringHolder, mainMenuItems: MutableList<Any>, premium: Boolean) {
+        // Set up only once, so the decoration keeps the premium value from the first init call
+        // even if later calls pass another.
+        if (rowFragment == null) {
+            rowFragment = childFragmentManager.findFragmentById(R.id.row_fragment) as RowFragment
+            rowFragment?.recyclerView?.addItemDecoration(ProfileRowDecoration(premium))
+            rowFragment?.setOnItemClickedListener { _, item, _, _ ->
+                presenter.onItemClicked(item)
+            }
+        }
+
+        val rowPresenter = RowTypePresenter()
+        rowPresenter.setRowHeight(MainMenuItem::class, 80)
+        // Int items get short rows of 15, while menu items get 80.
+        rowPresenter.setRowHeight(Int::class, 15)
+        // Rows keyed by the joined subscription title are drawn as plain text. The item must be a
+        // String and the view a TextView, or the casts throw.
+        rowPresenter.customRows[TextKey("${stringHolder.subscription} ${stringHolder.mult}", 0)] = { _, data, view ->
+            (view as TextView).text = data.item as String
+        }
+        rowPresenter.shadowEnabled = false
+        rowPresenter.selectEffectEnabled = false
+
+        rootOA = ItemsAdapter(rowPresenter)
+
+        menuOA = ItemsAdapter(ItemPresenter(3))
+
+        menuOA.setItems(mainMenuItems)
+
+        statusOA = ItemsAdapter(SubscriptionPresenter(stringHolder, 0))
+        statusOA.setItems(listOf(SubscriptionStatusItem(premium)))
+
+        val infoOA = ItemsAdapter(ItemPresenter(1))
+
+        infoOA.setItems(listOf(
+            InfoItem(InfoItem.Type.LICENSE, stringHolder.license_agreement, R.drawable.ic_license),
+            InfoItem(InfoItem.Type.POLICY, stringHolder.privacy_policy_title, R.drawable.ic_policy)
+        ))
+
+        val menuRow = ItemsRow(menuOA)
+        val statusRow = ItemsRow(statusOA)
+
+        // Row order: 0 is the main menu, 1 the subscription status.
+        rootOA.items.add(menuRow)
+        rootOA.items.add(statusRow)
+
+        rowFragment!!.setAdapter(rootOA)
+        // Marks the profile entry as the current main menu item.
+        selectMenuItem(rowFragment!!, mainMenuItems, MainMenuItem.Type.MENU_PROFILE)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = TvFragmentSubscriptionBinding.inflate(inflater, container, false)
+        postponeEnterTransition()
+        return binding!!.rootLayout
+    }
+}

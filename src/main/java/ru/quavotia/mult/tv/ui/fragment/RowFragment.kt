@@ -1,0 +1,27 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+
+import unnamed.BaseRowFragment
+import unnamed.RecyclerDecoration
+
+/**
+ * Row fragment that keeps one replaceable item decoration on its list.
+ */
+class RowFragment : BaseRowFragment() {
+    private var decoration: RecyclerDecoration? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A decoration set before the view existed is applied once the list is created.
+        decoration?.let { recyclerView?.addItemDecoration(it) }
+    }
+
+    fun setDecoration(decoration: RecyclerDecoration) {
+        // The previous decoration is removed first, so at most one stays on the list.
+        this.decoration?.let { recyclerView?.removeItemDecoration(it) }
+        this.decoration = decoration
+        recyclerView?.addItemDecoration(decoration)
+    }
+}

@@ -1,0 +1,210 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.leanback.widget.SearchBar
+
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentSearchBinding
+import ru.quavotia.mult.model.entity.Movie
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.tv.presenter.SearchPresenter
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MoviesRowItem
+import ru.quavotia.mult.tv.view.SearchView
+
+import unnamed.AppComponentHolder
+import unnamed.BackHandler
+import unnamed.Defaults
+import unnamed.EmptyPresenter
+import unnamed.EpisodePresenter
+import unnamed.ListRow
+import unnamed.MainScreen
+import unnamed.PlayerFragment
+import unnamed.PosterCallbacks
+import unnamed.ResultsItemListener
+import unnamed.RowsAdapter
+import unnamed.SearchFragment2
+import unnamed.Subscription
+import unnamed.ViewBinder
+
+/**
+ * TV search screen with a movies row and an episodes row. Each row is swapped in place with a row
+ * holding a "nothing found" message when it has no results.
+ */
+class SearchFragment :
+    MvpAppCompatFragment(R.layout.tv_fragment_search),
+    SearchView,
+    BackHandler,
+    PlayerFragment {
+
+    /**
+     * Row order in rootOA is movies first, then episodes. The show*Empty and update*Results
+     * methods replace a row at its index, so that order is kept.
+     */
+    lateinit var rootOA: RowsAdapter
+    lateinit var moviesOA: RowsAdapter
+    lateinit var episodesOA: RowsAdapter
+    lateinit var moviesEmptyOA: RowsAdapter
+    lateinit var episodesEmptyOA: RowsAdapter
+    lateinit var moviesRow: ListRow
+    lateinit var episodesRow: ListRow
+    lateinit var moviesEmptyRow: ListRow
+    lateinit var episodesEmptyRow: ListRow
+    var searchSupportFragment: SearchFragment2? = null
+    var resultsFocused: Boolean = false
+    var binding: TvFragmentSearchBinding? = null
+
+    @InjectPresenter
+    lateinit var presenter: SearchPresenter
+
+    override fun handleBack() {
+        presenter.router.navigateTo(MainScreen())
+    }
+
+    override fun hideLoading() {
+        binding!!.searchLayout.visibility = View.GONE
+    }
+
+    override fun init(strings: StringHolder) {
+        // Builds the adapters and the child search fragment only when no fragment is attached at
+        // search_fragment yet. The lateinit row fields are assigned only on this path.
+        if (childFragmentManager.findFragmentById(R.id.search_fragment) == null) {
+            rootOA = RowsAdapter(
+                ViewBinder().apply {
+                    addClassPresenter(MainMenuItem::class, 80)
+                    // The outer rows cannot take focus or selection themselves; only the items
+                    // inside each row can.
+                    isFocusable = false
+                    isSelectable = false
+                }
+            )
+            val moviesPresenter = PosterCallbacks(null, 0)
+            // The image loader is injected before the presenter is handed to its adapter.
+            AppComponentHolder.getInstance().appComponent.injectImageLoaderIntoView(moviesPresenter)
+            moviesOA = RowsAdapter(moviesPresenter)
+            val episodesPresenter = EpisodePresenter(null)
+            AppComponentHolder.getInstance().appComponent.injectImageLoaderAndSession(episodesPresenter)
+            episodesOA = RowsAdapter(episodesPresenter)
+            // Each empty adapter holds exactly one item, the message string.
+            moviesEmptyOA = RowsAdapter(EmptyPresenter(null, 7)).apply {
+                add(strings.no_movies_found)
+            }
+            episodesEmptyOA = RowsAdapter(EmptyPresenter(null, 7)).apply {
+                add(strings.no_episodes_found)
+            }
+            moviesRow = ListRow(moviesOA)
+            episodesRow = ListRow(episodesOA)
+            moviesEmptyRow = ListRow(moviesEmptyOA)
+            episodesEmptyRow = ListRow(episodesEmptyOA)
+            // Only the real rows start in the list; the empty rows are swapped in later.
+            rootOA.items.add(moviesRow)
+            rootOA.items.add(episodesRow)
+
+            val searchFragment = SearchFragment2()
+            searchFragment.rowsAdapter = rootOA
+            // Every query the search fragment emits goes to the presenter; errors go to
+            // Defaults.ERROR_CONSUMER.
+            searchFragment.queryPublisher.subscribe(
+                Subscription({ presenter.query(it) }, Defaults.ERROR_CONSUMER)
+            )
+            searchSupportFragment = searchFragment
+
+            // commit() schedules the transaction rather than running it, so the child's rows
+            // fragment may not exist yet when the listeners are set below.
+            childFragmentManager.beginTransaction()
+                .replace(R.id.search_fragment, searchSupportFragment!!)
+                .commit()
+
+            val fragment = searchSupportFragment
+            fragment?.itemSelectedListener = ResultsItemListener(this)
+            if (fragment != null) {
+                val clickedListener = ResultsItemListener(this)
+                // The rows fragment only gets the listener when it actually changes.
+                if (clickedListener !== fragment.itemClickedListener) {
+                    fragment.itemClickedListener = clickedListener
+                    fragment.rowsFragment?.setOnItemClickedListener(clickedListener)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = TvFragmentSearchBinding.inflate(inflater, container, false)
+
+        // The enter transition does not run until startPostponedEnterTransition() is called.
+        postponeEnterTransition()
+
+        return binding!!.rootLayout
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
+        // D-pad up while the results are not focused moves focus back to the search bar. The
+        // safe-call chain does nothing if the child fragment or its view is absent.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP && !resultsFocused) {
+            searchSupportFragment
+                ?.view
+                ?.findViewById<SearchBar?>(R.id.lb_search_bar)
+                ?.requestFocus()
+        }
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?) = Unit
+
+    override fun showEpisodesEmpty() {
+        // If the episodes row is already replaced, indexOf gives -1 and nothing changes, so
+        // repeated calls are harmless.
+        val episodesIndex = rootOA.items.indexOf(episodesRow)
+        if (episodesIndex >= 0) {
+            rootOA.items[episodesIndex] = episodesEmptyRow
+            rootOA.notifyChanged()
+        }
+    }
+
+    override fun showLoading() {
+        binding!!.searchLayout.visibility = View.VISIBLE
+    }
+
+    override fun showMoviesEmpty() {
+        val moviesIndex = rootOA.items.indexOf(moviesRow)
+        if (moviesIndex >= 0) {
+            rootOA.items[moviesIndex] = moviesEmptyRow
+            rootOA.notifyChanged()
+        }
+    }
+
+    override fun updateEpisodesResults(results: List<Any>) {
+        // Restores the real row only if the empty row is showing; the items are always replaced.
+        val episodesIndex = rootOA.items.indexOf(episodesEmptyRow)
+        if (episodesIndex >= 0) {
+            rootOA.items[episodesIndex] = episodesRow
+            rootOA.notifyChanged()
+        }
+        episodesOA.setItems(results)
+    }
+
+    override fun updateMoviesResults(results: List<Movie>) {
+        val moviesIndex = rootOA.items.indexOf(moviesEmptyRow)
+        if (moviesIndex >= 0) {
+            rootOA.items[moviesIndex] = moviesRow
+            rootOA.notifyChanged()
+        }
+        moviesOA.setItems(
+            results.map {
+                // Every Movie is wrapped as a MOVIE-type row item.
+                MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it)
+            }
+        )
+    }
+}

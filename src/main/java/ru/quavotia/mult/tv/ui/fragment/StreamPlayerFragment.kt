@@ -1,0 +1,238 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import java.util.concurrent.TimeUnit
+
+import moxy.MvpAppCompatFragment
+import moxy.ktx.MoxyKtxDelegate
+
+import okhttp3.OkHttpClient
+
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentPlayerStreamBinding
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.tv.presenter.StreamPlayerPresenter
+import ru.quavotia.mult.tv.ui.model.PlaybackMenuItem
+import ru.quavotia.mult.tv.view.StreamPlayerView
+
+import unnamed.AppComponentHolder
+import unnamed.BackHandler
+import unnamed.ControlsState
+import unnamed.Defaults
+import unnamed.DisposableUtils
+import unnamed.MainThread
+import unnamed.MultiCallback
+import unnamed.Observable3
+import unnamed.PlayerFragment
+import unnamed.PlayerState
+import unnamed.RxSchedulers
+import unnamed.StreamPlayer
+import unnamed.Subscription
+
+/**
+ * Plays a stream with a controls row and a title. It asks the presenter for a progress tick once a
+ * second.
+ */
+class StreamPlayerFragment :
+    MvpAppCompatFragment(R.layout.tv_fragment_player_stream),
+    StreamPlayerView,
+    BackHandler,
+    PlayerFragment {
+
+    /**
+     * Moxy keys the presenter by its class name plus ".presenter", so a recreated fragment gets
+     * the same presenter back.
+     */
+    val presenter: StreamPlayerPresenter by MoxyKtxDelegate(
+        mvpDelegate,
+        StreamPlayerPresenter::class.java.name + ".presenter",
+    ) { StreamPlayerPresenter() }
+    /**
+     * Both are set in onActivityCreated and must be set before init() builds the player.
+     */
+    lateinit var userAgent: String
+    lateinit var okHttpClient: OkHttpClient
+    lateinit var playerControlsFragment: StreamPlayerControlsFragment
+    var progressTimer: Subscription? = null
+    var player: StreamPlayer? = null
+    var binding: TvFragmentPlayerStreamBinding? = null
+
+    override fun handleBack() {
+        val playerPresenter = presenter
+        // Back hides the shown controls; in the other handled state it leaves the player.
+        when (playerPresenter.controlsState.ordinal) {
+            0 -> {
+                playerPresenter.viewState.hideControls()
+                playerPresenter.controlsState = ControlsState.NONE
+            }
+            3 -> {
+                playerPresenter.viewState.release()
+                playerPresenter.router.exit()
+            }
+        }
+    }
+
+    override fun hideControls() {
+        binding!!.streamLayout.visibility = View.GONE
+    }
+
+    override fun hideLoading() {
+        binding!!.contentLayout.visibility = View.GONE
+    }
+
+    override fun init(strings: StringHolder) {
+        // The child at control_row_container must be a StreamPlayerControlsFragment, or this cast
+        // throws.
+        playerControlsFragment = childFragmentManager
+            .findFragmentById(R.id.control_row_container) as StreamPlayerControlsFragment
+
+        playerControlsFragment.setOnSelectionListener(
+            MultiCallback { _, index ->
+                presenter.onMenuItemClick(index)
+            }
+        )
+
+        // The controls start hidden; the center key shows them.
+        hideControls()
+
+        player = StreamPlayer(binding!!.playerView, userAgent, okHttpClient, null).apply {
+            init()
+            onStart = { presenter.onBufferIn() }
+            onEnd = { presenter.onBufferOut() }
+            onEvent = { event -> presenter.onPlayerEvent(event) }
+            onStop = { presenter.close() }
+            onFailure = { presenter.onPlayerProblem() }
+        }
+
+        // The first tick comes after one second, then one every second, computed off the main
+        // thread and delivered on it.
+        val ticker = Observable3
+            .interval(1L, 1L, TimeUnit.SECONDS, RxSchedulers.computation)
+            .observeOn(MainThread.scheduler())
+        val subscription = Subscription({ presenter.onTimerTick() }, Defaults.ERROR_CONSUMER)
+        ticker.subscribe(subscription)
+        // The subscription is kept so onDestroyView can stop the ticks.
+        progressTimer = subscription
+
+        with(playerControlsFragment.adapter) {
+            items.clear()
+            addAll(playerControlsFragment.menuItems)
+            notifyChanged()
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val component = AppComponentHolder.getInstance().appComponent
+        userAgent = component.userAgent
+        okHttpClient = component.okHttpClientProvider.get()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = TvFragmentPlayerStreamBinding.inflate(inflater, container, false)
+
+        postponeEnterTransition()
+
+        return binding!!.rootLayout
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Without this dispose, ticks would keep reaching the presenter after the view is gone.
+        progressTimer?.let { DisposableUtils.dispose(it) }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?) = Unit
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?) {
+        // The center key shows the controls if none are shown. Every press also restarts the hide
+        // timer.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
+            val playerPresenter = presenter
+            if (playerPresenter.controlsState == ControlsState.NONE) {
+                playerPresenter.viewState.showControls()
+                playerPresenter.controlsState = ControlsState.CONTROLS
+            }
+            // Restart the timer that hides the controls again.
+            val running = playerPresenter.controlsTimerDisposable
+            // The old timer is disposed first so only one timeout is ever pending.
+            if (running != null && !running.isDisposed()) {
+                DisposableUtils.dispose(playerPresenter.controlsTimerDisposable!!)
+            }
+            val timer = playerPresenter.controlsTimer.observeOn(playerPresenter.uiScheduler)
+            val subscription = Subscription({ playerPresenter.onControlsTimeout() }, Defaults.ERROR_CONSUMER)
+            timer.subscribe(subscription)
+            playerPresenter.controlsTimerDisposable = subscription
+        }
+    }
+
+    override fun pause() {
+        player?.pause()
+        presenter.playerState = PlayerState.PAUSED
+        with(playerControlsFragment.adapter) {
+            // Index 0 is the play/pause toggle; while paused it offers play.
+            items[0] = PlaybackMenuItem(PlaybackMenuItem.Type.MENU_PLAY, R.drawable.tv_ic_playback_play_p)
+            notifyChanged()
+        }
+    }
+
+    override fun play() {
+        player?.play()
+        with(playerControlsFragment.adapter) {
+            items[0] = PlaybackMenuItem(PlaybackMenuItem.Type.MENU_PAUSE, R.drawable.tv_ic_playback_pause_p)
+            notifyChanged()
+        }
+    }
+
+    override fun prepare(url: String) {
+        player?.prepare(url)
+    }
+
+    override fun release() {
+        player?.release()
+    }
+
+    override fun resetPlaybackMenu() {
+        with(playerControlsFragment.adapter) {
+            items.clear()
+            addAll(playerControlsFragment.menuItems)
+            notifyChanged()
+        }
+    }
+
+    override fun setTitle(title: String) {
+        binding!!.titleText.text = title
+    }
+
+    override fun showControls() {
+        // The selection is reset to the first item only when the controls were hidden, so an
+        // already open row keeps its position.
+        if (binding!!.streamLayout.visibility == View.GONE) {
+            (childFragmentManager
+                .findFragmentById(R.id.control_row_container) as StreamPlayerControlsFragment)
+                .setSelectedPosition(0)
+        }
+        binding!!.streamLayout.visibility = View.VISIBLE
+    }
+
+    override fun showLoading() {
+        binding!!.contentLayout.visibility = View.VISIBLE
+    }
+
+    override fun showMessage(message: String) {
+        // activity!! throws if the fragment is no longer attached.
+        Toast.makeText(activity!!, message, Toast.LENGTH_SHORT).show()
+    }
+
+    companion object
+}

@@ -1,0 +1,176 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentStreamsBinding
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.tv.presenter.StreamsPresenter
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MovieActionItem
+import ru.quavotia.mult.tv.ui.model.TvStreamItem
+import ru.quavotia.mult.tv.view.StreamsView
+import unnamed.ObjectAdapter
+import unnamed.PlayerFragment
+import unnamed.ViewBinder
+import unnamed.BackPressHandler
+import unnamed.CardPresenter
+import unnamed.MainFragmentFactory
+import unnamed.RowDecoration
+import unnamed.StreamAdapter
+import unnamed.TvCardAdapter
+import unnamed.AppComponentHolder
+import unnamed.ListRow
+import unnamed.Transitions
+import unnamed.bindMenu
+import unnamed.withSizeSuffix
+
+/**
+ * Streams screen with two rows: the shared menu, then the stream list.
+ */
+class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), StreamsView, BackPressHandler, PlayerFragment {
+    
+    @InjectPresenter
+    lateinit var presenter: StreamsPresenter
+    
+    private lateinit var rootOA: ObjectAdapter
+    
+    private lateinit var menuOA: ObjectAdapter
+    private lateinit var bannerOA: ObjectAdapter
+    private lateinit var streamsOA: ObjectAdapter
+    
+    private lateinit var menuRow: ListRow
+    private lateinit var streamsRow: ListRow
+    
+    private var binding: TvFragmentStreamsBinding? = null
+    private var rowFragment: RowFragment? = null
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = TvFragmentStreamsBinding
+            .inflate(inflater, container, false)
+        
+        postponeEnterTransition()
+        
+        return binding!!.rootLayout
+    }
+    
+    override fun init(stringHolder: StringHolder, items: List<MainMenuItem>) {
+        // The row fragment and its listener are set up once and reused on later init calls.
+        if (rowFragment == null) {
+            rowFragment = childFragmentManager.findFragmentById(R.id.rows_container) as RowFragment
+            rowFragment?.setDecoration(RowDecoration(11))
+            // Focus moving off a stream card, for example onto the menu, brings up the global
+            // menu.
+            rowFragment?.setSelectionListener { _, _, _ ->
+                if (rowFragment?.selectedItem !is TvStreamItem) {
+                    rowFragment?.showGlobalMenu()
+                }
+            }
+        }
+        
+        val binder = ViewBinder()
+        binder.register(MainMenuItem::class, 80)
+        binder.register(MovieActionItem::class, 30)
+        binder.shadowEnabled = false
+        binder.selectEffectEnabled = false
+        
+        rootOA = ObjectAdapter(binder)
+        
+        menuOA = ObjectAdapter(CardPresenter(3))
+        menuOA.addAll(items)
+        
+        val bannerPresenter = TvCardAdapter(2)
+        bannerPresenter.imageLoader = AppComponentHolder.get().appComponent.imageLoaderProvider.get()
+        bannerOA = ObjectAdapter(bannerPresenter)
+        
+        // Stream clicks go straight to the presenter.
+        val streamAdapter = StreamAdapter { item -> presenter.onStreamsItemClicked(item) }
+        val component = AppComponentHolder.get().appComponent
+        streamAdapter.imageLoader = component.imageLoaderProvider.get()
+        streamAdapter.userSession = component.userSessionProvider.get()
+        streamsOA = ObjectAdapter(streamAdapter)
+        
+        menuRow = ListRow(menuOA)
+        // The banner adapter is read here but is not given a row of its own
+        bannerOA
+        streamsRow = ListRow(streamsOA)
+        
+        rootOA.items.add(menuRow)
+        rootOA.items.add(streamsRow)
+        
+        rowFragment?.adapter = rootOA
+        
+        rowFragment?.bindMenu(items, MainMenuItem.Type.MENU_STREAMS)
+    }
+    
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
+    
+    }
+    
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?) {
+    
+    }
+    
+    override fun setBanner(url: String) {
+        // Replaces whatever banner was there with this single URL.
+        bannerOA.setItems(listOf(url))
+    }
+    
+    override fun setBackground(url: String) {
+        // Without an attached activity, requireActivity below would throw, so the call does
+        // nothing.
+        if (activity == null) {
+            return
+        }
+        
+        val dp = binding!!.iconImage.resources.displayMetrics
+        // Width is capped at 1080px: a 1920px display loads at 1080, a 720px one at 720.
+        val screenWidth = if(dp.widthPixels > 1080) 1080 else dp.widthPixels
+        
+        val newUrl = withSizeSuffix(screenWidth, url)
+        
+        // Loads a square image of screenWidth on each side; the current drawable stays as
+        // placeholder so the old background remains until the new one arrives.
+        Glide.with(requireActivity())
+            .load(newUrl)
+            .override(screenWidth, screenWidth)
+            .transition(Transitions.common)
+            .placeholder(binding!!.iconImage.drawable)
+            .apply(bitmapTransform(BlurTransformation(25, 5)))
+            .into(binding!!.iconImage)
+    }
+    
+    override fun updateStreamsList(items: List<TvStreamItem>) {
+        // Replaces the whole stream list rather than appending.
+        streamsOA.setItems(items)
+    }
+    
+    override fun showLoading() {
+        binding!!.progressBar.visibility = View.VISIBLE
+    }
+    
+    override fun hideLoading() {
+        binding!!.progressBar.visibility = View.GONE
+    }
+    
+    override fun openMainMenu() {
+        presenter.router.dispatch(MainFragmentFactory())
+    }
+    
+    override fun exit() {
+        // Closes the hosting activity; does nothing if the fragment is detached.
+        activity?.finish()
+    }
+}

@@ -1,0 +1,247 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentThemeBinding
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.image.IImageLoader
+import ru.quavotia.mult.tv.presenter.ThemePresenter
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MovieActionItem
+import ru.quavotia.mult.tv.view.ThemeView
+import unnamed.EpisodePresenter
+import unnamed.ObjectAdapter
+import unnamed.ViewBinder
+import unnamed.ReloadableView
+import unnamed.TvCardAdapter
+import unnamed.UiAction
+import unnamed.AppComponentHolder
+import unnamed.ContentListener
+import unnamed.SubscriptionPresenter2
+import unnamed.ListFactory
+import unnamed.RowItemClickListener
+import unnamed.TvRowFragmentListener
+import unnamed.ImageRequests
+import unnamed.ImageUrls
+import unnamed.ImageOptions
+import unnamed.ImageTransformation
+
+/**
+ * Theme screen: a menu, a banner, an action row and an episode list over a blurred background
+ * image. It also listens for row content events.
+ */
+class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeView, ContentListener,
+    ReloadableView {
+
+    @InjectPresenter
+    lateinit var presenter: ThemePresenter
+
+    var rowFragment: RowFragment? = null
+    lateinit var rootOA: ObjectAdapter
+    lateinit var bannerOA: ObjectAdapter
+    lateinit var menuRow: ListFactory
+    lateinit var bannerRow: ListFactory
+    lateinit var actionsOA: ObjectAdapter
+    lateinit var actionsRow: ListFactory
+    lateinit var episodesOA: ObjectAdapter
+    lateinit var episodesRow: ListFactory
+    lateinit var menuOA: ObjectAdapter
+
+    var binding: TvFragmentThemeBinding? = null
+
+    lateinit var imageLoader: IImageLoader
+
+    lateinit var stringHolder: StringHolder
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = TvFragmentThemeBinding.inflate(inflater, container, false)
+        postponeEnterTransition()
+        // The image loader is fetched again each time the view is created.
+        imageLoader = AppComponentHolder.getInstance().getAppComponent().imageLoaderProvider.get()
+
+        return binding!!.root
+    }
+
+    override fun init(s: StringHolder) {
+        stringHolder = s
+        // The row fragment is wired only on the first init. Later calls rebuild the adapters and
+        // rows.
+        if (rowFragment == null) {
+            val fragment = childFragmentManager.findFragmentById(R.id.rowsFragment)!! as RowFragment
+            rowFragment = fragment
+            fragment.setListener(TvRowFragmentListener(13))
+            rowFragment?.setCallback(RowItemClickListener(7, this))
+        }
+
+        val source = ViewBinder()
+        source.register(MainMenuItem::class, 80)
+        source.register(MovieActionItem::class, 30)
+        source.shadowEnabled = false
+        source.selectEffectEnabled = false
+
+        rootOA = ObjectAdapter(source)
+
+        menuOA = ObjectAdapter(SubscriptionPresenter2(3)).apply {
+            setItems(mutableListOf(
+                MainMenuItem(MainMenuItem.Type.MENU_HOME, s.main_screen_label),
+                MainMenuItem(MainMenuItem.Type.MENU_CATALOG, s.movies),
+                MainMenuItem(MainMenuItem.Type.MENU_AUDIO, s.nav_music_label)
+            ).apply {
+                // The streams entry exists only when lang is "rus". It goes after audio and before
+                // bookmarks, so the other entries keep their relative order.
+                if (s.lang == "rus") {
+                    add(MainMenuItem(MainMenuItem.Type.MENU_STREAMS, s.streams))
+                }
+                addAll(
+                    listOf(
+                        MainMenuItem(MainMenuItem.Type.MENU_BOOKMARKS, s.nav_my_label),
+                        MainMenuItem(MainMenuItem.Type.MENU_SEARCH, s.search),
+                        MainMenuItem(MainMenuItem.Type.MENU_SUBSCRIPTION, s.subscription),
+                        MainMenuItem(MainMenuItem.Type.MENU_SETTINGS, s.nav_settings_label)
+                    )
+                )
+            })
+        }
+
+        bannerOA =
+            ObjectAdapter(TvCardAdapter(2).apply {
+                // The banner presenter takes its loader straight from the provider rather than
+                // from this fragment's field.
+                this.imageLoader = AppComponentHolder.getInstance().getAppComponent().imageLoaderProvider.get()
+            })
+
+
+        // The action row starts with play-all alone. onSortChange and setBookmarked return without
+        // change unless a sort or bookmark item is present.
+        actionsOA = ObjectAdapter(SubscriptionPresenter2(4)).apply {
+            setItems(
+                listOf(
+                    MovieActionItem(
+                        MovieActionItem.Type.ACTION_PLAY_ALL, s.play_all
+                    )
+                )
+            )
+        }
+
+
+        episodesOA = ObjectAdapter(
+            EpisodePresenter(
+                UiAction(
+                3,
+                this
+            )
+            ).apply {
+                AppComponentHolder.getInstance().getAppComponent().inject(this)
+            }
+        )
+        menuRow = ListFactory(menuOA)
+        bannerRow = ListFactory(bannerOA)
+        actionsRow = ListFactory(actionsOA)
+        episodesRow = ListFactory(episodesOA)
+
+
+        // Rows appear in the order they are added: menu, banner, actions, episodes.
+        rootOA.items.add(menuRow)
+        rootOA.items.add(bannerRow)
+        rootOA.items.add(actionsRow)
+        rootOA.items.add(episodesRow)
+
+        rowFragment?.setAdapter(rootOA);
+    }
+
+    override fun updateEpisodesList(episodesRowAdapter: List<Any>) {
+        episodesOA.replaceItems(episodesRowAdapter);
+    }
+
+    override fun setBanner(banner: String) {
+        bannerOA.replaceItems(listOf(banner))
+    }
+
+    override fun setBackground(color: String) {
+        // A detached fragment is skipped, since requireActivity below would throw.
+        if (activity == null) {
+            return
+        }
+        // The width is capped at 1080 px and the image is requested square. A 1920-px screen asks
+        // for 1080x1080; a 720-px screen asks for 720x720.
+        val width = minOf(binding!!.backgroundImage.resources.displayMetrics.widthPixels, 1080)
+        val request = ImageRequests.with(requireActivity())
+            .load(ImageUrls.buildUrl(width, color))
+            .override(width, width)
+        // The current drawable serves as the placeholder, so the old background stays visible
+        // while the new one loads.
+        request.centerCrop()
+            .placeholder(binding!!.backgroundImage.drawable)
+            .apply(ImageOptions.bitmapTransform(ImageTransformation(25, 5)))
+            .into(binding!!.backgroundImage)
+    }
+
+    /**
+     * The type and title of the first sort item are switched together, then the whole adapter is
+     * notified. Every item in actionsOA must be a MovieActionItem, or the cast throws.
+     */
+    override fun onSortChange(desc: Boolean) {
+        val sortAction = actionsOA.items.firstOrNull {
+            val movieActionItem = it as MovieActionItem
+            movieActionItem.type == MovieActionItem.Type.ACTION_SORT_ASC ||
+                movieActionItem.type == MovieActionItem.Type.ACTION_SORT_DESC
+        } ?: return
+        (actionsOA.items[actionsOA.items.indexOf(sortAction)] as MovieActionItem).type =
+            if (desc) MovieActionItem.Type.ACTION_SORT_DESC else MovieActionItem.Type.ACTION_SORT_ASC
+        (actionsOA.items[actionsOA.items.indexOf(sortAction)] as MovieActionItem).title =
+            if (desc) this.stringHolder.new_first else this.stringHolder.default_order
+        this.actionsOA.notifyChanged()
+    }
+
+    /**
+     * Same pattern for the bookmark item. subscribed=true sets the remove type with the delete
+     * label. false sets the add type with the add label.
+     */
+    override fun setBookmarked(subscribed: Boolean) {
+        val bookmarksActionIndex = actionsOA.items.firstOrNull {
+            val movieActionItem = it as MovieActionItem
+            movieActionItem.type == MovieActionItem.Type.ACTION_REMOVE_BOOKMARK ||
+                movieActionItem.type == MovieActionItem.Type.ACTION_ADD_BOOKMARK
+        } ?: return
+        (actionsOA.items[actionsOA.items.indexOf(bookmarksActionIndex)] as MovieActionItem).type =
+            if (subscribed) MovieActionItem.Type.ACTION_REMOVE_BOOKMARK else MovieActionItem.Type.ACTION_ADD_BOOKMARK
+        (actionsOA.items[actionsOA.items.indexOf(bookmarksActionIndex)] as MovieActionItem).title =
+            if (subscribed) stringHolder.delete_from_bookmarks else stringHolder.add_to_bookmarks
+        actionsOA.notifyChanged()
+    }
+
+    override fun exit() {
+        activity?.finish()
+    }
+
+    override fun reload() {
+        presenter.router.exit()
+    }
+
+    override fun showLoading() {
+        binding!!.progressBar.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        binding!!.progressBar.visibility = View.GONE
+    }
+
+    /**
+     * Key events reach this screen but are ignored.
+     */
+    override fun onKeyUp(i: Int, keyEvent: KeyEvent) {
+    }
+    override fun onKeyDown(i: Int, keyEvent: KeyEvent) {
+    }
+
+}

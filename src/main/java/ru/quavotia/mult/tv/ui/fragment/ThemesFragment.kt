@@ -1,0 +1,281 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.a
+
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentMoviesBinding
+import ru.quavotia.mult.model.entity.Theme
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.image.IImageLoader
+import ru.quavotia.mult.tv.presenter.ThemesPresenter
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.ThemesRowItem
+import ru.quavotia.mult.tv.view.ThemesView
+
+import unnamed.AppComponentHolder
+import unnamed.BlurTransform
+import unnamed.ImageRequests
+import unnamed.ItemAdapter
+import unnamed.MenuAdapterRow
+import unnamed.MenuPresenter
+import unnamed.PosterCallbacks
+import unnamed.RowCallback
+import unnamed.ScreenKeyHandler
+import unnamed.ThemeUtils
+import unnamed.Transitions
+import unnamed.UiAction
+import unnamed.ViewBinder
+
+class ThemesFragment :
+    MvpAppCompatFragment(2131624253),
+    ThemesView,
+    ScreenKeyHandler {
+
+    @InjectPresenter
+    lateinit var presenter: ThemesPresenter
+
+    private var binding: TvFragmentMoviesBinding? = null
+
+    private lateinit var menuRootOA: ItemAdapter
+    private lateinit var menuOA: ItemAdapter
+    private lateinit var themesOA: ItemAdapter
+
+    private var rowFragment: RowFragment? = null
+    private var gridFragment: GridFragment? = null
+
+    private var gridFocusEnabled = true
+    private var rowFocusEnabled = false
+    private var rowsVisible = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = TvFragmentMoviesBinding.inflate(inflater, container, false)
+        postponeEnterTransition()
+        return binding!!.rootLayout
+    }
+
+    override fun init(s: StringHolder) {
+        // init can run again; the child fragments are created and added only on the first call,
+        // and later calls reuse them.
+        if (rowFragment == null) {
+            rowFragment = RowFragment()
+            gridFragment = GridFragment()
+
+            // fragment transaction on the child fragment manager
+            a(childFragmentManager).apply {
+                e(rowFragment!!, R.id.rowsFragment)
+                e(gridFragment!!, R.id.gridFragment)
+            }.h()
+
+        } else {
+
+            // With neither the grid nor the row allowed focus, the reused row stays hidden.
+            if (!gridFocusEnabled && !rowFocusEnabled) {
+                rowFragment?.view?.visibility = View.GONE
+            }
+        }
+
+        rowFragment?.setRowCallback(RowCallback { })
+
+        // Every item in menuOA must be a MainMenuItem, or the cast throws. Only BTN_STREAM items
+        // can end up selected, and only when the selected item is also BTN_STREAM.
+        rowFragment?.setSelectionListener { item, _ ->
+            item?.run {
+                menuOA.run {
+                    for (i in items) {
+                        if (i?.type == MainMenuItem.Type.BTN_STREAM) {
+                            updateItem((i as MainMenuItem).apply {
+                                selected = this.type == item.type
+                            })
+                        } else {
+                            updateItem((i as MainMenuItem).apply {
+                                selected = false
+                            })
+                        }
+                    }
+                }
+
+                // Any selection shows the row, and rowsVisible lets DPAD_UP show it again later.
+                rowFragment?.view?.visibility = View.VISIBLE
+                rowsVisible = true
+            }
+        }
+
+        // The specific types are checked first, so isMenu only catches menu items that have no
+        // action of their own. A null item is ignored.
+        rowFragment?.setClickListener { item, _ ->
+            when {
+                item == null -> {
+                }
+                item.type == MainMenuItem.Type.BTN_STREAM -> {
+                    presenter.setStreamMode()
+                }
+                item.type == MainMenuItem.Type.MENU_HOME -> {
+                    presenter.initMainPage()
+                }
+                item.type == MainMenuItem.Type.MENU_BOOKMARKS -> {
+                    presenter.openFavorites()
+                }
+                item.type == MainMenuItem.Type.MENU_AUDIO -> {
+                    presenter.openAudioPage()
+                }
+                item.type == MainMenuItem.Type.MENU_SETTINGS -> {
+                    presenter.openSettings()
+                }
+                item.type == MainMenuItem.Type.MENU_CATALOG -> {
+                    presenter.openCatalog()
+                }
+                item.isMenu -> {
+                    rowFragment?.tBvNavSettings?.selected = false
+                    gridFocusEnabled = true
+                    rowFocusEnabled = false
+                }
+            }
+        }
+
+        val menuPresenters = ViewBinder().apply {
+            bind(MainMenuItem::class, 80)
+            selectable = false
+            focusable = false
+        }
+
+        menuRootOA = ItemAdapter(menuPresenters)
+
+        val mainPresenters = MenuPresenter(3)
+        menuOA = ItemAdapter(mainPresenters)
+        val items = arrayListOf(
+            MainMenuItem(MainMenuItem.Type.MENU_HOME, s.main_screen_label),
+            MainMenuItem(MainMenuItem.Type.MENU_CATALOG, s.movies),
+            MainMenuItem(MainMenuItem.Type.MENU_AUDIO, s.nav_music_label),
+        )
+
+        // The streams entry exists only for "rus", between audio and bookmarks, so the position of
+        // the later items depends on the language.
+        if(s.lang == "rus") {
+            items.add(MainMenuItem(MainMenuItem.Type.MENU_STREAMS, s.streams))
+        }
+
+        items.addAll(
+            listOf(
+                MainMenuItem(MainMenuItem.Type.MENU_BOOKMARKS, s.nav_my_label),
+                MainMenuItem(MainMenuItem.Type.MENU_SEARCH, s.search),
+                MainMenuItem(MainMenuItem.Type.MENU_SUBSCRIPTION, s.subscription),
+                MainMenuItem(MainMenuItem.Type.MENU_SETTINGS, s.nav_settings_label)
+            )
+        )
+
+        menuOA.addItems(items)
+
+        themesOA = ItemAdapter(PosterCallbacks(UiAction {
+            presenter.openSessions(it)
+        }).apply {
+            imageLoader = AppComponentHolder.instance().appComponent().imageLoaderProvider.get() as IImageLoader
+        })
+        menuRootOA.presenters.add(MenuAdapterRow(menuOA))
+
+        rowFragment?.apply {
+            adapter = menuRootOA
+        }
+        // The count is set both on the fragment and on its grid view, if that view already exists.
+        gridFragment?.apply {
+            numColumns = 5
+            verticalGridView?.setNumColumns(5)
+        }
+
+        gridFragment?.apply {
+            adapter = themesOA
+        }
+
+        gridFragment?.setContentPadding(100, 300, 100, 100)
+
+        // Clicks on anything other than a ThemesRowItem with a theme are ignored.
+        gridFragment?.setItemClickListener { item, row, viewHolder ->
+            (item as? ThemesRowItem)?.theme?.let {
+                presenter.openSessions(it)
+            }
+        }
+    }
+
+    override fun updateThemesList(themes: List<Theme>) {
+        // This replaces the whole list. An empty list clears the grid.
+        themesOA.replaceItems(themes.map {
+            ThemesRowItem(ThemesRowItem.Type.THEME, theme = it)
+        })
+    }
+
+    override fun setBackground(imgUrl: String) {
+        activity?.let {
+            // The size is capped at 1080 px and used for both sides. A 1920 px wide screen gives
+            // 1080 x 1080, and a 720 px one gives 720 x 720.
+            val size = minOf(binding!!.posterImage.resources.displayMetrics.widthPixels, 1080)
+            ImageRequests.with(requireActivity())
+                .load(ThemeUtils.withSizeSuffix(size, imgUrl))
+                .overrideSize(size, size)
+                .centerCrop()
+                .placeholder(binding!!.posterImage.drawable)
+                .transitionWith(Transitions.withTransform(BlurTransform(25, 5)))
+                .into(binding!!.posterImage)
+        }
+    }
+
+    override fun hideLoading() {
+        binding!!.contentLayout.visibility = View.GONE
+    }
+
+    override fun showLoading() {
+        binding!!.contentLayout.visibility = View.VISIBLE
+    }
+
+    override fun exit() {
+        activity?.finish()
+    }
+
+    /**
+     * Focus moves to the grid on release, not on press, and only while grid focus is enabled.
+     */
+    override fun onKeyUp(keyCode: Int, event: KeyEvent) {
+
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && gridFocusEnabled) {
+            gridFragment?.view?.requestFocus()
+            return
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent) {
+
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
+            // Moving focus to the row hands the next DPAD_DOWN back to the grid.
+            if (rowFocusEnabled) {
+                if (rowFragment != null) {
+                    rowFragment?.view?.requestFocus()
+                    gridFocusEnabled = true
+                    rowFocusEnabled = false
+                }
+            }
+            if (rowsVisible && rowFragment?.view != null) {
+                rowFragment?.view?.visibility = View.VISIBLE
+                return
+            }
+        }
+
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+            // DPAD_DOWN hides the row only while row focus is enabled.
+            if (rowFocusEnabled && rowFragment?.view != null) {
+                rowFragment?.view?.visibility = View.GONE
+                return
+            }
+        }
+    }
+}

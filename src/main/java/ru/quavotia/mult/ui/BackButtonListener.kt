@@ -1,0 +1,6 @@
+package ru.quavotia.mult.ui
+
+interface BackButtonListener {
+
+    fun onBackPressed(): Boolean
+}

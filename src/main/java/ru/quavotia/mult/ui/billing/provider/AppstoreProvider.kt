@@ -1,0 +1,8 @@
+package ru.quavotia.mult.ui.billing.provider
+
+import ru.quavotia.mult.model.billing.provider.BaseBillingProvider
+
+/**
+ * Only the "Appstore" string passed to the base constructor differs; everything else is inherited.
+ */
+class AppstoreProvider : BaseBillingProvider("Appstore")

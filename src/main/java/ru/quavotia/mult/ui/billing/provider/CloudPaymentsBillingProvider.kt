@@ -1,0 +1,23 @@
+package ru.quavotia.mult.ui.billing.provider
+
+import android.content.Context
+import android.content.Intent
+import ru.quavotia.mult.model.purchases.BillingProvider
+import ru.quavotia.mult.model.purchases.local.PurchaseVendor
+import unnamed.ActivityHolder
+import unnamed.LazyHolder
+
+/**
+ * vendor is a constructor parameter with a default, so callers may pass a different
+ * PurchaseVendor.
+ */
+class CloudPaymentsBillingProvider(
+    val context: Context,
+    val activityHolder: ActivityHolder,
+    val purchasesProviderLazy: LazyHolder,
+    val userSessionLazy: LazyHolder,
+    override val vendor: PurchaseVendor = PurchaseVendor.RUSTORE
+) : BillingProvider {
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+}

@@ -1,0 +1,1 @@
+package ru.quavotia.mult.ui.billing.provider

@@ -1,0 +1,9 @@
+package ru.quavotia.mult.ui.billing.provider
+
+import ru.quavotia.mult.model.billing.provider.BaseBillingProvider
+
+/**
+ * Only the "Promocode" string passed to the base constructor differs; everything else is
+ * inherited.
+ */
+class PromocodeProvider : BaseBillingProvider("Promocode")

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Pairs a per-class capability test with a lookup of that class's adapter.
+ */
+public interface ClassResolver {
+
+    boolean isAdaptable(Class type);
+
+    ClassAdapter getAdapter(Class type);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public abstract class IdGenerator2 {
+
+    /**
+     * Process-wide counter starting at 0, updated atomically across threads.
+     */
+    public static final AtomicLong nextId = new AtomicLong();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds two lists by reference. Neither is copied or checked for null.
+ */
+public final class ListPair {
+    public final List first;
+    public final List second;
+
+    public ListPair(List list, List list2) {
+        this.first = list;
+        this.second = list2;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value on demand through get, which takes no arguments.
+ */
+public interface Provider4 {
+    Object get();
+}

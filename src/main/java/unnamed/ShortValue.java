@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ShortValue extends ConstantHolder {
+    public final short value;
+
+    public ShortValue(short s) {
+        this.value = s;
+    }
+
+    @Override
+    public final Object create() {
+        return new ShortWrapper(this.value);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShortValue)) {
+            return false;
+        }
+        return this.value == ((ShortValue) obj).value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Short.hashCode(this.value);
+    }
+}

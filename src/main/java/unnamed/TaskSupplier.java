@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TaskSupplier {
+    /**
+     * Returns the FutureExecutor for the work this supplier stands for.
+     */
+    FutureExecutor run();
+}

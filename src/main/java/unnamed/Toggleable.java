@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Toggleable {
+   boolean isEnabled();
+
+   f1 getState();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class WrappedException2 extends Exception
+{
+    @Override
+    public final Throwable fillInStackTrace() {
+        // Skipping the stack capture makes construction cheap and leaves the stack trace empty.
+        return this;
+    }
+    
+    public WrappedException2(final String message, final Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * a receives the previous list and the new one and returns a boolean about them.
+ */
+public interface nk1 {
+    boolean a(
+            ArrayList oldList,
+            ArrayList newList);
+}
