@@ -40,7 +40,7 @@ import ru.quavotia.mult.base.network.OkHttpClientModule_OkHttpClientFactory;
 import ru.quavotia.mult.base.network.OkHttpClientModule_OkHttpClientVideoFactory;
 import ru.quavotia.mult.base.network.OkHttpClientModule_TouchInterceptorFactory;
 import ru.quavotia.mult.base.network.OkHttpClientModule_UserAgentFactory;
-import ru.quavotia.mult.base.network.interceptor.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import ru.quavotia.mult.base.network.interceptor.TouchInterceptor;
 import ru.quavotia.mult.base.push.PushTokenSource;
 import ru.quavotia.mult.base.system.ISystemInfo;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import ru.quavotia.mult.base.network.interceptor.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import ru.quavotia.mult.base.network.interceptor.TouchInterceptor;
 
 /**

@@ -1,6 +1,6 @@
 package ru.quavotia.mult.base.network
 
-import unnamed.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Common envelope for API responses. status starts empty, and data, info and error stay null until
@@ -8,43 +8,43 @@ import unnamed.JsonField
  */
 abstract class Response<D> {
 
-    @field:JsonField
+    @field:Expose
     val status: String = ""
 
-    @field:JsonField
+    @field:Expose
     var data: D? = null
 
-    @field:JsonField
+    @field:Expose
     var info: Info? = null
         private set
 
-    @field:JsonField
+    @field:Expose
     var error: Error? = null
         private set
 
 
     class Info(
 
-        @field:JsonField
+        @field:Expose
         val serverTime: Long,
 
-        @field:JsonField
+        @field:Expose
         val page: Int,
 
-        @field:JsonField
+        @field:Expose
         val pageSize: Int,
 
-        @field:JsonField
+        @field:Expose
         val pagesCount: Int
     )
 
 
     class Error(
 
-        @field:JsonField
+        @field:Expose
         val code: Int,
 
-        @field:JsonField
+        @field:Expose
         val message: String
     )
 

@@ -7,7 +7,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
 import okio.BufferedSink
-import okio.Okio
+import okio.buffer
+import okio.sink
 import timber.log.Timber
 
 /**
@@ -59,5 +60,5 @@ fun File.readAsString(): String {
 }
 
 fun File.sink(): BufferedSink {
-    return Okio.buffer(Okio.sink(this))
+    return this.sink().buffer()
 }

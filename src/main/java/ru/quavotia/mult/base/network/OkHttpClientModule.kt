@@ -1,5 +1,6 @@
-package ru.quavotia.mult.di.module
+package ru.quavotia.mult.base.network
 
+import android.content.Context
 import dagger.Module
 import dagger.Provides
 import java.io.File
@@ -10,20 +11,17 @@ import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import ru.quavotia.mult.App
-import ru.quavotia.mult.common.Vendor
+import okhttp3.logging.HttpLoggingInterceptor
+import ru.quavotia.mult.base.network.interceptor.AddCookiesInterceptor
+import ru.quavotia.mult.base.network.interceptor.CacheControlInterceptor
+import ru.quavotia.mult.base.network.interceptor.ReceiveCookiesInterceptor
+import ru.quavotia.mult.base.network.interceptor.TouchInterceptor
+import ru.quavotia.mult.base.system.ISystemInfo
+import ru.quavotia.mult.base.system.Vendor
 import ru.quavotia.mult.common.extension.tls12PreLolipop
-import ru.quavotia.mult.model.ISystemInfo
-import ru.quavotia.mult.model.api.AddCookiesInterceptor
-import ru.quavotia.mult.model.api.CacheControlInterceptor
-import ru.quavotia.mult.model.api.HttpLoggingInterceptor
-import ru.quavotia.mult.model.api.ReceiveCookiesInterceptor
-import ru.quavotia.mult.model.api.TouchInterceptor
-import ru.quavotia.mult.model.cache.INetworkCache
-import ru.quavotia.mult.model.cache.OkHttpCache
 import timber.log.Timber
 
-@Module(includes = [AppModule::class])
+@Module
 class OkHttpClientModule {
     @Provides
     @Singleton
@@ -39,7 +37,7 @@ class OkHttpClientModule {
     fun userAgent(systemInfo: ISystemInfo, vendor: Vendor): String {
         // Format is appName/appVersionCode vendor/osVersion deviceModel, e.g. version code 120 on
         // OS version 28 gives "<appName>/120 <vendor>/28 <deviceModel>".
-        return "${systemInfo.appName}/${systemInfo.appVersionCode} ${vendor.value}/${systemInfo.osVersion} ${systemInfo.deviceModel}"
+        return "${systemInfo.getAppName()}/${systemInfo.getAppVersionCode()} ${vendor.value}/${systemInfo.getOsVersion()} ${systemInfo.getDeviceModel()}"
     }
 
     @Provides
@@ -50,7 +48,8 @@ class OkHttpClientModule {
             @Named("cookies") cookiesSet: MutableSet<String>,
             httpLoggingInterceptor: HttpLoggingInterceptor,
             touchInterceptor: TouchInterceptor,
-            cache: Cache
+            cache: Cache,
+            context: Context
     ): OkHttpClient {
        // Application interceptors run in the order added: the touch gate first, then cookies are
        // attached, then Set-Cookie is stored, and the User-Agent is set last. Network interceptors
@@ -83,7 +82,8 @@ class OkHttpClientModule {
     fun okHttpClientVideo(
             @Named("cookies") cookiesSet: MutableSet<String>,
             @Named("userAgent") userAgent: String,
-            touchInterceptor: TouchInterceptor): OkHttpClient {
+            touchInterceptor: TouchInterceptor,
+            context: Context): OkHttpClient {
         // No cache here, and logging is at HEADERS level instead of BODY.
         var cl = OkHttpClient()
                 .newBuilder()
@@ -120,18 +120,9 @@ class OkHttpClientModule {
 
     @Provides
     @Singleton
-    fun cache(@Named("cacheFile") cacheFile: File): Cache {
+    fun cache(@Named("httpCacheFile") cacheFile: File): Cache {
         // Upper size limit of 5 * 1024 * 1024 = 5,242,880 bytes (5 MiB).
         return Cache(cacheFile, 5 * 1024 * 1024)
-    }
-
-    @Provides
-    @Named("cacheFile")
-    fun file(context: App): File {
-        val file = File(context.cacheDir, "httpcache")
-        // Returns false when the directory already exists; the result is not needed.
-        file.mkdirs()
-        return file
     }
 
     @Provides
