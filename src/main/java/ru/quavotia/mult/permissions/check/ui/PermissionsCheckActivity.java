@@ -7,13 +7,15 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.PermissionAction;
-import unnamed.PermissionHandlers;
 import unnamed.PermissionsCheckParams;
-import unnamed.PermissionsRequester;
-import unnamed.Transformer;
+import unnamed.PermissionsChecker;
 
 /**
  * Invisible activity that exists only to run one permission request and route each permission's
@@ -43,7 +45,7 @@ public final class PermissionsCheckActivity extends Activity {
 
         // Request code 1099 must match the check in onRequestPermissionsResult; results with any
         // other code are ignored there.
-        PermissionsRequester.requestPermissions(this, permissionsCheckParams.permissions, 1099);
+        ActivityCompat.requestPermissions(this, permissionsCheckParams.permissions, 1099);
     }
 
     @Override
@@ -58,15 +60,15 @@ public final class PermissionsCheckActivity extends Activity {
                     ? permissionsCheckParams.granted
                     : permissionsCheckParams.denied;
                 // The action's kind selects the registry its handler is looked up in.
-                Transformer handler;
+                Function1 handler;
                 switch (action.kind) {
-                    // Only kind 0 uses primaryHandlers; every other kind falls through to
-                    // secondaryHandlers.
+                    // Only kind 0 uses grantedCallbacks; every other kind falls through to
+                    // deniedCallbacks.
                     case 0:
-                        handler = (Transformer) PermissionHandlers.primaryHandlers.get(action.key);
+                        handler = PermissionsChecker.grantedCallbacks.get(action.key);
                         break;
                     default:
-                        handler = (Transformer) PermissionHandlers.secondaryHandlers.get(action.key);
+                        handler = PermissionsChecker.deniedCallbacks.get(action.key);
                         break;
                 }
                 if (handler != null) {
