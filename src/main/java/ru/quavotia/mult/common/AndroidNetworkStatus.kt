@@ -20,24 +20,33 @@ class AndroidNetworkStatus(val app: App) : NetworkStatus {
     private var _isWifi: Boolean? = null
     private var internetDisposable: Disposable? = null
 
+    companion object {
+        /**
+         * The probe's host and port: a setting, from the system properties mult.probe.host and
+         * mult.probe.port when they are given (runs and tests point them at this machine).
+         */
+        var probeHost: String = System.getProperty("mult.probe.host") ?: "multapp.example"
+        var probePort: Int = System.getProperty("mult.probe.port")?.toInt() ?: 443
+    }
+
     /**
-     * One-shot probe for isOnline, expecting HTTP 304 on port 443.
+     * One-shot probe for isOnline, expecting HTTP 304 from the probe host.
      */
     private val checkSettings = InternetObservingSettings.builder()
-        .host("multapp.example")
+        .host(probeHost)
         .strategy(MultInternetObservingStrategy())
         .httpResponse(304)
-        .port(443)
+        .port(probePort)
         .build()
 
     /**
      * The same probe repeated every 60 000 ms. It runs only until the internet is first reachable.
      */
     private val observeSettings = InternetObservingSettings.builder()
-        .host("multapp.example")
+        .host(probeHost)
         .strategy(MultInternetObservingStrategy())
         .httpResponse(304)
-        .port(443)
+        .port(probePort)
         .interval(60_000)
         .build()
 
