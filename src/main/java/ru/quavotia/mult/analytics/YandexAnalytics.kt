@@ -17,8 +17,10 @@ class YandexAnalytics(
     val gson: Gson
 ) : Analytics {
     companion object {
-        private const val YANDEX_METRICA_API_KEY_MOBILE = "YOUR_APPMETRICA_API_KEY_MOBILE"
-        private const val YANDEX_METRICA_API_KEY_TV = "YOUR_APPMETRICA_API_KEY_TV"
+        // The keys are settings: the system properties mult.appmetrica.key.mobile and
+        // mult.appmetrica.key.tv when given, else the placeholders (which AppMetrica rejects).
+        private val YANDEX_METRICA_API_KEY_MOBILE get() = System.getProperty("mult.appmetrica.key.mobile", "YOUR_APPMETRICA_API_KEY_MOBILE")
+        private val YANDEX_METRICA_API_KEY_TV get() = System.getProperty("mult.appmetrica.key.tv", "YOUR_APPMETRICA_API_KEY_TV")
     }
 
     override fun setup() {
