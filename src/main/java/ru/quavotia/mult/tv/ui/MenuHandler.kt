@@ -18,11 +18,11 @@ class MenuHandler(
         val items = mutableListOf(
             MainMenuItem(
                 type = MainMenuItem.Type.MENU_HOME,
-                name = stringHolder.main_screen_label
+                title = stringHolder.main_screen_label
             ),
             MainMenuItem(
                 type = MainMenuItem.Type.MENU_CATALOG,
-                name = stringHolder.movies
+                title = stringHolder.movies
             )
         )
         // The streams entry appears only when lang is "rus"; it sits between catalog and
@@ -31,7 +31,7 @@ class MenuHandler(
             items.add(
                 MainMenuItem(
                     type = MainMenuItem.Type.MENU_STREAMS,
-                    name = stringHolder.streams
+                    title = stringHolder.streams
                 )
             )
         }
@@ -39,27 +39,29 @@ class MenuHandler(
             listOf(
                 MainMenuItem(
                     type = MainMenuItem.Type.MENU_BOOKMARKS,
-                    name = stringHolder.nav_my_label
+                    title = stringHolder.nav_my_label
                 ),
                 MainMenuItem(
                     type = MainMenuItem.Type.MENU_SEARCH,
-                    name = stringHolder.search
+                    title = stringHolder.search
                 ),
                 MainMenuItem(
                     type = MainMenuItem.Type.MENU_SUBSCRIPTION,
-                    name = stringHolder.subscription
+                    title = stringHolder.subscription
                 ),
                 MainMenuItem(
                     type = MainMenuItem.Type.MENU_SETTINGS,
-                    name = stringHolder.nav_settings_label
+                    title = stringHolder.nav_settings_label
                 )
             )
         )
-        // The profile item is built but not added to the menu
+        // The profile entry, like streams, appears only when lang is "rus"; it goes last.
         if (stringHolder.lang == "rus") {
+            items.add(
             MainMenuItem(
                 type = MainMenuItem.Type.MENU_PROFILE,
-                name = stringHolder.nav_profile_label
+                title = stringHolder.nav_profile_label
+            )
             )
         }
         return items
