@@ -11,8 +11,8 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.ActivitySplashBinding
 import ru.quavotia.mult.tv.presenter.SplashPresenter
 import ru.quavotia.mult.tv.view.SplashView
-import unnamed.ConnectionType
-import unnamed.DisposableUtils
+import unnamed.AppUtils
+import unnamed.DeviceType
 
 class SplashActivity : MvpAppCompatActivity(), SplashView {
 
@@ -28,9 +28,9 @@ class SplashActivity : MvpAppCompatActivity(), SplashView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Without incoming link data, a MOBILE connection type is handed off to another activity.
-        if (intent.data == null && DisposableUtils.getConnectionType(this) == ConnectionType.MOBILE) {
-            startActivity(DisposableUtils.createRedirectIntent(this, ConnectionType.MOBILE))
+        // Without incoming link data, a device set to the mobile UI is handed off to its start screen.
+        if (intent.data == null && AppUtils.getDeviceType(this) == DeviceType.MOBILE) {
+            startActivity(AppUtils.createStartIntent(this, DeviceType.MOBILE))
             // Finishing and returning here skips inflation, so viewBinding is never set when this
             // hand-off is taken.
             finish()
