@@ -10,6 +10,7 @@ import ru.quavotia.mult.tv.ui.fragment.BookmarksFragment
 import ru.quavotia.mult.tv.ui.fragment.CatalogFragmentV2
 import ru.quavotia.mult.tv.ui.fragment.FeedbackFragment
 import ru.quavotia.mult.tv.ui.fragment.InfoFragment
+import ru.quavotia.mult.tv.ui.fragment.LoginByEmailFragment
 import ru.quavotia.mult.tv.ui.fragment.LoginFragment
 import ru.quavotia.mult.tv.ui.fragment.MainFragment
 import ru.quavotia.mult.tv.ui.fragment.MovieFragment
@@ -56,6 +57,11 @@ class Screens {
 
     class LoginScreen() : SupportAppScreen() {
         override fun getFragment(): Fragment = LoginFragment.newInstance()
+    }
+
+    /** Login by e-mail code, opened from settings. */
+    class EmailLoginScreen() : SupportAppScreen() {
+        override fun getFragment(): Fragment = LoginByEmailFragment.newInstance()
     }
 
     class MainScreen() : SupportAppScreen() {

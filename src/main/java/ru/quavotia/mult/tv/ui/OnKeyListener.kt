@@ -7,6 +7,6 @@ import android.view.KeyEvent
  * the full event.
  */
 interface OnKeyListener {
-    fun onKeyDown(keyCode: Int, event: KeyEvent)
-    fun onKeyUp(keyCode: Int, event: KeyEvent)
+    fun onKeyDown(keyCode: Int, event: KeyEvent?)
+    fun onKeyUp(keyCode: Int, event: KeyEvent?)
 }

@@ -3,53 +3,55 @@ package ru.quavotia.mult.tv.ui.activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.quavotia.mult.App;
 import ru.quavotia.mult.databinding.TvActivityMainBinding;
 import ru.quavotia.mult.model.UserSession;
 import ru.quavotia.mult.model.i18n.ILocalization;
+import ru.quavotia.mult.navigation.ForwardAddDFNavigator;
+import ru.quavotia.mult.tv.navigation.Screens;
+import ru.quavotia.mult.tv.ui.BackButtonListener;
+import ru.quavotia.mult.tv.ui.OnKeyListener;
+import ru.quavotia.mult.tv.ui.TvChannelLinkHandler;
+import ru.terrakok.cicerone.NavigatorHolder;
+import ru.terrakok.cicerone.Router;
 
-import unnamed.AppComponent;
-import unnamed.AppComponentHolder;
-import unnamed.AppLog;
-import unnamed.BackDispatcher;
-import unnamed.BackHandlingFragment;
-import unnamed.BackPressCallback;
-import unnamed.BackPressEvent;
-import unnamed.BaseActivity;
-import unnamed.CallbackDispatcher2;
-import unnamed.Cancellable;
-import unnamed.EventDispatcher;
-import unnamed.Intrinsics;
-import unnamed.KeyEventListener;
-import unnamed.MessageBus;
-import unnamed.Navigator;
-import unnamed.PlaybackController;
-import unnamed.UiSingleCallback;
+import timber.log.Timber;
 
 /**
  * Hosts fragments in contentContainer and passes back and key events to whichever fragment is
  * currently there.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
 
     public TvActivityMainBinding viewBinding;
-    public Navigator navigator;
-    public EventDispatcher mainRouter;
+    public ForwardAddDFNavigator navigator;
+    public App app;
+    public Router router;
     public ILocalization localization;
-    public MessageBus navigatorHolder;
-    public PlaybackController playbackController;
+    public NavigatorHolder navigatorHolder;
+    public UserSession userSession;
+    public TvChannelLinkHandler channelHandler;
 
-    public Cancellable uiSingleHandle;
+    public Disposable uiSingleHandle;
 
     public MainActivity() {
         super(2131624243);
     }
 
-    // Back press handling: lets the current fragment consume the event, otherwise falls back to the default.
-    public static final void handleBackPress(MainActivity activity, BackPressEvent event) {
+    // Back press handling: lets the current fragment consume the event, otherwise the router goes back.
+    public static final void handleBackPress(MainActivity activity) {
         FragmentManager fm = activity.getSupportFragmentManager();
         TvActivityMainBinding binding = activity.viewBinding;
         if (binding == null) {
@@ -60,17 +62,37 @@ public final class MainActivity extends BaseActivity {
         // Same container the Navigator was built with, so this is the fragment the Navigator last
         // placed.
         Fragment currentFragment = fm.findFragmentById(binding.contentContainer.getId());
-        if (currentFragment != null && currentFragment instanceof BackHandlingFragment) {
-            ((BackHandlingFragment) currentFragment).handleBack();
+        if (currentFragment != null && currentFragment instanceof BackButtonListener) {
+            ((BackButtonListener) currentFragment).onBackPressed();
         } else {
-            activity.superOnBackPressed();
+            activity.router.exit();
+        }
+    }
+
+    /**
+     * Runs once the strings are ready. A fresh start opens the main screen and then the screen a
+     * home-screen channel link asked for (the "linkAction" and "linkTarget" extras from the
+     * splash); a restored activity keeps its screens.
+     */
+    public final void onStringsReady(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
+        router.newRootScreen(new Screens.MainScreen());
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String linkAction = extras.getString("linkAction");
+            String linkTarget = extras.getString("linkTarget");
+            if (linkAction != null && linkTarget != null) {
+                channelHandler.handle(AndroidSchedulers.mainThread(), linkAction, linkTarget);
+            }
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLog.tree.log("MainActivity -> onCreate");
+        Timber.d("MainActivity -> onCreate");
 
         TvActivityMainBinding viewBinding = TvActivityMainBinding.inflate(getLayoutInflater());
         this.viewBinding = viewBinding;
@@ -84,16 +106,9 @@ public final class MainActivity extends BaseActivity {
         }
         // Navigator, back handling and key forwarding all use contentContainer, so they always
         // agree on the current fragment.
-        this.navigator = new Navigator(this, binding.contentContainer.getId());
+        this.navigator = new ForwardAddDFNavigator(this, binding.contentContainer.getId());
 
-        App instance = App.instance;
-        AppComponent component = AppComponentHolder.getInstance().getComponent();
-        App app = (App) component.appProvider.get();
-        this.navigatorHolder = (MessageBus) component.navigatorHolderProvider.get();
-        this.mainRouter = (EventDispatcher) component.mainRouterProvider.get();
-        this.localization = (ILocalization) component.localizationProvider.get();
-        UserSession session = (UserSession) component.userSessionProvider.get();
-        this.playbackController = (PlaybackController) component.playbackControllerProvider.get();
+        App.instance.appComponent.inject(this);
 
         ILocalization localization = this.localization;
         if (localization == null) {
@@ -102,21 +117,28 @@ public final class MainActivity extends BaseActivity {
         }
         // The handle is kept so onDestroy can cancel the callback if the activity dies before it
         // fires; savedInstanceState goes to that callback.
-        this.uiSingleHandle = localization.UISingle(new UiSingleCallback(this, 6, savedInstanceState));
+        this.uiSingleHandle = localization.UISingle(strings -> {
+            onStringsReady(savedInstanceState);
+            return Unit.INSTANCE;
+        });
 
-        BackDispatcher backDispatcher = this.getOnBackPressedDispatcher();
-        CallbackDispatcher2 backHandler = new CallbackDispatcher2(9, this);
+        OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
         // Registered with this activity as owner, so the back callback is tied to this activity's
         // lifecycle.
-        backDispatcher.addCallback(this, new BackPressCallback(1, backHandler));
+        backDispatcher.addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handleBackPress(MainActivity.this);
+            }
+        });
     }
 
     @Override
     public final void onDestroy() {
         // Null when onCreate did not reach the UISingle call; cancelled before super.onDestroy.
-        Cancellable uiSingleHandle = this.uiSingleHandle;
+        Disposable uiSingleHandle = this.uiSingleHandle;
         if (uiSingleHandle != null) {
-            uiSingleHandle.cancel();
+            uiSingleHandle.dispose();
         }
 
         super.onDestroy();
@@ -127,13 +149,13 @@ public final class MainActivity extends BaseActivity {
         // The navigator is attached here and detached in onPause, so it is only attached between
         // resume and pause.
         super.onResumeFragments();
-        MessageBus navigatorHolder = this.navigatorHolder;
+        NavigatorHolder navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null) {
             Intrinsics.throwUninitializedPropertyAccess("navigatorHolder");
             throw null;
         }
 
-        Navigator navigator = this.navigator;
+        ForwardAddDFNavigator navigator = this.navigator;
         if (navigator == null) {
             Intrinsics.throwUninitializedPropertyAccess("navigator");
             throw null;
@@ -145,14 +167,14 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        MessageBus navigatorHolder = this.navigatorHolder;
+        NavigatorHolder navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null) {
             Intrinsics.throwUninitializedPropertyAccess("navigatorHolder");
             throw null;
         }
 
         // Clears the navigator set in onResumeFragments, keeping attach and detach paired.
-        navigatorHolder.currentNavigator = null;
+        navigatorHolder.removeNavigator();
     }
 
     @Override
@@ -167,8 +189,8 @@ public final class MainActivity extends BaseActivity {
         Fragment currentFragment = fragmentManager.findFragmentById(binding.contentContainer.getId());
         // The fragment sees every key press, but its result is discarded; super alone decides
         // whether the key is consumed.
-        if (currentFragment instanceof KeyEventListener) {
-            ((KeyEventListener) currentFragment).onKeyDown(keyCode, event);
+        if (currentFragment instanceof OnKeyListener) {
+            ((OnKeyListener) currentFragment).onKeyDown(keyCode, event);
         }
 
         return super.onKeyDown(keyCode, event);
@@ -185,17 +207,10 @@ public final class MainActivity extends BaseActivity {
 
         Fragment currentFragment = fragmentManager.findFragmentById(binding.contentContainer.getId());
         // Same rule as onKeyDown: the fragment is notified, super decides the return value.
-        if (currentFragment instanceof KeyEventListener) {
-            ((KeyEventListener) currentFragment).onKeyUp(keyCode, event);
+        if (currentFragment instanceof OnKeyListener) {
+            ((OnKeyListener) currentFragment).onKeyUp(keyCode, event);
         }
 
         return super.onKeyUp(keyCode, event);
-    }
-
-    /**
-     * Lets the static handleBackPress reach Activity's default back behaviour.
-     */
-    private void superOnBackPressed() {
-        super.onBackPressed();
     }
 }

@@ -181,4 +181,8 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
         postponeEnterTransition()
         return binding!!.root
     }
+
+    companion object {
+        fun newInstance() = BookmarksFragment()
+    }
 }

@@ -159,7 +159,6 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
         } else if (item is Rubric) {
             presenter.rubricSelected(item)
         }
-
     }
 
     private fun onMovieSelected(item: Any?) {
@@ -241,5 +240,9 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && movieRowFocused && gridFocusPending) {
             gridFragment?.view?.requestFocus()
         }
+    }
+
+    companion object {
+        fun newInstance() = CatalogFragmentV2()
     }
 }

@@ -132,5 +132,7 @@ class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), Fe
         binding.formContainer.visibility = View.GONE
     }
 
-    companion object
+    companion object {
+        fun newInstance() = FeedbackFragment()
+    }
 }

@@ -41,5 +41,11 @@ class InfoFragment : MvpAppCompatFragment(R.layout.tv_fragment_info), InfoView, 
         presenter.router.dispatchEmpty()
     }
 
-    companion object
+    companion object {
+        fun newInstance(info: String) = InfoFragment().apply {
+            arguments = Bundle().apply {
+                putString("info", info)
+            }
+        }
+    }
 }

@@ -177,4 +177,8 @@ class LoginByEmailFragment : MvpAppCompatFragment(R.layout.tv_fragment_login), L
     override fun showMessage(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
+
+    companion object {
+        fun newInstance() = LoginByEmailFragment()
+    }
 }

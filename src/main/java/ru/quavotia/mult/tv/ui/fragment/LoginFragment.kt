@@ -187,4 +187,8 @@ class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
     override fun showMessage(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
+
+    companion object {
+        fun newInstance() = LoginFragment()
+    }
 }

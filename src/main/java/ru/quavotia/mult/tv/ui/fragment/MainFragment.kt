@@ -333,4 +333,8 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
         Observable3.timer(3L, TimeUnit.SECONDS).observeOn(scheduler)
             .subscribe(ConsumerObserver(BackPressTimerConsumer(presenter, 0), onError))
     }
+
+    companion object {
+        fun newInstance() = MainFragment()
+    }
 }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import ru.quavotia.mult.model.entity.Movie
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -271,4 +272,12 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
         episodesOA.replaceAll(episodes)
     }
 
+
+    companion object {
+        fun newInstance(movie: Movie) = MovieFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("movie", movie)
+            }
+        }
+    }
 }

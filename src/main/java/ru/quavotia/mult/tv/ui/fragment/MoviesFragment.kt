@@ -197,4 +197,12 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
             MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it)
         })
     }
+
+    companion object {
+        fun newInstance(movies: List<Movie>) = MoviesFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("movies", ArrayList(movies))
+            }
+        }
+    }
 }

@@ -514,6 +514,12 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
     }
 
     companion object {
+        fun newInstance(episodes: List<Episode>, startIndex: Int) = PlayerFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("episodes", ArrayList(episodes))
+                putInt("startIndex", startIndex)
+            }
+        }
 
         private const val POSITION_UPDATE_DELAY = 1L
     }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -197,5 +198,13 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         // The enter transition waits until it is started again elsewhere.
         postponeEnterTransition()
         return binding!!.rootLayout
+    }
+
+    companion object {
+        fun newInstance(playlist: EpisodesPlaylist) = PlaylistEpisodesFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("playlist", playlist)
+            }
+        }
     }
 }

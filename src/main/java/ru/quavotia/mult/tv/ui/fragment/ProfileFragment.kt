@@ -116,4 +116,8 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
         postponeEnterTransition()
         return binding!!.rootLayout
     }
+
+    companion object {
+        fun newInstance() = ProfileFragment()
+    }
 }

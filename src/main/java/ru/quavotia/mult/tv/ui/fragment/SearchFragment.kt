@@ -207,4 +207,8 @@ class SearchFragment :
             }
         )
     }
+
+    companion object {
+        fun newInstance() = SearchFragment()
+    }
 }

@@ -347,4 +347,8 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
             presenter.router.dispatch(MainFragmentFactory())
         }
     }
+
+    companion object {
+        fun newInstance() = SettingsFragment()
+    }
 }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import ru.quavotia.mult.model.entity.Stream
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -234,5 +235,11 @@ class StreamPlayerFragment :
         Toast.makeText(activity!!, message, Toast.LENGTH_SHORT).show()
     }
 
-    companion object
+    companion object {
+        fun newInstance(stream: Stream) = StreamPlayerFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("stream", stream)
+            }
+        }
+    }
 }

@@ -173,4 +173,8 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         // Closes the hosting activity; does nothing if the fragment is detached.
         activity?.finish()
     }
+
+    companion object {
+        fun newInstance() = StreamsFragment()
+    }
 }

@@ -208,4 +208,8 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
     override fun hideLoading() {
         binding!!.progressBar.visibility = View.GONE
     }
+
+    companion object {
+        fun newInstance() = SubscriptionFragment()
+    }
 }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import ru.quavotia.mult.model.entity.Theme
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -244,4 +245,12 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
     override fun onKeyDown(i: Int, keyEvent: KeyEvent) {
     }
 
+
+    companion object {
+        fun newInstance(theme: Theme) = ThemeFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("theme", theme)
+            }
+        }
+    }
 }

@@ -278,4 +278,12 @@ class ThemesFragment :
             }
         }
     }
+
+    companion object {
+        fun newInstance(themes: List<Theme>) = ThemesFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("themes", ArrayList(themes))
+            }
+        }
+    }
 }
