@@ -15,6 +15,7 @@ import unnamed.EventDispatcher
 import unnamed.FeedbackCallback
 import unnamed.Scheduler
 import java.util.regex.Pattern
+import timber.log.Timber
 
 class FeedbackPresenter(val scheduler: Scheduler) : MvpPresenter<FeedbackView>() {
     lateinit var localization: ILocalization
@@ -41,6 +42,48 @@ class FeedbackPresenter(val scheduler: Scheduler) : MvpPresenter<FeedbackView>()
                 .subscribe(observer)
         // The observer goes into disposables so that onDestroy drops it with the rest.
         DisposableUtils.addTo(observer, disposables)
+    }
+
+    /**
+     * Sends the form. Blank fields or a malformed address only show a message; otherwise the
+     * feedback goes out, then the log file is attached to it, and the form is cleared.
+     */
+    fun send(email: String, message: String) {
+        if (email.trim().isEmpty() || message.trim().isEmpty()) {
+            viewState.showMessage(strings.fill_all_fields)
+        } else if (!emailPattern.matcher(email).matches()) {
+            viewState.showMessage(strings.enter_correct_email)
+        } else {
+            viewState.showLoading()
+            disposables.add(aboutRepo.sendFeedback(email, message)
+                .observeOn(scheduler)
+                .subscribe({ feedbackId -> onFeedbackSent(feedbackId) }, { onSendError(it) }))
+        }
+    }
+
+    /**
+     * A blank feedback id ends the flow here; otherwise loading stays visible until attaching the
+     * log reports back.
+     */
+    private fun onFeedbackSent(feedbackId: String) {
+        viewState.clearFields()
+        if (feedbackId.isBlank()) {
+            viewState.hideLoading()
+            viewState.showMessage(strings.thanks, strings.feedback_send_success)
+        } else {
+            disposables.add(aboutRepo.attachLogToFeedback(feedbackId)
+                .observeOn(scheduler)
+                .subscribe({
+                    viewState.hideLoading()
+                    viewState.showMessage(strings.thanks, strings.feedback_send_success)
+                }, { onSendError(it) }))
+        }
+    }
+
+    private fun onSendError(error: Throwable) {
+        Timber.e(error)
+        viewState.hideLoading()
+        viewState.showMessage(error.message ?: "")
     }
 
     override fun onDestroy() {

@@ -21,7 +21,6 @@ import unnamed.FeedbackFocusConsumer
 import unnamed.FocusChangeObservable
 import unnamed.IBackButtonListener
 import unnamed.MessageDialogListener
-import unnamed.TaggedDispatcher
 
 class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), FeedbackView, IBackButtonListener {
 
@@ -64,10 +63,10 @@ class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), Fe
         )
 
         binding.cancelButton.text = strings.tv_profile_login_ok
+        // This button carries the OK label: it sends the form.
         ClickObservable(binding.cancelButton).subscribe(
-            TaggedDispatcher(
-                7, this
-            ), Defaults.errorConsumer, Defaults.emptyAction
+            { presenter.send(binding.nameInput.text.toString(), binding.messageInput.text.toString()) },
+            Defaults.errorConsumer, Defaults.emptyAction
         )
         FocusChangeObservable(binding.cancelButton).subscribe(
             FeedbackBackgroundConsumer(this, 1), Defaults.errorConsumer, Defaults.emptyAction
