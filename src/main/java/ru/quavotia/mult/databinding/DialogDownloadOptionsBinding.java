@@ -16,15 +16,15 @@ import ru.quavotia.mult.R;
 import ru.quavotia.mult.mobile.ui.view.nestedradiobutton.NestedLinearRadioGroup;
 import ru.quavotia.mult.mobile.ui.view.nestedradiobutton.NestedRadioButton;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_download_options layout. bind fills every field with a view found
  * under rootView, and the constructor has no other caller here.
  */
-public final class DialogDownloadOptionsBinding implements rp5 {
+public final class DialogDownloadOptionsBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -167,133 +167,133 @@ public final class DialogDownloadOptionsBinding implements rp5 {
       // id is set before each lookup so that the failure path below names exactly the view that
       // was not found.
       id = R.id.actionButton;
-      Button actionButton = LongHash.findChildViewById(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.optionsGroup;
-      NestedLinearRadioGroup optionsGroup = LongHash.findChildViewById(rootView, id);
+      NestedLinearRadioGroup optionsGroup = ViewBindings.findChildViewById(rootView, id);
       if (optionsGroup == null) {
         break missingId;
       }
 
       id = R.id.optionRadio1;
-      NestedRadioButton optionRadio1 = LongHash.findChildViewById(rootView, id);
+      NestedRadioButton optionRadio1 = ViewBindings.findChildViewById(rootView, id);
       if (optionRadio1 == null) {
         break missingId;
       }
 
       id = R.id.optionRadio2;
-      NestedRadioButton optionRadio2 = LongHash.findChildViewById(rootView, id);
+      NestedRadioButton optionRadio2 = ViewBindings.findChildViewById(rootView, id);
       if (optionRadio2 == null) {
         break missingId;
       }
 
       id = R.id.optionRadio3;
-      NestedRadioButton optionRadio3 = LongHash.findChildViewById(rootView, id);
+      NestedRadioButton optionRadio3 = ViewBindings.findChildViewById(rootView, id);
       if (optionRadio3 == null) {
         break missingId;
       }
 
       id = R.id.optionRadio4;
-      NestedRadioButton optionRadio4 = LongHash.findChildViewById(rootView, id);
+      NestedRadioButton optionRadio4 = ViewBindings.findChildViewById(rootView, id);
       if (optionRadio4 == null) {
         break missingId;
       }
 
       id = R.id.optionRow1;
-      RelativeLayout optionRow1 = LongHash.findChildViewById(rootView, id);
+      RelativeLayout optionRow1 = ViewBindings.findChildViewById(rootView, id);
       if (optionRow1 == null) {
         break missingId;
       }
 
       id = R.id.optionRow2;
-      RelativeLayout optionRow2 = LongHash.findChildViewById(rootView, id);
+      RelativeLayout optionRow2 = ViewBindings.findChildViewById(rootView, id);
       if (optionRow2 == null) {
         break missingId;
       }
 
       id = R.id.optionRow3;
-      RelativeLayout optionRow3 = LongHash.findChildViewById(rootView, id);
+      RelativeLayout optionRow3 = ViewBindings.findChildViewById(rootView, id);
       if (optionRow3 == null) {
         break missingId;
       }
 
       id = R.id.optionRow4;
-      RelativeLayout optionRow4 = LongHash.findChildViewById(rootView, id);
+      RelativeLayout optionRow4 = ViewBindings.findChildViewById(rootView, id);
       if (optionRow4 == null) {
         break missingId;
       }
 
       id = R.id.optionRow5;
-      RelativeLayout optionRow5 = LongHash.findChildViewById(rootView, id);
+      RelativeLayout optionRow5 = ViewBindings.findChildViewById(rootView, id);
       if (optionRow5 == null) {
         break missingId;
       }
 
       id = R.id.toggleSwitch;
-      Switch toggleSwitch = LongHash.findChildViewById(rootView, id);
+      Switch toggleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = R.id.labelText1;
-      TextView labelText1 = LongHash.findChildViewById(rootView, id);
+      TextView labelText1 = ViewBindings.findChildViewById(rootView, id);
       if (labelText1 == null) {
         break missingId;
       }
 
       id = R.id.labelText2;
-      TextView labelText2 = LongHash.findChildViewById(rootView, id);
+      TextView labelText2 = ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
       id = R.id.labelText3;
-      TextView labelText3 = LongHash.findChildViewById(rootView, id);
+      TextView labelText3 = ViewBindings.findChildViewById(rootView, id);
       if (labelText3 == null) {
         break missingId;
       }
 
       id = R.id.labelText4;
-      TextView labelText4 = LongHash.findChildViewById(rootView, id);
+      TextView labelText4 = ViewBindings.findChildViewById(rootView, id);
       if (labelText4 == null) {
         break missingId;
       }
 
       id = R.id.labelText5;
-      TextView labelText5 = LongHash.findChildViewById(rootView, id);
+      TextView labelText5 = ViewBindings.findChildViewById(rootView, id);
       if (labelText5 == null) {
         break missingId;
       }
 
       id = R.id.labelText6;
-      TextView labelText6 = LongHash.findChildViewById(rootView, id);
+      TextView labelText6 = ViewBindings.findChildViewById(rootView, id);
       if (labelText6 == null) {
         break missingId;
       }
 
       id = R.id.labelText7;
-      TextView labelText7 = LongHash.findChildViewById(rootView, id);
+      TextView labelText7 = ViewBindings.findChildViewById(rootView, id);
       if (labelText7 == null) {
         break missingId;
       }
 
       id = R.id.labelText8;
-      TextView labelText8 = LongHash.findChildViewById(rootView, id);
+      TextView labelText8 = ViewBindings.findChildViewById(rootView, id);
       if (labelText8 == null) {
         break missingId;
       }
 
       id = R.id.labelText9;
-      TextView labelText9 = LongHash.findChildViewById(rootView, id);
+      TextView labelText9 = ViewBindings.findChildViewById(rootView, id);
       if (labelText9 == null) {
         break missingId;
       }
 
       id = R.id.labelText10;
-      TextView labelText10 = LongHash.findChildViewById(rootView, id);
+      TextView labelText10 = ViewBindings.findChildViewById(rootView, id);
       if (labelText10 == null) {
         break missingId;
       }
@@ -311,5 +311,10 @@ public final class DialogDownloadOptionsBinding implements rp5 {
     // This path never builds a binding. null is returned only if fail returns normally.
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

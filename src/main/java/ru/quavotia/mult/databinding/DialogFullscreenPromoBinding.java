@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_fullscreen_promo. containerLayout and rootView hold the same RelativeLayout
  * instance.
  */
-public final class DialogFullscreenPromoBinding implements rp5 {
+public final class DialogFullscreenPromoBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -69,19 +69,19 @@ public final class DialogFullscreenPromoBinding implements rp5 {
     // The order of lookups decides which id is reported when more than one view is absent.
     missingId: {
       id = R.id.imageView1;
-      ImageView imageView1 = LongHash.findChildViewById(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = LongHash.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.promoLayout;
-      RelativeLayout promoLayout = LongHash.findChildViewById(rootView, id);
+      RelativeLayout promoLayout = ViewBindings.findChildViewById(rootView, id);
       if (promoLayout == null) {
         break missingId;
       }
@@ -98,5 +98,10 @@ public final class DialogFullscreenPromoBinding implements rp5 {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,15 +14,15 @@ import androidx.cardview.widget.CardView;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_not_subscribed. Field names differ from the layout ids: actionButton comes from
  * cancelButton and messageText from descriptionText.
  */
-public final class DialogNotSubscribedBinding implements rp5 {
+public final class DialogNotSubscribedBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -66,26 +66,26 @@ public final class DialogNotSubscribedBinding implements rp5 {
       // This lookup depends on the cancelButton id in the layout, not on the actionButton field
       // name.
       id = R.id.cancelButton;
-      Button actionButton = LongHash.findChildViewById(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // imageView2 must be present for bind to succeed, though no field keeps it.
       id = R.id.imageView2;
-      ImageView imageView2 = LongHash.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      RelativeLayout contentLayout = LongHash.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      TextView messageText = LongHash.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -98,5 +98,10 @@ public final class DialogNotSubscribedBinding implements rp5 {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -11,15 +11,21 @@ import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding keeps no views. A successful bind only shows that the four text views exist and
  * that the root is a LinearLayout.
  */
-public final class DialogPlayerSettingsBottomsheetBinding implements rp5 {
+public final class DialogPlayerSettingsBottomsheetBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public DialogPlayerSettingsBottomsheetBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @NonNull
   public static DialogPlayerSettingsBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -45,34 +51,39 @@ public final class DialogPlayerSettingsBottomsheetBinding implements rp5 {
     // missing id can be reported.
     missingId: {
       id = R.id.textView42;
-      TextView textView42 = LongHash.findChildViewById(rootView, id);
+      TextView textView42 = ViewBindings.findChildViewById(rootView, id);
       if (textView42 == null) {
         break missingId;
       }
 
       id = R.id.textView43;
-      TextView textView43 = LongHash.findChildViewById(rootView, id);
+      TextView textView43 = ViewBindings.findChildViewById(rootView, id);
       if (textView43 == null) {
         break missingId;
       }
 
       id = R.id.textView44;
-      TextView textView44 = LongHash.findChildViewById(rootView, id);
+      TextView textView44 = ViewBindings.findChildViewById(rootView, id);
       if (textView44 == null) {
         break missingId;
       }
 
       // The fourth view is looked up by R.id.messageText, whatever its local name.
       id = R.id.messageText;
-      TextView textView45 = LongHash.findChildViewById(rootView, id);
+      TextView textView45 = ViewBindings.findChildViewById(rootView, id);
       if (textView45 == null) {
         break missingId;
       }
 
-      return new DialogPlayerSettingsBottomsheetBinding();
+      return new DialogPlayerSettingsBottomsheetBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -17,15 +17,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_playlist_create. titleText is read from the messageText id. dialogContainer and
  * infoLayout are required but are not kept as fields.
  */
-public final class DialogPlaylistCreateBinding implements rp5 {
+public final class DialogPlaylistCreateBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -77,19 +77,19 @@ public final class DialogPlaylistCreateBinding implements rp5 {
     int id;
     missingId: {
       id = R.id.confirmButton;
-      Button confirmButton = LongHash.findChildViewById(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      Button cancelButton = LongHash.findChildViewById(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      TextInputEditText nameInput = LongHash.findChildViewById(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class DialogPlaylistCreateBinding implements rp5 {
       // dialogContainer and the following infoLayout only have to exist. A layout without them
       // fails bind even though the binding never exposes them.
       id = R.id.dialogContainer;
-      LinearLayout dialogContainer = LongHash.findChildViewById(rootView, id);
+      LinearLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      RelativeLayout infoLayout = LongHash.findChildViewById(rootView, id);
+      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class DialogPlaylistCreateBinding implements rp5 {
       // nameInputLayout and nameInput are found separately. Nothing here checks that one sits
       // inside the other.
       id = R.id.nameInputLayout;
-      TextInputLayout nameInputLayout = LongHash.findChildViewById(rootView, id);
+      TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView titleText = LongHash.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -130,5 +130,10 @@ public final class DialogPlaylistCreateBinding implements rp5 {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

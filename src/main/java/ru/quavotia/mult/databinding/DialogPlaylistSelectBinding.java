@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_playlist_select. createButton comes from the confirmButton id and titleText from
  * messageText. dialogContainer and playlistInfoLayout must exist but are not kept.
  */
-public final class DialogPlaylistSelectBinding implements rp5 {
+public final class DialogPlaylistSelectBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -73,19 +73,19 @@ public final class DialogPlaylistSelectBinding implements rp5 {
       // The same id name fills confirmButton in DialogPlaylistCreateBinding, while here it fills
       // createButton.
       id = R.id.confirmButton;
-      Button createButton = LongHash.findChildViewById(rootView, id);
+      Button createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = LongHash.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.dialogContainer;
-      LinearLayout dialogContainer = LongHash.findChildViewById(rootView, id);
+      LinearLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class DialogPlaylistSelectBinding implements rp5 {
       // The info layout here is found by playlistInfoLayout, not by the infoLayout id used in the
       // create dialog.
       id = R.id.playlistInfoLayout;
-      RelativeLayout infoLayout = LongHash.findChildViewById(rootView, id);
+      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.playlistList;
-      RecyclerView playlistList = LongHash.findChildViewById(rootView, id);
+      RecyclerView playlistList = ViewBindings.findChildViewById(rootView, id);
       if (playlistList == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView titleText = LongHash.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -118,5 +118,10 @@ public final class DialogPlaylistSelectBinding implements rp5 {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -13,15 +13,15 @@ import androidx.cardview.widget.CardView;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_rate. The buttons and icon use rate-prefixed ids, while titleText and messageText
  * use plain ones.
  */
-public final class DialogRateBinding implements rp5 {
+public final class DialogRateBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -74,19 +74,19 @@ public final class DialogRateBinding implements rp5 {
       // Missing views are reported in this order: the two buttons, the icon, imageView2, then the
       // two texts.
       id = R.id.rateFirstButton;
-      Button firstButton = LongHash.findChildViewById(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.rateSecondButton;
-      Button secondButton = LongHash.findChildViewById(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.rateIconImage;
-      ImageView iconImage = LongHash.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class DialogRateBinding implements rp5 {
       // imageView2 is required for bind to succeed, yet no field holds it, so callers cannot reach
       // it through this binding.
       id = R.id.imageView2;
-      ImageView imageView11 = LongHash.findChildViewById(rootView, id);
+      ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = LongHash.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = LongHash.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -118,5 +118,10 @@ public final class DialogRateBinding implements rp5 {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -12,15 +12,21 @@ import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_rate_dislike but keeps no views. bind only checks that the buttons,
  * dislikeContainer and messageText exist.
  */
-public final class DialogRateDislikeBinding implements rp5 {
+public final class DialogRateDislikeBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public DialogRateDislikeBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @NonNull
   public static DialogRateDislikeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -42,13 +48,13 @@ public final class DialogRateDislikeBinding implements rp5 {
     int id;
     missingId: {
       id = R.id.firstButton;
-      Button firstButton = LongHash.findChildViewById(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.secondButton;
-      Button secondButton = LongHash.findChildViewById(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
@@ -56,13 +62,13 @@ public final class DialogRateDislikeBinding implements rp5 {
       // The container id is dislikeContainer here. The button and text ids match the like dialog
       // by name.
       id = R.id.dislikeContainer;
-      LinearLayout dialogContainer = LongHash.findChildViewById(rootView, id);
+      LinearLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = LongHash.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -71,10 +77,15 @@ public final class DialogRateDislikeBinding implements rp5 {
       LinearLayout root = (LinearLayout) rootView;
       // The root check just above runs only after the four lookups, so a missing id is reported
       // before a wrong root type.
-      return new DialogRateDislikeBinding();
+      return new DialogRateDislikeBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

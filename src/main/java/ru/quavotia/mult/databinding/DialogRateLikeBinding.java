@@ -12,15 +12,21 @@ import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_rate_like and keeps no views. A successful bind only shows that the four ids exist
  * and that the root is a LinearLayout.
  */
-public final class DialogRateLikeBinding implements rp5 {
+public final class DialogRateLikeBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public DialogRateLikeBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @NonNull
   public static DialogRateLikeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -42,26 +48,26 @@ public final class DialogRateLikeBinding implements rp5 {
     int id;
     missingId: {
       id = R.id.firstButton;
-      Button firstButton = LongHash.findChildViewById(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.secondButton;
-      Button secondButton = LongHash.findChildViewById(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       // likeContainer is the one id that differs from the lookups in the dislike dialog.
       id = R.id.likeContainer;
-      LinearLayout dialogContainer = LongHash.findChildViewById(rootView, id);
+      LinearLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = LongHash.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -70,10 +76,15 @@ public final class DialogRateLikeBinding implements rp5 {
       LinearLayout root = (LinearLayout) rootView;
       // As in the dislike binding, a missing child is reported before the LinearLayout root check
       // can throw.
-      return new DialogRateLikeBinding();
+      return new DialogRateLikeBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 
 import ru.quavotia.mult.R;
 
-import unnamed.ExceptionHandler;
-import unnamed.Log2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ThrowingHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the timer-setter dialog layout. Create it through inflate or bind, which
@@ -102,44 +102,44 @@ public final class DialogTimerSetterBinding implements ViewBinding {
     // Views are checked in the order written, so the error names the first one that is missing.
     missingId: {
       id = R.id.cancel_button;
-      Button cancelButton = ExceptionHandler.findRequiredView(rootView, R.id.cancel_button);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ExceptionHandler.findRequiredView(rootView, R.id.confirm_button);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm_button);
       if (confirmButton == null) {
         break missingId;
       }
 
       // A missing pickers layout aborts binding, like any field view.
       id = R.id.pickers_layout;
-      LinearLayout pickersLayout = ExceptionHandler.findRequiredView(rootView, R.id.pickers_layout);
+      LinearLayout pickersLayout = ViewBindings.findChildViewById(rootView, R.id.pickers_layout);
       if (pickersLayout == null) {
         break missingId;
       }
 
       id = R.id.hours_picker;
-      NumberPicker hoursPicker = ExceptionHandler.findRequiredView(rootView, R.id.hours_picker);
+      NumberPicker hoursPicker = ViewBindings.findChildViewById(rootView, R.id.hours_picker);
       if (hoursPicker == null) {
         break missingId;
       }
 
       id = R.id.minutes_picker;
-      NumberPicker minutesPicker = ExceptionHandler.findRequiredView(rootView, R.id.minutes_picker);
+      NumberPicker minutesPicker = ViewBindings.findChildViewById(rootView, R.id.minutes_picker);
       if (minutesPicker == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ExceptionHandler.findRequiredView(rootView, R.id.title_text);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.timer_hours_label;
-      TextView hoursLabel = ExceptionHandler.findRequiredView(rootView, R.id.timer_hours_label);
+      TextView hoursLabel = ViewBindings.findChildViewById(rootView, R.id.timer_hours_label);
       if (hoursLabel == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class DialogTimerSetterBinding implements ViewBinding {
       // The ids differ from the field names: text_secondary becomes minutesLabel and text_info
       // becomes messageText.
       id = R.id.text_secondary;
-      TextView minutesLabel = ExceptionHandler.findRequiredView(rootView, R.id.text_secondary);
+      TextView minutesLabel = ViewBindings.findChildViewById(rootView, R.id.text_secondary);
       if (minutesLabel == null) {
         break missingId;
       }
 
       id = R.id.text_info;
-      TextView messageText = ExceptionHandler.findRequiredView(rootView, R.id.text_info);
+      TextView messageText = ViewBindings.findChildViewById(rootView, R.id.text_info);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View divider = ExceptionHandler.findRequiredView(rootView, R.id.top_divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.top_divider);
       if (divider == null) {
         break missingId;
       }
@@ -171,7 +171,12 @@ public final class DialogTimerSetterBinding implements ViewBinding {
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Log2.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

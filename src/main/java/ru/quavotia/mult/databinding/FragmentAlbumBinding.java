@@ -24,9 +24,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ru.quavotia.mult.R;
 
-import unnamed.ExceptionHandler;
-import unnamed.Log2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ThrowingHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the album screen layout. Every lookup below is required, including views that do not
@@ -81,6 +81,8 @@ public final class FragmentAlbumBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  private final CoordinatorLayout rootView;
+
   public FragmentAlbumBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView coverImage,
       @NonNull ImageView playImage, @NonNull ImageView favoriteImage,
@@ -89,6 +91,7 @@ public final class FragmentAlbumBinding implements ViewBinding {
       @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull TextView subtitleText,
       @NonNull TextView descriptionText, @NonNull TextView durationText,
       @NonNull TextView countText, @NonNull TextView statusText) {
+    this.rootView = rootView;
     this.appBar = appBar;
     this.contentLayout = contentLayout;
     this.coverImage = coverImage;
@@ -133,13 +136,13 @@ public final class FragmentAlbumBinding implements ViewBinding {
     // Lookups run in the order written, and the first missing view is the one reported.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ExceptionHandler.findRequiredView(rootView, R.id.app_bar);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = ExceptionHandler.findRequiredView(rootView, R.id.content_layout);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
       if (contentLayout == null) {
         break missingId;
       }
@@ -147,49 +150,49 @@ public final class FragmentAlbumBinding implements ViewBinding {
       // The two cover frames, the guideline and the two cover labels are checked for presence
       // before the cover image itself.
       id = R.id.cover_frame;
-      CollapsingToolbarLayout coverFrame = ExceptionHandler.findRequiredView(rootView, R.id.cover_frame);
+      CollapsingToolbarLayout coverFrame = ViewBindings.findChildViewById(rootView, R.id.cover_frame);
       if (coverFrame == null) {
         break missingId;
       }
 
       id = R.id.cover_frame_alt;
-      CardView coverFrameAlt = ExceptionHandler.findRequiredView(rootView, R.id.cover_frame_alt);
+      CardView coverFrameAlt = ViewBindings.findChildViewById(rootView, R.id.cover_frame_alt);
       if (coverFrameAlt == null) {
         break missingId;
       }
 
       id = R.id.cover_guideline;
-      Guideline coverGuideline = ExceptionHandler.findRequiredView(rootView, R.id.cover_guideline);
+      Guideline coverGuideline = ViewBindings.findChildViewById(rootView, R.id.cover_guideline);
       if (coverGuideline == null) {
         break missingId;
       }
 
       id = R.id.cover_image;
-      ImageView coverImage = ExceptionHandler.findRequiredView(rootView, R.id.cover_image);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, R.id.cover_image);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.cover_label_new;
-      ImageView coverLabelNew = ExceptionHandler.findRequiredView(rootView, R.id.cover_label_new);
+      ImageView coverLabelNew = ViewBindings.findChildViewById(rootView, R.id.cover_label_new);
       if (coverLabelNew == null) {
         break missingId;
       }
 
       id = R.id.cover_label_soon;
-      ImageView coverLabelSoon = ExceptionHandler.findRequiredView(rootView, R.id.cover_label_soon);
+      ImageView coverLabelSoon = ViewBindings.findChildViewById(rootView, R.id.cover_label_soon);
       if (coverLabelSoon == null) {
         break missingId;
       }
 
       id = R.id.play_image;
-      ImageView playImage = ExceptionHandler.findRequiredView(rootView, R.id.play_image);
+      ImageView playImage = ViewBindings.findChildViewById(rootView, R.id.play_image);
       if (playImage == null) {
         break missingId;
       }
 
       id = R.id.favorite_image;
-      ImageView favoriteImage = ExceptionHandler.findRequiredView(rootView, R.id.favorite_image);
+      ImageView favoriteImage = ViewBindings.findChildViewById(rootView, R.id.favorite_image);
       if (favoriteImage == null) {
         break missingId;
       }
@@ -197,31 +200,31 @@ public final class FragmentAlbumBinding implements ViewBinding {
       // duration_label is an ImageView, and it is separate from durationText, which comes from
       // text_duration.
       id = R.id.duration_label;
-      ImageView durationLabel = ExceptionHandler.findRequiredView(rootView, R.id.duration_label);
+      ImageView durationLabel = ViewBindings.findChildViewById(rootView, R.id.duration_label);
       if (durationLabel == null) {
         break missingId;
       }
 
       id = R.id.header_row;
-      LinearLayout headerRow = ExceptionHandler.findRequiredView(rootView, R.id.header_row);
+      LinearLayout headerRow = ViewBindings.findChildViewById(rootView, R.id.header_row);
       if (headerRow == null) {
         break missingId;
       }
 
       id = R.id.episodes_row;
-      LinearLayout episodesRow = ExceptionHandler.findRequiredView(rootView, R.id.episodes_row);
+      LinearLayout episodesRow = ViewBindings.findChildViewById(rootView, R.id.episodes_row);
       if (episodesRow == null) {
         break missingId;
       }
 
       id = R.id.action_row;
-      LinearLayout actionRow = ExceptionHandler.findRequiredView(rootView, R.id.action_row);
+      LinearLayout actionRow = ViewBindings.findChildViewById(rootView, R.id.action_row);
       if (actionRow == null) {
         break missingId;
       }
 
       id = R.id.info_column;
-      LinearLayout infoColumn = ExceptionHandler.findRequiredView(rootView, R.id.info_column);
+      LinearLayout infoColumn = ViewBindings.findChildViewById(rootView, R.id.info_column);
       if (infoColumn == null) {
         break missingId;
       }
@@ -233,38 +236,38 @@ public final class FragmentAlbumBinding implements ViewBinding {
       // The media route button, progress container and list are required after the root cast, so a
       // wrong root type is reported before these are checked.
       id = R.id.media_route_button;
-      MediaRouteButton mediaRouteButton = ExceptionHandler.findRequiredView(rootView, R.id.media_route_button);
+      MediaRouteButton mediaRouteButton = ViewBindings.findChildViewById(rootView, R.id.media_route_button);
       if (mediaRouteButton == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
       // progress_bar is stored as loadingProgress and recycler_view as episodesList.
-      ProgressBar loadingProgress = ExceptionHandler.findRequiredView(rootView, R.id.progress_bar);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.progressbar_container;
-      RelativeLayout progressbarContainer = ExceptionHandler.findRequiredView(rootView, R.id.progressbar_container);
+      RelativeLayout progressbarContainer = ViewBindings.findChildViewById(rootView, R.id.progressbar_container);
       if (progressbarContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView episodesList = ExceptionHandler.findRequiredView(rootView, R.id.recycler_view);
+      RecyclerView episodesList = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (episodesList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ExceptionHandler.findRequiredView(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView titleText = ExceptionHandler.findRequiredView(rootView, R.id.text_title);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.text_title);
       if (titleText == null) {
         break missingId;
       }
@@ -272,31 +275,31 @@ public final class FragmentAlbumBinding implements ViewBinding {
       // Field names do not follow the ids here. text_category fills subtitleText and text_info
       // fills countText.
       id = R.id.text_category;
-      TextView subtitleText = ExceptionHandler.findRequiredView(rootView, R.id.text_category);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.text_category);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView descriptionText = ExceptionHandler.findRequiredView(rootView, R.id.text_description);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, R.id.text_description);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.text_duration;
-      TextView durationText = ExceptionHandler.findRequiredView(rootView, R.id.text_duration);
+      TextView durationText = ViewBindings.findChildViewById(rootView, R.id.text_duration);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.text_info;
-      TextView countText = ExceptionHandler.findRequiredView(rootView, R.id.text_info);
+      TextView countText = ViewBindings.findChildViewById(rootView, R.id.text_info);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      TextView statusText = ExceptionHandler.findRequiredView(rootView, R.id.text_status);
+      TextView statusText = ViewBindings.findChildViewById(rootView, R.id.text_status);
       if (statusText == null) {
         break missingId;
       }
@@ -311,7 +314,12 @@ public final class FragmentAlbumBinding implements ViewBinding {
     // This point is reached only through a break, with id holding the first view not found in
     // check order.
     String missingId = rootView.getResources().getResourceName(id);
-    Log2.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

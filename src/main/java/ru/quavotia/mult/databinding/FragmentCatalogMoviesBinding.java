@@ -12,15 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
 
-import unnamed.ExceptionHandler;
-import unnamed.Log2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ThrowingHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Checks the catalog movies layout for its progress container, movie list and root type. The
  * returned object has no fields.
  */
 public final class FragmentCatalogMoviesBinding implements ViewBinding {
+  private final CoordinatorLayout rootView;
+
+  public FragmentCatalogMoviesBinding(CoordinatorLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @NonNull
   public static FragmentCatalogMoviesBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the root gets no container layout params and is not attached.
@@ -46,23 +52,28 @@ public final class FragmentCatalogMoviesBinding implements ViewBinding {
     // A missing progress container is reported before a missing movie list.
     missingId: {
       id = R.id.progressbar_container;
-      RelativeLayout progressbarContainer = ExceptionHandler.findRequiredView(rootView, R.id.progressbar_container);
+      RelativeLayout progressbarContainer = ViewBindings.findChildViewById(rootView, R.id.progressbar_container);
       if (progressbarContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_movies;
-      RecyclerView recyclerView = ExceptionHandler.findRequiredView(rootView, R.id.recycler_movies);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_movies);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The root must be a CoordinatorLayout.
       CoordinatorLayout root = (CoordinatorLayout) rootView;
-      return new FragmentCatalogMoviesBinding();
+      return new FragmentCatalogMoviesBinding((CoordinatorLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Log2.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 import ru.quavotia.mult.R;
 import ru.quavotia.mult.mobile.ui.view.NumberKeyboardView;
 
-import unnamed.ExceptionHandler;
-import unnamed.Log2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ThrowingHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the code-entry screen. The root is kept as a plain View, so no particular root type is
@@ -76,25 +76,25 @@ public final class FragmentCodeBinding implements ViewBinding {
   @NonNull
   public static FragmentCodeBinding bind(@NonNull View rootView) {
     // The guideline is optional; on a missing required view, id holds its resource id.
-    Guideline guideline = ExceptionHandler.findRequiredView(rootView, R.id.guideline);
+    Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
     // Because the guideline lookup sits outside the labelled block, it never updates id and never
     // reaches the error path.
     int id;
     missingId: {
       id = R.id.keyboard;
-      NumberKeyboardView keyboard = ExceptionHandler.findRequiredView(rootView, R.id.keyboard);
+      NumberKeyboardView keyboard = ViewBindings.findChildViewById(rootView, R.id.keyboard);
       if (keyboard == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ExceptionHandler.findRequiredView(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.text_message;
-      TextView messageText = ExceptionHandler.findRequiredView(rootView, R.id.text_message);
+      TextView messageText = ViewBindings.findChildViewById(rootView, R.id.text_message);
       if (messageText == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class FragmentCodeBinding implements ViewBinding {
       // text_secondary fills subtitleText and text_info fills codeHintText. The same ids carry
       // other field names in other bindings.
       id = R.id.text_secondary;
-      TextView subtitleText = ExceptionHandler.findRequiredView(rootView, R.id.text_secondary);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.text_secondary);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.text_info;
-      TextView codeHintText = ExceptionHandler.findRequiredView(rootView, R.id.text_info);
+      TextView codeHintText = ViewBindings.findChildViewById(rootView, R.id.text_info);
       if (codeHintText == null) {
         break missingId;
       }
 
       id = R.id.text_error;
-      TextView errorText = ExceptionHandler.findRequiredView(rootView, R.id.text_error);
+      TextView errorText = ViewBindings.findChildViewById(rootView, R.id.text_error);
       if (errorText == null) {
         break missingId;
       }
@@ -125,7 +125,12 @@ public final class FragmentCodeBinding implements ViewBinding {
           codeHintText, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Log2.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

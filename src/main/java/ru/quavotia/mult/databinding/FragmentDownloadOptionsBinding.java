@@ -17,9 +17,9 @@ import ru.quavotia.mult.R;
 import ru.quavotia.mult.mobile.ui.view.nestedradiobutton.NestedLinearRadioGroup;
 import ru.quavotia.mult.mobile.ui.view.nestedradiobutton.NestedRadioButton;
 
-import unnamed.ExceptionHandler;
-import unnamed.Log2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ThrowingHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the download options screen: a quality group with four quality buttons, five setting rows,
@@ -98,6 +98,8 @@ public final class FragmentDownloadOptionsBinding implements ViewBinding {
   /**
    * The remaining twenty-three arguments map one-to-one onto the fields in the same order.
    */
+
+  private final CoordinatorLayout rootView;
   public FragmentDownloadOptionsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button downloadButton, @NonNull NestedLinearRadioGroup qualityGroup,
       @NonNull NestedRadioButton lowQualityButton,
@@ -111,6 +113,7 @@ public final class FragmentDownloadOptionsBinding implements ViewBinding {
       @NonNull TextView speedValue, @NonNull TextView languageLabel,
       @NonNull TextView languageValue, @NonNull TextView subtitlesLabel,
       @NonNull TextView subtitlesValue, @NonNull TextView notificationsLabel) {
+    this.rootView = rootView;
     this.downloadButton = downloadButton;
     this.qualityGroup = qualityGroup;
     this.lowQualityButton = lowQualityButton;
@@ -162,7 +165,7 @@ public final class FragmentDownloadOptionsBinding implements ViewBinding {
     // Views are checked in the order written, so the error names the first missing one.
     missingId: {
       id = R.id.download_button;
-      Button downloadButton = ExceptionHandler.findRequiredView(rootView, R.id.download_button);
+      Button downloadButton = ViewBindings.findChildViewById(rootView, R.id.download_button);
       if (downloadButton == null) {
         break missingId;
       }
@@ -170,43 +173,43 @@ public final class FragmentDownloadOptionsBinding implements ViewBinding {
       // The group and each quality button are looked up by their own ids. Every one of the five
       // must carry an id in the layout.
       id = R.id.quality_group;
-      NestedLinearRadioGroup qualityGroup = ExceptionHandler.findRequiredView(rootView, R.id.quality_group);
+      NestedLinearRadioGroup qualityGroup = ViewBindings.findChildViewById(rootView, R.id.quality_group);
       if (qualityGroup == null) {
         break missingId;
       }
 
       id = R.id.quality_low;
-      NestedRadioButton lowQualityButton = ExceptionHandler.findRequiredView(rootView, R.id.quality_low);
+      NestedRadioButton lowQualityButton = ViewBindings.findChildViewById(rootView, R.id.quality_low);
       if (lowQualityButton == null) {
         break missingId;
       }
 
       id = R.id.quality_medium;
-      NestedRadioButton mediumQualityButton = ExceptionHandler.findRequiredView(rootView, R.id.quality_medium);
+      NestedRadioButton mediumQualityButton = ViewBindings.findChildViewById(rootView, R.id.quality_medium);
       if (mediumQualityButton == null) {
         break missingId;
       }
 
       id = R.id.quality_high;
-      NestedRadioButton highQualityButton = ExceptionHandler.findRequiredView(rootView, R.id.quality_high);
+      NestedRadioButton highQualityButton = ViewBindings.findChildViewById(rootView, R.id.quality_high);
       if (highQualityButton == null) {
         break missingId;
       }
 
       id = R.id.quality_original;
-      NestedRadioButton originalQualityButton = ExceptionHandler.findRequiredView(rootView, R.id.quality_original);
+      NestedRadioButton originalQualityButton = ViewBindings.findChildViewById(rootView, R.id.quality_original);
       if (originalQualityButton == null) {
         break missingId;
       }
 
       id = R.id.row_size;
-      RelativeLayout sizeRow = ExceptionHandler.findRequiredView(rootView, R.id.row_size);
+      RelativeLayout sizeRow = ViewBindings.findChildViewById(rootView, R.id.row_size);
       if (sizeRow == null) {
         break missingId;
       }
 
       id = R.id.row_speed;
-      RelativeLayout speedRow = ExceptionHandler.findRequiredView(rootView, R.id.row_speed);
+      RelativeLayout speedRow = ViewBindings.findChildViewById(rootView, R.id.row_speed);
       if (speedRow == null) {
         break missingId;
       }
@@ -214,39 +217,39 @@ public final class FragmentDownloadOptionsBinding implements ViewBinding {
       // row_subtitles_language is bound to languageRow, while row_subtitles is the separate
       // subtitlesRow. Mixing them up swaps the two settings.
       id = R.id.row_subtitles_language;
-      RelativeLayout languageRow = ExceptionHandler.findRequiredView(rootView, R.id.row_subtitles_language);
+      RelativeLayout languageRow = ViewBindings.findChildViewById(rootView, R.id.row_subtitles_language);
       if (languageRow == null) {
         break missingId;
       }
 
       id = R.id.row_subtitles;
-      RelativeLayout subtitlesRow = ExceptionHandler.findRequiredView(rootView, R.id.row_subtitles);
+      RelativeLayout subtitlesRow = ViewBindings.findChildViewById(rootView, R.id.row_subtitles);
       if (subtitlesRow == null) {
         break missingId;
       }
 
       // The notifications row has only a label field, title_notifications, and no value text.
       id = R.id.row_notifications;
-      RelativeLayout notificationsRow = ExceptionHandler.findRequiredView(rootView, R.id.row_notifications);
+      RelativeLayout notificationsRow = ViewBindings.findChildViewById(rootView, R.id.row_notifications);
       if (notificationsRow == null) {
         break missingId;
       }
 
       id = R.id.auto_delete_switch;
-      Switch autoDeleteSwitch = ExceptionHandler.findRequiredView(rootView, R.id.auto_delete_switch);
+      Switch autoDeleteSwitch = ViewBindings.findChildViewById(rootView, R.id.auto_delete_switch);
       if (autoDeleteSwitch == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ExceptionHandler.findRequiredView(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       // content_title fills headerText.
       id = R.id.content_title;
-      TextView headerText = ExceptionHandler.findRequiredView(rootView, R.id.content_title);
+      TextView headerText = ViewBindings.findChildViewById(rootView, R.id.content_title);
       if (headerText == null) {
         break missingId;
       }
@@ -254,55 +257,55 @@ public final class FragmentDownloadOptionsBinding implements ViewBinding {
       // Each setting pairs a title_ id as its label with a text_ id as its value. Keep the pairs
       // matched when renaming ids.
       id = R.id.title_size;
-      TextView sizeLabel = ExceptionHandler.findRequiredView(rootView, R.id.title_size);
+      TextView sizeLabel = ViewBindings.findChildViewById(rootView, R.id.title_size);
       if (sizeLabel == null) {
         break missingId;
       }
 
       id = R.id.text_size;
-      TextView sizeValue = ExceptionHandler.findRequiredView(rootView, R.id.text_size);
+      TextView sizeValue = ViewBindings.findChildViewById(rootView, R.id.text_size);
       if (sizeValue == null) {
         break missingId;
       }
 
       id = R.id.title_speed;
-      TextView speedLabel = ExceptionHandler.findRequiredView(rootView, R.id.title_speed);
+      TextView speedLabel = ViewBindings.findChildViewById(rootView, R.id.title_speed);
       if (speedLabel == null) {
         break missingId;
       }
 
       id = R.id.text_speed;
-      TextView speedValue = ExceptionHandler.findRequiredView(rootView, R.id.text_speed);
+      TextView speedValue = ViewBindings.findChildViewById(rootView, R.id.text_speed);
       if (speedValue == null) {
         break missingId;
       }
 
       id = R.id.title_subtitles_language;
-      TextView languageLabel = ExceptionHandler.findRequiredView(rootView, R.id.title_subtitles_language);
+      TextView languageLabel = ViewBindings.findChildViewById(rootView, R.id.title_subtitles_language);
       if (languageLabel == null) {
         break missingId;
       }
 
       id = R.id.text_subtitles_language;
-      TextView languageValue = ExceptionHandler.findRequiredView(rootView, R.id.text_subtitles_language);
+      TextView languageValue = ViewBindings.findChildViewById(rootView, R.id.text_subtitles_language);
       if (languageValue == null) {
         break missingId;
       }
 
       id = R.id.title_subtitles;
-      TextView subtitlesLabel = ExceptionHandler.findRequiredView(rootView, R.id.title_subtitles);
+      TextView subtitlesLabel = ViewBindings.findChildViewById(rootView, R.id.title_subtitles);
       if (subtitlesLabel == null) {
         break missingId;
       }
 
       id = R.id.text_subtitles;
-      TextView subtitlesValue = ExceptionHandler.findRequiredView(rootView, R.id.text_subtitles);
+      TextView subtitlesValue = ViewBindings.findChildViewById(rootView, R.id.text_subtitles);
       if (subtitlesValue == null) {
         break missingId;
       }
 
       id = R.id.title_notifications;
-      TextView notificationsLabel = ExceptionHandler.findRequiredView(rootView, R.id.title_notifications);
+      TextView notificationsLabel = ViewBindings.findChildViewById(rootView, R.id.title_notifications);
       if (notificationsLabel == null) {
         break missingId;
       }
@@ -317,7 +320,12 @@ public final class FragmentDownloadOptionsBinding implements ViewBinding {
     }
     // id holds the first view in check order that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    Log2.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
 
-import unnamed.ExceptionHandler;
-import unnamed.Log2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ThrowingHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the downloaded-episodes screen, keeping the empty-state image, the episode list and the
@@ -33,9 +33,12 @@ public final class FragmentDownloadedEpisodesBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  private final RelativeLayout rootView;
+
   public FragmentDownloadedEpisodesBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView emptyStateImage, @NonNull RecyclerView episodesList,
       @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
     this.emptyStateImage = emptyStateImage;
     this.episodesList = episodesList;
     this.toolbar = toolbar;
@@ -68,26 +71,26 @@ public final class FragmentDownloadedEpisodesBinding implements ViewBinding {
     // list or the toolbar.
     missingId: {
       id = R.id.empty_state_image_view;
-      ImageView emptyStateImage = ExceptionHandler.findRequiredView(rootView, R.id.empty_state_image_view);
+      ImageView emptyStateImage = ViewBindings.findChildViewById(rootView, R.id.empty_state_image_view);
       if (emptyStateImage == null) {
         break missingId;
       }
 
-      LinearLayout headerLayout = ExceptionHandler.findRequiredView(rootView, R.id.header_layout);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.header_layout);
 
       id = R.id.recycler_downloaded;
-      RecyclerView episodesList = ExceptionHandler.findRequiredView(rootView, R.id.recycler_downloaded);
+      RecyclerView episodesList = ViewBindings.findChildViewById(rootView, R.id.recycler_downloaded);
       if (episodesList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ExceptionHandler.findRequiredView(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      TextView emptyStateText = ExceptionHandler.findRequiredView(rootView, R.id.empty_state_text_view);
+      TextView emptyStateText = ViewBindings.findChildViewById(rootView, R.id.empty_state_text_view);
 
       // The root must be a RelativeLayout. The cast runs only after all three required views were
       // found.
@@ -96,7 +99,12 @@ public final class FragmentDownloadedEpisodesBinding implements ViewBinding {
     }
     // getResourceName gives the package:type/name form of the missing id for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Log2.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,23 +12,26 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_downloaded_tracks that binding requires. The root passed to the
  * constructor is not kept in any field.
  */
-public final class FragmentDownloadedTracksBinding implements rp5 {
+public final class FragmentDownloadedTracksBinding implements ViewBinding {
   public final ImageView image;
 
   public final RecyclerView recyclerView;
 
   public final Toolbar toolbar;
 
+  private final RelativeLayout rootView;
+
   public FragmentDownloadedTracksBinding(RelativeLayout rootView, ImageView image,
       RecyclerView recyclerView, Toolbar toolbar) {
+    this.rootView = rootView;
     this.image = image;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
@@ -40,18 +43,18 @@ public final class FragmentDownloadedTracksBinding implements rp5 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) LongHash.findViewById(view, R.id.image);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
       if (image != null) {
         // Optional view: looked up but not required
-        LinearLayout layoutDownload = (LinearLayout) LongHash.findViewById(view, R.id.layoutDownload);
+        LinearLayout layoutDownload = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutDownload);
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) LongHash.findViewById(view, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
           id = R.id.toolbar;
-          Toolbar toolbar = (Toolbar) LongHash.findViewById(view, R.id.toolbar);
+          Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
           if (toolbar != null) {
             // Optional view: looked up but not required
-            TextView txtNotFound = (TextView) LongHash.findViewById(view, R.id.txtNotFound);
+            TextView txtNotFound = (TextView) ViewBindings.findChildViewById(view, R.id.txtNotFound);
             // The root is cast only after every required view is found, so a missing view is
             // reported before a wrong root type would raise a ClassCastException.
             return new FragmentDownloadedTracksBinding((RelativeLayout) view, image, recyclerView, toolbar);
@@ -73,5 +76,10 @@ public final class FragmentDownloadedTracksBinding implements rp5 {
 
   public static FragmentDownloadedTracksBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,16 +9,19 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentEpisodesBinding implements rp5 {
+public final class FragmentEpisodesBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   public final RecyclerView recyclerView;
 
-  public FragmentEpisodesBinding(ProgressBar progressBar, RecyclerView recyclerView) {
+  private final RelativeLayout rootView;
+
+  public FragmentEpisodesBinding(RelativeLayout rootView, ProgressBar progressBar, RecyclerView recyclerView) {
+    this.rootView = rootView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }
@@ -30,14 +33,14 @@ public final class FragmentEpisodesBinding implements rp5 {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) LongHash.findViewById(view, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
       if (progressBar != null) {
         id = R.id.recycler;
-        RecyclerView recycler = (RecyclerView) LongHash.findViewById(view, R.id.recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler != null) {
           // The root must be a RelativeLayout
           RelativeLayout rootView = (RelativeLayout) view;
-          return new FragmentEpisodesBinding(progressBar, recycler);
+          return new FragmentEpisodesBinding((RelativeLayout) view, progressBar, recycler);
         }
       }
     }
@@ -58,5 +61,10 @@ public final class FragmentEpisodesBinding implements rp5 {
   public static FragmentEpisodesBinding inflate(LayoutInflater inflater) {
     // With a null parent, the root's XML layout attributes are not turned into LayoutParams.
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_faq_answer. All four child views are required and the root must be a
  * CoordinatorLayout.
  */
-public final class FragmentFaqAnswerBinding implements rp5 {
+public final class FragmentFaqAnswerBinding implements ViewBinding {
   public final RelativeLayout container;
 
   public final TextView answerView;
@@ -27,8 +27,11 @@ public final class FragmentFaqAnswerBinding implements rp5 {
 
   public final TextView questionView;
 
+  private final CoordinatorLayout rootView;
+
   public FragmentFaqAnswerBinding(CoordinatorLayout rootView, RelativeLayout container,
       Toolbar toolbar, TextView questionView, TextView answerView) {
+    this.rootView = rootView;
     this.container = container;
     this.toolbar = toolbar;
     this.questionView = questionView;
@@ -40,16 +43,16 @@ public final class FragmentFaqAnswerBinding implements rp5 {
     missingId: {
       // The container field comes from R.id.contentLayout, not from an id named container.
       id = R.id.contentLayout;
-      RelativeLayout container = (RelativeLayout) LongHash.findViewById(view, R.id.contentLayout);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
       if (container != null) {
         id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) LongHash.findViewById(view, R.id.toolbar);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
         if (toolbar != null) {
           id = R.id.questionView;
-          TextView questionView = (TextView) LongHash.findViewById(view, R.id.questionView);
+          TextView questionView = (TextView) ViewBindings.findChildViewById(view, R.id.questionView);
           if (questionView != null) {
             id = R.id.answerView;
-            TextView answerView = (TextView) LongHash.findViewById(view, R.id.answerView);
+            TextView answerView = (TextView) ViewBindings.findChildViewById(view, R.id.answerView);
             if (answerView != null) {
               // The cast runs only after all four lookups succeed, so a wrong root type surfaces
               // as a ClassCastException rather than as the missing-view error.
@@ -74,5 +77,10 @@ public final class FragmentFaqAnswerBinding implements rp5 {
 
   public static FragmentFaqAnswerBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

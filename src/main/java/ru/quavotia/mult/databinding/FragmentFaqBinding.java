@@ -10,22 +10,25 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_faq. The RecyclerView is looked up as R.id.recyclerFaq and exposed as
  * recyclerView.
  */
-public final class FragmentFaqBinding implements rp5 {
+public final class FragmentFaqBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   public final RecyclerView recyclerView;
 
   public final Toolbar toolbar;
 
-  public FragmentFaqBinding(ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar) {
+  private final CoordinatorLayout rootView;
+
+  public FragmentFaqBinding(CoordinatorLayout rootView, ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar) {
+    this.rootView = rootView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
@@ -37,17 +40,17 @@ public final class FragmentFaqBinding implements rp5 {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) LongHash.findViewById(view, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
       if (progressBar != null) {
         id = R.id.recyclerFaq;
-        RecyclerView recycler = (RecyclerView) LongHash.findViewById(view, R.id.recyclerFaq);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerFaq);
         if (recycler != null) {
           id = R.id.toolbar;
-          Toolbar toolbar = (Toolbar) LongHash.findViewById(view, R.id.toolbar);
+          Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
           if (toolbar != null) {
             // The root must be a CoordinatorLayout
             CoordinatorLayout rootView = (CoordinatorLayout) view;
-            return new FragmentFaqBinding(progressBar, recycler, toolbar);
+            return new FragmentFaqBinding((CoordinatorLayout) view, progressBar, recycler, toolbar);
           }
         }
       }
@@ -69,5 +72,10 @@ public final class FragmentFaqBinding implements rp5 {
 
   public static FragmentFaqBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

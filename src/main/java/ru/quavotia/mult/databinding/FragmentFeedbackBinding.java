@@ -15,15 +15,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_feedback. rootView and containerLayout always refer to the same
  * CoordinatorLayout, the inflated root itself.
  */
-public final class FragmentFeedbackBinding implements rp5 {
+public final class FragmentFeedbackBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final AppCompatCheckBox checkBox;
@@ -71,35 +71,35 @@ public final class FragmentFeedbackBinding implements rp5 {
     missingId: {
       id = R.id.container;
       // Required: a missing R.id.container fails binding, even though no field keeps this view.
-      LinearLayout container = (LinearLayout) LongHash.findViewById(view, R.id.container);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
       if (container != null) {
         id = R.id.submitButton;
-        Button submitButton = (Button) LongHash.findViewById(view, R.id.submitButton);
+        Button submitButton = (Button) ViewBindings.findChildViewById(view, R.id.submitButton);
         if (submitButton != null) {
           id = R.id.checkBox;
-          AppCompatCheckBox checkBox = (AppCompatCheckBox) LongHash.findViewById(view, R.id.checkBox);
+          AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
           if (checkBox != null) {
             // The root is cast here, between the checkBox and emailInput lookups. A root that is
             // not a CoordinatorLayout therefore throws ClassCastException before any later missing
             // view can be reported.
             CoordinatorLayout containerLayout = (CoordinatorLayout) view;
             id = R.id.emailInput;
-            TextInputEditText emailInput = (TextInputEditText) LongHash.findViewById(view, R.id.emailInput);
+            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.emailInput);
             if (emailInput != null) {
               id = R.id.messageInput;
-              TextInputEditText messageInput = (TextInputEditText) LongHash.findViewById(view, R.id.messageInput);
+              TextInputEditText messageInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.messageInput);
               if (messageInput != null) {
                 id = R.id.contentLayout;
-                RelativeLayout contentLayout = (RelativeLayout) LongHash.findViewById(view, R.id.contentLayout);
+                RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
                 if (contentLayout != null) {
                   id = R.id.emailLayout;
-                  TextInputLayout emailLayout = (TextInputLayout) LongHash.findViewById(view, R.id.emailLayout);
+                  TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.emailLayout);
                   if (emailLayout != null) {
                     id = R.id.messageLayout;
-                    TextInputLayout messageLayout = (TextInputLayout) LongHash.findViewById(view, R.id.messageLayout);
+                    TextInputLayout messageLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.messageLayout);
                     if (messageLayout != null) {
                       id = R.id.toolbar;
-                      Toolbar toolbar = (Toolbar) LongHash.findViewById(view, R.id.toolbar);
+                      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                       if (toolbar != null) {
                         return new FragmentFeedbackBinding(containerLayout, submitButton, checkBox, containerLayout, emailInput, messageInput, contentLayout, emailLayout, messageLayout, toolbar);
                       }
@@ -127,5 +127,10 @@ public final class FragmentFeedbackBinding implements rp5 {
 
   public static FragmentFeedbackBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

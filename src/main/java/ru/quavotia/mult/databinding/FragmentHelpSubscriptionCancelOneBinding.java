@@ -12,15 +12,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_help_subscription_cancel_one. Every view looked up in bind() is required, and the
  * root must be a CoordinatorLayout.
  */
-public final class FragmentHelpSubscriptionCancelOneBinding implements rp5 {
+public final class FragmentHelpSubscriptionCancelOneBinding implements ViewBinding {
   public final Button button;
 
   public final RadioButton radioOne;
@@ -39,9 +39,12 @@ public final class FragmentHelpSubscriptionCancelOneBinding implements rp5 {
    * The four RadioButton parameters share a type, so passing them out of order still compiles.
    * bind() passes radioOne to radioFour in sequence.
    */
+
+  private final CoordinatorLayout rootView;
   public FragmentHelpSubscriptionCancelOneBinding(CoordinatorLayout rootView, Button button,
       RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, RadioButton radioFour,
       Toolbar toolbar, TextView textView) {
+    this.rootView = rootView;
     this.button = button;
     this.radioOne = radioOne;
     this.radioTwo = radioTwo;
@@ -57,30 +60,30 @@ public final class FragmentHelpSubscriptionCancelOneBinding implements rp5 {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) LongHash.findViewById(view, R.id.button);
+      Button button = (Button) ViewBindings.findChildViewById(view, R.id.button);
       if (button != null) {
         id = R.id.radioOne;
-        RadioButton radioOne = (RadioButton) LongHash.findViewById(view, R.id.radioOne);
+        RadioButton radioOne = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioOne);
         if (radioOne != null) {
           id = R.id.radioTwo;
-          RadioButton radioTwo = (RadioButton) LongHash.findViewById(view, R.id.radioTwo);
+          RadioButton radioTwo = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioTwo);
           if (radioTwo != null) {
             id = R.id.radioThree;
-            RadioButton radioThree = (RadioButton) LongHash.findViewById(view, R.id.radioThree);
+            RadioButton radioThree = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioThree);
             if (radioThree != null) {
               id = R.id.radioFour;
-              RadioButton radioFour = (RadioButton) LongHash.findViewById(view, R.id.radioFour);
+              RadioButton radioFour = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioFour);
               if (radioFour != null) {
                 // The radio group must be present for binding to succeed, although only its four
                 // buttons are kept in fields.
                 id = R.id.radioGroup;
-                RadioGroup radioGroup = (RadioGroup) LongHash.findViewById(view, R.id.radioGroup);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radioGroup);
                 if (radioGroup != null) {
                   id = R.id.toolbar;
-                  Toolbar toolbar = (Toolbar) LongHash.findViewById(view, R.id.toolbar);
+                  Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                   if (toolbar != null) {
                     id = R.id.textView;
-                    TextView textView = (TextView) LongHash.findViewById(view, R.id.textView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                     if (textView != null) {
                       return new FragmentHelpSubscriptionCancelOneBinding((CoordinatorLayout) view, button, radioOne, radioTwo, radioThree, radioFour, toolbar, textView);
                     }
@@ -107,5 +110,10 @@ public final class FragmentHelpSubscriptionCancelOneBinding implements rp5 {
 
   public static FragmentHelpSubscriptionCancelOneBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_help_subscription_cancel_two. All five views are required and the root must be a
  * CoordinatorLayout.
  */
-public final class FragmentHelpSubscriptionCancelTwoBinding implements rp5 {
+public final class FragmentHelpSubscriptionCancelTwoBinding implements ViewBinding {
   public final Button firstButton;
 
   public final TextView firstText;
@@ -33,8 +33,11 @@ public final class FragmentHelpSubscriptionCancelTwoBinding implements rp5 {
    * The button pair and the text pair each share a type, so swapped arguments compile silently.
    * bind() passes them in the listed order.
    */
+
+  private final CoordinatorLayout rootView;
   public FragmentHelpSubscriptionCancelTwoBinding(CoordinatorLayout rootView, Button firstButton,
       Button secondButton, Toolbar toolbar, TextView firstText, TextView secondText) {
+    this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.toolbar = toolbar;
@@ -46,21 +49,21 @@ public final class FragmentHelpSubscriptionCancelTwoBinding implements rp5 {
     int id;
     missingId: {
       id = R.id.firstButton;
-      Button firstButton = (Button) LongHash.findViewById(view, R.id.firstButton);
+      Button firstButton = (Button) ViewBindings.findChildViewById(view, R.id.firstButton);
       if (firstButton != null) {
         id = R.id.secondButton;
-        Button secondButton = (Button) LongHash.findViewById(view, R.id.secondButton);
+        Button secondButton = (Button) ViewBindings.findChildViewById(view, R.id.secondButton);
         if (secondButton != null) {
           id = R.id.toolbar;
-          Toolbar toolbar = (Toolbar) LongHash.findViewById(view, R.id.toolbar);
+          Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
           if (toolbar != null) {
             // firstText is read from R.id.questionView and secondText from R.id.textView, not from
             // ids matching the field names.
             id = R.id.questionView;
-            TextView txtFirst = (TextView) LongHash.findViewById(view, R.id.questionView);
+            TextView txtFirst = (TextView) ViewBindings.findChildViewById(view, R.id.questionView);
             if (txtFirst != null) {
               id = R.id.textView;
-              TextView txtSecond = (TextView) LongHash.findViewById(view, R.id.textView);
+              TextView txtSecond = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
               if (txtSecond != null) {
                 return new FragmentHelpSubscriptionCancelTwoBinding((CoordinatorLayout) view, firstButton, secondButton, toolbar, txtFirst, txtSecond);
               }
@@ -84,5 +87,10 @@ public final class FragmentHelpSubscriptionCancelTwoBinding implements rp5 {
 
   public static FragmentHelpSubscriptionCancelTwoBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -20,16 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views from R.layout.fragment_main that callers use. Instances come only from the
  * constructor or from bind, and bind never builds a partial binding, so every field here is
  * non-null.
  */
-public final class FragmentMainBinding implements rp5 {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -231,13 +231,13 @@ public final class FragmentMainBinding implements rp5 {
       // Some views, such as this one, are looked up but never stored in the binding. They are
       // still required: if one is absent, the bind fails, so removing a check changes which
       // layouts are accepted.
-      AppBarLayout appBarLayout = (AppBarLayout) LongHash.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131427586;
-      ConstraintLayout constraintLayout = (ConstraintLayout) LongHash.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -248,109 +248,109 @@ public final class FragmentMainBinding implements rp5 {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = 2131427806;
-      Guideline guideline = (Guideline) LongHash.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131427890;
-      ImageView imageOne2 = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageOne2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne2 == null) {
         break missingId;
       }
 
       id = 2131427892;
-      ImageView imageThree = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = 2131427910;
-      ImageView imageTwo = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = 2131427917;
-      ImageView img1 = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = 2131427999;
-      LinearLayout linLayout1 = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linLayout1 == null) {
         break missingId;
       }
 
       id = 2131428007;
-      LinearLayout linLayout2 = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linLayout2 == null) {
         break missingId;
       }
 
       id = 2131428014;
-      LinearLayout linLayout3 = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linLayout3 == null) {
         break missingId;
       }
 
       id = 2131428015;
-      LinearLayout linLayout4 = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linLayout4 == null) {
         break missingId;
       }
 
       id = 2131428016;
-      LinearLayout linearLayout = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131428022;
-      LinearLayout linLayout5 = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linLayout5 == null) {
         break missingId;
       }
 
       id = 2131428034;
-      LinearLayout linLayout6 = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linLayout6 == null) {
         break missingId;
       }
 
       id = 2131428035;
-      LinearLayout linLayout7 = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linLayout7 == null) {
         break missingId;
       }
 
       id = 2131428036;
-      LinearLayout linearLayoutBL = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearLayoutBL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBL == null) {
         break missingId;
       }
 
       id = 2131428042;
-      LinearLayout linearLayoutBR = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearLayoutBR = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBR == null) {
         break missingId;
       }
 
       id = 2131428096;
-      MediaRouteButton mediaRouteButton = (MediaRouteButton) LongHash.findChildViewById(rootView, id);
+      MediaRouteButton mediaRouteButton = (MediaRouteButton) ViewBindings.findChildViewById(rootView, id);
       if (mediaRouteButton == null) {
         break missingId;
       }
 
       id = 2131428335;
-      RelativeLayout relativeLayout = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = 2131428364;
-      RecyclerView recyclerList1 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList1 == null) {
         break missingId;
       }
@@ -358,163 +358,163 @@ public final class FragmentMainBinding implements rp5 {
       id = 2131428365;
       // This ends up in the field recyclerList10. The argument's position in the constructor call
       // decides which field it fills, not the local name.
-      RecyclerView recyclerList101 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList101 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList101 == null) {
         break missingId;
       }
 
       id = 2131428368;
-      RecyclerView recyclerList11 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList11 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList11 == null) {
         break missingId;
       }
 
       id = 2131428369;
-      RecyclerView recyclerList12 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList12 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList12 == null) {
         break missingId;
       }
 
       id = 2131428370;
-      RecyclerView recyclerList13 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList13 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList13 == null) {
         break missingId;
       }
 
       id = 2131428372;
-      RecyclerView recyclerList2 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList2 == null) {
         break missingId;
       }
 
       id = 2131428376;
-      RecyclerView recyclerList3 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList3 == null) {
         break missingId;
       }
 
       id = 2131428378;
-      RecyclerView recyclerList4 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList4 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList4 == null) {
         break missingId;
       }
 
       id = 2131428379;
-      RecyclerView recyclerList5 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList5 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList5 == null) {
         break missingId;
       }
 
       id = 2131428380;
-      RecyclerView recyclerList6 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList6 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList6 == null) {
         break missingId;
       }
 
       id = 2131428381;
-      RecyclerView recyclerList7 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList7 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList7 == null) {
         break missingId;
       }
 
       id = 2131428388;
-      RecyclerView recyclerList8 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList8 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList8 == null) {
         break missingId;
       }
 
       id = 2131428389;
-      RecyclerView recyclerList9 = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerList9 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList9 == null) {
         break missingId;
       }
 
       id = 2131428528;
-      Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131428567;
-      TextView txtLabel1 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel1 == null) {
         break missingId;
       }
 
       id = 2131428585;
-      TextView txtLabel10 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel10 == null) {
         break missingId;
       }
 
       id = 2131428595;
-      TextView txtLabel11 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel11 == null) {
         break missingId;
       }
 
       id = 2131428603;
-      TextView txtLabel12 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel12 == null) {
         break missingId;
       }
 
       id = 2131428604;
-      TextView txtLabel13 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel13 == null) {
         break missingId;
       }
 
       id = 2131428622;
-      TextView txtLabel14 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel14 == null) {
         break missingId;
       }
 
       id = 2131428626;
-      TextView txtLabel2 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel2 == null) {
         break missingId;
       }
 
       id = 2131428631;
-      TextView txtLabel3 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel3 == null) {
         break missingId;
       }
 
       id = 2131428653;
-      TextView txtLabel4 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel4 == null) {
         break missingId;
       }
 
       id = 2131428659;
-      TextView txtLabel5 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel5 == null) {
         break missingId;
       }
 
       id = 2131428660;
-      TextView txtLabel6 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel6 == null) {
         break missingId;
       }
 
       id = 2131428661;
-      TextView txtLabel7 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel7 == null) {
         break missingId;
       }
 
       id = 2131428674;
-      TextView txtLabel8 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel8 == null) {
         break missingId;
       }
 
       id = 2131428684;
-      TextView txtLabel9 = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtLabel9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel9 == null) {
         break missingId;
       }
@@ -534,5 +534,10 @@ public final class FragmentMainBinding implements rp5 {
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     // Java requires a return statement here because fail is an ordinary method call.
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

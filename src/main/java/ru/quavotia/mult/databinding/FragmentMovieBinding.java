@@ -21,15 +21,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_movie. vEmptyLineDesc is the only field that may be null; every
  * other field is checked in bind before construction.
  */
-public final class FragmentMovieBinding implements rp5 {
+public final class FragmentMovieBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -69,12 +69,15 @@ public final class FragmentMovieBinding implements rp5 {
   @NonNull
   public final PlayerView vImageView;
 
+  private final CoordinatorLayout rootView;
+
   public FragmentMovieBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout constraintLayout,
       @NonNull ImageView imageOne, @NonNull ImageView imageThree, @NonNull ImageView imageTwo,
       @NonNull ImageView mediaRouteButton, @NonNull RelativeLayout relativeLayout,
       @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar, @NonNull TextView txtTitle,
       @NonNull View vEmptyLineBlock, @Nullable View vEmptyLineDesc, @NonNull PlayerView vImageView) {
+    this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.constraintLayout = constraintLayout;
     this.imageOne = imageOne;
@@ -118,13 +121,13 @@ public final class FragmentMovieBinding implements rp5 {
     int id;
     missingId: {
       id = 2131427432;
-      AppBarLayout appBarLayout = (AppBarLayout) LongHash.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131427589;
-      ConstraintLayout constraintLayout = (ConstraintLayout) LongHash.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -132,37 +135,37 @@ public final class FragmentMovieBinding implements rp5 {
       id = 2131427598;
       // Only checked for presence and never stored, so a layout without it fails to bind.
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) LongHash.findChildViewById(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = 2131427910;
-      ImageView imageOne = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = 2131427915;
-      ImageView imageThree = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = 2131427930;
-      ImageView imageTwo = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = 2131427931;
-      ImageView imageView = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131427934;
-      ImageView otherImageView = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView otherImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherImageView == null) {
         break missingId;
       }
@@ -172,53 +175,53 @@ public final class FragmentMovieBinding implements rp5 {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = 2131428096;
-      MediaRouteButton mediaRouteButton = (MediaRouteButton) LongHash.findChildViewById(rootView, id);
+      MediaRouteButton mediaRouteButton = (MediaRouteButton) ViewBindings.findChildViewById(rootView, id);
       if (mediaRouteButton == null) {
         break missingId;
       }
 
       id = 2131428335;
-      RelativeLayout relativeLayout = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = 2131428366;
-      RecyclerView recyclerView = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131428474;
-      NestedScrollView scrollView = (NestedScrollView) LongHash.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131428528;
-      Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131428688;
-      TextView txtTitle = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = 2131428715;
       // Looked up as a plain View, so any view class under this ID passes the check.
-      View vEmptyLineBlock = LongHash.findChildViewById(rootView, id);
+      View vEmptyLineBlock = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyLineBlock == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants
-      View vEmptyLineDesc = LongHash.findChildViewById(rootView, 2131428716);
+      View vEmptyLineDesc = ViewBindings.findChildViewById(rootView, 2131428716);
 
       id = 2131428720;
-      PlayerView vImageView = (PlayerView) LongHash.findChildViewById(rootView, id);
+      PlayerView vImageView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (vImageView == null) {
         break missingId;
       }
@@ -234,5 +237,10 @@ public final class FragmentMovieBinding implements rp5 {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,12 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding has no fields; it only confirms that the layout root is a RecyclerView.
  */
-public final class FragmentMovieSimilarBinding implements rp5 {
+public final class FragmentMovieSimilarBinding implements ViewBinding {
+  private final RecyclerView rootView;
+
+  public FragmentMovieSimilarBinding(RecyclerView rootView) {
+    this.rootView = rootView;
+  }
+
   @NonNull
   public static FragmentMovieSimilarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -44,6 +50,11 @@ public final class FragmentMovieSimilarBinding implements rp5 {
     RecyclerView recyclerList = (RecyclerView) rootView;
 
     // Nothing is kept. A root of any other type has already failed on the cast above.
-    return new FragmentMovieSimilarBinding();
+    return new FragmentMovieSimilarBinding((RecyclerView) rootView);
+  }
+
+  @Override
+  public RecyclerView getRoot() {
+    return rootView;
   }
 }

@@ -20,15 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_music. bind fetches each view by id once and keeps it in a final
  * field. Several views are required by bind but kept in no field.
  */
-public final class FragmentMusicBinding implements rp5 {
+public final class FragmentMusicBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   public final ImageView imageView;
@@ -73,6 +73,8 @@ public final class FragmentMusicBinding implements rp5 {
    * rootView is not stored. Most arguments share a type with a neighbour, so swapping two of them
    * here or in bind still compiles and binds the wrong view.
    */
+
+  private final CoordinatorLayout rootView;
   public FragmentMusicBinding(CoordinatorLayout rootView, ConstraintLayout contentLayout,
       ImageView imageView, LinearLayout downloadLayout, LinearLayout headerLayout,
       LinearLayout historyLayout, LinearLayout playlistLayout, LinearLayout settingsLayout,
@@ -80,6 +82,7 @@ public final class FragmentMusicBinding implements rp5 {
       RecyclerView recentList, RecyclerView trackList, Toolbar toolbar, TextView countText,
       TextView descriptionText, TextView hintText, TextView labelText, TextView statusText,
       TextView timeText, TextView titleText) {
+    this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.imageView = imageView;
     this.downloadLayout = downloadLayout;
@@ -140,13 +143,13 @@ public final class FragmentMusicBinding implements rp5 {
       // appBarLayout, guideline, imageViewLogo, linearLayout, mediaRouteButton and rLayout are
       // checked but not kept. Removing any of them from the layout still makes bind fail.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) LongHash.requireView(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) LongHash.requireView(rootView, R.id.contentLayout);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
       if (contentLayout == null) {
         break missingId;
       }
@@ -156,145 +159,145 @@ public final class FragmentMusicBinding implements rp5 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) LongHash.requireView(rootView, R.id.guideline);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) LongHash.requireView(rootView, R.id.imageView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageViewLogo;
-      ImageView imageViewLogo = (ImageView) LongHash.requireView(rootView, R.id.imageViewLogo);
+      ImageView imageViewLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewLogo);
       if (imageViewLogo == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) LongHash.requireView(rootView, R.id.linearLayout);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) LongHash.requireView(rootView, R.id.linearLayout1);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout1);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) LongHash.requireView(rootView, R.id.linearLayout2);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) LongHash.requireView(rootView, R.id.linearLayout3);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout3);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = (LinearLayout) LongHash.requireView(rootView, R.id.linearLayout4);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout4);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) LongHash.requireView(rootView, R.id.linearLayout5);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout5);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.mediaRouteButton;
-      MediaRouteButton mediaRouteButton = (MediaRouteButton) LongHash.requireView(rootView, R.id.mediaRouteButton);
+      MediaRouteButton mediaRouteButton = (MediaRouteButton) ViewBindings.findChildViewById(rootView, R.id.mediaRouteButton);
       if (mediaRouteButton == null) {
         break missingId;
       }
 
       id = R.id.rLayout;
-      RelativeLayout rLayout = (RelativeLayout) LongHash.requireView(rootView, R.id.rLayout);
+      RelativeLayout rLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rLayout);
       if (rLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView1;
-      RecyclerView recyclerView1 = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView1);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView1);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView2;
-      RecyclerView recyclerView2 = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView2);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView2);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView3;
-      RecyclerView recyclerView3 = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView3);
+      RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView3);
       if (recyclerView3 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView4;
-      RecyclerView recyclerView4 = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView4);
+      RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView4);
       if (recyclerView4 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView5;
-      RecyclerView recyclerView5 = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView5);
+      RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView5);
       if (recyclerView5 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LongHash.requireView(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtCount;
-      TextView txtCount = (TextView) LongHash.requireView(rootView, R.id.txtCount);
+      TextView txtCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCount);
       if (txtCount == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = (TextView) LongHash.requireView(rootView, R.id.txtDescription);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDescription);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle1;
-      TextView txtTitle1 = (TextView) LongHash.requireView(rootView, R.id.txtTitle1);
+      TextView txtTitle1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle1);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle2;
-      TextView txtTitle2 = (TextView) LongHash.requireView(rootView, R.id.txtTitle2);
+      TextView txtTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle2);
       if (txtTitle2 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle3;
-      TextView txtTitle3 = (TextView) LongHash.requireView(rootView, R.id.txtTitle3);
+      TextView txtTitle3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle3);
       if (txtTitle3 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle4;
-      TextView txtTitle4 = (TextView) LongHash.requireView(rootView, R.id.txtTitle4);
+      TextView txtTitle4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle4);
       if (txtTitle4 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle5;
-      TextView txtTitle5 = (TextView) LongHash.requireView(rootView, R.id.txtTitle5);
+      TextView txtTitle5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle5);
       if (txtTitle5 == null) {
         break missingId;
       }
@@ -311,5 +314,10 @@ public final class FragmentMusicBinding implements rp5 {
     // getResourceName turns the recorded int id into its full resource name for the message.
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -19,15 +19,15 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_my. bind requires appBarLayout, collapsingToolbarLayout,
  * mediaRouteButton and scrollView to be present but keeps none of them.
  */
-public final class FragmentMyBinding implements rp5 {
+public final class FragmentMyBinding implements ViewBinding {
   public final ImageView backgroundImage;
 
   public final ImageView coverImage;
@@ -44,9 +44,12 @@ public final class FragmentMyBinding implements rp5 {
    * rootView is not stored. The two ImageView arguments are positional, so their order here must
    * match the call in bind.
    */
+
+  private final CoordinatorLayout rootView;
   public FragmentMyBinding(CoordinatorLayout rootView, ImageView backgroundImage,
       ImageView coverImage, RelativeLayout emptyLayout, TabLayout tabLayout, Toolbar toolbar,
       ViewPager viewPager) {
+    this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.coverImage = coverImage;
     this.emptyLayout = emptyLayout;
@@ -81,26 +84,26 @@ public final class FragmentMyBinding implements rp5 {
     // On the first null lookup, control breaks out with id naming that view for the error.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) LongHash.requireView(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbarLayout;
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) LongHash.requireView(rootView, R.id.collapsingToolbarLayout);
+      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsingToolbarLayout);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.backgroundImage;
-      ImageView backgroundImage = (ImageView) LongHash.requireView(rootView, R.id.backgroundImage);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backgroundImage);
       if (backgroundImage == null) {
         break missingId;
       }
 
       // The view with id imageView is the one stored as coverImage.
       id = R.id.imageView;
-      ImageView coverImage = (ImageView) LongHash.requireView(rootView, R.id.imageView);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (coverImage == null) {
         break missingId;
       }
@@ -109,38 +112,38 @@ public final class FragmentMyBinding implements rp5 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.mediaRouteButton;
-      MediaRouteButton mediaRouteButton = (MediaRouteButton) LongHash.requireView(rootView, R.id.mediaRouteButton);
+      MediaRouteButton mediaRouteButton = (MediaRouteButton) ViewBindings.findChildViewById(rootView, R.id.mediaRouteButton);
       if (mediaRouteButton == null) {
         break missingId;
       }
 
       // rLayout is the view stored as emptyLayout.
       id = R.id.rLayout;
-      RelativeLayout rLayout = (RelativeLayout) LongHash.requireView(rootView, R.id.rLayout);
+      RelativeLayout rLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rLayout);
       if (rLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) LongHash.requireView(rootView, R.id.scrollView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) LongHash.requireView(rootView, R.id.tabLayout);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LongHash.requireView(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) LongHash.requireView(rootView, R.id.viewPager);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }
@@ -150,5 +153,10 @@ public final class FragmentMyBinding implements rp5 {
     }
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

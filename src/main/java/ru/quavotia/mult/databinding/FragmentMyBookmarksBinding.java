@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_my_bookmarks, whose root must be a RelativeLayout.
  */
-public final class FragmentMyBookmarksBinding implements rp5 {
+public final class FragmentMyBookmarksBinding implements ViewBinding {
   public final RecyclerView bookmarkList;
 
   public final TextView countText;
@@ -36,9 +36,12 @@ public final class FragmentMyBookmarksBinding implements rp5 {
    * rootView is not stored. Two RecyclerViews and three TextViews are passed positionally, so
    * swapping same-typed arguments compiles and binds the wrong view.
    */
+
+  private final RelativeLayout rootView;
   public FragmentMyBookmarksBinding(RelativeLayout rootView, LinearLayout headerLayout,
       RecyclerView bookmarkList, RecyclerView folderList, TextView emptyText, TextView countText,
       TextView titleText) {
+    this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.bookmarkList = bookmarkList;
     this.folderList = folderList;
@@ -73,37 +76,37 @@ public final class FragmentMyBookmarksBinding implements rp5 {
     // On the first null lookup, control breaks out with id naming that view for the error.
     missingId: {
       id = R.id.headerLayout;
-      LinearLayout headerLayout = (LinearLayout) LongHash.requireView(rootView, R.id.headerLayout);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewList;
-      RecyclerView recyclerViewList = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerViewList);
+      RecyclerView recyclerViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewList);
       if (recyclerViewList == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewTracks;
-      RecyclerView recyclerViewTracks = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerViewTracks);
+      RecyclerView recyclerViewTracks = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewTracks);
       if (recyclerViewTracks == null) {
         break missingId;
       }
 
       id = R.id.txtHeader;
-      TextView txtHeader = (TextView) LongHash.requireView(rootView, R.id.txtHeader);
+      TextView txtHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtHeader);
       if (txtHeader == null) {
         break missingId;
       }
 
       id = R.id.txtHeader2;
-      TextView txtHeader2 = (TextView) LongHash.requireView(rootView, R.id.txtHeader2);
+      TextView txtHeader2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtHeader2);
       if (txtHeader2 == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitle;
-      TextView txtSubtitle = (TextView) LongHash.requireView(rootView, R.id.txtSubtitle);
+      TextView txtSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSubtitle);
       if (txtSubtitle == null) {
         break missingId;
       }
@@ -116,5 +119,10 @@ public final class FragmentMyBookmarksBinding implements rp5 {
     }
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

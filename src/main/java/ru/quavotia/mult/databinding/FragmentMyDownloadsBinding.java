@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_my_downloads. Its constructor takes no root view.
  */
-public final class FragmentMyDownloadsBinding implements rp5 {
+public final class FragmentMyDownloadsBinding implements ViewBinding {
   public final RecyclerView downloadList;
 
   public final TextView emptyText;
@@ -35,8 +35,11 @@ public final class FragmentMyDownloadsBinding implements rp5 {
   /**
    * Arguments are positional and several share a type. The order here must match the call in bind.
    */
-  public FragmentMyDownloadsBinding(LinearLayout headerLayout, RecyclerView downloadList,
+
+  private final RelativeLayout rootView;
+  public FragmentMyDownloadsBinding(RelativeLayout rootView, LinearLayout headerLayout, RecyclerView downloadList,
       RecyclerView queueList, TextView emptyText, TextView sizeText, TextView titleText) {
+    this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.downloadList = downloadList;
     this.queueList = queueList;
@@ -71,37 +74,37 @@ public final class FragmentMyDownloadsBinding implements rp5 {
     // On the first null lookup, control breaks out with id naming that view for the error.
     missingId: {
       id = R.id.headerLayout;
-      LinearLayout headerLayout = (LinearLayout) LongHash.requireView(rootView, R.id.headerLayout);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView6;
-      RecyclerView recyclerView6 = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView6);
+      RecyclerView recyclerView6 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView6);
       if (recyclerView6 == null) {
         break missingId;
       }
 
       id = R.id.txtHeader2;
-      TextView txtHeader2 = (TextView) LongHash.requireView(rootView, R.id.txtHeader2);
+      TextView txtHeader2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtHeader2);
       if (txtHeader2 == null) {
         break missingId;
       }
 
       id = R.id.txtHeader3;
-      TextView txtHeader3 = (TextView) LongHash.requireView(rootView, R.id.txtHeader3);
+      TextView txtHeader3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtHeader3);
       if (txtHeader3 == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitle2;
-      TextView txtSubtitle2 = (TextView) LongHash.requireView(rootView, R.id.txtSubtitle2);
+      TextView txtSubtitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSubtitle2);
       if (txtSubtitle2 == null) {
         break missingId;
       }
@@ -111,10 +114,15 @@ public final class FragmentMyDownloadsBinding implements rp5 {
       RelativeLayout root = (RelativeLayout) rootView;
       // recyclerView maps to downloadList and recyclerView6 to queueList. txtHeader2 maps to
       // emptyText, txtHeader3 to sizeText and txtSubtitle2 to titleText.
-      return new FragmentMyDownloadsBinding(headerLayout, recyclerView, recyclerView6,
+      return new FragmentMyDownloadsBinding((RelativeLayout) rootView, headerLayout, recyclerView, recyclerView6,
           txtHeader2, txtHeader3, txtSubtitle2);
     }
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,15 +12,21 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_my_history. It exposes no view fields, so bind only checks that
  * the required views exist.
  */
-public final class FragmentMyHistoryBinding implements rp5 {
+public final class FragmentMyHistoryBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public FragmentMyHistoryBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @NonNull
   public static FragmentMyHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -48,27 +54,32 @@ public final class FragmentMyHistoryBinding implements rp5 {
     // its id for the error message.
     missingId: {
       id = R.id.headerLayout;
-      LinearLayout headerLayout = (LinearLayout) LongHash.requireView(rootView, R.id.headerLayout);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtHeader2;
-      TextView txtHeader2 = (TextView) LongHash.requireView(rootView, R.id.txtHeader2);
+      TextView txtHeader2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtHeader2);
       if (txtHeader2 == null) {
         break missingId;
       }
 
       RelativeLayout root = (RelativeLayout) rootView;
-      return new FragmentMyHistoryBinding();
+      return new FragmentMyHistoryBinding((RelativeLayout) rootView);
     }
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

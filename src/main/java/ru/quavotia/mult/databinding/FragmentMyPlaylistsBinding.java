@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_my_playlists. It reads the same ids as the downloads binding but
  * stores them under different field names.
  */
-public final class FragmentMyPlaylistsBinding implements rp5 {
+public final class FragmentMyPlaylistsBinding implements ViewBinding {
   public final TextView countText;
 
   public final TextView emptyText;
@@ -36,8 +36,11 @@ public final class FragmentMyPlaylistsBinding implements rp5 {
   /**
    * Arguments are positional and several share a type. The order here must match the call in bind.
    */
-  public FragmentMyPlaylistsBinding(LinearLayout headerLayout, RecyclerView playlistList,
+
+  private final RelativeLayout rootView;
+  public FragmentMyPlaylistsBinding(RelativeLayout rootView, LinearLayout headerLayout, RecyclerView playlistList,
       RecyclerView trackList, TextView countText, TextView emptyText, TextView titleText) {
+    this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.playlistList = playlistList;
     this.trackList = trackList;
@@ -72,37 +75,37 @@ public final class FragmentMyPlaylistsBinding implements rp5 {
     // On the first null lookup, control breaks out with id naming that view for the error.
     missingId: {
       id = R.id.headerLayout;
-      LinearLayout headerLayout = (LinearLayout) LongHash.requireView(rootView, R.id.headerLayout);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView6;
-      RecyclerView recyclerView6 = (RecyclerView) LongHash.requireView(rootView, R.id.recyclerView6);
+      RecyclerView recyclerView6 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView6);
       if (recyclerView6 == null) {
         break missingId;
       }
 
       id = R.id.txtHeader2;
-      TextView txtHeader2 = (TextView) LongHash.requireView(rootView, R.id.txtHeader2);
+      TextView txtHeader2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtHeader2);
       if (txtHeader2 == null) {
         break missingId;
       }
 
       id = R.id.txtHeader3;
-      TextView txtHeader3 = (TextView) LongHash.requireView(rootView, R.id.txtHeader3);
+      TextView txtHeader3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtHeader3);
       if (txtHeader3 == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitle2;
-      TextView txtSubtitle2 = (TextView) LongHash.requireView(rootView, R.id.txtSubtitle2);
+      TextView txtSubtitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSubtitle2);
       if (txtSubtitle2 == null) {
         break missingId;
       }
@@ -111,10 +114,15 @@ public final class FragmentMyPlaylistsBinding implements rp5 {
       RelativeLayout root = (RelativeLayout) rootView;
       // recyclerView maps to playlistList and recyclerView6 to trackList. txtHeader2 maps to
       // countText, txtHeader3 to emptyText and txtSubtitle2 to titleText.
-      return new FragmentMyPlaylistsBinding(headerLayout, recyclerView, recyclerView6,
+      return new FragmentMyPlaylistsBinding((RelativeLayout) rootView, headerLayout, recyclerView, recyclerView6,
           txtHeader2, txtHeader3, txtSubtitle2);
     }
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

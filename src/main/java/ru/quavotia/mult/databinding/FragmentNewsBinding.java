@@ -12,22 +12,25 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.rp5;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_news, whose root must be a CoordinatorLayout.
  */
-public final class FragmentNewsBinding implements rp5 {
+public final class FragmentNewsBinding implements ViewBinding {
   public final RelativeLayout contentLayout;
 
   public final RecyclerView newsList;
 
   public final Toolbar toolbar;
 
+  private final CoordinatorLayout rootView;
+
   public FragmentNewsBinding(CoordinatorLayout rootView, RelativeLayout contentLayout,
       RecyclerView newsList, Toolbar toolbar) {
+    this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.newsList = newsList;
     this.toolbar = toolbar;
@@ -60,19 +63,19 @@ public final class FragmentNewsBinding implements rp5 {
     missingId: {
       // The RelativeLayout with id rLayout is the view stored as contentLayout.
       id = R.id.rLayout;
-      RelativeLayout contentLayout = (RelativeLayout) LongHash.requireView(rootView, R.id.rLayout);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rLayout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.newsList;
-      RecyclerView newsList = (RecyclerView) LongHash.requireView(rootView, R.id.newsList);
+      RecyclerView newsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.newsList);
       if (newsList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LongHash.requireView(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -83,5 +86,10 @@ public final class FragmentNewsBinding implements rp5 {
     }
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -48,12 +48,15 @@ public final class FragmentOfferBinding implements ViewBinding {
   /**
    * rootView is taken for its type but not stored; only the listed children are kept.
    */
+
+  private final RelativeLayout rootView;
   public FragmentOfferBinding(RelativeLayout rootView, Button button,
       ConstraintLayout layout, ImageButton imageButton,
       ImageView imageView, RecyclerView recyclerView,
       TextView offerTitle, TextView offerPrice,
       TextView offerDescription, TextView offerStatus,
       TextView offerDate, TextView offerCount) {
+    this.rootView = rootView;
     this.button = button;
     this.layout = layout;
     this.imageButton = imageButton;
@@ -100,83 +103,83 @@ public final class FragmentOfferBinding implements ViewBinding {
     // must therefore assign id first, or the error names the wrong view.
     missingId: {
       id = 2131427518;
-      Button button = (Button) LongHash.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131427588;
-      ConstraintLayout layout = (ConstraintLayout) LongHash.findChildViewById(rootView, id);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       // Optional view: looked up without a null check
-      Guideline line = (Guideline) LongHash.findChildViewById(rootView, 2131427843);
+      Guideline line = (Guideline) ViewBindings.findChildViewById(rootView, 2131427843);
 
       id = 2131427857;
-      ImageButton imageButton = (ImageButton) LongHash.findChildViewById(rootView, id);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = 2131427906;
-      ImageView imageView = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131428231;
-      NestedScrollView nestedScrollView = (NestedScrollView) LongHash.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = 2131428335;
       // Must exist even though the binding does not keep it; a layout without it makes bind fail.
-      RelativeLayout offerLayout = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout offerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerLayout == null) {
         break missingId;
       }
 
       id = 2131428371;
-      RecyclerView recyclerView = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131428619;
-      TextView offerTitle = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView offerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerTitle == null) {
         break missingId;
       }
 
       id = 2131428681;
-      TextView offerPrice = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView offerPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerPrice == null) {
         break missingId;
       }
 
       id = 2131428682;
-      TextView offerDescription = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView offerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDescription == null) {
         break missingId;
       }
 
       id = 2131428685;
-      TextView offerStatus = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView offerStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerStatus == null) {
         break missingId;
       }
 
       id = 2131428686;
-      TextView offerDate = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView offerDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDate == null) {
         break missingId;
       }
 
       id = 2131428687;
-      TextView offerCount = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView offerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerCount == null) {
         break missingId;
       }
@@ -192,5 +195,10 @@ public final class FragmentOfferBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.raise("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

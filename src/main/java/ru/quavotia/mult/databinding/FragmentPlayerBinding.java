@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.mobile.ui.view.InterceptingCoordinatorLayout;
 
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -145,31 +145,31 @@ public final class FragmentPlayerBinding implements ViewBinding {
     // id before calling findChildViewById so the error message stays accurate.
     missingId: {
       id = 2131427499;
-      ImageButton buttonFirst = (ImageButton) LongHash.findChildViewById(rootView, id);
+      ImageButton buttonFirst = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonFirst == null) {
         break missingId;
       }
 
       id = 2131427505;
-      ImageButton buttonSecond = (ImageButton) LongHash.findChildViewById(rootView, id);
+      ImageButton buttonSecond = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSecond == null) {
         break missingId;
       }
 
       id = 2131427508;
-      ImageButton buttonThird = (ImageButton) LongHash.findChildViewById(rootView, id);
+      ImageButton buttonThird = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonThird == null) {
         break missingId;
       }
 
       id = 2131427509;
-      ImageButton buttonFourth = (ImageButton) LongHash.findChildViewById(rootView, id);
+      ImageButton buttonFourth = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonFourth == null) {
         break missingId;
       }
 
       id = 2131427513;
-      ImageButton buttonFifth = (ImageButton) LongHash.findChildViewById(rootView, id);
+      ImageButton buttonFifth = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonFifth == null) {
         break missingId;
       }
@@ -180,25 +180,25 @@ public final class FragmentPlayerBinding implements ViewBinding {
       InterceptingCoordinatorLayout coordinatorLayout = (InterceptingCoordinatorLayout) rootView;
 
       id = 2131427908;
-      ImageView imageFirst = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = 2131427926;
-      ImageView imageSecond = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = 2131427932;
-      ImageView imageThird = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = 2131427933;
-      ImageView imageFourth = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
@@ -206,99 +206,99 @@ public final class FragmentPlayerBinding implements ViewBinding {
       // Required although not kept in the binding; removing it from the layout still makes bind
       // fail.
       id = 2131428002;
-      LinearLayout line = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout line = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = 2131428006;
-      LinearLayout linearLayout = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       // Checked for presence only; a layout without it fails bind like any other required view.
       id = 2131428096;
-      MediaRouteButton mediaRouteButton = (MediaRouteButton) LongHash.findChildViewById(rootView, id);
+      MediaRouteButton mediaRouteButton = (MediaRouteButton) ViewBindings.findChildViewById(rootView, id);
       if (mediaRouteButton == null) {
         break missingId;
       }
 
       id = 2131428229;
-      NestedScrollView scrollView = (NestedScrollView) LongHash.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131428276;
-      ProgressBar progressBar = (ProgressBar) LongHash.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131428325;
-      RelativeLayout panelFirst = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout panelFirst = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelFirst == null) {
         break missingId;
       }
 
       // Required but not stored; its absence fails bind.
       id = 2131428335;
-      RelativeLayout panelContainer = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout panelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelContainer == null) {
         break missingId;
       }
 
       id = 2131428337;
-      RelativeLayout panelSecond = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout panelSecond = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSecond == null) {
         break missingId;
       }
 
       id = 2131428339;
-      RelativeLayout panelThird = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout panelThird = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelThird == null) {
         break missingId;
       }
 
       id = 2131428374;
-      RecyclerView recyclerView = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131428416;
-      SeekBar seekBar = (SeekBar) LongHash.findChildViewById(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = 2131428528;
-      Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131428574;
-      TextView textFirst = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = 2131428582;
-      TextView textSecond = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = 2131428685;
-      TextView textThird = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = 2131428720;
-      PlayerView playerView = (PlayerView) LongHash.findChildViewById(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -314,5 +314,10 @@ public final class FragmentPlayerBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.raise("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public InterceptingCoordinatorLayout getRoot() {
+    return rootView;
   }
 }

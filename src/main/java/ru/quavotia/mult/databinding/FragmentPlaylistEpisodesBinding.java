@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -27,9 +27,12 @@ public final class FragmentPlaylistEpisodesBinding implements ViewBinding {
 
   public final TextView textView;
 
+  private final RelativeLayout rootView;
+
   public FragmentPlaylistEpisodesBinding(RelativeLayout rootView,
       LinearLayout linearLayout, RecyclerView recyclerView,
       Toolbar toolbar, TextView textView) {
+    this.rootView = rootView;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
@@ -59,25 +62,25 @@ public final class FragmentPlaylistEpisodesBinding implements ViewBinding {
     // A break leaves id at the ID that was not found, and that ID names the view in the error.
     missingId: {
       id = 2131428008;
-      LinearLayout linearLayout = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131428366;
-      RecyclerView recyclerView = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131428528;
-      Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131428587;
-      TextView textView = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -89,5 +92,10 @@ public final class FragmentPlaylistEpisodesBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.raise("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

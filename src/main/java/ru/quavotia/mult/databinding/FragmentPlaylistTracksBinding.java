@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -24,8 +24,11 @@ public final class FragmentPlaylistTracksBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
+  private final RelativeLayout rootView;
+
   public FragmentPlaylistTracksBinding(RelativeLayout rootView,
       RecyclerView recyclerView, Toolbar toolbar) {
+    this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
@@ -52,28 +55,28 @@ public final class FragmentPlaylistTracksBinding implements ViewBinding {
     missingId: {
       id = 2131427911;
       // Required though not stored; a layout without it fails bind.
-      ImageView play = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       // Optional view: looked up without a null check
-      LinearLayout linearLayout = (LinearLayout) LongHash.findChildViewById(rootView, 2131428008);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131428008);
 
       id = 2131428390;
-      RecyclerView recyclerView = (RecyclerView) LongHash.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131428528;
-      Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // Optional view: looked up without a null check
-      TextView textView = (TextView) LongHash.findChildViewById(rootView, 2131428587);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131428587);
 
       // The cast throws ClassCastException if the root is not a RelativeLayout.
       return new FragmentPlaylistTracksBinding((RelativeLayout) rootView, recyclerView, toolbar);
@@ -82,5 +85,10 @@ public final class FragmentPlaylistTracksBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.raise("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

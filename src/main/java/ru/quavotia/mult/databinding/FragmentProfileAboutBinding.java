@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -36,10 +36,13 @@ public final class FragmentProfileAboutBinding implements ViewBinding {
    * Takes no root view, so a binding built here directly does not check the root type the way bind
    * does.
    */
-  public FragmentProfileAboutBinding(
+
+  private final CoordinatorLayout rootView;
+  public FragmentProfileAboutBinding(CoordinatorLayout rootView, 
       Button buttonFirst, Button buttonSecond, Button buttonThird,
       Button buttonFourth, Toolbar toolbar, TextView textFirst,
       TextView textSecond) {
+    this.rootView = rootView;
     this.buttonFirst = buttonFirst;
     this.buttonSecond = buttonSecond;
     this.buttonThird = buttonThird;
@@ -76,43 +79,43 @@ public final class FragmentProfileAboutBinding implements ViewBinding {
     // A break exits with id holding the ID that failed, so each required lookup sets id first.
     missingId: {
       id = 2131427491;
-      Button buttonFirst = (Button) LongHash.findChildViewById(rootView, id);
+      Button buttonFirst = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonFirst == null) {
         break missingId;
       }
 
       id = 2131427503;
-      Button buttonSecond = (Button) LongHash.findChildViewById(rootView, id);
+      Button buttonSecond = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSecond == null) {
         break missingId;
       }
 
       id = 2131427510;
-      Button buttonThird = (Button) LongHash.findChildViewById(rootView, id);
+      Button buttonThird = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonThird == null) {
         break missingId;
       }
 
       id = 2131427522;
-      Button buttonFourth = (Button) LongHash.findChildViewById(rootView, id);
+      Button buttonFourth = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonFourth == null) {
         break missingId;
       }
 
       id = 2131428528;
-      Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131428553;
-      TextView textFirst = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = 2131428571;
-      TextView textSecond = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
@@ -120,12 +123,17 @@ public final class FragmentProfileAboutBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a CoordinatorLayout, even when all children
       // were found.
       CoordinatorLayout layout = (CoordinatorLayout) rootView;
-      return new FragmentProfileAboutBinding(buttonFirst, buttonSecond,
+      return new FragmentProfileAboutBinding((CoordinatorLayout) rootView, buttonFirst, buttonSecond,
           buttonThird, buttonFourth, toolbar, textFirst, textSecond);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.raise("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

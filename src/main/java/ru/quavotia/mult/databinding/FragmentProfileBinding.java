@@ -20,8 +20,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import ru.quavotia.mult.R;
 
 import unnamed.ThrowingHelper;
-import unnamed.LongHash;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.fragment_profile. Every field is assigned once
@@ -176,7 +176,9 @@ public final class FragmentProfileBinding implements ViewBinding {
    * two of them still compiles and wires the wrong view. Keep this list and the call in bind in
    * step.
    */
-  public FragmentProfileBinding(@NonNull Button button,
+
+  private final CoordinatorLayout rootView;
+  public FragmentProfileBinding(CoordinatorLayout rootView, @NonNull Button button,
       @NonNull ExpandableLayout expandableFirst, @NonNull ExpandableLayout expandableSecond,
       @NonNull ImageView imageFirst, @NonNull ImageView imageSecond,
       @NonNull LinearLayout linearFifth, @NonNull LinearLayout linearFirst,
@@ -197,6 +199,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       @NonNull TextView textTwentieth, @NonNull TextView textTwentyFifth,
       @NonNull TextView textTwentyFirst, @NonNull TextView textTwentyFourth,
       @NonNull TextView textTwentySecond, @NonNull TextView textTwentyThird) {
+    this.rootView = rootView;
     this.button = button;
     this.expandableFirst = expandableFirst;
     this.expandableSecond = expandableSecond;
@@ -287,19 +290,19 @@ public final class FragmentProfileBinding implements ViewBinding {
       // Lookups run in this fixed sequence. When several views are missing, only the first one in
       // this sequence is reported.
       id = R.id.button;
-      Button button = (Button) LongHash.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.expandableFirst;
-      ExpandableLayout expandableFirst = (ExpandableLayout) LongHash.findChildViewById(rootView, id);
+      ExpandableLayout expandableFirst = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableFirst == null) {
         break missingId;
       }
 
       id = R.id.expandableSecond;
-      ExpandableLayout expandableSecond = (ExpandableLayout) LongHash.findChildViewById(rootView, id);
+      ExpandableLayout expandableSecond = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableSecond == null) {
         break missingId;
       }
@@ -307,13 +310,13 @@ public final class FragmentProfileBinding implements ViewBinding {
       // iconFirst must be present. If it is absent, bind stops here and reports it before
       // imageFirst is checked.
       id = R.id.iconFirst;
-      ImageView iconFirst = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
 
       id = R.id.imageFirst;
-      ImageView imageFirst = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
@@ -321,25 +324,25 @@ public final class FragmentProfileBinding implements ViewBinding {
       // iconSecond is required in the same way. A layout without it fails to bind with this ID in
       // the message.
       id = R.id.iconSecond;
-      ImageView iconSecond = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
       id = R.id.imageSecond;
-      ImageView imageSecond = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.linearFifth;
-      LinearLayout linearFifth = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearFifth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFifth == null) {
         break missingId;
       }
 
       id = R.id.linearFirst;
-      LinearLayout linearFirst = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFirst == null) {
         break missingId;
       }
@@ -347,241 +350,241 @@ public final class FragmentProfileBinding implements ViewBinding {
       // relativeEighth is looked up between linearFirst and linearFourth, matching its slot in the
       // constructor's parameter list.
       id = R.id.relativeEighth;
-      RelativeLayout relativeEighth = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeEighth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeEighth == null) {
         break missingId;
       }
 
       id = R.id.linearFourth;
-      LinearLayout linearFourth = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearFourth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFourth == null) {
         break missingId;
       }
 
       id = R.id.linearSecond;
-      LinearLayout linearSecond = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearSecond == null) {
         break missingId;
       }
 
       id = R.id.linearThird;
-      LinearLayout linearThird = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearThird == null) {
         break missingId;
       }
 
       id = R.id.relativeFifth;
-      RelativeLayout relativeFifth = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeFifth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeFifth == null) {
         break missingId;
       }
 
       id = R.id.relativeFirst;
-      RelativeLayout relativeFirst = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeFirst = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeFirst == null) {
         break missingId;
       }
 
       id = R.id.relativeFourth;
-      RelativeLayout relativeFourth = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeFourth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeFourth == null) {
         break missingId;
       }
 
       id = R.id.relativeNinth;
-      RelativeLayout relativeNinth = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeNinth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeNinth == null) {
         break missingId;
       }
 
       id = R.id.relativeSecond;
-      RelativeLayout relativeSecond = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeSecond = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeSecond == null) {
         break missingId;
       }
 
       id = R.id.relativeSeventh;
-      RelativeLayout relativeSeventh = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeSeventh = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeSeventh == null) {
         break missingId;
       }
 
       id = R.id.relativeSixth;
-      RelativeLayout relativeSixth = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeSixth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeSixth == null) {
         break missingId;
       }
 
       id = R.id.relativeTenth;
-      RelativeLayout relativeTenth = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeTenth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeTenth == null) {
         break missingId;
       }
 
       id = R.id.relativeThird;
-      RelativeLayout relativeThird = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout relativeThird = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeThird == null) {
         break missingId;
       }
 
       id = R.id.switchControl;
-      Switch switchControl = (Switch) LongHash.findChildViewById(rootView, id);
+      Switch switchControl = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchControl == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.textEighteenth;
-      TextView textEighteenth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textEighteenth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEighteenth == null) {
         break missingId;
       }
 
       id = R.id.textEighth;
-      TextView textEighth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textEighth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEighth == null) {
         break missingId;
       }
 
       id = R.id.textEleventh;
-      TextView textEleventh = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textEleventh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEleventh == null) {
         break missingId;
       }
 
       id = R.id.textFifteenth;
-      TextView textFifteenth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFifteenth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFifteenth == null) {
         break missingId;
       }
 
       id = R.id.textFifth;
-      TextView textFifth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
       id = R.id.textFirst;
-      TextView textFirst = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.textFourteenth;
-      TextView textFourteenth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFourteenth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFourteenth == null) {
         break missingId;
       }
 
       id = R.id.textFourth;
-      TextView textFourth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = R.id.textNineteenth;
-      TextView textNineteenth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textNineteenth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNineteenth == null) {
         break missingId;
       }
 
       id = R.id.textNinth;
-      TextView textNinth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textNinth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNinth == null) {
         break missingId;
       }
 
       id = R.id.textSecond;
-      TextView textSecond = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.textSeventeenth;
-      TextView textSeventeenth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSeventeenth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSeventeenth == null) {
         break missingId;
       }
 
       id = R.id.textSeventh;
-      TextView textSeventh = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSeventh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSeventh == null) {
         break missingId;
       }
 
       id = R.id.textSixteenth;
-      TextView textSixteenth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSixteenth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSixteenth == null) {
         break missingId;
       }
 
       id = R.id.textSixth;
-      TextView textSixth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSixth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSixth == null) {
         break missingId;
       }
 
       id = R.id.textTenth;
-      TextView textTenth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textTenth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTenth == null) {
         break missingId;
       }
 
       id = R.id.textThird;
-      TextView textThird = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = R.id.textThirteenth;
-      TextView textThirteenth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textThirteenth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThirteenth == null) {
         break missingId;
       }
 
       id = R.id.textTwelfth;
-      TextView textTwelfth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textTwelfth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwelfth == null) {
         break missingId;
       }
 
       id = R.id.textTwentieth;
-      TextView textTwentieth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textTwentieth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwentieth == null) {
         break missingId;
       }
 
       id = R.id.textTwentyFifth;
-      TextView textTwentyFifth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textTwentyFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwentyFifth == null) {
         break missingId;
       }
 
       id = R.id.textTwentyFirst;
-      TextView textTwentyFirst = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textTwentyFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwentyFirst == null) {
         break missingId;
       }
 
       id = R.id.textTwentyFourth;
-      TextView textTwentyFourth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textTwentyFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwentyFourth == null) {
         break missingId;
       }
 
       id = R.id.textTwentySecond;
-      TextView textTwentySecond = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textTwentySecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwentySecond == null) {
         break missingId;
       }
 
       id = R.id.textTwentyThird;
-      TextView textTwentyThird = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textTwentyThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwentyThird == null) {
         break missingId;
       }
@@ -590,7 +593,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
       // The cast just above runs only after every lookup has succeeded. A root of the wrong type
       // therefore surfaces as a ClassCastException, not as the missing-ID error.
-      return new FragmentProfileBinding(button, expandableFirst,
+      return new FragmentProfileBinding((CoordinatorLayout) rootView, button, expandableFirst,
           expandableSecond, imageFirst, imageSecond, linearFifth, linearFirst, relativeEighth,
           linearFourth, linearSecond, linearThird, relativeFifth, relativeFirst, relativeFourth,
           relativeNinth, relativeSecond, relativeSeventh, relativeSixth, relativeTenth,
@@ -607,5 +610,10 @@ public final class FragmentProfileBinding implements ViewBinding {
     // message format.
     ThrowingHelper.throwException("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

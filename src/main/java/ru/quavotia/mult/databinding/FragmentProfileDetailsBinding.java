@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import ru.quavotia.mult.R;
 
 import unnamed.ThrowingHelper;
-import unnamed.LongHash;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_profile_details. Unlike the sibling bindings, the root is kept as a
@@ -126,13 +126,13 @@ public final class FragmentProfileDetailsBinding implements ViewBinding {
       // below feeds textEighth. Renaming an ID in the layout requires changing the matching R.id
       // reference here.
       id = R.id.detailsButton;
-      Button button = (Button) LongHash.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -140,55 +140,55 @@ public final class FragmentProfileDetailsBinding implements ViewBinding {
       // imgNinth, imgSecond, imgSixth and imgThird are all required. A layout missing any of them
       // fails to bind, and the message carries that ID.
       id = R.id.imgNinth;
-      ImageView imgNinth = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imgNinth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNinth == null) {
         break missingId;
       }
 
       id = R.id.imgSecond;
-      ImageView imgSecond = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imgSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSecond == null) {
         break missingId;
       }
 
       id = R.id.imgSixth;
-      ImageView imgSixth = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imgSixth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSixth == null) {
         break missingId;
       }
 
       id = R.id.imgThird;
-      ImageView imgThird = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imgThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThird == null) {
         break missingId;
       }
 
       id = R.id.detailsLinearFirst;
-      LinearLayout linearFirst = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFirst == null) {
         break missingId;
       }
 
       id = R.id.detailsLinearFourth;
-      LinearLayout linearFourth = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearFourth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFourth == null) {
         break missingId;
       }
 
       id = R.id.detailsLinearSecond;
-      LinearLayout linearSecond = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearSecond == null) {
         break missingId;
       }
 
       id = R.id.detailsLinearThird;
-      LinearLayout linearThird = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout linearThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearThird == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -196,49 +196,49 @@ public final class FragmentProfileDetailsBinding implements ViewBinding {
       // R.id values are shared across layouts, so textPrimary also serves the promo code bindings.
       // Here it becomes textEighth.
       id = R.id.textPrimary;
-      TextView textEighth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textEighth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEighth == null) {
         break missingId;
       }
 
       id = R.id.detailsTextFifth;
-      TextView textFifth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
       id = R.id.detailsTextFirst;
-      TextView textFirst = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.detailsTextFourth;
-      TextView textFourth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = R.id.detailsTextSecond;
-      TextView textSecond = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.detailsTextSeventh;
-      TextView textSeventh = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSeventh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSeventh == null) {
         break missingId;
       }
 
       id = R.id.detailsTextSixth;
-      TextView textSixth = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSixth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSixth == null) {
         break missingId;
       }
 
       id = R.id.detailsTextThird;
-      TextView textThird = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
@@ -250,5 +250,10 @@ public final class FragmentProfileDetailsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwException("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

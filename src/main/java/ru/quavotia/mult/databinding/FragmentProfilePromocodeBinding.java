@@ -16,8 +16,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import ru.quavotia.mult.R;
 
 import unnamed.ThrowingHelper;
-import unnamed.LongHash;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_profile_promocode. bind expects the root of this layout to be a
@@ -43,9 +43,12 @@ public final class FragmentProfilePromocodeBinding implements ViewBinding {
    * rootView is typed as CoordinatorLayout, so the root type is enforced by the cast in bind, not
    * here.
    */
+
+  private final CoordinatorLayout rootView;
   public FragmentProfilePromocodeBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button button, @NonNull EditText editText, @NonNull Toolbar toolbar,
       @NonNull TextView textFirst, @NonNull TextView textSecond) {
+    this.rootView = rootView;
     this.button = button;
     this.editText = editText;
     this.toolbar = toolbar;
@@ -76,26 +79,26 @@ public final class FragmentProfilePromocodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.promoButton;
-      Button button = (Button) LongHash.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = (EditText) LongHash.findChildViewById(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       // image is required. A layout without it fails to bind with this ID in the message.
       id = R.id.image;
-      ImageView image = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -103,13 +106,13 @@ public final class FragmentProfilePromocodeBinding implements ViewBinding {
       // textPrimary and textSecondary feed textFirst and textSecond. The names differ from the
       // IDs, so any ID rename in the layout must be mirrored here.
       id = R.id.textPrimary;
-      TextView textFirst = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.textSecondary;
-      TextView textSecond = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
@@ -122,5 +125,10 @@ public final class FragmentProfilePromocodeBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwException("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

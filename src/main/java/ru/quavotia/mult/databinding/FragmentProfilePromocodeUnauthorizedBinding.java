@@ -15,8 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import ru.quavotia.mult.R;
 
 import unnamed.ThrowingHelper;
-import unnamed.LongHash;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_profile_promocode_unauthorized. placeholderView is the only nullable
@@ -39,9 +39,12 @@ public final class FragmentProfilePromocodeUnauthorizedBinding implements ViewBi
    * The parameter order is button, toolbar, text, placeholderView, which differs from the field
    * order. Callers must follow the parameters.
    */
+
+  private final CoordinatorLayout rootView;
   public FragmentProfilePromocodeUnauthorizedBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button button, @NonNull Toolbar toolbar, @NonNull TextView text,
       @Nullable View placeholderView) {
+    this.rootView = rootView;
     this.button = button;
     this.placeholderView = placeholderView;
     this.text = text;
@@ -72,25 +75,25 @@ public final class FragmentProfilePromocodeUnauthorizedBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.promoButton;
-      Button button = (Button) LongHash.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.textPrimary;
-      TextView text = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -98,13 +101,13 @@ public final class FragmentProfilePromocodeUnauthorizedBinding implements ViewBi
       // textSecondary is required. If it is absent, bind reports this ID and never reaches the
       // optional lookup.
       id = R.id.textSecondary;
-      TextView textSecond = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       // Optional view: may be absent from the layout.
-      View placeholderView = LongHash.findChildViewById(rootView, R.id.view);
+      View placeholderView = ViewBindings.findChildViewById(rootView, R.id.view);
 
       // placeholderView is looked up without assigning id and without a null check. Its absence
       // never reaches the error path and simply leaves the field null.
@@ -116,5 +119,10 @@ public final class FragmentProfilePromocodeUnauthorizedBinding implements ViewBi
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwException("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

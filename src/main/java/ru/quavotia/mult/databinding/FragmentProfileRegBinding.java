@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is set once, from bind, which only builds
@@ -57,7 +57,10 @@ public final class FragmentProfileRegBinding implements ViewBinding {
    * EditTexts, the two RelativeLayouts and the five TextViews share types, so swapping two of them
    * still compiles but wires the wrong views.
    */
+
+  private final CoordinatorLayout rootView;
   public FragmentProfileRegBinding(CoordinatorLayout rootView, ImageButton firstImageButton, ImageButton secondImageButton, Button button, ImageButton thirdImageButton, AppCompatCheckBox checkBox, EditText firstEditText, EditText secondEditText, RelativeLayout firstRelativeLayout, RelativeLayout secondRelativeLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, View view) {
+    this.rootView = rootView;
     this.firstImageButton = firstImageButton;
     this.secondImageButton = secondImageButton;
     this.button = button;
@@ -83,54 +86,54 @@ public final class FragmentProfileRegBinding implements ViewBinding {
    */
   public static FragmentProfileRegBinding bind(View rootView) {
     int i = 2131427490;
-    ImageButton imageButton1 = (ImageButton)LongHash.findChildViewById(rootView, 2131427490);
+    ImageButton imageButton1 = (ImageButton)ViewBindings.findChildViewById(rootView, 2131427490);
     if (imageButton1 != null) {
       i = 2131427495;
-      ImageButton imageButton2 = (ImageButton)LongHash.findChildViewById(rootView, 2131427495);
+      ImageButton imageButton2 = (ImageButton)ViewBindings.findChildViewById(rootView, 2131427495);
       if (imageButton2 != null) {
         i = 2131427505;
-        Button button = (Button)LongHash.findChildViewById(rootView, 2131427505);
+        Button button = (Button)ViewBindings.findChildViewById(rootView, 2131427505);
         if (button != null) {
           i = 2131427507;
-          ImageButton imageButton3 = (ImageButton)LongHash.findChildViewById(rootView, 2131427507);
+          ImageButton imageButton3 = (ImageButton)ViewBindings.findChildViewById(rootView, 2131427507);
           if (imageButton3 != null) {
             i = 2131427558;
-            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)LongHash.findChildViewById(rootView, 2131427558);
+            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(rootView, 2131427558);
             if (appCompatCheckBox != null) {
               i = 2131427710;
-              EditText editText1 = (EditText)LongHash.findChildViewById(rootView, 2131427710);
+              EditText editText1 = (EditText)ViewBindings.findChildViewById(rootView, 2131427710);
               if (editText1 != null) {
                 i = 2131427712;
-                EditText editText2 = (EditText)LongHash.findChildViewById(rootView, 2131427712);
+                EditText editText2 = (EditText)ViewBindings.findChildViewById(rootView, 2131427712);
                 if (editText2 != null) {
                   i = 2131427895;
                   // Only the presence of this ImageView is checked. bind fails without it,
                   // although no field holds it.
-                  ImageView imageView = (ImageView)LongHash.findChildViewById(rootView, 2131427895);
+                  ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131427895);
                   if (imageView != null) {
                     i = 2131428327;
-                    RelativeLayout relativeLayout1 = (RelativeLayout)LongHash.findChildViewById(rootView, 2131428327);
+                    RelativeLayout relativeLayout1 = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131428327);
                     if (relativeLayout1 != null) {
                       i = 2131428343;
-                      RelativeLayout relativeLayout2 = (RelativeLayout)LongHash.findChildViewById(rootView, 2131428343);
+                      RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131428343);
                       if (relativeLayout2 != null) {
                         i = 2131428571;
-                        TextView textView1 = (TextView)LongHash.findChildViewById(rootView, 2131428571);
+                        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131428571);
                         if (textView1 != null) {
                           i = 2131428612;
-                          TextView textView2 = (TextView)LongHash.findChildViewById(rootView, 2131428612);
+                          TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131428612);
                           if (textView2 != null) {
                             i = 2131428633;
-                            TextView textView3 = (TextView)LongHash.findChildViewById(rootView, 2131428633);
+                            TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131428633);
                             if (textView3 != null) {
                               i = 2131428641;
-                              TextView textView4 = (TextView)LongHash.findChildViewById(rootView, 2131428641);
+                              TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131428641);
                               if (textView4 != null) {
                                 i = 2131428687;
-                                TextView textView5 = (TextView)LongHash.findChildViewById(rootView, 2131428687);
+                                TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, 2131428687);
                                 if (textView5 != null) {
                                   i = 2131428714;
-                                  View view = LongHash.findChildViewById(rootView, 2131428714);
+                                  View view = ViewBindings.findChildViewById(rootView, 2131428714);
                                   if (view != null)
                                     return new FragmentProfileRegBinding((CoordinatorLayout)rootView, imageButton1, imageButton2, button, imageButton3, appCompatCheckBox, editText1, editText2, relativeLayout1, relativeLayout2, textView1, textView2, textView3, textView4, textView5, view);
                                 }
@@ -171,5 +174,10 @@ public final class FragmentProfileRegBinding implements ViewBinding {
     // With no parent, the root's layout params come from no container and the view is never
     // attached.
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

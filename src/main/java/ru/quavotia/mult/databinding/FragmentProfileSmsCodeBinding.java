@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a single input field. The lookup order in bind decides which missing
@@ -31,7 +31,10 @@ public final class FragmentProfileSmsCodeBinding implements ViewBinding {
 
   public final View view;
 
+  private final CoordinatorLayout rootView;
+
   public FragmentProfileSmsCodeBinding(CoordinatorLayout rootView, Button button, EditText editText, TextView firstTextView, TextView secondTextView, TextView thirdTextView, View view) {
+    this.rootView = rootView;
     this.button = button;
     this.editText = editText;
     this.firstTextView = firstTextView;
@@ -46,26 +49,26 @@ public final class FragmentProfileSmsCodeBinding implements ViewBinding {
    */
   public static FragmentProfileSmsCodeBinding bind(View rootView) {
     int i = 2131427505;
-    Button button = (Button)LongHash.findChildViewById(rootView, 2131427505);
+    Button button = (Button)ViewBindings.findChildViewById(rootView, 2131427505);
     if (button != null) {
       i = 2131427709;
-      EditText editText = (EditText)LongHash.findChildViewById(rootView, 2131427709);
+      EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131427709);
       if (editText != null) {
         i = 2131427895;
         // This ImageView must exist for bind to succeed, though no field holds it.
-        ImageView imageView = (ImageView)LongHash.findChildViewById(rootView, 2131427895);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131427895);
         if (imageView != null) {
           i = 2131428571;
-          TextView textView1 = (TextView)LongHash.findChildViewById(rootView, 2131428571);
+          TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131428571);
           if (textView1 != null) {
             i = 2131428655;
-            TextView textView2 = (TextView)LongHash.findChildViewById(rootView, 2131428655);
+            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131428655);
             if (textView2 != null) {
               i = 2131428687;
-              TextView textView3 = (TextView)LongHash.findChildViewById(rootView, 2131428687);
+              TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131428687);
               if (textView3 != null) {
                 i = 2131428714;
-                View view = LongHash.findChildViewById(rootView, 2131428714);
+                View view = ViewBindings.findChildViewById(rootView, 2131428714);
                 if (view != null)
                   return new FragmentProfileSmsCodeBinding((CoordinatorLayout)rootView, button, editText, textView1, textView2, textView3, view);
               }
@@ -93,5 +96,10 @@ public final class FragmentProfileSmsCodeBinding implements ViewBinding {
 
   public static FragmentProfileSmsCodeBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

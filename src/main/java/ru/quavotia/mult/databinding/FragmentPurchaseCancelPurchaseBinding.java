@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike its siblings, this binding keeps the root as a plain View and never casts it, so any root
@@ -49,33 +49,33 @@ public final class FragmentPurchaseCancelPurchaseBinding implements ViewBinding 
    */
   public static FragmentPurchaseCancelPurchaseBinding bind(View rootView) {
     int i = 2131427505;
-    Button button = (Button)LongHash.findChildViewById(rootView, 2131427505);
+    Button button = (Button)ViewBindings.findChildViewById(rootView, 2131427505);
     if (button != null) {
       i = 2131427800;
       // The two Guidelines and the ImageView below are presence checks only; bind fails if any is
       // absent.
-      Guideline guideline1 = (Guideline)LongHash.findChildViewById(rootView, 2131427800);
+      Guideline guideline1 = (Guideline)ViewBindings.findChildViewById(rootView, 2131427800);
       if (guideline1 != null) {
         i = 2131427802;
-        Guideline guideline2 = (Guideline)LongHash.findChildViewById(rootView, 2131427802);
+        Guideline guideline2 = (Guideline)ViewBindings.findChildViewById(rootView, 2131427802);
         if (guideline2 != null) {
           i = 2131427906;
-          ImageView imageView = (ImageView)LongHash.findChildViewById(rootView, 2131427906);
+          ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131427906);
           if (imageView != null) {
             i = 2131428570;
-            TextView textView1 = (TextView)LongHash.findChildViewById(rootView, 2131428570);
+            TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131428570);
             if (textView1 != null) {
               i = 2131428627;
-              TextView textView2 = (TextView)LongHash.findChildViewById(rootView, 2131428627);
+              TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131428627);
               if (textView2 != null) {
                 i = 2131428636;
-                TextView textView3 = (TextView)LongHash.findChildViewById(rootView, 2131428636);
+                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131428636);
                 if (textView3 != null) {
                   i = 2131428682;
-                  TextView textView4 = (TextView)LongHash.findChildViewById(rootView, 2131428682);
+                  TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131428682);
                   if (textView4 != null) {
                     i = 2131428687;
-                    TextView textView5 = (TextView)LongHash.findChildViewById(rootView, 2131428687);
+                    TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, 2131428687);
                     if (textView5 != null)
                       return new FragmentPurchaseCancelPurchaseBinding(rootView, button, textView1, textView2, textView3, textView4, textView5);
                   }
@@ -104,5 +104,10 @@ public final class FragmentPurchaseCancelPurchaseBinding implements ViewBinding 
 
   public static FragmentPurchaseCancelPurchaseBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

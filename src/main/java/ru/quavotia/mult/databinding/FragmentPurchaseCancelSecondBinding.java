@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single-field form with one action button.
@@ -24,7 +24,10 @@ public final class FragmentPurchaseCancelSecondBinding implements ViewBinding {
 
   public final TextView textView;
 
+  private final NestedScrollView rootView;
+
   public FragmentPurchaseCancelSecondBinding(NestedScrollView rootView, Button button, EditText editText, TextView textView) {
+    this.rootView = rootView;
     this.button = button;
     this.editText = editText;
     this.textView = textView;
@@ -36,19 +39,19 @@ public final class FragmentPurchaseCancelSecondBinding implements ViewBinding {
    */
   public static FragmentPurchaseCancelSecondBinding bind(View rootView) {
     int i = 2131427505;
-    Button button = (Button)LongHash.findChildViewById(rootView, 2131427505);
+    Button button = (Button)ViewBindings.findChildViewById(rootView, 2131427505);
     if (button != null) {
       i = 2131427708;
-      EditText editText = (EditText)LongHash.findChildViewById(rootView, 2131427708);
+      EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131427708);
       if (editText != null) {
         i = 2131427800;
-        Guideline guideline1 = (Guideline)LongHash.findChildViewById(rootView, 2131427800);
+        Guideline guideline1 = (Guideline)ViewBindings.findChildViewById(rootView, 2131427800);
         if (guideline1 != null) {
           i = 2131427802;
-          Guideline guideline2 = (Guideline)LongHash.findChildViewById(rootView, 2131427802);
+          Guideline guideline2 = (Guideline)ViewBindings.findChildViewById(rootView, 2131427802);
           if (guideline2 != null) {
             i = 2131428650;
-            TextView textView = (TextView)LongHash.findChildViewById(rootView, 2131428650);
+            TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131428650);
             if (textView != null)
               return new FragmentPurchaseCancelSecondBinding((NestedScrollView)rootView, button, editText, textView);
           }
@@ -72,5 +75,10 @@ public final class FragmentPurchaseCancelSecondBinding implements ViewBinding {
 
   public static FragmentPurchaseCancelSecondBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Of the seven views this binding requires, only six are kept as fields.
@@ -33,7 +33,10 @@ public final class FragmentRubricsBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
-  public FragmentRubricsBinding(ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView, RelativeLayout relativeLayout, RecyclerView recyclerView, Toolbar toolbar) {
+  private final CoordinatorLayout rootView;
+
+  public FragmentRubricsBinding(CoordinatorLayout rootView, ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView, RelativeLayout relativeLayout, RecyclerView recyclerView, Toolbar toolbar) {
+    this.rootView = rootView;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.thirdImageView = thirdImageView;
@@ -48,34 +51,34 @@ public final class FragmentRubricsBinding implements ViewBinding {
    */
   public static FragmentRubricsBinding bind(View rootView) {
     int i = 2131427432;
-    AppBarLayout appBarLayout = (AppBarLayout)LongHash.findChildViewById(rootView, 2131427432);
+    AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, 2131427432);
     if (appBarLayout != null) {
       // This cast runs before the remaining lookups, so a non-CoordinatorLayout root throws
       // ClassCastException even when later views are missing.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout)rootView;
       i = 2131427892;
-      ImageView imageView1 = (ImageView)LongHash.findChildViewById(rootView, 2131427892);
+      ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(rootView, 2131427892);
       if (imageView1 != null) {
         i = 2131427910;
-        ImageView imageView2 = (ImageView)LongHash.findChildViewById(rootView, 2131427910);
+        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, 2131427910);
         if (imageView2 != null) {
           i = 2131427911;
-          ImageView imageView3 = (ImageView)LongHash.findChildViewById(rootView, 2131427911);
+          ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(rootView, 2131427911);
           if (imageView3 != null) {
             i = 2131428096;
             // The MediaRouteButton is required for bind to succeed, though no field holds it.
-            MediaRouteButton mediaRouteButton = (MediaRouteButton)LongHash.findChildViewById(rootView, 2131428096);
+            MediaRouteButton mediaRouteButton = (MediaRouteButton)ViewBindings.findChildViewById(rootView, 2131428096);
             if (mediaRouteButton != null) {
               i = 2131428335;
-              RelativeLayout relativeLayout = (RelativeLayout)LongHash.findChildViewById(rootView, 2131428335);
+              RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131428335);
               if (relativeLayout != null) {
                 i = 2131428371;
-                RecyclerView recyclerView = (RecyclerView)LongHash.findChildViewById(rootView, 2131428371);
+                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131428371);
                 if (recyclerView != null) {
                   i = 2131428528;
-                  Toolbar toolbar = (Toolbar)LongHash.findChildViewById(rootView, 2131428528);
+                  Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131428528);
                   if (toolbar != null)
-                    return new FragmentRubricsBinding(imageView1, imageView2, imageView3, relativeLayout, recyclerView, toolbar);
+                    return new FragmentRubricsBinding((CoordinatorLayout) rootView, imageView1, imageView2, imageView3, relativeLayout, recyclerView, toolbar);
                 }
               }
             }
@@ -101,5 +104,10 @@ public final class FragmentRubricsBinding implements ViewBinding {
 
   public static FragmentRubricsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a RelativeLayout, and the layout also contains a separate RelativeLayout child with
@@ -63,7 +63,10 @@ public final class FragmentSearchBinding implements ViewBinding {
    * TextViews each share a type, so their order must match bind's lookup order or fields silently
    * point at the wrong views.
    */
+
+  private final RelativeLayout rootView;
   public FragmentSearchBinding(RelativeLayout rootView, EditText editText, ImageView imageView, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, NestedScrollView nestedScrollView, RelativeLayout relativeLayout, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, RecyclerView thirdRecyclerView, RecyclerView fourthRecyclerView, Toolbar toolbar, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
+    this.rootView = rootView;
     this.editText = editText;
     this.imageView = imageView;
     this.firstLinearLayout = firstLinearLayout;
@@ -91,60 +94,60 @@ public final class FragmentSearchBinding implements ViewBinding {
   public static FragmentSearchBinding bind(View rootView) {
     int i = 2131427432;
     // The AppBarLayout must exist for bind to succeed, though no field holds it.
-    AppBarLayout appBarLayout = (AppBarLayout)LongHash.findChildViewById(rootView, 2131427432);
+    AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, 2131427432);
     if (appBarLayout != null) {
       i = 2131427714;
-      EditText editText = (EditText)LongHash.findChildViewById(rootView, 2131427714);
+      EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131427714);
       if (editText != null) {
         i = 2131427898;
-        ImageView imageView = (ImageView)LongHash.findChildViewById(rootView, 2131427898);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131427898);
         if (imageView != null) {
           i = 2131427998;
-          LinearLayout linearLayout1 = (LinearLayout)LongHash.findChildViewById(rootView, 2131427998);
+          LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131427998);
           if (linearLayout1 != null) {
             i = 2131428009;
-            LinearLayout linearLayout2 = (LinearLayout)LongHash.findChildViewById(rootView, 2131428009);
+            LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131428009);
             if (linearLayout2 != null) {
               i = 2131428019;
-              LinearLayout linearLayout3 = (LinearLayout)LongHash.findChildViewById(rootView, 2131428019);
+              LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131428019);
               if (linearLayout3 != null) {
                 i = 2131428032;
-                LinearLayout linearLayout4 = (LinearLayout)LongHash.findChildViewById(rootView, 2131428032);
+                LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131428032);
                 if (linearLayout4 != null) {
                   i = 2131428230;
                   // The scroll container is looked up like any other child. It is not the root,
                   // which is cast to RelativeLayout only when the object is built.
-                  NestedScrollView nestedScrollView = (NestedScrollView)LongHash.findChildViewById(rootView, 2131428230);
+                  NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, 2131428230);
                   if (nestedScrollView != null) {
                     i = 2131428335;
-                    RelativeLayout relativeLayout = (RelativeLayout)LongHash.findChildViewById(rootView, 2131428335);
+                    RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131428335);
                     if (relativeLayout != null) {
                       i = 2131428363;
-                      RecyclerView recyclerView1 = (RecyclerView)LongHash.findChildViewById(rootView, 2131428363);
+                      RecyclerView recyclerView1 = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131428363);
                       if (recyclerView1 != null) {
                         i = 2131428366;
-                        RecyclerView recyclerView2 = (RecyclerView)LongHash.findChildViewById(rootView, 2131428366);
+                        RecyclerView recyclerView2 = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131428366);
                         if (recyclerView2 != null) {
                           i = 2131428371;
-                          RecyclerView recyclerView3 = (RecyclerView)LongHash.findChildViewById(rootView, 2131428371);
+                          RecyclerView recyclerView3 = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131428371);
                           if (recyclerView3 != null) {
                             i = 2131428377;
-                            RecyclerView recyclerView4 = (RecyclerView)LongHash.findChildViewById(rootView, 2131428377);
+                            RecyclerView recyclerView4 = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131428377);
                             if (recyclerView4 != null) {
                               i = 2131428528;
-                              Toolbar toolbar = (Toolbar)LongHash.findChildViewById(rootView, 2131428528);
+                              Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131428528);
                               if (toolbar != null) {
                                 i = 2131428564;
-                                TextView textView1 = (TextView)LongHash.findChildViewById(rootView, 2131428564);
+                                TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131428564);
                                 if (textView1 != null) {
                                   i = 2131428590;
-                                  TextView textView2 = (TextView)LongHash.findChildViewById(rootView, 2131428590);
+                                  TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131428590);
                                   if (textView2 != null) {
                                     i = 2131428620;
-                                    TextView textView3 = (TextView)LongHash.findChildViewById(rootView, 2131428620);
+                                    TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131428620);
                                     if (textView3 != null) {
                                       i = 2131428652;
-                                      TextView textView4 = (TextView)LongHash.findChildViewById(rootView, 2131428652);
+                                      TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131428652);
                                       // The last lookup. Only now is the root cast, so a root of
                                       // another type fails with ClassCastException after every ID
                                       // was found.
@@ -188,5 +191,10 @@ public final class FragmentSearchBinding implements ViewBinding {
     // With no parent, the root gets no container layout params and stays detached until the caller
     // adds it.
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

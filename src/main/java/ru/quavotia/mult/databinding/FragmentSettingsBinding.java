@@ -16,9 +16,9 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_settings. It keeps no view references. bind checks that every
@@ -26,6 +26,12 @@ import unnamed.ViewBinding;
  * none of these views.
  */
 public final class FragmentSettingsBinding implements ViewBinding {
+  private final CoordinatorLayout rootView;
+
+  public FragmentSettingsBinding(CoordinatorLayout rootView) {
+    this.rootView = rootView;
+  }
+
 
   /**
    * Checks run in the order listed and stop at the first missing view, so only that view is named
@@ -37,19 +43,19 @@ public final class FragmentSettingsBinding implements ViewBinding {
     missingId: {
       id = R.id.autoLanguageExpandableLayout;
       ExpandableLayout autoLanguageExpandableLayout =
-          (ExpandableLayout) LongHash.requireView(rootView, id);
+          (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoLanguageExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.autoLanguageImageView;
-      ImageView autoLanguageImageView = (ImageView) LongHash.requireView(rootView, id);
+      ImageView autoLanguageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (autoLanguageImageView == null) {
         break missingId;
       }
 
       id = R.id.autoLanguageLinearLayout;
-      LinearLayout autoLanguageLinearLayout = (LinearLayout) LongHash.requireView(rootView, id);
+      LinearLayout autoLanguageLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoLanguageLinearLayout == null) {
         break missingId;
       }
@@ -59,182 +65,182 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // and cacheSizeLinearLayout it is RelativeLayout. A view of another type throws
       // ClassCastException before the null check is reached.
       id = R.id.autoLogInExpandableLayout;
-      LinearLayout autoLogInExpandableLayout = (LinearLayout) LongHash.requireView(rootView, id);
+      LinearLayout autoLogInExpandableLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoLogInExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.autoLogInRelativeLayout;
-      RelativeLayout autoLogInRelativeLayout = (RelativeLayout) LongHash.requireView(rootView, id);
+      RelativeLayout autoLogInRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoLogInRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.autoQualityExpandableLayout;
-      LinearLayout autoQualityExpandableLayout = (LinearLayout) LongHash.requireView(rootView, id);
+      LinearLayout autoQualityExpandableLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoQualityExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.autoQualityLinearLayout;
-      LinearLayout autoQualityLinearLayout = (LinearLayout) LongHash.requireView(rootView, id);
+      LinearLayout autoQualityLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoQualityLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.autoQualityRadioGroup;
-      LinearLayout autoQualityRadioGroup = (LinearLayout) LongHash.requireView(rootView, id);
+      LinearLayout autoQualityRadioGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoQualityRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.autoQualityRelativeLayout;
-      LinearLayout autoQualityRelativeLayout = (LinearLayout) LongHash.requireView(rootView, id);
+      LinearLayout autoQualityRelativeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoQualityRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.autoSubtitlesExpandableLayout;
       RelativeLayout autoSubtitlesExpandableLayout =
-          (RelativeLayout) LongHash.requireView(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoSubtitlesExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.autoSubtitlesLinearLayout;
-      LinearLayout autoSubtitlesLinearLayout = (LinearLayout) LongHash.requireView(rootView, id);
+      LinearLayout autoSubtitlesLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoSubtitlesLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.cacheSizeLinearLayout;
-      RelativeLayout cacheSizeLinearLayout = (RelativeLayout) LongHash.requireView(rootView, id);
+      RelativeLayout cacheSizeLinearLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cacheSizeLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.chromeCastLinearLayout;
-      LinearLayout chromeCastLinearLayout = (LinearLayout) LongHash.requireView(rootView, id);
+      LinearLayout chromeCastLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chromeCastLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.chromeCastRelativeLayout;
-      RelativeLayout chromeCastRelativeLayout = (RelativeLayout) LongHash.requireView(rootView, id);
+      RelativeLayout chromeCastRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chromeCastRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.clearCacheRelativeLayout;
-      RelativeLayout clearCacheRelativeLayout = (RelativeLayout) LongHash.requireView(rootView, id);
+      RelativeLayout clearCacheRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearCacheRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.chromeCastSwitch;
-      Switch chromeCastSwitch = (Switch) LongHash.requireView(rootView, id);
+      Switch chromeCastSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (chromeCastSwitch == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LongHash.requireView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.autoLogInSubTitleTextView;
-      TextView autoLogInSubTitleTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView autoLogInSubTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoLogInSubTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.autoLogInTextView;
-      TextView autoLogInTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView autoLogInTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoLogInTextView == null) {
         break missingId;
       }
 
       id = R.id.cacheCurrentSizeTextView;
-      TextView cacheCurrentSizeTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView cacheCurrentSizeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheCurrentSizeTextView == null) {
         break missingId;
       }
 
       id = R.id.cacheSizeTextView;
-      TextView cacheSizeTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView cacheSizeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheSizeTextView == null) {
         break missingId;
       }
 
       id = R.id.clearCacheTextView;
-      TextView clearCacheTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView clearCacheTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clearCacheTextView == null) {
         break missingId;
       }
 
       id = R.id.languageAutoTextView;
-      TextView languageAutoTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView languageAutoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageAutoTextView == null) {
         break missingId;
       }
 
       id = R.id.languageEnglishTextView;
-      TextView languageEnglishTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView languageEnglishTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageEnglishTextView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.languageRussianTextView;
-      TextView languageRussianTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView languageRussianTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageRussianTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.languageTextView;
-      TextView languageTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView languageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageTextView == null) {
         break missingId;
       }
 
       id = R.id.qualityTextView;
-      TextView qualityTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView qualityTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityTextView == null) {
         break missingId;
       }
 
       id = R.id.subtitlesTextView;
-      TextView subtitlesTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView subtitlesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitlesTextView == null) {
         break missingId;
       }
 
       id = R.id.versionTextView;
-      TextView versionTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView versionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTextView == null) {
         break missingId;
       }
 
       id = R.id.whatsNewUnderlineTextView;
-      TextView whatsNewUnderlineTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView whatsNewUnderlineTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsNewUnderlineTextView == null) {
         break missingId;
       }
 
       id = R.id.whatsNewTextView;
-      TextView whatsNewTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView whatsNewTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsNewTextView == null) {
         break missingId;
       }
@@ -243,7 +249,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // CoordinatorLayout therefore fails with ClassCastException instead of the missing-view
       // message.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
-      return new FragmentSettingsBinding();
+      return new FragmentSettingsBinding((CoordinatorLayout) rootView);
     }
     // Reached only through break missingId. getResourceName renders the numeric ID in
     // "package:type/name" form, so the message names the layout ID rather than a raw integer.
@@ -273,5 +279,10 @@ public final class FragmentSettingsBinding implements ViewBinding {
    */
   public static FragmentSettingsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_streams. Each field holds the view whose ID has the same name. The
@@ -35,9 +35,12 @@ public final class FragmentStreamsBinding implements ViewBinding {
 
   public final TextView textView;
 
+  private final CoordinatorLayout rootView;
+
   public FragmentStreamsBinding(CoordinatorLayout rootView, ImageView imageView,
       LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView recyclerView,
       Toolbar toolbar, TextView textView) {
+    this.rootView = rootView;
     this.imageView = imageView;
     this.linearLayout = linearLayout;
     this.relativeLayout = relativeLayout;
@@ -54,37 +57,37 @@ public final class FragmentStreamsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) LongHash.requireView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) LongHash.requireView(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) LongHash.requireView(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) LongHash.requireView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LongHash.requireView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) LongHash.requireView(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -112,5 +115,10 @@ public final class FragmentStreamsBinding implements ViewBinding {
 
   public static FragmentStreamsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -17,9 +17,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_subscription. The numbered text fields follow constructor order.
@@ -79,6 +79,8 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
    * Swapping subscriptionLinearLayout and underlineDividerView at the call does not compile,
    * because a plain View is not a LinearLayout.
    */
+
+  private final CoordinatorLayout rootView;
   public FragmentSubscriptionBinding(CoordinatorLayout rootView,
       ConstraintLayout primaryConstraintLayout, ConstraintLayout secondaryConstraintLayout,
       LinearLayout linearLayout, View dividerView, Toolbar toolbar, TextView textView1,
@@ -86,6 +88,7 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       TextView textView6, TextView textView7, TextView textView8, TextView textView9,
       TextView textView10, TextView textView11, TextView textView12, TextView textView13,
       TextView textView14, TextView textView15, View view1, View view2, View view3) {
+    this.rootView = rootView;
     this.primaryConstraintLayout = primaryConstraintLayout;
     this.secondaryConstraintLayout = secondaryConstraintLayout;
     this.linearLayout = linearLayout;
@@ -121,64 +124,64 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) LongHash.requireView(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      Barrier buttonsBarrier = (Barrier) LongHash.requireView(rootView, R.id.buttonsBarrier);
+      Barrier buttonsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.buttonsBarrier);
 
       id = R.id.primaryConstraintLayout;
       ConstraintLayout primaryConstraintLayout =
-          (ConstraintLayout) LongHash.requireView(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.secondaryConstraintLayout;
       ConstraintLayout secondaryConstraintLayout =
-          (ConstraintLayout) LongHash.requireView(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryConstraintLayout == null) {
         break missingId;
       }
 
-      Guideline guideline = (Guideline) LongHash.requireView(rootView, R.id.guideline);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
 
       id = R.id.firstGuideline;
-      Guideline firstGuideline = (Guideline) LongHash.requireView(rootView, id);
+      Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
       id = R.id.secondGuideline;
-      Guideline secondGuideline = (Guideline) LongHash.requireView(rootView, id);
+      Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
-      Guideline thirdGuideline = (Guideline) LongHash.requireView(rootView, R.id.thirdGuideline);
+      Guideline thirdGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.thirdGuideline);
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) LongHash.requireView(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) LongHash.requireView(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.subscriptionLinearLayout;
-      LinearLayout subscriptionLinearLayout = (LinearLayout) LongHash.requireView(rootView, id);
+      LinearLayout subscriptionLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.middleImageViewsLinearLayout;
       LinearLayout middleImageViewsLinearLayout =
-          (LinearLayout) LongHash.requireView(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleImageViewsLinearLayout == null) {
         break missingId;
       }
@@ -188,126 +191,126 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       // in the list is still reported by name.
       CoordinatorLayout rootView2 = (CoordinatorLayout) rootView;
       id = R.id.underlineDividerView;
-      View underlineDividerView = LongHash.requireView(rootView, id);
+      View underlineDividerView = ViewBindings.findChildViewById(rootView, id);
       if (underlineDividerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar subscriptionsToolbar = (Toolbar) LongHash.requireView(rootView, id);
+      Toolbar subscriptionsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionsToolbar == null) {
         break missingId;
       }
 
       id = R.id.button1TextView;
-      TextView button1TextView = (TextView) LongHash.requireView(rootView, id);
+      TextView button1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button1TextView == null) {
         break missingId;
       }
 
       id = R.id.button2TextView;
-      TextView button2TextView = (TextView) LongHash.requireView(rootView, id);
+      TextView button2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button2TextView == null) {
         break missingId;
       }
 
       id = R.id.button3TextView;
-      TextView button3TextView = (TextView) LongHash.requireView(rootView, id);
+      TextView button3TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button3TextView == null) {
         break missingId;
       }
 
       id = R.id.button4TextView;
-      TextView button4TextView = (TextView) LongHash.requireView(rootView, id);
+      TextView button4TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button4TextView == null) {
         break missingId;
       }
 
       // Required by the layout but not kept in the binding
       id = R.id.button5TextView;
-      TextView button5TextView = (TextView) LongHash.requireView(rootView, id);
+      TextView button5TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button5TextView == null) {
         break missingId;
       }
 
       id = R.id.changeTextView;
-      TextView changeTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView changeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeTextView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.maximumQualityDescriptionTextView;
-      TextView maximumQualityDescriptionTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView maximumQualityDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maximumQualityDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.maximumQualityTextView;
-      TextView maximumQualityTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView maximumQualityTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maximumQualityTextView == null) {
         break missingId;
       }
 
       id = R.id.monthDetailsTextView;
-      TextView monthDetailsTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView monthDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.monthPriceTextView;
-      TextView monthPriceTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView monthPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.singleUserDescriptionTextView;
-      TextView singleUserDescriptionTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView singleUserDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleUserDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.singleUserTextView;
-      TextView singleUserTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView singleUserTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleUserTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.weekPriceTextView;
-      TextView weekPriceTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView weekPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekPriceTextView == null) {
         break missingId;
       }
 
       // view1 goes to the constructor even when null, so users of the view1 field must handle
       // null. view2 and view3 are always present.
-      View view1 = LongHash.requireView(rootView, R.id.view1);
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
 
       id = R.id.view2;
-      View view2 = LongHash.requireView(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = LongHash.requireView(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
@@ -343,5 +346,10 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
 
   public static FragmentSubscriptionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,9 +11,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_text. The textView field holds the view with ID contentTextView,
@@ -26,8 +26,11 @@ public final class FragmentTextBinding implements ViewBinding {
 
   public final TextView textView;
 
+  private final CoordinatorLayout rootView;
+
   public FragmentTextBinding(CoordinatorLayout rootView, RelativeLayout relativeLayout,
       Toolbar toolbar, TextView textView) {
+    this.rootView = rootView;
     this.relativeLayout = relativeLayout;
     this.toolbar = toolbar;
     this.textView = textView;
@@ -41,19 +44,19 @@ public final class FragmentTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) LongHash.requireView(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) LongHash.requireView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) LongHash.requireView(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
@@ -77,5 +80,10 @@ public final class FragmentTextBinding implements ViewBinding {
 
   public static FragmentTextBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

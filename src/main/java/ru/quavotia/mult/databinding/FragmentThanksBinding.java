@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.R;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_thanks. Its root must be a NestedScrollView, whereas the other
@@ -36,8 +36,11 @@ public final class FragmentThanksBinding implements ViewBinding {
 
   public final TextView textView3;
 
+  private final NestedScrollView rootView;
+
   public FragmentThanksBinding(NestedScrollView rootView, Button button, RecyclerView recyclerView,
       TextView textView1, TextView textView2, TextView textView3) {
+    this.rootView = rootView;
     this.button = button;
     this.recyclerView = recyclerView;
     this.textView1 = textView1;
@@ -54,55 +57,55 @@ public final class FragmentThanksBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) LongHash.requireView(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       ConstraintLayout buttonsConstraintLayout =
-          (ConstraintLayout) LongHash.requireView(rootView, R.id.buttonsConstraintLayout);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.buttonsConstraintLayout);
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) LongHash.requireView(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.thanksImageView;
-      ImageView thanksImageView = (ImageView) LongHash.requireView(rootView, id);
+      ImageView thanksImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thanksImageView == null) {
         break missingId;
       }
 
       LinearLayout thanksLinearLayout =
-          (LinearLayout) LongHash.requireView(rootView, R.id.thanksLinearLayout);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.thanksLinearLayout);
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) LongHash.requireView(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.thanksRecyclerView;
-      RecyclerView thanksRecyclerView = (RecyclerView) LongHash.requireView(rootView, id);
+      RecyclerView thanksRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thanksRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) LongHash.requireView(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) LongHash.requireView(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) LongHash.requireView(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
@@ -130,5 +133,10 @@ public final class FragmentThanksBinding implements ViewBinding {
 
   public static FragmentThanksBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

@@ -17,9 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views that bind found in a tree inflated from layout 2131624057. Once bind returns
@@ -50,6 +50,8 @@ public final class FragmentThemeBinding implements ViewBinding {
      * rootView is accepted but never stored. rootLayout receives the RelativeLayout that bind
      * finds at 2131428335, not the CoordinatorLayout root.
      */
+
+    private final CoordinatorLayout rootView;
     public FragmentThemeBinding(CoordinatorLayout rootView,
                                 AppBarLayout appBar,
                                 ImageView firstImage, ImageView secondImage, ImageView thirdImage,
@@ -57,6 +59,7 @@ public final class FragmentThemeBinding implements ViewBinding {
                                 Toolbar toolbar,
                                 TextView titleText, TextView subtitleText, TextView descriptionText,
                                 ViewPager viewPager) {
+        this.rootView = rootView;
         this.appBar = appBar;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
@@ -100,7 +103,7 @@ public final class FragmentThemeBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131427432;
-            AppBarLayout appBar = (AppBarLayout) LongHash.findChildViewById(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -109,31 +112,31 @@ public final class FragmentThemeBinding implements ViewBinding {
             // are required, yet no field keeps them. Removing any of them from the layout makes
             // bind fail.
             id = 2131427598;
-            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) LongHash.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }
 
             id = 2131427892;
-            ImageView firstImage = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = 2131427906;
-            ImageView secondImage = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = 2131427910;
-            ImageView thirdImage = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
             }
 
             id = 2131428000;
-            LinearLayout imagesLayout = (LinearLayout) LongHash.findChildViewById(rootView, id);
+            LinearLayout imagesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (imagesLayout == null) {
                 break missingId;
             }
@@ -143,49 +146,49 @@ public final class FragmentThemeBinding implements ViewBinding {
             CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
             id = 2131428096;
-            MediaRouteButton mediaRouteButton = (MediaRouteButton) LongHash.findChildViewById(rootView, id);
+            MediaRouteButton mediaRouteButton = (MediaRouteButton) ViewBindings.findChildViewById(rootView, id);
             if (mediaRouteButton == null) {
                 break missingId;
             }
 
             id = 2131428335;
-            RelativeLayout posterLayout = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+            RelativeLayout posterLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (posterLayout == null) {
                 break missingId;
             }
 
             id = 2131428474;
-            NestedScrollView scrollView = (NestedScrollView) LongHash.findChildViewById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = 2131428528;
-            Toolbar toolbar = (Toolbar) LongHash.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = 2131428576;
-            TextView titleText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131428687;
-            TextView subtitleText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131428688;
-            TextView descriptionText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = 2131428731;
-            ViewPager viewPager = (ViewPager) LongHash.findChildViewById(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
@@ -201,5 +204,10 @@ public final class FragmentThemeBinding implements ViewBinding {
         // are absent. If fail returns instead of throwing, bind returns null.
         ThrowingHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

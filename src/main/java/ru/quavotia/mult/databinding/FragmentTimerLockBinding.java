@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root, the button and the message text. The ImageView at 2131427895 is not stored, but
@@ -53,24 +53,24 @@ public final class FragmentTimerLockBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131427505;
-            Button actionButton = (Button) LongHash.findChildViewById(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             // Optional view: it may be absent in some layout variants.
-            Guideline leftGuideline = (Guideline) LongHash.findChildViewById(rootView, 2131427807);
+            Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, 2131427807);
 
             // The guideline lookup above has no null check and does not set id, so a missing
             // guideline never fails bind and never appears in the message.
             id = 2131427895;
-            ImageView messageImage = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView messageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (messageImage == null) {
                 break missingId;
             }
 
             id = 2131428571;
-            TextView messageText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
@@ -81,5 +81,10 @@ public final class FragmentTimerLockBinding implements ViewBinding {
         // Reports only the first missing required view. If fail returns, the caller gets null.
         ThrowingHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rd.PageIndicatorView;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is accepted but not kept. Fields hold the two buttons, the page indicator, the content
@@ -35,12 +35,15 @@ public final class FragmentTutorialBinding implements ViewBinding {
      * Arguments are positional, and both buttons are ImageButtons. Swapping them still compiles
      * and silently exchanges previousButton and nextButton.
      */
+
+    private final ConstraintLayout rootView;
     public FragmentTutorialBinding(ConstraintLayout rootView,
                                    ImageButton previousButton,
                                    ImageButton nextButton,
                                    PageIndicatorView pageIndicator,
                                    RelativeLayout contentLayout,
                                    ViewPager pager) {
+        this.rootView = rootView;
         this.previousButton = previousButton;
         this.nextButton = nextButton;
         this.pageIndicator = pageIndicator;
@@ -68,13 +71,13 @@ public final class FragmentTutorialBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131427489;
-            ImageButton backButton = (ImageButton) LongHash.findChildViewById(rootView, id);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = 2131427501;
-            ImageButton forwardButton = (ImageButton) LongHash.findChildViewById(rootView, id);
+            ImageButton forwardButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (forwardButton == null) {
                 break missingId;
             }
@@ -82,25 +85,25 @@ public final class FragmentTutorialBinding implements ViewBinding {
             // The guideline is required even though no field keeps it. Deleting it from the layout
             // makes bind fail here.
             id = 2131427805;
-            Guideline imageGuideline = (Guideline) LongHash.findChildViewById(rootView, id);
+            Guideline imageGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (imageGuideline == null) {
                 break missingId;
             }
 
             id = 2131428261;
-            PageIndicatorView indicatorsPage = (PageIndicatorView) LongHash.findChildViewById(rootView, id);
+            PageIndicatorView indicatorsPage = (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (indicatorsPage == null) {
                 break missingId;
             }
 
             id = 2131428335;
-            RelativeLayout contentLayout = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131428731;
-            ViewPager pager = (ViewPager) LongHash.findChildViewById(rootView, id);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
@@ -113,5 +116,10 @@ public final class FragmentTutorialBinding implements ViewBinding {
         // id names the first required view that is absent. If fail returns, bind returns null.
         ThrowingHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

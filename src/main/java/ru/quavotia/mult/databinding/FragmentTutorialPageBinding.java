@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentTutorialPageBinding implements ViewBinding {
     public final Button confirmButton;
@@ -26,8 +26,11 @@ public final class FragmentTutorialPageBinding implements ViewBinding {
     /**
      * There is no root parameter. The binding keeps only the button, the image and the two texts.
      */
-    public FragmentTutorialPageBinding(Button confirmButton, ImageView imageView,
+
+    private final ConstraintLayout rootView;
+    public FragmentTutorialPageBinding(ConstraintLayout rootView, Button confirmButton, ImageView imageView,
                                        TextView titleText, TextView descriptionText) {
+        this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.imageView = imageView;
         this.titleText = titleText;
@@ -54,7 +57,7 @@ public final class FragmentTutorialPageBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131427505;
-            Button confirmButton = (Button) LongHash.findChildViewById(rootView, id);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
@@ -62,38 +65,38 @@ public final class FragmentTutorialPageBinding implements ViewBinding {
             // The three guidelines at consecutive ids are all required, though none is stored. A
             // layout missing any one of them fails bind.
             id = 2131427843;
-            Guideline horizontalGuideline = (Guideline) LongHash.findChildViewById(rootView, id);
+            Guideline horizontalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (horizontalGuideline == null) {
                 break missingId;
             }
 
             id = 2131427844;
-            Guideline leftGuideline = (Guideline) LongHash.findChildViewById(rootView, id);
+            Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
 
             id = 2131427845;
-            Guideline rightGuideline = (Guideline) LongHash.findChildViewById(rootView, id);
+            Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
 
             id = 2131427906;
-            ImageView imageView = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             // The view at 2131428682 is stored as titleText.
             id = 2131428682;
-            TextView headerText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = 2131428687;
-            TextView descriptionText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
@@ -101,11 +104,16 @@ public final class FragmentTutorialPageBinding implements ViewBinding {
             // The cast checks the root type and throws ClassCastException if the root is not a
             // ConstraintLayout. The local is not passed to the constructor.
             ConstraintLayout internalRootView = (ConstraintLayout) rootView;
-            return new FragmentTutorialPageBinding(confirmButton,
+            return new FragmentTutorialPageBinding((ConstraintLayout) rootView, confirmButton,
                     imageView, headerText, descriptionText);
         }
         // Only the first missing id is reported. If fail returns, bind returns null.
         ThrowingHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

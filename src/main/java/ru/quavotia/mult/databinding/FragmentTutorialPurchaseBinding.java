@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the purchase screen views. The guidelines and the features LinearLayout must exist, but
@@ -54,7 +54,9 @@ public final class FragmentTutorialPurchaseBinding implements ViewBinding {
      * All arguments are positional, and nine of them are TextViews. Reordering two of them
      * compiles cleanly but binds the wrong views to the fields.
      */
-    public FragmentTutorialPurchaseBinding(Button purchaseButton,
+
+    private final ConstraintLayout rootView;
+    public FragmentTutorialPurchaseBinding(ConstraintLayout rootView, Button purchaseButton,
                                            ConstraintLayout topLayout,
                                            ConstraintLayout bottomLayout,
                                            ImageView imageView, TextView titleText,
@@ -64,6 +66,7 @@ public final class FragmentTutorialPurchaseBinding implements ViewBinding {
                                            TextView featureThreeText,
                                            TextView featureFourText, TextView footerText,
                                            View topDivider, View bottomDivider) {
+        this.rootView = rootView;
         this.purchaseButton = purchaseButton;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
@@ -101,19 +104,19 @@ public final class FragmentTutorialPurchaseBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131427521;
-            Button purchaseButton = (Button) LongHash.findChildViewById(rootView, id);
+            Button purchaseButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (purchaseButton == null) {
                 break missingId;
             }
 
             id = 2131427585;
-            ConstraintLayout topLayout = (ConstraintLayout) LongHash.findChildViewById(rootView, id);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = 2131427590;
-            ConstraintLayout bottomLayout = (ConstraintLayout) LongHash.findChildViewById(rootView, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
@@ -121,91 +124,91 @@ public final class FragmentTutorialPurchaseBinding implements ViewBinding {
             // Guidelines 2131427843 to 2131427845 are required. The next one, 2131427846, is
             // looked up without a check.
             id = 2131427843;
-            Guideline bottomGuideline = (Guideline) LongHash.findChildViewById(rootView, id);
+            Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             id = 2131427844;
-            Guideline leftGuideline = (Guideline) LongHash.findChildViewById(rootView, id);
+            Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
 
             id = 2131427845;
-            Guideline rightGuideline = (Guideline) LongHash.findChildViewById(rootView, id);
+            Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
 
             // Optional view: it may be absent in some layout variants.
-            Guideline middleGuideline = (Guideline) LongHash.findChildViewById(rootView, 2131427846);
+            Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, 2131427846);
 
             id = 2131427906;
-            ImageView imageView = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             // The features container is required even though no field holds it.
             id = 2131428030;
-            LinearLayout layoutFeatures = (LinearLayout) LongHash.findChildViewById(rootView, id);
+            LinearLayout layoutFeatures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFeatures == null) {
                 break missingId;
             }
 
             id = 2131428560;
-            TextView titleText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131428562;
-            TextView priceText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = 2131428599;
-            TextView oldPriceText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView oldPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oldPriceText == null) {
                 break missingId;
             }
 
             // The discount text found here becomes discountText.
             id = 2131428629;
-            TextView purchaseDiscountText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView purchaseDiscountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (purchaseDiscountText == null) {
                 break missingId;
             }
 
             id = 2131428632;
-            TextView featureOneText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView featureOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (featureOneText == null) {
                 break missingId;
             }
 
             id = 2131428638;
-            TextView featureTwoText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView featureTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (featureTwoText == null) {
                 break missingId;
             }
 
             id = 2131428640;
-            TextView featureThreeText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView featureThreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (featureThreeText == null) {
                 break missingId;
             }
 
             id = 2131428656;
-            TextView featureFourText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView featureFourText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (featureFourText == null) {
                 break missingId;
             }
 
             // The view at 2131428682 is passed in the footerText position, not as the title.
             id = 2131428682;
-            TextView descriptionText = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
@@ -213,13 +216,13 @@ public final class FragmentTutorialPurchaseBinding implements ViewBinding {
             // The dividers are fetched as plain Views with no cast, so a view of any type at these
             // ids satisfies bind.
             id = 2131428711;
-            View topDivider = LongHash.findChildViewById(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = 2131428713;
-            View bottomDivider = LongHash.findChildViewById(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
@@ -227,7 +230,7 @@ public final class FragmentTutorialPurchaseBinding implements ViewBinding {
             // A root that is not a ConstraintLayout throws ClassCastException here, and only after
             // every lookup has succeeded.
             ConstraintLayout internalRootView = (ConstraintLayout) rootView;
-            return new FragmentTutorialPurchaseBinding(
+            return new FragmentTutorialPurchaseBinding((ConstraintLayout) rootView, 
                     purchaseButton, topLayout, bottomLayout,
                     imageView, titleText, priceText, oldPriceText,
                     purchaseDiscountText, featureOneText, featureTwoText,
@@ -237,5 +240,10 @@ public final class FragmentTutorialPurchaseBinding implements ViewBinding {
         // id is the first required view not found. If fail returns, the caller receives null.
         ThrowingHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the episode header. frameLayout and guideline may be null, and every other field is
@@ -134,153 +134,153 @@ public final class HeaderEpisodesMovieBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131427494;
-            Button actionButton = (Button) LongHash.findChildViewById(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131427586;
-            ConstraintLayout containerLayout = (ConstraintLayout) LongHash.findChildViewById(rootView, id);
+            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = 2131427639;
-            CardView cardMovie = (CardView) LongHash.findChildViewById(rootView, id);
+            CardView cardMovie = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardMovie == null) {
                 break missingId;
             }
 
             // Optional view: it may be absent in some layout variants.
-            FrameLayout frameview = (FrameLayout) LongHash.findChildViewById(rootView, 2131427789);
+            FrameLayout frameview = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131427789);
 
             // The frame lookup above has no null check and leaves id unchanged. A missing frame is
             // stored as a null frameLayout and never fails bind.
             id = 2131427806;
-            Guideline guidLineStart = (Guideline) LongHash.findChildViewById(rootView, id);
+            Guideline guidLineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidLineStart == null) {
                 break missingId;
             }
 
             // Optional view: it may be absent in some layout variants.
-            Guideline guideline = (Guideline) LongHash.findChildViewById(rootView, 2131427808);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, 2131427808);
 
             // The guideline looked up just above is optional in the same way and may leave the
             // guideline field null.
             id = 2131427886;
-            ImageView imageCalendar = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView imageCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageCalendar == null) {
                 break missingId;
             }
 
             id = 2131427887;
-            ImageView imageLive = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView imageLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLive == null) {
                 break missingId;
             }
 
             // This image is required but not passed to the constructor.
             id = 2131427902;
-            ImageView imageTime = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView imageTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageTime == null) {
                 break missingId;
             }
 
             id = 2131427906;
-            ImageView imageViewed = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView imageViewed = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewed == null) {
                 break missingId;
             }
 
             // This image is required but not passed to the constructor.
             id = 2131427917;
-            ImageView imageStatus = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView imageStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageStatus == null) {
                 break missingId;
             }
 
             id = 2131427996;
-            LinearLayout itemCalendar = (LinearLayout) LongHash.findChildViewById(rootView, id);
+            LinearLayout itemCalendar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemCalendar == null) {
                 break missingId;
             }
 
             id = 2131427997;
-            LinearLayout itemCalendarLeft = (LinearLayout) LongHash.findChildViewById(rootView, id);
+            LinearLayout itemCalendarLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemCalendarLeft == null) {
                 break missingId;
             }
 
             // This row is required but not passed to the constructor.
             id = 2131428000;
-            LinearLayout itemCalendarRight = (LinearLayout) LongHash.findChildViewById(rootView, id);
+            LinearLayout itemCalendarRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemCalendarRight == null) {
                 break missingId;
             }
 
             id = 2131428003;
-            LinearLayout itemTime = (LinearLayout) LongHash.findChildViewById(rootView, id);
+            LinearLayout itemTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemTime == null) {
                 break missingId;
             }
 
             id = 2131428005;
-            LinearLayout itemTimeLeft = (LinearLayout) LongHash.findChildViewById(rootView, id);
+            LinearLayout itemTimeLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemTimeLeft == null) {
                 break missingId;
             }
 
             // This row is required but not passed to the constructor.
             id = 2131428022;
-            LinearLayout itemViewed = (LinearLayout) LongHash.findChildViewById(rootView, id);
+            LinearLayout itemViewed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemViewed == null) {
                 break missingId;
             }
 
             id = 2131428274;
-            ProgressBar progressbarTime = (ProgressBar) LongHash.findChildViewById(rootView, id);
+            ProgressBar progressbarTime = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressbarTime == null) {
                 break missingId;
             }
 
             id = 2131428555;
-            TextView textCalendarLeft = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView textCalendarLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textCalendarLeft == null) {
                 break missingId;
             }
 
             id = 2131428556;
-            TextView textCalendarRight = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView textCalendarRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textCalendarRight == null) {
                 break missingId;
             }
 
             id = 2131428577;
-            TextView textCalendarTime = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView textCalendarTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textCalendarTime == null) {
                 break missingId;
             }
 
             id = 2131428587;
-            TextView textTime = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTime == null) {
                 break missingId;
             }
 
             id = 2131428626;
-            TextView textTimeLeft = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView textTimeLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTimeLeft == null) {
                 break missingId;
             }
 
             id = 2131428631;
-            TextView textViewed = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView textViewed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewed == null) {
                 break missingId;
             }
 
             id = 2131428687;
-            TextView textViewedDate = (TextView) LongHash.findChildViewById(rootView, id);
+            TextView textViewedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewedDate == null) {
                 break missingId;
             }
@@ -298,5 +298,10 @@ public final class HeaderEpisodesMovieBinding implements ViewBinding {
         // Only the first missing required id is reported. If fail returns, bind returns null.
         ThrowingHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

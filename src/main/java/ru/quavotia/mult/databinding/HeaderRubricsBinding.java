@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the rubric list and its image. Both are required by bind, so neither field is null after a
@@ -56,13 +56,13 @@ public final class HeaderRubricsBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131428382;
-            RecyclerView recyclerView = (RecyclerView) LongHash.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131428704;
-            ImageView rubricImage = (ImageView) LongHash.findChildViewById(rootView, id);
+            ImageView rubricImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rubricImage == null) {
                 break missingId;
             }
@@ -75,5 +75,10 @@ public final class HeaderRubricsBinding implements ViewBinding {
         // If fail returns rather than throwing, bind returns null.
         ThrowingHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemAlbumBinding implements ViewBinding {
   public final CardView rootView;
@@ -64,5 +64,10 @@ public final class ItemAlbumBinding implements ViewBinding {
     // id still holds the lookup that returned null, so the message names that view.
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

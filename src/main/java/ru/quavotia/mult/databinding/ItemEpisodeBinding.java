@@ -11,13 +11,19 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind requires all ten child ids to resolve, but the returned instance keeps no view references.
  */
 public final class ItemEpisodeBinding implements ViewBinding {
+  private final CardView rootView;
+
+  public ItemEpisodeBinding(CardView rootView) {
+    this.rootView = rootView;
+  }
+
   public static ItemEpisodeBinding inflate(LayoutInflater inflater) {
     // With a null parent the inflater builds no layout params from the item's root attributes.
     return inflate(inflater, null, false);
@@ -102,10 +108,15 @@ public final class ItemEpisodeBinding implements ViewBinding {
       CardView root = (CardView) rootView;
       // The CardView cast above runs only after all ten lookups succeed; another root type throws
       // ClassCastException.
-      return new ItemEpisodeBinding();
+      return new ItemEpisodeBinding((CardView) rootView);
     }
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Reached only if throwNullPointer returns normally.
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

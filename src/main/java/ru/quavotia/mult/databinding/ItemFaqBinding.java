@@ -7,13 +7,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind only checks that the text view exists; the returned instance stores no views.
  */
 public final class ItemFaqBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public ItemFaqBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   public static ItemFaqBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -41,9 +47,14 @@ public final class ItemFaqBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
       // The RelativeLayout cast above runs after the lookup, so a missing text is reported before
       // a wrong root type.
-      return new ItemFaqBinding();
+      return new ItemFaqBinding((RelativeLayout) rootView);
     }
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card root, one image and three text views for a news item.
@@ -115,5 +115,10 @@ public final class ItemNewsBinding implements ViewBinding {
     // id names the first lookup that returned null; later lookups were skipped.
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -9,13 +9,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind requires six child ids to resolve, but the returned instance holds no view references.
  */
 public final class ItemPlaylistBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public ItemPlaylistBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   public static ItemPlaylistBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -77,10 +83,15 @@ public final class ItemPlaylistBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
       // The RelativeLayout cast above runs only after all six lookups succeed; another root type
       // throws ClassCastException.
-      return new ItemPlaylistBinding();
+      return new ItemPlaylistBinding((RelativeLayout) rootView);
     }
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Reached only if throwNullPointer returns normally.
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

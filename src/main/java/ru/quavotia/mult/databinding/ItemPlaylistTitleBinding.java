@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a RelativeLayout root and its single title view.
@@ -53,5 +53,10 @@ public final class ItemPlaylistTitleBinding implements ViewBinding {
     }
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of item_stream. The root itself is the CardView, not a wrapper around one.
@@ -61,7 +61,7 @@ public final class ItemStreamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cover_image;
-      ImageView coverImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class ItemStreamBinding implements ViewBinding {
       // layout_container must exist for bind to succeed, yet no field keeps it. Removing it from
       // the layout makes every bind fail.
       id = R.id.layout_container;
-      RelativeLayout layoutContainer = (RelativeLayout) LongHash.findChildView(rootView, id);
+      RelativeLayout layoutContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) LongHash.findChildView(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -86,5 +86,10 @@ public final class ItemStreamBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds nine children of item_track under a CardView root. Ten ids are checked, because
@@ -98,31 +98,31 @@ public final class ItemTrackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.favorite_image;
-      ImageView favoriteImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView favoriteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteImage == null) {
         break missingId;
       }
 
       id = R.id.play_image;
-      ImageView playImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView playImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
       id = R.id.cover_image;
-      ImageView coverImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.download_progress;
-      ProgressBar downloadProgress = (ProgressBar) LongHash.findChildView(rootView, id);
+      ProgressBar downloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = R.id.play_progress;
-      ProgressBar playProgress = (ProgressBar) LongHash.findChildView(rootView, id);
+      ProgressBar playProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (playProgress == null) {
         break missingId;
       }
@@ -130,31 +130,31 @@ public final class ItemTrackBinding implements ViewBinding {
       // layout_container gets no field but is still required. Deleting it from item_track makes
       // every bind fail.
       id = R.id.layout_container;
-      RelativeLayout layoutContainer = (RelativeLayout) LongHash.findChildView(rootView, id);
+      RelativeLayout layoutContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      RelativeLayout titleContainer = (RelativeLayout) LongHash.findChildView(rootView, id);
+      RelativeLayout titleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.artist_view;
-      TextView artistView = (TextView) LongHash.findChildView(rootView, id);
+      TextView artistView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artistView == null) {
         break missingId;
       }
 
       id = R.id.duration_view;
-      TextView durationView = (TextView) LongHash.findChildView(rootView, id);
+      TextView durationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) LongHash.findChildView(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -166,5 +166,10 @@ public final class ItemTrackBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

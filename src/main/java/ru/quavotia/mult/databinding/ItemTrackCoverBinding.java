@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the cover image, though bind also requires play_view to be present.
@@ -54,7 +54,7 @@ public final class ItemTrackCoverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cover_image;
-      ImageView coverImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ItemTrackCoverBinding implements ViewBinding {
       // play_view must exist and be a CardView for this cast to pass, even though the binding does
       // not store it.
       id = R.id.play_view;
-      CardView playView = (CardView) LongHash.findChildView(rootView, id);
+      CardView playView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
@@ -73,5 +73,10 @@ public final class ItemTrackCoverBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the thumbnail and title of item_video under a RelativeLayout root.
@@ -62,13 +62,13 @@ public final class ItemVideoBinding implements ViewBinding {
       // The field thumbnailImage is found through cover_image, so the name does not follow the id.
       // Renaming the id means changing this lookup.
       id = R.id.cover_image;
-      ImageView thumbnailImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) LongHash.findChildView(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -79,5 +79,10 @@ public final class ItemVideoBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the content frame of tv_activity_main under a ConstraintLayout root.
@@ -57,7 +57,7 @@ public final class TvActivityMainBinding implements ViewBinding {
       // The field contentContainer is found through frame_container. A renamed id must be changed
       // here as well.
       id = R.id.frame_container;
-      FrameLayout contentContainer = (FrameLayout) LongHash.findChildView(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -68,5 +68,10 @@ public final class TvActivityMainBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the cover image and track list area of tv_fragment_album.
@@ -61,13 +61,13 @@ public final class TvFragmentAlbumBinding implements ViewBinding {
       // coverImage is found through background_image and trackListContainer through
       // content_container. The field names do not follow the ids.
       id = R.id.background_image;
-      ImageView coverImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      RelativeLayout trackListContainer = (RelativeLayout) LongHash.findChildView(rootView, id);
+      RelativeLayout trackListContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (trackListContainer == null) {
         break missingId;
       }
@@ -78,5 +78,10 @@ public final class TvFragmentAlbumBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

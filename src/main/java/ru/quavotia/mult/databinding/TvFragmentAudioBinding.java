@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three children of tv_fragment_audio. One of them is the container that hosts the player
@@ -67,13 +67,13 @@ public final class TvFragmentAudioBinding implements ViewBinding {
       // The field coverImage reads background_image, so renaming that id means changing this
       // lookup.
       id = R.id.background_image;
-      ImageView coverImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      RelativeLayout contentContainer = (RelativeLayout) LongHash.findChildView(rootView, id);
+      RelativeLayout contentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class TvFragmentAudioBinding implements ViewBinding {
       // FrameLayout with this id throws ClassCastException on this cast.
       id = R.id.player_fragment_container;
       FragmentContainerView playerFragmentContainer =
-          (FragmentContainerView) LongHash.findChildView(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (playerFragmentContainer == null) {
         break missingId;
       }
@@ -94,5 +94,10 @@ public final class TvFragmentAudioBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds ten children of tv_fragment_audio_player. Twelve ids are checked, because
@@ -106,13 +106,13 @@ public final class TvFragmentAudioPlayerBinding implements ViewBinding {
       // background_blurred must be a FrameLayout and main_container a LinearLayout for their casts
       // to pass, though neither gets a field.
       id = R.id.background_blurred;
-      FrameLayout backgroundBlurred = (FrameLayout) LongHash.findChildView(rootView, id);
+      FrameLayout backgroundBlurred = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundBlurred == null) {
         break missingId;
       }
 
       id = R.id.background_image;
-      ImageView coverImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class TvFragmentAudioPlayerBinding implements ViewBinding {
       id = R.id.rounded_cover_image;
       // The view with this id must be a RoundedImageView. A plain ImageView with this id throws
       // ClassCastException.
-      RoundedImageView roundedCoverImage = (RoundedImageView) LongHash.findChildView(rootView, id);
+      RoundedImageView roundedCoverImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundedCoverImage == null) {
         break missingId;
       }
 
       id = R.id.main_container;
-      LinearLayout mainContainer = (LinearLayout) LongHash.findChildView(rootView, id);
+      LinearLayout mainContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) LongHash.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.controls_container;
-      RelativeLayout controlsContainer = (RelativeLayout) LongHash.findChildView(rootView, id);
+      RelativeLayout controlsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlsContainer == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class TvFragmentAudioPlayerBinding implements ViewBinding {
       // seekContainer is found through content_container, not through a seek-specific id. Renaming
       // the id in the layout means changing this lookup.
       id = R.id.content_container;
-      RelativeLayout seekContainer = (RelativeLayout) LongHash.findChildView(rootView, id);
+      RelativeLayout seekContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (seekContainer == null) {
         break missingId;
       }
 
       id = R.id.buttons_container;
-      RelativeLayout buttonsContainer = (RelativeLayout) LongHash.findChildView(rootView, id);
+      RelativeLayout buttonsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class TvFragmentAudioPlayerBinding implements ViewBinding {
       // titleView and artistView read song_title and song_artist, so the field names do not follow
       // the ids.
       id = R.id.song_title;
-      TextView titleView = (TextView) LongHash.findChildView(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.song_artist;
-      TextView artistView = (TextView) LongHash.findChildView(rootView, id);
+      TextView artistView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artistView == null) {
         break missingId;
       }
 
       id = R.id.current_time_view;
-      TextView currentTimeView = (TextView) LongHash.findChildView(rootView, id);
+      TextView currentTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTimeView == null) {
         break missingId;
       }
 
       id = R.id.total_time_view;
-      TextView totalTimeView = (TextView) LongHash.findChildView(rootView, id);
+      TextView totalTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTimeView == null) {
         break missingId;
       }
@@ -191,5 +191,10 @@ public final class TvFragmentAudioPlayerBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds nine children of tv_fragment_feedback. Eleven ids are checked, because mail_image and
@@ -93,25 +93,25 @@ public final class TvFragmentFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.send_button;
-      Button sendButton = (Button) LongHash.findChildView(rootView, id);
+      Button sendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = (Button) LongHash.findChildView(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      EditText nameInput = (EditText) LongHash.findChildView(rootView, id);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.message_input;
-      EditText messageInput = (EditText) LongHash.findChildView(rootView, id);
+      EditText messageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class TvFragmentFeedbackBinding implements ViewBinding {
       // mail_image and cross_image must exist as ImageViews, yet get no field. Removing either
       // from the layout makes every bind fail.
       id = R.id.mail_image;
-      ImageView mailImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView mailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mailImage == null) {
         break missingId;
       }
 
       id = R.id.cross_image;
-      ImageView crossImage = (ImageView) LongHash.findChildView(rootView, id);
+      ImageView crossImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossImage == null) {
         break missingId;
       }
 
       id = R.id.form_container;
-      RelativeLayout formContainer = (RelativeLayout) LongHash.findChildView(rootView, id);
+      RelativeLayout formContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
@@ -139,26 +139,26 @@ public final class TvFragmentFeedbackBinding implements ViewBinding {
       // titleView reads header_view while statusView reads title_view. Swapping these ids in the
       // layout swaps what each field shows.
       id = R.id.header_view;
-      TextView titleView = (TextView) LongHash.findChildView(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.hint_view;
-      TextView hintView = (TextView) LongHash.findChildView(rootView, id);
+      TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView statusView = (TextView) LongHash.findChildView(rootView, id);
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
       // No cast is made here, so divider_view may be any View type.
-      View dividerView = LongHash.findChildView(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
@@ -170,5 +170,10 @@ public final class TvFragmentFeedbackBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -23,7 +23,10 @@ public final class TvFragmentInfoBinding implements ViewBinding {
   @NonNull
   public final TextView infoText;
 
-  public TvFragmentInfoBinding(@NonNull final TextView infoText) {
+  private final RelativeLayout rootView;
+
+  public TvFragmentInfoBinding(RelativeLayout rootView, @NonNull final TextView infoText) {
+    this.rootView = rootView;
     this.infoText = infoText;
   }
 
@@ -55,22 +58,27 @@ public final class TvFragmentInfoBinding implements ViewBinding {
       // Each id is stored before its lookup, so after a break the message names the first view not
       // found.
       id = 2131428401;
-      final ScrollView rootLayout = LongHash.findView(rootView, 2131428401);
+      final ScrollView rootLayout = ViewBindings.findChildViewById(rootView, 2131428401);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = 2131428606;
-      final TextView infoText = LongHash.findView(rootView, 2131428606);
+      final TextView infoText = ViewBindings.findChildViewById(rootView, 2131428606);
       if (infoText == null) {
         break missingId;
       }
 
-      return new TvFragmentInfoBinding(infoText);
+      return new TvFragmentInfoBinding((RelativeLayout) rootView, infoText);
     }
     // getResourceName throws if the id is unknown to these resources.
     final String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

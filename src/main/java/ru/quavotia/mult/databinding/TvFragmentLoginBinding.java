@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -79,37 +79,37 @@ public final class TvFragmentLoginBinding implements ViewBinding {
       // id is updated before every lookup, so a break reports the view that was missing. Lookups
       // stop at the first absent one.
       id = 2131427488;
-      final Button btLogin = LongHash.findView(rootView, 2131427488);
+      final Button btLogin = ViewBindings.findChildViewById(rootView, 2131427488);
       if (btLogin == null) {
         break missingId;
       }
 
       id = 2131427517;
-      final Button btSkip = LongHash.findView(rootView, 2131427517);
+      final Button btSkip = ViewBindings.findChildViewById(rootView, 2131427517);
       if (btSkip == null) {
         break missingId;
       }
 
       id = 2131427715;
-      final EditText etCode = LongHash.findView(rootView, 2131427715);
+      final EditText etCode = ViewBindings.findChildViewById(rootView, 2131427715);
       if (etCode == null) {
         break missingId;
       }
 
       id = 2131428335;
-      final RelativeLayout rootLayout = LongHash.findView(rootView, 2131428335);
+      final RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, 2131428335);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = 2131428687;
-      final TextView textView3 = LongHash.findView(rootView, 2131428687);
+      final TextView textView3 = ViewBindings.findChildViewById(rootView, 2131428687);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131428705;
-      final View view2 = LongHash.findView(rootView, 2131428705);
+      final View view2 = ViewBindings.findChildViewById(rootView, 2131428705);
       if (view2 == null) {
         break missingId;
       }
@@ -125,5 +125,10 @@ public final class TvFragmentLoginBinding implements ViewBinding {
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Java requires a value on this path; the helper call is not seen as ending the method.
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

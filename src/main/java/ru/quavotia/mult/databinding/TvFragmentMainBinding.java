@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -60,19 +60,19 @@ public final class TvFragmentMainBinding implements ViewBinding {
       // Lookup order decides which id is reported when several views are missing.
       id = 2131427889;
       // Must exist, but is not stored in the binding.
-      final ImageView logo = LongHash.findView(rootView, 2131427889);
+      final ImageView logo = ViewBindings.findChildViewById(rootView, 2131427889);
       if (logo == null) {
         break missingId;
       }
 
       id = 2131428335;
-      final RelativeLayout contentLayout = LongHash.findView(rootView, 2131428335);
+      final RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131428335);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131428359;
-      final FragmentContainerView fragmentContainer = LongHash.findView(rootView, 2131428359);
+      final FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, 2131428359);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -84,5 +84,10 @@ public final class TvFragmentMainBinding implements ViewBinding {
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Java requires a value here; the helper call is not seen as ending the method.
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 public final class TvFragmentMovieBinding implements ViewBinding {
@@ -58,13 +58,13 @@ public final class TvFragmentMovieBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the message names the missing view.
       id = 2131427889;
-      final ImageView ivDetailsPoster = LongHash.findView(rootView, 2131427889);
+      final ImageView ivDetailsPoster = ViewBindings.findChildViewById(rootView, 2131427889);
       if (ivDetailsPoster == null) {
         break missingId;
       }
 
       id = 2131428335;
-      final RelativeLayout contentLayout = LongHash.findView(rootView, 2131428335);
+      final RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131428335);
       if (contentLayout == null) {
         break missingId;
       }
@@ -76,5 +76,10 @@ public final class TvFragmentMovieBinding implements ViewBinding {
     final String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -62,27 +62,27 @@ public final class TvFragmentMoviesBinding implements ViewBinding {
     missingId: {
       // The first absent view in this order is the one reported.
       id = 2131427889;
-      final ImageView ivPoster = LongHash.findView(rootView, 2131427889);
+      final ImageView ivPoster = ViewBindings.findChildViewById(rootView, 2131427889);
       if (ivPoster == null) {
         break missingId;
       }
 
       id = 2131428313;
       // Presence check only; the result is discarded.
-      final FrameLayout flLogo = LongHash.findView(rootView, 2131428313);
+      final FrameLayout flLogo = ViewBindings.findChildViewById(rootView, 2131428313);
       if (flLogo == null) {
         break missingId;
       }
 
       id = 2131428335;
-      final RelativeLayout contentLayout = LongHash.findView(rootView, 2131428335);
+      final RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131428335);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131428719;
       // Presence check only; the result is discarded.
-      final FrameLayout flSearch = LongHash.findView(rootView, 2131428719);
+      final FrameLayout flSearch = ViewBindings.findChildViewById(rootView, 2131428719);
       if (flSearch == null) {
         break missingId;
       }
@@ -93,5 +93,10 @@ public final class TvFragmentMoviesBinding implements ViewBinding {
     final String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

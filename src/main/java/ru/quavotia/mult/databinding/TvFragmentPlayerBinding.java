@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.media3.ui.PlayerView;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -114,93 +114,93 @@ public final class TvFragmentPlayerBinding implements ViewBinding {
     missingId: {
       id = 2131427627;
       // Required to exist but not stored.
-      final FrameLayout bubbleView = LongHash.findView(rootView, 2131427627);
+      final FrameLayout bubbleView = ViewBindings.findChildViewById(rootView, 2131427627);
       if (bubbleView == null) {
         break missingId;
       }
 
       id = 2131427713;
-      final EditText etCode = LongHash.findView(rootView, 2131427713);
+      final EditText etCode = ViewBindings.findChildViewById(rootView, 2131427713);
       if (etCode == null) {
         break missingId;
       }
 
       id = 2131428048;
       // Required to exist but not stored.
-      final LinearLayout fiftyBubbleView = LongHash.findView(rootView, 2131428048);
+      final LinearLayout fiftyBubbleView = ViewBindings.findChildViewById(rootView, 2131428048);
       if (fiftyBubbleView == null) {
         break missingId;
       }
 
       id = 2131428287;
       // Required to exist but not stored.
-      final FrameLayout flAnime = LongHash.findView(rootView, 2131428287);
+      final FrameLayout flAnime = ViewBindings.findChildViewById(rootView, 2131428287);
       if (flAnime == null) {
         break missingId;
       }
 
       id = 2131428292;
-      final ProgressBar progressBar = LongHash.findView(rootView, 2131428292);
+      final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131428292);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131428325;
-      final RelativeLayout rlControls = LongHash.findView(rootView, 2131428325);
+      final RelativeLayout rlControls = ViewBindings.findChildViewById(rootView, 2131428325);
       if (rlControls == null) {
         break missingId;
       }
 
       id = 2131428335;
-      final RelativeLayout rlMain = LongHash.findView(rootView, 2131428335);
+      final RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, 2131428335);
       if (rlMain == null) {
         break missingId;
       }
 
       id = 2131428344;
-      final RelativeLayout rlRightControls = LongHash.findView(rootView, 2131428344);
+      final RelativeLayout rlRightControls = ViewBindings.findChildViewById(rootView, 2131428344);
       if (rlRightControls == null) {
         break missingId;
       }
 
       id = 2131428345;
-      final RelativeLayout rrParent = LongHash.findView(rootView, 2131428345);
+      final RelativeLayout rrParent = ViewBindings.findChildViewById(rootView, 2131428345);
       if (rrParent == null) {
         break missingId;
       }
 
       id = 2131428346;
-      final RelativeLayout panelLayout = LongHash.findView(rootView, 2131428346);
+      final RelativeLayout panelLayout = ViewBindings.findChildViewById(rootView, 2131428346);
       if (panelLayout == null) {
         break missingId;
       }
 
       id = 2131428583;
-      final TextView tvEpisodeName = LongHash.findView(rootView, 2131428583);
+      final TextView tvEpisodeName = ViewBindings.findChildViewById(rootView, 2131428583);
       if (tvEpisodeName == null) {
         break missingId;
       }
 
       id = 2131428584;
-      final TextView tvMovieName = LongHash.findView(rootView, 2131428584);
+      final TextView tvMovieName = ViewBindings.findChildViewById(rootView, 2131428584);
       if (tvMovieName == null) {
         break missingId;
       }
 
       id = 2131428635;
-      final TextView tvTime = LongHash.findView(rootView, 2131428635);
+      final TextView tvTime = ViewBindings.findChildViewById(rootView, 2131428635);
       if (tvTime == null) {
         break missingId;
       }
 
       id = 2131428687;
-      final TextView tvTimeDuration = LongHash.findView(rootView, 2131428687);
+      final TextView tvTimeDuration = ViewBindings.findChildViewById(rootView, 2131428687);
       if (tvTimeDuration == null) {
         break missingId;
       }
 
       id = 2131428720;
-      final PlayerView vkPlayer = LongHash.findView(rootView, 2131428720);
+      final PlayerView vkPlayer = ViewBindings.findChildViewById(rootView, 2131428720);
       if (vkPlayer == null) {
         break missingId;
       }
@@ -217,5 +217,10 @@ public final class TvFragmentPlayerBinding implements ViewBinding {
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Java needs a value on this path; the helper call is not seen as ending the method.
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

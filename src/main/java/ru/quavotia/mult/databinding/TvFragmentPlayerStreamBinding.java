@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.media3.ui.PlayerView;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -72,25 +72,25 @@ public final class TvFragmentPlayerStreamBinding implements ViewBinding {
     missingId: {
       // id tracks the current lookup, so a break reports the first missing view in this order.
       id = 2131428325;
-      final RelativeLayout rlControls = LongHash.findView(rootView, 2131428325);
+      final RelativeLayout rlControls = ViewBindings.findChildViewById(rootView, 2131428325);
       if (rlControls == null) {
         break missingId;
       }
 
       id = 2131428335;
-      final RelativeLayout rlMain = LongHash.findView(rootView, 2131428335);
+      final RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, 2131428335);
       if (rlMain == null) {
         break missingId;
       }
 
       id = 2131428687;
-      final TextView tvMovieName = LongHash.findView(rootView, 2131428687);
+      final TextView tvMovieName = ViewBindings.findChildViewById(rootView, 2131428687);
       if (tvMovieName == null) {
         break missingId;
       }
 
       id = 2131428720;
-      final PlayerView vkPlayer = LongHash.findView(rootView, 2131428720);
+      final PlayerView vkPlayer = ViewBindings.findChildViewById(rootView, 2131428720);
       if (vkPlayer == null) {
         break missingId;
       }
@@ -104,5 +104,10 @@ public final class TvFragmentPlayerStreamBinding implements ViewBinding {
     final String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

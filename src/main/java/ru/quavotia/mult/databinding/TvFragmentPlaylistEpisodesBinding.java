@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -50,7 +50,7 @@ public final class TvFragmentPlaylistEpisodesBinding implements ViewBinding {
   public static TvFragmentPlaylistEpisodesBinding bind(@NonNull final View rootView) {
     // With a single lookup no label is needed. The id appears twice here and both must change
     // together.
-    final RelativeLayout contentLayout = LongHash.findView(rootView, 2131428335);
+    final RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131428335);
     if (contentLayout == null) {
       final String missingId =
           rootView.getResources().getResourceName(2131428335);
@@ -59,5 +59,10 @@ public final class TvFragmentPlaylistEpisodesBinding implements ViewBinding {
     }
     // The root cast runs only after the child is found, so a missing child is reported first.
     return new TvFragmentPlaylistEpisodesBinding((RelativeLayout) rootView, contentLayout);
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

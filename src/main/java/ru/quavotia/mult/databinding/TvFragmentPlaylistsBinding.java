@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -18,6 +18,12 @@ import unnamed.ThrowingHelper;
  * RelativeLayout.
  */
 public final class TvFragmentPlaylistsBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public TvFragmentPlaylistsBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @NonNull
   public static TvFragmentPlaylistsBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -37,7 +43,7 @@ public final class TvFragmentPlaylistsBinding implements ViewBinding {
   @NonNull
   public static TvFragmentPlaylistsBinding bind(@NonNull final View rootView) {
     // The same id is repeated in the message lookup below. Keep both in step.
-    final RelativeLayout contentLayout = LongHash.findView(rootView, 2131428335);
+    final RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131428335);
     if (contentLayout == null) {
       final String missingId =
           rootView.getResources().getResourceName(2131428335);
@@ -47,6 +53,11 @@ public final class TvFragmentPlaylistsBinding implements ViewBinding {
     // The root must be a RelativeLayout; the cast fails otherwise.
     final RelativeLayout root = (RelativeLayout) rootView;
     // Reached only when both checks pass.
-    return new TvFragmentPlaylistsBinding();
+    return new TvFragmentPlaylistsBinding((RelativeLayout) rootView);
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

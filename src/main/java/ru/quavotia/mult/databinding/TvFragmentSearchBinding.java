@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -55,19 +55,19 @@ public final class TvFragmentSearchBinding implements ViewBinding {
     missingId: {
       // Lookup order sets which missing view is reported; id always holds the current one.
       id = 2131427889;
-      final ImageView logo = LongHash.findView(rootView, 2131427889);
+      final ImageView logo = ViewBindings.findChildViewById(rootView, 2131427889);
       if (logo == null) {
         break missingId;
       }
 
       id = 2131428335;
-      final RelativeLayout contentLayout = LongHash.findView(rootView, 2131428335);
+      final RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131428335);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131428407;
-      final FrameLayout flSearch = LongHash.findView(rootView, 2131428407);
+      final FrameLayout flSearch = ViewBindings.findChildViewById(rootView, 2131428407);
       if (flSearch == null) {
         break missingId;
       }
@@ -80,5 +80,10 @@ public final class TvFragmentSearchBinding implements ViewBinding {
     final String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

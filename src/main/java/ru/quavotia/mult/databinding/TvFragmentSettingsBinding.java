@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -53,13 +53,13 @@ public final class TvFragmentSettingsBinding implements ViewBinding {
     missingId: {
       // id holds the current lookup so a break reports the missing view.
       id = 2131427889;
-      final ImageView logo = LongHash.findView(rootView, 2131427889);
+      final ImageView logo = ViewBindings.findChildViewById(rootView, 2131427889);
       if (logo == null) {
         break missingId;
       }
 
       id = 2131428335;
-      final RelativeLayout contentLayout = LongHash.findView(rootView, 2131428335);
+      final RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131428335);
       if (contentLayout == null) {
         break missingId;
       }
@@ -70,5 +70,10 @@ public final class TvFragmentSettingsBinding implements ViewBinding {
     final String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

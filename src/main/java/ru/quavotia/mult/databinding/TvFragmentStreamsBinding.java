@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -61,13 +61,13 @@ public final class TvFragmentStreamsBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the message names the missing view.
       id = 2131427889;
-      final ImageView logoImageView = LongHash.findView(rootView, 2131427889);
+      final ImageView logoImageView = ViewBindings.findChildViewById(rootView, 2131427889);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = 2131428335;
-      final RelativeLayout contentLayout = LongHash.findView(rootView, 2131428335);
+      final RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131428335);
       if (contentLayout == null) {
         break missingId;
       }
@@ -78,5 +78,10 @@ public final class TvFragmentStreamsBinding implements ViewBinding {
     final String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.quavotia.mult.R;
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -49,7 +49,7 @@ public final class TvFragmentSubscriptionBinding implements ViewBinding {
   @NonNull
   public static TvFragmentSubscriptionBinding bind(@NonNull final View rootView) {
     // A single lookup, so the id is written inline twice and both copies must match.
-    final RelativeLayout contentLayout = LongHash.findView(rootView, 2131428335);
+    final RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131428335);
     if (contentLayout == null) {
       final String missingId =
           rootView.getResources().getResourceName(2131428335);
@@ -58,5 +58,10 @@ public final class TvFragmentSubscriptionBinding implements ViewBinding {
     }
     // The root is cast after the child is found, so a missing child is reported first.
     return new TvFragmentSubscriptionBinding((RelativeLayout) rootView, contentLayout);
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

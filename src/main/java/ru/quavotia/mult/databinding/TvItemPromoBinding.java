@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import ru.quavotia.mult.R;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * The layout's root is the image itself, so rootImage and image always hold the same view.
  */
-public final class TvItemPromoBinding implements LayoutBinding {
+public final class TvItemPromoBinding implements ViewBinding {
   public final RoundedImageView rootImage;
 
   public final RoundedImageView image;
@@ -48,5 +48,10 @@ public final class TvItemPromoBinding implements LayoutBinding {
     RoundedImageView image = (RoundedImageView) rootView;
 
     return new TvItemPromoBinding((RoundedImageView) rootView, image);
+  }
+
+  @Override
+  public RoundedImageView getRoot() {
+    return rootImage;
   }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * Holds the views of tv_item_rubric. bind returns one only when every child id resolves.
  */
-public final class TvItemRubricBinding implements LayoutBinding {
+public final class TvItemRubricBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final CardView card;
@@ -50,13 +50,13 @@ public final class TvItemRubricBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131427638;
-      CardView card = (CardView) LongHash.findChildViewById(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131428687;
-      TextView text = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -67,5 +67,10 @@ public final class TvItemRubricBinding implements LayoutBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

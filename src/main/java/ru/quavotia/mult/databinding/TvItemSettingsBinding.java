@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * Holds the icon and text of tv_item_settings. bind fails at the first of the two ids that does
  * not resolve.
  */
-public final class TvItemSettingsBinding implements LayoutBinding {
+public final class TvItemSettingsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView icon;
@@ -50,13 +50,13 @@ public final class TvItemSettingsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131427906;
-      ImageView icon = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131428687;
-      TextView text = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -67,5 +67,10 @@ public final class TvItemSettingsBinding implements LayoutBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

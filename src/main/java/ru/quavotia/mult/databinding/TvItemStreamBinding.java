@@ -11,15 +11,15 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * Views of tv_item_stream. All five children are required and looked up in field order, so a
  * missing one is reported by the earliest id that fails.
  */
-public final class TvItemStreamBinding implements LayoutBinding {
+public final class TvItemStreamBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RoundedImageView cover;
@@ -64,31 +64,31 @@ public final class TvItemStreamBinding implements LayoutBinding {
     missingId: {
       // The cover, icon and preview ids are the same as in TvItemTrackBinding, in the same order.
       id = 2131427906;
-      RoundedImageView cover = (RoundedImageView) LongHash.findChildViewById(rootView, id);
+      RoundedImageView cover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = 2131427909;
-      ImageView icon = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131427918;
-      RoundedImageView preview = (RoundedImageView) LongHash.findChildViewById(rootView, id);
+      RoundedImageView preview = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = 2131428292;
-      ProgressBar progress = (ProgressBar) LongHash.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = 2131428687;
-      TextView text = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -99,5 +99,10 @@ public final class TvItemStreamBinding implements LayoutBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,15 +8,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * bind succeeds only when both the icon and text ids resolve. The returned object keeps no view
  * references.
  */
-public final class TvItemSubscriptionBearBinding implements LayoutBinding {
+public final class TvItemSubscriptionBearBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public TvItemSubscriptionBearBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   public static TvItemSubscriptionBearBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -37,23 +43,28 @@ public final class TvItemSubscriptionBearBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131427891;
-      ImageView icon = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131428682;
-      TextView text = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       RelativeLayout layout = (RelativeLayout) rootView;
-      return new TvItemSubscriptionBearBinding();
+      return new TvItemSubscriptionBearBinding((RelativeLayout) rootView);
     }
     // Reached with id set to whichever lookup failed first.
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * rootView and layout are the same ConstraintLayout. The remaining fields are its children, and
  * all of them must be present.
  */
-public final class TvItemSubscriptionBinding implements LayoutBinding {
+public final class TvItemSubscriptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout layout;
@@ -71,38 +71,38 @@ public final class TvItemSubscriptionBinding implements LayoutBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = 2131428558;
-      TextView title = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131428599;
-      TextView subtitle = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = 2131428625;
-      TextView price = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = 2131428636;
-      TextView period = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView period = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = 2131428654;
-      TextView badge = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = 2131428709;
       // Kept as a plain View, so the divider may be any view type.
-      View divider = LongHash.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -114,5 +114,10 @@ public final class TvItemSubscriptionBinding implements LayoutBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

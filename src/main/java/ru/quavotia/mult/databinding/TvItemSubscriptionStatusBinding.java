@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * Exposes the root and five status texts. bind also requires four images and four layouts, which
  * it checks but does not keep.
  */
-public final class TvItemSubscriptionStatusBinding implements LayoutBinding {
+public final class TvItemSubscriptionStatusBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView statusTitle;
@@ -68,80 +68,80 @@ public final class TvItemSubscriptionStatusBinding implements LayoutBinding {
       // Each group of four uses consecutive ids. Lookups run in ascending order and stop at the
       // first absent view, which is the only one reported.
       id = 2131427922;
-      ImageView imgActive = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imgActive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgActive == null) {
         break missingId;
       }
 
       id = 2131427923;
-      ImageView imgExpire = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imgExpire = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgExpire == null) {
         break missingId;
       }
 
       id = 2131427924;
-      ImageView imgExpired = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imgExpired = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgExpired == null) {
         break missingId;
       }
 
       id = 2131427925;
-      ImageView imgNone = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView imgNone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNone == null) {
         break missingId;
       }
 
       id = 2131428025;
-      LinearLayout layoutActive = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout layoutActive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActive == null) {
         break missingId;
       }
 
       id = 2131428026;
-      LinearLayout layoutExpire = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout layoutExpire = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExpire == null) {
         break missingId;
       }
 
       id = 2131428027;
-      LinearLayout layoutExpired = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout layoutExpired = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExpired == null) {
         break missingId;
       }
 
       id = 2131428028;
-      LinearLayout layoutNone = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout layoutNone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNone == null) {
         break missingId;
       }
 
       // Only these five texts and the root are passed on to the binding.
       id = 2131428642;
-      TextView statusTitle = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView statusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTitle == null) {
         break missingId;
       }
 
       id = 2131428643;
-      TextView statusDate = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView statusDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusDate == null) {
         break missingId;
       }
 
       id = 2131428644;
-      TextView statusPrice = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView statusPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusPrice == null) {
         break missingId;
       }
 
       id = 2131428645;
-      TextView statusNote = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView statusNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusNote == null) {
         break missingId;
       }
 
       id = 2131428673;
-      TextView statusAction = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView statusAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusAction == null) {
         break missingId;
       }
@@ -153,5 +153,10 @@ public final class TvItemSubscriptionStatusBinding implements LayoutBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

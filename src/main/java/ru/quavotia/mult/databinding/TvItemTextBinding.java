@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * Binding for tv_item_text: a RelativeLayout root with one required text child.
  */
-public final class TvItemTextBinding implements LayoutBinding {
+public final class TvItemTextBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView text;
@@ -44,7 +44,7 @@ public final class TvItemTextBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131428682;
-      TextView text = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -55,5 +55,10 @@ public final class TvItemTextBinding implements LayoutBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

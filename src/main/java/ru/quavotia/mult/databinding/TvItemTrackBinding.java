@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * Same child ids as TvItemStreamBinding minus the progress bar. The id that Stream stores as text
  * is exposed here as title.
  */
-public final class TvItemTrackBinding implements LayoutBinding {
+public final class TvItemTrackBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RoundedImageView cover;
@@ -59,25 +59,25 @@ public final class TvItemTrackBinding implements LayoutBinding {
     missingId: {
       // Lookups stop at the first absent view, so a call reports at most one missing id.
       id = 2131427906;
-      RoundedImageView cover = (RoundedImageView) LongHash.findChildViewById(rootView, id);
+      RoundedImageView cover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = 2131427909;
-      ImageView icon = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131427918;
-      RoundedImageView preview = (RoundedImageView) LongHash.findChildViewById(rootView, id);
+      RoundedImageView preview = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = 2131428687;
-      TextView title = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -88,5 +88,10 @@ public final class TvItemTrackBinding implements LayoutBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,15 +9,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * No fields. bind succeeds only when all six child ids resolve and the root is a RelativeLayout,
  * and it keeps none of the views.
  */
-public final class ViewCollapsingbuttonBinding implements LayoutBinding {
+public final class ViewCollapsingbuttonBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public ViewCollapsingbuttonBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   public static ViewCollapsingbuttonBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -40,47 +46,52 @@ public final class ViewCollapsingbuttonBinding implements LayoutBinding {
       // The first five ids are consecutive and checked in ascending order before the icon; the
       // first absent one is reported.
       id = 2131427600;
-      LinearLayout collapsingButtonCircle = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout collapsingButtonCircle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingButtonCircle == null) {
         break missingId;
       }
 
       id = 2131427601;
-      RelativeLayout collapsingButtonCollapsed = (RelativeLayout) LongHash.findChildViewById(rootView, id);
+      RelativeLayout collapsingButtonCollapsed = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingButtonCollapsed == null) {
         break missingId;
       }
 
       id = 2131427602;
-      LinearLayout collapsingButtonExpanded = (LinearLayout) LongHash.findChildViewById(rootView, id);
+      LinearLayout collapsingButtonExpanded = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingButtonExpanded == null) {
         break missingId;
       }
 
       id = 2131427603;
-      TextView collapsingButtonText = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView collapsingButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collapsingButtonText == null) {
         break missingId;
       }
 
       id = 2131427604;
-      TextView collapsingButtonTextCollapsed = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView collapsingButtonTextCollapsed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collapsingButtonTextCollapsed == null) {
         break missingId;
       }
 
       id = 2131427868;
-      ImageView icon = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // The root type is checked last, so a missing child is reported before a wrong root type.
       RelativeLayout layout = (RelativeLayout) rootView;
-      return new ViewCollapsingbuttonBinding();
+      return new ViewCollapsingbuttonBinding((RelativeLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.quavotia.mult.R;
-import unnamed.LongHash;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowingHelper;
 
 /**
  * The root plus three playback buttons and two texts of view_mini_player; every one of them is
  * required.
  */
-public final class ViewMiniPlayerBinding implements LayoutBinding {
+public final class ViewMiniPlayerBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView nextButton;
@@ -62,19 +62,19 @@ public final class ViewMiniPlayerBinding implements LayoutBinding {
       // The three button ids are consecutive and checked in ascending order; the first absent one
       // is reported.
       id = 2131427912;
-      ImageView nextButton = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView nextButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = 2131427913;
-      ImageView playButton = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = 2131427914;
-      ImageView prevButton = (ImageView) LongHash.findChildViewById(rootView, id);
+      ImageView prevButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prevButton == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ViewMiniPlayerBinding implements LayoutBinding {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = 2131428616;
-      TextView subtitle = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = 2131428617;
-      TextView title = (TextView) LongHash.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -100,5 +100,10 @@ public final class ViewMiniPlayerBinding implements LayoutBinding {
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

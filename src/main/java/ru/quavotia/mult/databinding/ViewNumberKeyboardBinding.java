@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import ru.quavotia.mult.R;
 
-import unnamed.ViewBinding;
-import unnamed.LongHash;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ThrowingHelper;
 
 /**
@@ -75,66 +75,66 @@ public final class ViewNumberKeyboardBinding implements ViewBinding {
         // id is always set before its lookup, so when a lookup fails it still names the view that
         // was missing.
         int id = R.id.first_image;
-        ImageView imageView = (ImageView) LongHash.findChildViewById(view, R.id.first_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.first_image);
         if (imageView != null) {
             id = R.id.second_image;
-            ImageView imageView2 = (ImageView) LongHash.findChildViewById(view, R.id.second_image);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.second_image);
             if (imageView2 != null) {
                 id = 2131427560;
-                if (((FrameLayout) LongHash.findChildViewById(view, 2131427560)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427560)) != null) {
                     id = 2131427561;
-                    if (((FrameLayout) LongHash.findChildViewById(view, 2131427561)) != null) {
+                    if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427561)) != null) {
                         id = 2131427562;
-                        if (((FrameLayout) LongHash.findChildViewById(view, 2131427562)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427562)) != null) {
                             id = 2131427563;
-                            if (((FrameLayout) LongHash.findChildViewById(view, 2131427563)) != null) {
+                            if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427563)) != null) {
                                 id = 2131427564;
-                                if (((FrameLayout) LongHash.findChildViewById(view, 2131427564)) != null) {
+                                if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427564)) != null) {
                                     id = 2131427565;
-                                    if (((FrameLayout) LongHash.findChildViewById(view, 2131427565)) != null) {
+                                    if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427565)) != null) {
                                         id = 2131427566;
-                                        if (((FrameLayout) LongHash.findChildViewById(view, 2131427566)) != null) {
+                                        if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427566)) != null) {
                                             id = 2131427567;
-                                            if (((FrameLayout) LongHash.findChildViewById(view, 2131427567)) != null) {
+                                            if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427567)) != null) {
                                                 id = 2131427568;
-                                                if (((FrameLayout) LongHash.findChildViewById(view, 2131427568)) != null) {
+                                                if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427568)) != null) {
                                                     id = 2131427569;
-                                                    if (((FrameLayout) LongHash.findChildViewById(view, 2131427569)) != null) {
+                                                    if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427569)) != null) {
                                                         id = 2131427570;
-                                                        if (((FrameLayout) LongHash.findChildViewById(view, 2131427570)) != null) {
+                                                        if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427570)) != null) {
                                                             id = 2131427571;
-                                                            if (((FrameLayout) LongHash.findChildViewById(view, 2131427571)) != null) {
+                                                            if (((FrameLayout) ViewBindings.findChildViewById(view, 2131427571)) != null) {
                                                             // text_digit_1 to text_digit_10 map one to one onto
                                                             // labelDigit1 to labelDigit10.
                                                             id = R.id.text_digit_1;
-                                                            TextView textView = (TextView) LongHash.findChildViewById(view, R.id.text_digit_1);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_digit_1);
                                                             if (textView != null) {
                                                                 id = R.id.text_digit_2;
-                                                                TextView textView2 = (TextView) LongHash.findChildViewById(view, R.id.text_digit_2);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_digit_2);
                                                                 if (textView2 != null) {
                                                                     id = R.id.text_digit_3;
-                                                                    TextView textView3 = (TextView) LongHash.findChildViewById(view, R.id.text_digit_3);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.text_digit_3);
                                                                     if (textView3 != null) {
                                                                         id = R.id.text_digit_4;
-                                                                        TextView textView4 = (TextView) LongHash.findChildViewById(view, R.id.text_digit_4);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.text_digit_4);
                                                                         if (textView4 != null) {
                                                                             id = R.id.text_digit_5;
-                                                                            TextView textView5 = (TextView) LongHash.findChildViewById(view, R.id.text_digit_5);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.text_digit_5);
                                                                             if (textView5 != null) {
                                                                                 id = R.id.text_digit_6;
-                                                                                TextView textView6 = (TextView) LongHash.findChildViewById(view, R.id.text_digit_6);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.text_digit_6);
                                                                                 if (textView6 != null) {
                                                                                     id = R.id.text_digit_7;
-                                                                                    TextView textView7 = (TextView) LongHash.findChildViewById(view, R.id.text_digit_7);
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.text_digit_7);
                                                                                     if (textView7 != null) {
                                                                                         id = R.id.text_digit_8;
-                                                                                        TextView textView8 = (TextView) LongHash.findChildViewById(view, R.id.text_digit_8);
+                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.text_digit_8);
                                                                                         if (textView8 != null) {
                                                                                             id = R.id.text_digit_9;
-                                                                                            TextView textView9 = (TextView) LongHash.findChildViewById(view, R.id.text_digit_9);
+                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.text_digit_9);
                                                                                             if (textView9 != null) {
                                                                                                 id = R.id.text_digit_10;
-                                                                                                TextView textView10 = (TextView) LongHash.findChildViewById(view, R.id.text_digit_10);
+                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.text_digit_10);
                                                                                                 if (textView10 != null) {
                                                                                                 return new ViewNumberKeyboardBinding(view, imageView, imageView2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
                                                                                                 }
@@ -178,5 +178,10 @@ public final class ViewNumberKeyboardBinding implements ViewBinding {
         }
         ThrowingHelper.throwNullPointer("parent");
         return null;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

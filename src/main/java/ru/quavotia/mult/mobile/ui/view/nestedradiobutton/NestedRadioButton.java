@@ -5,11 +5,12 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import ru.quavotia.mult.R;
+
 import unnamed.NestedRadioGroup;
 import unnamed.RadioGroupState;
-import unnamed.RadioButtonBase;
-import unnamed.NestedRadioStyleables;
-import unnamed.ViewClickListener;
 
 /**
  * <p>A RadioButton whose related NestedRadioGroup is searched automatically among its ancestors.</p>
@@ -22,7 +23,7 @@ import unnamed.ViewClickListener;
  * <p>The target of this button can be specified with the target attribute. The target must be
  * an ancestor view. If target is set, a click listener bound to this button is set on it.</p>
  */
-public class NestedRadioButton extends RadioButtonBase {
+public class NestedRadioButton extends AppCompatRadioButton {
 
     /**
      * -1 means no target. The XML constructor reads it from the first target attribute, and the
@@ -32,7 +33,7 @@ public class NestedRadioButton extends RadioButtonBase {
 
     public NestedRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray a = context.obtainStyledAttributes(attrs, NestedRadioStyleables.TARGET_ATTRS);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NestedRadioButton);
         targetId = a.getResourceId(0, -1);
         a.recycle();
     }
@@ -63,7 +64,7 @@ public class NestedRadioButton extends RadioButtonBase {
         // Walks up the ancestors until the id matches. If no ancestor matches, it stops at the
         // root and sets no listener.
         if (v.getId() == targetId) {
-            v.setOnClickListener(new ViewClickListener(7, this));
+            v.setOnClickListener(target -> setChecked(true));
         } else if (v.getParent() instanceof View) {
             attachClickListener((View)v.getParent());
         }
