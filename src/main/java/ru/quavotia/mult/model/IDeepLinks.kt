@@ -1,11 +1,11 @@
 package ru.quavotia.mult.model
 
-import unnamed.ss2
+import io.reactivex.rxjava3.core.Maybe
 
 /**
- * handle takes a raw link string. link is exposed as ss2.
+ * handle takes a raw link string. link is exposed as Maybe.
  */
 interface IDeepLinks {
-    val link: ss2
+    val link: Maybe<String>
     fun handle(link: String)
 }

@@ -1,9 +1,8 @@
 package ru.quavotia.mult.model
 
-import unnamed.gm1
-import unnamed.ju4
-import unnamed.nj3
-import unnamed.o90
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Code length, window and interaction locks, and the timer live behind one interface. Each lock
@@ -17,25 +16,25 @@ interface IParentControl {
 
     val isTimerSet: Boolean
 
-    val lockObservable: nj3
-    val timerSetObservable: nj3
+    val lockObservable: Observable<Boolean>
+    val timerSetObservable: Observable<Boolean>
 
-    val timer: nj3
+    val timer: Observable<Int>
     val timerValue: Int
 
-    fun promptDefinedCode(): ju4<List<Int>>
+    fun promptDefinedCode(): Single<List<Int>>
 
-    fun withLockCheck(action: gm1)
+    fun withLockCheck(action: () -> Unit)
 
-    fun withHintedCodeCheck(action: gm1)
+    fun withHintedCodeCheck(action: () -> Unit)
 
-    fun withInteracrtionsLockCheck(action: gm1)
+    fun withInteracrtionsLockCheck(action: () -> Unit)
 
     fun setTimer(minutes: Int)
     fun cancelTimer()
 
-    fun lockInteractions(): o90
-    fun unlockInteractions(): o90
+    fun lockInteractions(): Completable
+    fun unlockInteractions(): Completable
 
     fun timerLockWindow()
 

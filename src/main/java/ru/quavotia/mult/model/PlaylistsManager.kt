@@ -6,12 +6,12 @@ import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MusicRepo
 
 import unnamed.ba0
-import unnamed.e34
-import unnamed.gk5
-import unnamed.jj4
-import unnamed.ju4
-import unnamed.nj3
-import unnamed.o90
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
 import unnamed.q90
 
 class PlaylistsManager(
@@ -19,23 +19,23 @@ class PlaylistsManager(
         val musicRepo: MusicRepo) {
 
     // Рассылают актуальные списки плейлистов после их изменения
-    private val episodesStatusSubject = e34()
-    private val tracksStatusSubject = e34()
+    private val episodesStatusSubject = PublishSubject()
+    private val tracksStatusSubject = PublishSubject()
 
     /**
      * Read from the repo on each access and not cached here.
      */
-    val episodesPlaylists: ju4<List<EpisodesPlaylist>>
+    val episodesPlaylists: Single<List<EpisodesPlaylist>>
         get() = episodesRepo.playlists
 
-    val tracksPlaylists: ju4<List<TracksPlaylist>>
+    val tracksPlaylists: Single<List<TracksPlaylist>>
         get() = musicRepo.playlists
 
     /**
      * Episodes are removed first, then tracks. Each step publishes an empty list on its subject
      * instead of re-reading the repo.
      */
-    fun clear(): o90 {
+    fun clear(): Completable {
         val remainingTracks = q90(episodesRepo.playlists, 3) { list: List<EpisodesPlaylist> -> episodesRepo.removePlaylists(list) }
                 .b { emitter -> clearEpisodesStatus(this, emitter) }
                 .c(musicRepo.playlists)
@@ -45,10 +45,10 @@ class PlaylistsManager(
                 .b { emitter -> clearTracksStatus(this, emitter) }
     }
 
-    fun removeEpisodesPlaylists(episodesPlaylists: List<EpisodesPlaylist>): o90 =
+    fun removeEpisodesPlaylists(episodesPlaylists: List<EpisodesPlaylist>): Completable =
             episodesRepo.removePlaylists(episodesPlaylists)
-                    .m(jj4.c)
-                    .g(jj4.b)
+                    .m(Schedulers.io())
+                    .g(Schedulers.computation())
                     .b { emitter -> removeEpisodesPlaylistsOn(this, emitter) }
 
     private fun removeEpisodesPlaylistsOn(
@@ -58,7 +58,7 @@ class PlaylistsManager(
         manager.episodesRepo.playlists.k({ newPlaylists ->
             manager.episodesStatusSubject.onNext(newPlaylists)
             emitter.onComplete()
-        }, gk5.d_2)
+        }, Functions.d_2)
     }
 
     private fun clearEpisodesStatus(manager: PlaylistsManager, emitter: ba0) {
@@ -67,10 +67,10 @@ class PlaylistsManager(
         emitter.onComplete()
     }
 
-    fun removeTracksPlaylists(playlists: List<TracksPlaylist>): o90 =
+    fun removeTracksPlaylists(playlists: List<TracksPlaylist>): Completable =
             musicRepo.removePlaylists(playlists)
-                    .m(jj4.c)
-                    .g(jj4.b)
+                    .m(Schedulers.io())
+                    .g(Schedulers.computation())
                     .b { emitter -> removeTracksPlaylistsOn(this, emitter) }
 
     private fun removeTracksPlaylistsOn(
@@ -78,7 +78,7 @@ class PlaylistsManager(
         manager.musicRepo.playlists.k({ newPlaylists ->
             manager.tracksStatusSubject.onNext(newPlaylists)
             emitter.onComplete()
-        }, gk5.d_2)
+        }, Functions.d_2)
     }
 
     private fun clearTracksStatus(manager: PlaylistsManager, emitter: ba0) {
@@ -86,10 +86,10 @@ class PlaylistsManager(
         emitter.onComplete()
     }
 
-    fun saveEpisodesPlaylists(playlistsToSave: List<EpisodesPlaylist>): o90 =
+    fun saveEpisodesPlaylists(playlistsToSave: List<EpisodesPlaylist>): Completable =
             episodesRepo.savePlaylists(playlistsToSave)
-                    .m(jj4.c)
-                    .g(jj4.b)
+                    .m(Schedulers.io())
+                    .g(Schedulers.computation())
                     .b { emitter -> saveEpisodesPlaylistsOn(this, emitter) }
 
     private fun saveEpisodesPlaylistsOn(
@@ -99,13 +99,13 @@ class PlaylistsManager(
         manager.episodesRepo.playlists.k({ newPlaylists ->
             manager.episodesStatusSubject.onNext(newPlaylists)
             emitter.onComplete()
-        }, gk5.d_2)
+        }, Functions.d_2)
     }
 
-    fun saveTracksPlaylists(playlistsToSave: List<TracksPlaylist>): o90 =
+    fun saveTracksPlaylists(playlistsToSave: List<TracksPlaylist>): Completable =
             musicRepo.savePlaylists(playlistsToSave)
-                    .m(jj4.c)
-                    .g(jj4.b)
+                    .m(Schedulers.io())
+                    .g(Schedulers.computation())
                     .b { emitter -> saveTracksPlaylistsOn(this, emitter) }
 
     private fun saveTracksPlaylistsOn(
@@ -113,15 +113,15 @@ class PlaylistsManager(
         manager.musicRepo.playlists.k({ newPlaylists ->
             manager.tracksStatusSubject.onNext(newPlaylists)
             emitter.onComplete()
-        }, gk5.d_2)
+        }, Functions.d_2)
     }
 
     /**
      * Returns the subject itself, so subscribers get every later publish from remove, save and
      * clear.
      */
-    fun statusEpisodes(): nj3 = episodesStatusSubject
+    fun statusEpisodes(): Observable = episodesStatusSubject
 
-    fun statusTracks(): nj3 = tracksStatusSubject
+    fun statusTracks(): Observable = tracksStatusSubject
 
 }

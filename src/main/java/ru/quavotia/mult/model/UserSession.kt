@@ -23,19 +23,14 @@ import ru.quavotia.mult.model.touch.remote.TouchResponse
 import unnamed.AnalyticsEvent
 import unnamed.Analytics
 import unnamed.AppRouter
-import unnamed.ju4
-import unnamed.o90
-import unnamed.ra5
-import unnamed.us2
-import unnamed.xs2
-import unnamed.ss2
-import unnamed.vs2
-import unnamed.lu4
-import unnamed.v90
-import unnamed.jj4
-import unnamed.kp1
-import unnamed.gk5
-import unnamed.s90
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
+import timber.log.Timber
+import io.reactivex.rxjava3.core.MaybeEmitter
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.SystemInfo
 import unnamed.SendTouchInterceptor
 
@@ -56,21 +51,21 @@ class UserSession(
     private var forceOfferShowed = false
     private var playerIntroShowed: Boolean? = null
 
-    override fun interceptorSendTouch(): o90 {
-        return s90(4, sendTouch())
+    override fun interceptorSendTouch(): Completable {
+        return Completable.fromSingle(sendTouch())
     }
 
-    fun addPromocode(code: String): ju4<PromocodeAddResponse> {
+    fun addPromocode(code: String): Single<PromocodeAddResponse> {
         return purchasesProvider.addPromocode(code)
     }
 
-    fun buy(skuId: String): ss2 {
-        return vs2(0) { emitter: xs2 ->
-            ra5.a.a("BUY_DEBUG userSession->buy: $skuId")
+    fun buy(skuId: String): Maybe {
+        return Maybe.create { emitter: MaybeEmitter ->
+            Timber.a("BUY_DEBUG userSession->buy: $skuId")
             purchasesProvider.buy(skuId)
                 .b(
                     { purchase: BillingPurchase ->
-                        ra5.a.a("BUY_DEBUG userSession->purchasesProvider->buy newPurchase: $purchase")
+                        Timber.a("BUY_DEBUG userSession->purchasesProvider->buy newPurchase: $purchase")
                         // The purchase analytics event is logged before the sku check and sync, so
                         // it is sent even when those later fail. A null language is logged as an
                         // empty string.
@@ -79,51 +74,51 @@ class UserSession(
                                 analytics.logEvent(
                                     AnalyticsEvent("purchase", arrayOf("language", settings.language ?: ""))
                                 )
-                            }, gk5.d_2)
+                            }, Functions.d_2)
 
                         // The bought product has to be known locally before it can be synced
                         val multPurchase = purchases.firstOrNull { it.sku == purchase.skuId }
                         // A bought sku that is not in the local purchase list ends the stream with
                         // an error, and nothing is synced or recorded in the device history.
                         if (multPurchase == null) {
-                            (emitter as us2).e(
+                            (emitter as MaybeEmitter).e(
                                 IllegalStateException("Bought sku ${purchase.skuId} is missing in the purchase list")
                             )
                         } else {
-                            ra5.a.a("BUY_DEBUG userSession->purchasesProvider->buy sync param multPurchase: $multPurchase")
+                            Timber.a("BUY_DEBUG userSession->purchasesProvider->buy sync param multPurchase: $multPurchase")
                             purchasesProvider.syncPurchase(multPurchase)
                                 .k({ newPurchase: MultPurchase ->
-                                    ra5.a.a("BUY_DEBUG userSession->purchasesProvider->syncPurchase->subscribe newMultPurchase: $newPurchase")
+                                    Timber.a("BUY_DEBUG userSession->purchasesProvider->syncPurchase->subscribe newMultPurchase: $newPurchase")
                                     // The synced purchase replaces the entry with the same id and
                                     // list order is kept. If no id matches, the list is unchanged
                                     // and the purchase is not added.
                                     setPurchases(purchases.map { if (it.id == newPurchase.id) newPurchase else it })
                                     registerPurchase(newPurchase)
-                                    (emitter as us2).c(newPurchase)
+                                    (emitter as MaybeEmitter).c(newPurchase)
                                 }, { e: Throwable ->
-                                    if (!(emitter as us2).e(e)) {
-                                        kp1.q(e)
+                                    if (!(emitter as MaybeEmitter).e(e)) {
+                                        RxJavaPlugins.q(e)
                                     }
                                 })
                         }
                     },
                     { e: Throwable ->
-                        if (!(emitter as us2).e(e)) {
-                            kp1.q(e)
+                        if (!(emitter as MaybeEmitter).e(e)) {
+                            RxJavaPlugins.q(e)
                         }
                     },
                     {
                         // The billing flow ended without a purchase
-                        (emitter as us2).b()
+                        (emitter as MaybeEmitter).b()
                     }
                 )
         }
     }
 
-    fun clearAccountData(): o90 {
+    fun clearAccountData(): Completable {
         // The in-memory account state is reset here. playerIntroShowed, the launch count, the rate
         // and the unsubscribed stream time are kept.
-        return s90(2) {
+        return Completable.fromAction {
             profile = null
             purchases = emptyList()
             touchCalled = false
@@ -135,14 +130,14 @@ class UserSession(
             Paper.book().delete("purchase_history")
         }
             .b(purchasesProvider.clearAccountData())
-            .m(jj4.c)
+            .m(Schedulers.io())
     }
 
-    fun confirmLoginEmailCode(code: String): ju4<String> {
+    fun confirmLoginEmailCode(code: String): Single<String> {
         return sessionRepo.confirmEmailCode(code)
     }
 
-    fun confirmRegCode(code: String): ju4<String> {
+    fun confirmRegCode(code: String): Single<String> {
         return sessionRepo.confirmCode(code)
     }
 
@@ -152,8 +147,8 @@ class UserSession(
         return app
     }
 
-    fun getDevicePurchaseHistory(): ju4<List<Pair<DateTime, MultPurchase>>> {
-        return lu4(3) {
+    fun getDevicePurchaseHistory(): Single<List<Pair<DateTime, MultPurchase>>> {
+        return Single.fromCallable {
             // Entries are stored as Long and MultPurchase pairs and turned into DateTime on read.
             // A missing key yields an empty list.
             Paper.book().read("purchase_history", ArrayList<Pair<Long, MultPurchase>>())
@@ -194,8 +189,8 @@ class UserSession(
 
     fun getPurchasesProvider(): PurchasesProvider = purchasesProvider
 
-    fun getRate(): ju4<Int> {
-        return lu4(3) {
+    fun getRate(): Single<Int> {
+        return Single.fromCallable {
             Paper.book().read("rate", 0) ?: 0
         }
     }
@@ -237,7 +232,7 @@ class UserSession(
         return difference.c() > 23
     }
 
-    fun init(): o90 {
+    fun init(): Completable {
         return s90(
             4,
             purchasesProvider.getSavedPurchases()
@@ -258,31 +253,31 @@ class UserSession(
         return !isAlreadyUseTrial()
     }
 
-    fun isFirstLaunch(): ju4<Boolean> {
-        return lu4(3) {
+    fun isFirstLaunch(): Single<Boolean> {
+        return Single.fromCallable {
             val launchCount = Paper.book().read("launch", 0) ?: 0
             // True for counts 0 and 1. After registerLaunch has run once the count is 1, so the
             // first launch still counts as first.
             launchCount < 2
-        }.n(jj4.c)
+        }.n(Schedulers.io())
     }
 
     fun isNotSubscribed(): Boolean {
         return !isSubscribed()
     }
 
-    fun isPlayerIntroShown(): ju4<Boolean> {
+    fun isPlayerIntroShown(): Single<Boolean> {
         // The in-memory value wins when it is set. Otherwise it is read from storage, defaulting
         // to false, and cached through setPlayerIntroShowed.
         return (playerIntroShowed?.let {
-            ju4.e(it)
-        } ?: lu4(3) {
+            Single.just(it)
+        } ?: Single.fromCallable {
             Paper.book().read("playerIntroShowed", false) ?: false
         }.f {
             setPlayerIntroShowed(it)
             return@f it
         }).j(2)
-            .n(jj4.c)
+            .n(Schedulers.io())
     }
 
     fun isSubscribed(): Boolean {
@@ -299,36 +294,36 @@ class UserSession(
         return !isUserLogin()
     }
 
-    fun logout(): o90 {
+    fun logout(): Completable {
         return sessionRepo.logout()
             .b(clearAccountData())
     }
 
-    fun registerLaunch(): o90 {
+    fun registerLaunch(): Completable {
         return v90(2) {
             // A missing key reads as 0, so the first call writes 1.
             val launchCount = (Paper.book().read("launch", 0) ?: 0) + 1
-            ra5.a.a("Launch: $launchCount")
+            Timber.a("Launch: $launchCount")
             Paper.book().write("launch", launchCount)
-        }.m(jj4.c)
+        }.m(Schedulers.io())
     }
 
     fun registerRate(rate: Int) {
-        s90(2) {
+        Completable.fromAction {
             Paper.book().write("rate", rate)
-        }.m(jj4.c)
+        }.m(Schedulers.io())
             .j()
     }
 
-    fun requestLoginEmailCode(email: String): ju4<String> {
+    fun requestLoginEmailCode(email: String): Single<String> {
         return sessionRepo.getEmailCode(email)
     }
 
-    fun requestRegCode(phoneNumber: String): ju4<String> {
+    fun requestRegCode(phoneNumber: String): Single<String> {
         return sessionRepo.getCode(phoneNumber)
     }
 
-    fun saveProfile(profile: Profile): ju4<Profile> {
+    fun saveProfile(profile: Profile): Single<Profile> {
         return sessionRepo.saveProfile(profile)
             .f {
                 setProfile(it)
@@ -336,11 +331,11 @@ class UserSession(
             }
     }
 
-    fun sendPurchaseCancelAnswer(questionKey: String, answer: String): o90 {
+    fun sendPurchaseCancelAnswer(questionKey: String, answer: String): Completable {
         return sessionRepo.sendPurchaseCancelAnswer(questionKey, answer)
     }
 
-    fun sendTouch(): ju4<TouchResponse> {
+    fun sendTouch(): Single<TouchResponse> {
         return sessionRepo.sendTouch()
             .f { response ->
                 // Apply the server-side purchase states to the known purchases
@@ -394,15 +389,15 @@ class UserSession(
         this.playerIntroShowed = playerIntroShowed
     }
 
-    fun setPlayerIntroShown(shown: Boolean): o90 {
-        return s90(2) {
+    fun setPlayerIntroShown(shown: Boolean): Completable {
+        return Completable.fromAction {
             // Memory is updated before the write, so isPlayerIntroShown returns the new value even
             // if the write has not finished.
             playerIntroShowed = shown
             Paper.book().write("playerIntroShowed", shown)
         }
             .h(2)
-            .m(jj4.c)
+            .m(Schedulers.io())
     }
 
     fun setProfile(profile: Profile?) {
@@ -424,26 +419,26 @@ class UserSession(
      * The touch runs first, then the provider is initialized and synced. The synced list replaces
      * purchases wholesale, including statuses that sendTouch just applied.
      */
-    fun sync(): ju4<Pair<TouchResponse, List<MultPurchase>>> {
+    fun sync(): Single<Pair<TouchResponse, List<MultPurchase>>> {
         return sendTouch()
             .d { response ->
                 return@d getPurchasesProvider().initialize()
                     .c(
-                        lu4(1) {
+                        Single.defer {
                             getPurchasesProvider().sync()
                         }
                     )
                     .f {
                         setPurchases(it)
-                        ra5.a.a("BUY_DEBUG UserSession->sync() after sync purchases: ${it.size}")
+                        Timber.a("BUY_DEBUG UserSession->sync() after sync purchases: ${it.size}")
                         response to it
                     }
             }
     }
 
     private fun registerPurchase(purchase: MultPurchase) {
-        ra5.a.a("BUY_DEBUG userSession->registerPurchase: $purchase")
-        s90(2) {
+        Timber.a("BUY_DEBUG userSession->registerPurchase: $purchase")
+        Completable.fromAction {
             // Each registered purchase is appended, even a repeat of the same purchase, and the
             // history is never trimmed here. It is only removed by clearAccountData.
             val history = Paper.book().read("purchase_history", arrayListOf<Pair<Long, MultPurchase>>())
@@ -451,7 +446,7 @@ class UserSession(
             history.add(DateTime().b() to purchase)
             Paper.book().write("purchase_history", history)
         }
-            .m(jj4.c)
+            .m(Schedulers.io())
             .j()
     }
 }

@@ -1,6 +1,6 @@
 package ru.quavotia.mult.base.network
 
-import unnamed.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Common envelope for API responses. status starts empty, and data, info and error stay null until

@@ -36,21 +36,20 @@ import ru.quavotia.mult.model.api.response.ThemesResponse
 import ru.quavotia.mult.model.api.response.TrackResponse
 import ru.quavotia.mult.model.api.response.TracksResponse
 import ru.quavotia.mult.model.touch.remote.TouchResponse
-import unnamed.Body
-import unnamed.Completable
-import unnamed.GET
-import unnamed.Multipart
-import unnamed.POST
-import unnamed.Part
-import unnamed.Path
-import unnamed.Query
-import unnamed.Streaming
-import unnamed.Url
-import unnamed.ju4
-import unnamed.oe4
-import unnamed.qc3
-import unnamed.se4
-import unnamed.zm3
+import retrofit2.http.Body
+import io.reactivex.rxjava3.core.Completable
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+import io.reactivex.rxjava3.core.Single
+import retrofit2.Response
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 /**
  * Each method describes one HTTP endpoint. Paths without a leading slash resolve under the base
@@ -59,58 +58,58 @@ import unnamed.zm3
 interface IDataSource {
 
     @POST("profile/get_code")
-    fun requestCode(@Body body: CodeByPhoneRequest): ju4<CodeRequestResponse>
+    fun requestCode(@Body body: CodeByPhoneRequest): Single<CodeRequestResponse>
 
     @POST("profile/get_email_code")
-    fun requestEmailCode(@Body body: CodeByEmailRequest): ju4<CodeRequestResponse>
+    fun requestEmailCode(@Body body: CodeByEmailRequest): Single<CodeRequestResponse>
 
     @POST("profile/confirm_code")
-    fun confirmCode(@Body body: PhoneCodeConfirmRequest): ju4<CodeConfirmResponse>
+    fun confirmCode(@Body body: PhoneCodeConfirmRequest): Single<CodeConfirmResponse>
 
     @POST("profile/confirm_email_code")
-    fun confirmEmailCode(@Body body: EmailCodeConfirmRequest): ju4<CodeConfirmResponse>
+    fun confirmEmailCode(@Body body: EmailCodeConfirmRequest): Single<CodeConfirmResponse>
 
     @POST("profile")
-    fun saveProfile(@Body body: ProfileSaveRequest): ju4<ProfileResponse>
+    fun saveProfile(@Body body: ProfileSaveRequest): Single<ProfileResponse>
 
     @GET("profile/me")
-    fun getProfile(): ju4<ProfileResponse>
+    fun getProfile(): Single<ProfileResponse>
 
     /**
      * Path values are URL-encoded by default, so a slash in vendor stays inside one segment.
      */
     @GET("i18n/{vendor}")
-    fun getLocalization(@Path("vendor") vendor: String): ju4<LocalizationResponse>
+    fun getLocalization(@Path("vendor") vendor: String): Single<LocalizationResponse>
 
     @GET("faq")
-    fun getFaq(): ju4<FaqResponse>
+    fun getFaq(): Single<FaqResponse>
 
     @GET("news")
-    fun getNews(): ju4<NewsResponse>
+    fun getNews(): Single<NewsResponse>
 
     @GET("about_page/{vendor}")
-    fun getAbout(@Path("vendor") vendor: String): ju4<AboutResponse>
+    fun getAbout(@Path("vendor") vendor: String): Single<AboutResponse>
 
     @GET("license_agreement/{vendor}")
-    fun getLicense(@Path("vendor") vendor: String): ju4<AboutResponse>
+    fun getLicense(@Path("vendor") vendor: String): Single<AboutResponse>
 
     @GET("about_personal_data")
-    fun getPrivacy(): ju4<AboutResponse>
+    fun getPrivacy(): Single<AboutResponse>
 
     @GET("promo_screen")
-    fun getOfferPromo(): ju4<OfferPromoResponse>
+    fun getOfferPromo(): Single<OfferPromoResponse>
 
     @GET("main_page")
-    fun getMainPage(): ju4<MainPageResponse>
+    fun getMainPage(): Single<MainPageResponse>
 
     @GET("page_banners")
-    fun getPageBanners(): ju4<PageBannersResponse>
+    fun getPageBanners(): Single<PageBannersResponse>
 
     @GET("promo_page/{id}")
-    fun getPromoPage(@Path("id") id: String): ju4<PageBannerResponse>
+    fun getPromoPage(@Path("id") id: String): Single<PageBannerResponse>
 
     @GET("movies")
-    fun searchMovies(@Query("query") query: String): ju4<MoviesResponse>
+    fun searchMovies(@Query("query") query: String): Single<MoviesResponse>
 
     /**
      * Null query arguments are left out of the URL, so the three optional filters are sent only
@@ -124,44 +123,44 @@ interface IDataSource {
         @Query("made_in_russia") madeInRussia: Boolean? = null,
         @Query("order_by") orderBy: String? = null,
         @Query("order_direction") orderDirection: String? = null
-    ): ju4<MoviesResponse>
+    ): Single<MoviesResponse>
 
     @GET
-    fun getMovies(@Url url: String): ju4<MoviesResponse>
+    fun getMovies(@Url url: String): Single<MoviesResponse>
 
     /**
      * This shares the movies/{...} path shape with getMovies(sort), so only the value passed tells
      * an id from a sort.
      */
     @GET("movies/{id}")
-    fun getMovie(@Path("id") id: String): ju4<MovieResponse>
+    fun getMovie(@Path("id") id: String): Single<MovieResponse>
 
     @GET("materials")
-    fun searchEpisodes(@Query("query") query: String): ju4<EpisodesResponse>
+    fun searchEpisodes(@Query("query") query: String): Single<EpisodesResponse>
 
     @GET
-    fun getEpisodes(@Url url: String): ju4<EpisodesResponse>
+    fun getEpisodes(@Url url: String): Single<EpisodesResponse>
 
     /**
      * The empty default is still sent as a query parameter. Only a null argument would be omitted.
      */
     @GET("materials/{id}")
-    fun getEpisode(@Path("id") id: String, @Query("quality") quality: String = ""): ju4<EpisodeResponse>
+    fun getEpisode(@Path("id") id: String, @Query("quality") quality: String = ""): Single<EpisodeResponse>
 
     @GET("tags")
-    fun getTags(): ju4<TagsResponse>
+    fun getTags(): Single<TagsResponse>
 
     @GET("rubrics")
-    fun getRubrics(): ju4<RubricsResponse>
+    fun getRubrics(): Single<RubricsResponse>
 
     @GET("themes")
-    fun getThemes(@Query("page") page: Int, @Query("page_size") pageSize: Int): ju4<ThemesResponse>
+    fun getThemes(@Query("page") page: Int, @Query("page_size") pageSize: Int): Single<ThemesResponse>
 
     @GET("themes/{id}")
-    fun getTheme(@Path("id") id: String): ju4<ThemeResponse>
+    fun getTheme(@Path("id") id: String): Single<ThemeResponse>
 
-    @zm3("feedback")
-    fun sendFeedback(@Body body: FeedbackRequest): ju4<FeedbackResponse>
+    @POST("feedback")
+    fun sendFeedback(@Body body: FeedbackRequest): Single<FeedbackResponse>
 
     /**
      * The leading slash makes this path resolve from the host root, not under the base URL's path
@@ -169,11 +168,11 @@ interface IDataSource {
      */
     @Multipart
     @POST("/api/v1/feedback_attach/{feedbackId}")
-    fun attachLogToFeedback(@Path("feedbackId") feedbackId: String, @Part file: qc3): ju4<String>
+    fun attachLogToFeedback(@Path("feedbackId") feedbackId: String, @Part file: MultipartBody.Part): Single<String>
 
     @GET
     @Streaming
-    fun downloadFile(@Url fileUrl: String): ju4<oe4<se4>>
+    fun downloadFile(@Url fileUrl: String): Single<Response<ResponseBody>>
 
     /**
      * Only success or failure is reported, and any response body is ignored.
@@ -182,31 +181,31 @@ interface IDataSource {
     fun logout(): Completable
 
     @POST("device/touch")
-    fun touch(@Body body: TouchRequest): ju4<TouchResponse>
+    fun touch(@Body body: TouchRequest): Single<TouchResponse>
 
     @GET("tracks/{id}")
-    fun getTrack(@Path("id") id: String): ju4<TrackResponse>
+    fun getTrack(@Path("id") id: String): Single<TrackResponse>
 
     @GET("albums/{id}")
-    fun getAlbum(@Path("id") id: String): ju4<AlbumResponse>
+    fun getAlbum(@Path("id") id: String): Single<AlbumResponse>
 
     @GET("stream_channels")
-    fun getStreams(): ju4<StreamsResponse>
+    fun getStreams(): Single<StreamsResponse>
 
     @GET("promoblocks")
-    fun getPromoblocks(): ju4<PromoblocksResponse>
+    fun getPromoblocks(): Single<PromoblocksResponse>
 
     @GET("music_page")
-    fun getMusicPage(): ju4<MusicPageResponse>
+    fun getMusicPage(): Single<MusicPageResponse>
 
     /**
      * page and page_size are appended to whatever query the given URL already carries.
      */
     @GET
-    fun getTracks(@Url url: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): ju4<TracksResponse>
+    fun getTracks(@Url url: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Single<TracksResponse>
 
     @GET("albums")
-    fun searchAlbums(@Query("query") query: String): ju4<AlbumsResponse>
+    fun searchAlbums(@Query("query") query: String): Single<AlbumsResponse>
 
     @POST("android_offer/pool")
     fun sendPurchaseCancelAnswer(@Body request: PurchaseCancelAnswerRequest): Completable

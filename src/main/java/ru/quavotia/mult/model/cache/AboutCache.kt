@@ -2,8 +2,7 @@ package ru.quavotia.mult.model.cache
 
 import io.paperdb.Paper
 import ru.quavotia.mult.model.entity.Faq
-import unnamed.ju4
-import unnamed.lu4
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
 
 /**
@@ -21,7 +20,7 @@ class AboutCache {
     /**
      * A missing or null value reads as an empty string, never null.
      */
-    fun getAbout(): ju4<String> = lu4(3, Callable { Paper.book("about").read("about", "") ?: "" })
+    fun getAbout(): Single<String> = Single.fromCallable(Callable { Paper.book("about").read("about", "") ?: "" })
 
     fun putFaq(faq: List<Faq>) {
         Paper.book("about").write("faq", faq)
@@ -30,18 +29,18 @@ class AboutCache {
     /**
      * A missing or null faq entry reads as an empty list.
      */
-    fun getFaq(): ju4<List<Faq>> = lu4(3, Callable { Paper.book("about").read("faq", listOf<Faq>()) ?: listOf() })
+    fun getFaq(): Single<List<Faq>> = Single.fromCallable(Callable { Paper.book("about").read("faq", listOf<Faq>()) ?: listOf() })
 
     fun putLicense(license: String) {
         Paper.book("about").write("license", license)
     }
 
-    fun getLicense(): ju4<String> = lu4(3, Callable { Paper.book("about").read("license", "") ?: "" })
+    fun getLicense(): Single<String> = Single.fromCallable(Callable { Paper.book("about").read("license", "") ?: "" })
 
     fun putPrivacy(license: String) {
         Paper.book("about").write("privacy", license)
     }
 
-    fun getPrivacy(): ju4<String> = lu4(3, Callable { Paper.book("about").read("privacy", "") ?: "" })
+    fun getPrivacy(): Single<String> = Single.fromCallable(Callable { Paper.book("about").read("privacy", "") ?: "" })
 
 }

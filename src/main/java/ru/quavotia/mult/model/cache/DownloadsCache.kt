@@ -3,12 +3,10 @@ package ru.quavotia.mult.model.cache
 import io.paperdb.Book
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Track
-import unnamed.jj4
-import unnamed.ju4
-import unnamed.l06
-import unnamed.lu4
-import unnamed.o90
-import unnamed.s90
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.core.Completable
 import java.util.concurrent.Callable
 
 /**
@@ -25,15 +23,15 @@ class DownloadsCache(val book: Book, val episodesCache: EpisodesCache) : IDownlo
     /**
      * Missing or null stored episodes read as an empty list before the merge.
      */
-    override fun getEpisodes(): ju4<List<Episode>> {
-        return l06.z(
-            lu4(3, Callable { book.read<List<Episode>>(EPISODES_KEY, ArrayList()) ?: ArrayList() }).j(3L),
-            episodesCache.downloads
+    override fun getEpisodes(): Single<List<Episode>> {
+        return Singles.zip(
+            Single.fromCallable(Callable { book.read<List<Episode>>(EPISODES_KEY, ArrayList()) ?: ArrayList() }).retry(3L),
+            episodesCache.getDownloads()
         )
-            .d { foo ->
+            .flatMap { foo ->
                 val (episodes, others) = foo
                 // Cached episodes first, then downloads that are not cached yet
-                lu4(3, Callable {
+                Single.fromCallable(Callable {
                     // Works on a copy so removeAll leaves the downloads list it was given
                     // unchanged.
                     val downloads: MutableList<Episode> = others.toMutableList()
@@ -43,41 +41,41 @@ class DownloadsCache(val book: Book, val episodesCache: EpisodesCache) : IDownlo
                     episodes + downloads
                 })
             }
-            .d { ju4.e(it) }
-            .n(jj4.c)
+            .flatMap { Single.just(it) }
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun getTracks(): ju4<List<Track>> {
-        return lu4(3, Callable { book.read<List<Track>>(TRACKS_KEY, ArrayList()) ?: ArrayList() })
-            .j(3L)
-            .n(jj4.c)
+    override fun getTracks(): Single<List<Track>> {
+        return Single.fromCallable(Callable { book.read<List<Track>>(TRACKS_KEY, ArrayList()) ?: ArrayList() })
+            .retry(3L)
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun getQueue(): ju4<List<Any>> {
-        return lu4(3, Callable { book.read<List<Any>>(QUEUE_KEY, ArrayList()) ?: ArrayList() })
-            .j(3L)
-            .n(jj4.c)
+    override fun getQueue(): Single<List<Any>> {
+        return Single.fromCallable(Callable { book.read<List<Any>>(QUEUE_KEY, ArrayList()) ?: ArrayList() })
+            .retry(3L)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Each save replaces the whole list stored under its key.
      */
-    override fun saveEpisodes(downloads: List<Episode>): o90 {
-        return s90(2) { book.write(EPISODES_KEY, downloads) }
-            .h(3L)
-            .m(jj4.c)
+    override fun saveEpisodes(downloads: List<Episode>): Completable {
+        return Completable.fromAction { book.write(EPISODES_KEY, downloads) }
+            .retry(3L)
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun saveTracks(downloads: List<Track>): o90 {
-        return s90(2) { book.write(TRACKS_KEY, downloads) }
-            .h(3L)
-            .m(jj4.c)
+    override fun saveTracks(downloads: List<Track>): Completable {
+        return Completable.fromAction { book.write(TRACKS_KEY, downloads) }
+            .retry(3L)
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun saveQueue(queue: List<Any>): o90 {
-        return s90(2) { book.write(QUEUE_KEY, queue) }
-            .h(3L)
-            .m(jj4.c)
+    override fun saveQueue(queue: List<Any>): Completable {
+        return Completable.fromAction { book.write(QUEUE_KEY, queue) }
+            .retry(3L)
+            .subscribeOn(Schedulers.io())
     }
 
 }

@@ -5,13 +5,11 @@ import ru.quavotia.mult.model.api.response.EpisodesResponse
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.quavotia.mult.model.entity.Movie
-import unnamed.Codec
-import unnamed.ErrorCallback
-import unnamed.jj4
-import unnamed.ju4
-import unnamed.lu4
-import unnamed.o90
-import unnamed.s90
+import io.reactivex.rxjava3.internal.functions.Functions
+import unnamed.HashUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * History lives in its own book keyed by language; everything else shares the episodes book under
@@ -19,11 +17,11 @@ import unnamed.s90
  */
 class EpisodesCache {
 
-    fun getEpisode(id: String, quality: String): ju4<Episode> = lu4(0) { emitter ->
+    fun getEpisode(id: String, quality: String): Single<Episode> = Single.create { emitter ->
         if (Paper.book(EPISODES).contains("${id}_$quality")) {
-            emitter.c(Paper.book(EPISODES).read("${id}_$quality"))
+            emitter.onSuccess(Paper.book(EPISODES).read("${id}_$quality")!!)
         } else {
-            emitter.b(RuntimeException("cache does not contain episode with id $id"))
+            emitter.onError(RuntimeException("cache does not contain episode with id $id"))
         }
     }
 
@@ -31,12 +29,12 @@ class EpisodesCache {
         Paper.book(EPISODES).write("${episode.id}_$quality", episode)
     }
 
-    fun getEpisodesResponse(movie: Movie, page: Int, pageSize: Int): ju4<EpisodesResponse> = lu4(0) { emitter ->
+    fun getEpisodesResponse(movie: Movie, page: Int, pageSize: Int): Single<EpisodesResponse> = Single.create { emitter ->
         val pageKey = "movie${movie.id}_${page}_${pageSize}"
         if (Paper.book(EPISODES).contains(pageKey)) {
-            emitter.c(Paper.book(EPISODES).read(pageKey))
+            emitter.onSuccess(Paper.book(EPISODES).read(pageKey)!!)
         } else {
-            emitter.b(RuntimeException("No episodes for movie ${movie.id} page $page pageSize $pageSize"))
+            emitter.onError(RuntimeException("No episodes for movie ${movie.id} page $page pageSize $pageSize"))
         }
     }
 
@@ -44,38 +42,38 @@ class EpisodesCache {
         Paper.book(EPISODES).write("movie${movie.id}_${page}_${pageSize}", response)
     }
 
-    fun getEpisodesResponse(url: String): ju4<EpisodesResponse> = lu4(0) { emitter ->
-        if (Paper.book(EPISODES).contains(Codec.hash(url, "SHA-512"))) {
-            emitter.c(Paper.book(EPISODES).read(Codec.hash(url, "SHA-512")))
+    fun getEpisodesResponse(url: String): Single<EpisodesResponse> = Single.create { emitter ->
+        if (Paper.book(EPISODES).contains(HashUtils.hash(url, "SHA-512"))) {
+            emitter.onSuccess(Paper.book(EPISODES).read(HashUtils.hash(url, "SHA-512"))!!)
         } else {
-            emitter.b(RuntimeException("No episodes for url $url"))
+            emitter.onError(RuntimeException("No episodes for url $url"))
         }
     }
 
     fun putEpisodesResponse(url: String, response: EpisodesResponse) {
-        Paper.book(EPISODES).write(Codec.hash(url, "SHA-512"), response)
+        Paper.book(EPISODES).write(HashUtils.hash(url, "SHA-512"), response)
     }
 
-    fun getBookmarks(): ju4<List<Episode>> = lu4(0) { emitter ->
+    fun getBookmarks(): Single<List<Episode>> = Single.create { emitter ->
         val cached = Paper.book(EPISODES).read(BOOKMARKS, listOf<Episode>())
-        if (cached == null) emitter.c(listOf<Episode>())
-        else emitter.c(cached)
+        if (cached == null) emitter.onSuccess(listOf<Episode>())
+        else emitter.onSuccess(cached)
     }
 
-    fun addBookmarks(episodes: List<Episode>): o90 = s90(0) { emitter ->
+    fun addBookmarks(episodes: List<Episode>): Completable = Completable.create { emitter ->
         try {
             val bookmarks = Paper.book(EPISODES).read(BOOKMARKS, arrayListOf<Episode>()) ?: arrayListOf()
             bookmarks.addAll(episodes)
             // distinctBy keeps the first entry per id, so an episode already bookmarked keeps its
             // stored copy: stored [A1], added [A1', B2] gives [A1, B2].
             Paper.book(EPISODES).write(BOOKMARKS, bookmarks.distinctBy { it.id })
-            emitter.b()
+            emitter.onComplete()
         } catch (err: Exception) {
-            emitter.c(err)
+            emitter.onError(err)
         }
     }
 
-    fun removeBookmarks(episodes: List<Episode>): o90 = s90(0) { emitter ->
+    fun removeBookmarks(episodes: List<Episode>): Completable = Completable.create { emitter ->
         try {
             val bookmarks = Paper.book(EPISODES).read(BOOKMARKS, arrayListOf<Episode>()) ?: arrayListOf()
             // Removal matches by id, so any copy of an episode removes it; ids not stored are
@@ -84,45 +82,44 @@ class EpisodesCache {
                 bookmarks.removeAll { it.id == episode.id }
             }
             Paper.book(EPISODES).write(BOOKMARKS, bookmarks.distinctBy { it.id })
-            emitter.b()
+            emitter.onComplete()
         } catch (err: Exception) {
-            emitter.c(err)
+            emitter.onError(err)
         }
     }
 
-    fun getDownloads(): ju4<List<Episode>> = lu4(3) {
+    fun getDownloads(): Single<List<Episode>> = Single.fromCallable {
         val cachedDownloads: List<Episode>? = Paper.book(EPISODES).read(DOWNLOADS, arrayListOf<Episode>())
         cachedDownloads ?: arrayListOf()
     }
 
-    fun getDownloadQueue(): ju4<List<Episode>> = lu4(3) {
+    fun getDownloadQueue(): Single<List<Episode>> = Single.fromCallable {
         val cachedDownloads: List<Episode>? = Paper.book(EPISODES).read(DOWNLOAD_QUEUE, arrayListOf<Episode>())
         cachedDownloads ?: arrayListOf()
-    }.n(jj4.c)
+    }.subscribeOn(Schedulers.io())
 
-    fun saveDownloads(downloads: List<Episode>): o90 = s90(2) {
+    fun saveDownloads(downloads: List<Episode>): Completable = Completable.fromAction {
         Paper.book(EPISODES).write(DOWNLOADS, downloads)
     }
 
-    fun saveDownloadQueue(downloads: List<Episode>): o90 = s90(2) {
+    fun saveDownloadQueue(downloads: List<Episode>): Completable = Completable.fromAction {
         Paper.book(EPISODES).write(DOWNLOAD_QUEUE, downloads)
     }
 
     // retried three times, then the stored playlists are dropped and an empty list is returned
-    fun getPlaylists(): ju4<List<EpisodesPlaylist>> = lu4(3) {
+    fun getPlaylists(): Single<List<EpisodesPlaylist>> = Single.fromCallable {
         val cachedPlaylists: List<EpisodesPlaylist>? =
             Paper.book(EPISODES).read(PLAYLISTS, arrayListOf<EpisodesPlaylist>())
         cachedPlaylists ?: arrayListOf()
-    }.j(3L).h {
+    }.retry(3L).onErrorResumeNext {
         Paper.book(EPISODES).delete(PLAYLISTS)
-        ju4.e(listOf<EpisodesPlaylist>())
-    }.n(jj4.c)
+        Single.just(listOf<EpisodesPlaylist>())
+    }.subscribeOn(Schedulers.io())
 
-    fun savePlaylists(episodesPlaylists: List<EpisodesPlaylist>): o90 = s90(
-        4,
-        getPlaylists().n(jj4.c)
-            .g(jj4.b)
-            .f { oldPlaylist ->
+    fun savePlaylists(episodesPlaylists: List<EpisodesPlaylist>): Completable = Completable.fromSingle(
+        getPlaylists().subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
+            .map { oldPlaylist ->
                 val newPlaylists = ArrayList(oldPlaylist)
                 for (newPlaylist in episodesPlaylists) {
                     // Playlists are matched by title; a match only has its episodes replaced, and
@@ -136,29 +133,28 @@ class EpisodesCache {
                         newPlaylists.add(newPlaylist)
                     }
                 }
-                return@f newPlaylists
-            }.g(jj4.c).f {
+                return@map newPlaylists
+            }.observeOn(Schedulers.io()).map {
                 Paper.book(EPISODES).write(PLAYLISTS, it)
             }
     )
 
-    fun removePlaylists(episodesPlaylists: List<EpisodesPlaylist>): o90 = s90(
-        4,
-        getPlaylists().n(jj4.c)
-            .g(jj4.c).f { oldList ->
+    fun removePlaylists(episodesPlaylists: List<EpisodesPlaylist>): Completable = Completable.fromSingle(
+        getPlaylists().subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io()).map { oldList ->
                 val removed = episodesPlaylists.map { it.title }
                 val newPlaylists = ArrayList(oldList)
                 // Every stored playlist whose title matches is removed, duplicates included.
                 newPlaylists.removeAll { it.title in removed }
                 Paper.book(EPISODES).write(PLAYLISTS, newPlaylists)
-                return@f newPlaylists
+                return@map newPlaylists
             }
     )
 
-    fun getHistory(lang: String): ju4<List<Episode>> = lu4(3) {
+    fun getHistory(lang: String): Single<List<Episode>> = Single.fromCallable {
         val cachedHistory: List<Episode>? = Paper.book(HISTORY).read(lang, arrayListOf<Episode>())
         cachedHistory ?: arrayListOf()
-    }.n(jj4.c)
+    }.subscribeOn(Schedulers.io())
 
     fun saveHistory(history: List<Episode>, lang: String) {
         Paper.book(HISTORY).write(lang, history)
@@ -166,7 +162,7 @@ class EpisodesCache {
 
     // keeps only the 30 most recent episodes
     fun addToHistory(episode: Episode, lang: String) {
-        getHistory(lang).n(jj4.c).k({ oldHistory ->
+        getHistory(lang).subscribeOn(Schedulers.io()).subscribe({ oldHistory ->
             val history = ArrayList(oldHistory)
             // Removing before appending moves a re-watched episode to the end, the newest
             // position.
@@ -176,7 +172,7 @@ class EpisodesCache {
             // the result does not depend on history.
             val newHistory = if (history.size > 30) history.subList(history.size - 30, history.size).toList() else history
             saveHistory(newHistory, lang)
-        }, ErrorCallback.DEFAULT)
+        }, Functions.ON_ERROR_MISSING)
     }
 
     fun clearHistory() {

@@ -2,19 +2,19 @@ package ru.quavotia.mult.model.cache
 
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Track
-import unnamed.ju4
-import unnamed.o90
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 interface IDownloadsCache {
-    fun getEpisodes(): ju4<List<Episode>>
-    fun saveEpisodes(downloads: List<Episode>): o90
+    fun getEpisodes(): Single<List<Episode>>
+    fun saveEpisodes(downloads: List<Episode>): Completable
 
-    fun getTracks(): ju4<List<Track>>
-    fun saveTracks(downloads: List<Track>): o90
+    fun getTracks(): Single<List<Track>>
+    fun saveTracks(downloads: List<Track>): Completable
 
     /**
      * Queue items are untyped, so readers must cast elements back themselves.
      */
-    fun getQueue(): ju4<List<Any>>
-    fun saveQueue(queue: List<Any>): o90
+    fun getQueue(): Single<List<Any>>
+    fun saveQueue(queue: List<Any>): Completable
 }

@@ -3,9 +3,8 @@ package ru.quavotia.mult.model.cache
 import io.paperdb.Book
 import org.joda.time.DateTime
 import ru.quavotia.mult.model.entity.I18N
-import unnamed.AppLog
-import unnamed.ju4
-import unnamed.lu4
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.util.NoSuchElementException
 
@@ -34,21 +33,21 @@ class LocalizationCache(val book: Book) {
                 // A missing version counts as too old, so a cache without a version stamp is never
                 // read.
                 appVersion == null || appVersion < STABLE_DICTIONARY_SINCE_VERSION -> {
-                    AppLog.log.info("Localization cache written by build $appVersion, dropping it unread")
+                    Timber.i("Localization cache written by build $appVersion, dropping it unread")
                     null
                 }
                 // an oversized cache is dropped even when it is well-formed
                 path != null && File(path).length() > MAX_DICTIONARY_BYTES -> {
-                    AppLog.log.warn("Localization cache exceeds size limit, dropping it")
+                    Timber.w("Localization cache exceeds size limit, dropping it")
                     null
                 }
                 else -> book.read<I18N>(I18N_KEY)?.takeIf { isWellFormed(it) }
             }
         } catch (e: OutOfMemoryError) {
-            AppLog.log.warn("Localization cache requested too much memory, dropping it")
+            Timber.w("Localization cache requested too much memory, dropping it")
             null
         } catch (e: Exception) {
-            AppLog.log.e(e, "Broken localization cache, dropping it")
+            Timber.e(e, "Broken localization cache, dropping it")
             null
         }
 
@@ -71,7 +70,7 @@ class LocalizationCache(val book: Book) {
                 words.all { (key, translation) -> key is String && translation is String }
         }
         if (!wellFormed) {
-            AppLog.log.warn("Localization cache has a foreign structure, dropping it")
+            Timber.w("Localization cache has a foreign structure, dropping it")
         }
         return wellFormed
     }
@@ -89,13 +88,13 @@ class LocalizationCache(val book: Book) {
         return try {
             book.read(key)
         } catch (e: Exception) {
-            AppLog.log.e(e, "Broken localization stamp $key, dropping the cache")
+            Timber.e(e, "Broken localization stamp $key, dropping the cache")
             clear()
             null
         }
     }
 
-    fun getLocalization(): ju4<I18N> = lu4(3) { readLocalization() }
+    fun getLocalization(): Single<I18N> = Single.fromCallable { readLocalization() }
 
     fun putLocalization(i18n: I18N) {
         book.write(I18N_KEY, i18n)
@@ -106,7 +105,7 @@ class LocalizationCache(val book: Book) {
             // Stored as epoch milliseconds, as written by putBuildedTime.
             book.read<Long>(BUILDED_TIME_KEY)?.let { DateTime(it) }
         } catch (e: Exception) {
-            AppLog.log.e(e, "Broken localization build time, dropping it")
+            Timber.e(e, "Broken localization build time, dropping it")
             clear()
             null
         }

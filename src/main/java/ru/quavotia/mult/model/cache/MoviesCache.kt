@@ -4,44 +4,41 @@ import io.paperdb.Paper
 import ru.quavotia.mult.model.api.response.MoviesResponse
 import ru.quavotia.mult.model.entity.Movie
 import ru.quavotia.mult.model.entity.Rubric
-import unnamed.MediaStoreUtils
-import unnamed.ju4
-import unnamed.lu4
-import unnamed.o90
-import unnamed.qu4
-import unnamed.s90
-import unnamed.u90
+import unnamed.HashUtils
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.CompletableEmitter
 import java.util.concurrent.Callable
 
-// Mode 0 of lu4/s90 wraps an emitter-based source, mode 3 of lu4 wraps a Callable and mode 2 of s90 a plain action.
 class MoviesCache {
 
-    fun getHidden(): ju4<List<Movie>> =
-        lu4<List<Movie>>(0) { emitter: qu4<List<Movie>> -> emitter.c(fetchHidden()) }
-            .j(3L)
+    fun getHidden(): Single<List<Movie>> =
+        Single.create { emitter: SingleEmitter<List<Movie>> -> emitter.onSuccess(fetchHidden()) }
+            .retry(3L)
 
-    fun addHidden(movies: List<Movie>): o90 =
-        s90(0) { emitter: u90 -> storeHidden(movies, emitter = emitter) }
+    fun addHidden(movies: List<Movie>): Completable =
+        Completable.create { emitter: CompletableEmitter -> storeHidden(movies, emitter = emitter) }
 
-    fun getBookmarks(): ju4<List<Movie>> =
-        lu4(0) { emitter: qu4<List<Movie>> -> emitter.c(fetchBookmarks()) }
+    fun getBookmarks(): Single<List<Movie>> =
+        Single.create { emitter: SingleEmitter<List<Movie>> -> emitter.onSuccess(fetchBookmarks()) }
 
-    fun addBookmarks(movies: List<Movie>): o90 =
-        s90(0) { emitter: u90 -> storeBookmarks(movies, emitter = emitter) }
+    fun addBookmarks(movies: List<Movie>): Completable =
+        Completable.create { emitter: CompletableEmitter -> storeBookmarks(movies, emitter = emitter) }
 
-    fun removeHidden(movies: List<Movie>): o90 =
-        s90(0) { emitter: u90 -> removeHidden(movies, emitter = emitter) }
+    fun removeHidden(movies: List<Movie>): Completable =
+        Completable.create { emitter: CompletableEmitter -> removeHidden(movies, emitter = emitter) }
 
-    fun removeBookmarks(movies: List<Movie>): o90 =
-        s90(0) { emitter: u90 -> removeBookmarks(movies, emitter = emitter) }
+    fun removeBookmarks(movies: List<Movie>): Completable =
+        Completable.create { emitter: CompletableEmitter -> removeBookmarks(movies, emitter = emitter) }
 
     fun putMovies(url: String, movies: List<Movie>) {
         val processedUrl = processUrl(url)
         Paper.book("movies").write(processedUrl, movies)
     }
 
-    fun getMovies(url: String): ju4<List<Movie>> {
-        return lu4(3, Callable { readMovies(url = url) })
+    fun getMovies(url: String): Single<List<Movie>> {
+        return Single.fromCallable(Callable { readMovies(url = url) })
     }
 
     fun putMoviesResponse(url: String, response: MoviesResponse) {
@@ -49,36 +46,36 @@ class MoviesCache {
         Paper.book("movies").write(processedUrl, response)
     }
 
-    fun getMoviesResponse(url: String): ju4<MoviesResponse> {
-        return lu4(3, Callable { readMoviesResponse(url = url) })
+    fun getMoviesResponse(url: String): Single<MoviesResponse> {
+        return Single.fromCallable(Callable { readMoviesResponse(url = url) })
     }
 
     fun putMovie(id: String, movie: Movie) {
         Paper.book("movies").write(id, movie)
     }
 
-    fun getMovie(id: String): ju4<Movie> {
-        return lu4(0) { emitter: qu4<Movie> -> fetchMovie(id, emitter) }
+    fun getMovie(id: String): Single<Movie> {
+        return Single.create { emitter: SingleEmitter<Movie> -> fetchMovie(id, emitter) }
     }
 
     fun putRubrics(rubrics: List<Rubric>) {
         Paper.book("rubrics").write("rubrics", rubrics)
     }
 
-    fun getRubrics(): ju4<List<Rubric>> {
-        return lu4(3, Callable { readRubrics() })
+    fun getRubrics(): Single<List<Rubric>> {
+        return Single.fromCallable(Callable { readRubrics() })
     }
 
-    fun updateEpisodesCount(movie: Movie): o90 =
-        s90(0) { emitter: u90 -> saveEpisodesCount(movie, emitter = emitter) }
+    fun updateEpisodesCount(movie: Movie): Completable =
+        Completable.create { emitter: CompletableEmitter -> saveEpisodesCount(movie, emitter = emitter) }
 
-    fun putEpisodesCountForNew(movies: List<Movie>): o90 =
-        s90(2) { storeEpisodesCountForNew(movies) }
+    fun putEpisodesCountForNew(movies: List<Movie>): Completable =
+        Completable.fromAction { storeEpisodesCountForNew(movies) }
 
-    fun getEpisodesCount(): ju4<Map<String, Int>> =
-        lu4(3, Callable { readEpisodesCount() })
+    fun getEpisodesCount(): Single<Map<String, Int>> =
+        Single.fromCallable(Callable { readEpisodesCount() })
 
-    private inline fun storeBookmarks(movies: List<Movie>, emitter: u90) {
+    private inline fun storeBookmarks(movies: List<Movie>, emitter: CompletableEmitter) {
         try {
             val bookmarks = Paper.book("movies").read("bookmarks", mutableListOf<Movie>()) ?: mutableListOf()
             bookmarks.addAll(movies)
@@ -87,14 +84,14 @@ class MoviesCache {
             // keeps its old data.
             val pureBookmarks = bookmarks.distinctBy { it.id }
             Paper.book("movies").write("bookmarks", pureBookmarks)
-            emitter.b()
+            emitter.onComplete()
         } catch (e: Exception) {
             // The exception goes to the subscriber instead of being thrown out of the source.
-            emitter.c(e)
+            emitter.onError(e)
         }
     }
 
-    private inline fun storeHidden(movies: List<Movie>, emitter: u90) {
+    private inline fun storeHidden(movies: List<Movie>, emitter: CompletableEmitter) {
         try {
             val hidden = Paper.book("movies").read("hidden", mutableListOf<Movie>()) ?: mutableListOf()
             hidden.addAll(movies)
@@ -102,9 +99,9 @@ class MoviesCache {
             // and new ids are appended at the end.
             val pureHidden = hidden.distinctBy { it.id }
             Paper.book("movies").write("hidden", pureHidden)
-            emitter.b()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.c(e)
+            emitter.onError(e)
         }
     }
 
@@ -112,7 +109,7 @@ class MoviesCache {
         return movieA.id == movieB.id
     }
 
-    private inline fun removeHidden(movies: List<Movie>, emitter: u90) {
+    private inline fun removeHidden(movies: List<Movie>, emitter: CompletableEmitter) {
         try {
             val hidden = Paper.book("movies").read("hidden", mutableListOf<Movie>()) ?: mutableListOf()
             // removeAll drops every stored entry with a matching id, including duplicates. Ids
@@ -120,13 +117,13 @@ class MoviesCache {
             movies.forEach { hidden.removeAll { hiddenMovie -> isSameMovie(hiddenMovie, it) } }
             val pureHidden = hidden.distinctBy { it.id }
             Paper.book("movies").write("hidden", pureHidden)
-            emitter.b()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.c(e)
+            emitter.onError(e)
         }
     }
 
-    private inline fun removeBookmarks(movies: List<Movie>, emitter: u90) {
+    private inline fun removeBookmarks(movies: List<Movie>, emitter: CompletableEmitter) {
         try {
             val bookmarks = Paper.book("movies").read("bookmarks", mutableListOf<Movie>()) ?: mutableListOf()
             movies.forEach {
@@ -136,9 +133,9 @@ class MoviesCache {
             }
             val pureBookmarks = bookmarks.distinctBy { it.id }
             Paper.book("movies").write("bookmarks", pureBookmarks)
-            emitter.b()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.c(e)
+            emitter.onError(e)
         }
     }
 
@@ -154,7 +151,7 @@ class MoviesCache {
     // Cache keys for URLs are their SHA-512 hashes.
     private inline fun processUrl(url: String): String {
         // Hashing gives a fixed-length key, whatever the URL's length or characters.
-        return MediaStoreUtils.hash(url, "SHA-512")
+        return HashUtils.hash(url, "SHA-512")
     }
 
     private inline fun readMovies(url: String): List<Movie> {
@@ -170,22 +167,22 @@ class MoviesCache {
         return Paper.book("movies").read(processedUrl, MoviesResponse()) ?: MoviesResponse()
     }
 
-    private inline fun fetchMovie(id: String, emitter: qu4<Movie>) {
+    private inline fun fetchMovie(id: String, emitter: SingleEmitter<Movie>) {
         // read(id) has no default here, so presence is checked first. Unlike the other getters, a
         // missing movie ends in an error rather than a default value.
         if (!Paper.book("movies").contains(id)) {
-            emitter.b(RuntimeException("cache does not contain movie with id $id"))
+            emitter.onError(RuntimeException("cache does not contain movie with id $id"))
             return
         }
-        val movie: Movie = Paper.book("movies").read(id)
-        emitter.c(movie)
+        val movie: Movie = Paper.book("movies").read(id)!!
+        emitter.onSuccess(movie)
     }
 
     private inline fun readRubrics(): List<Rubric> {
         return Paper.book("rubrics").read("rubrics", emptyList()) ?: emptyList()
     }
 
-    private inline fun saveEpisodesCount(movie: Movie, emitter: u90) {
+    private inline fun saveEpisodesCount(movie: Movie, emitter: CompletableEmitter) {
         // A movie with a null id or a null episodesCount writes nothing but still completes.
         movie.id?.let { movieId ->
             movie.episodesCount?.let { episodesCount ->
@@ -194,7 +191,7 @@ class MoviesCache {
                 Paper.book("movies").write("episodes_count", cachedCount)
             }
         }
-        emitter.b()
+        emitter.onComplete()
     }
 
     /**
@@ -220,11 +217,11 @@ class MoviesCache {
         return Paper.book("movies").read("episodes_count", mutableMapOf<String, Int>()) ?: mutableMapOf()
     }
 
-    fun putMoviesResponse(page: Int, pageSize: Int, response: MoviesResponse, isMadeInRussia: Boolean?): o90 =
-        s90(2) { storeMoviesResponse(page, pageSize, isMadeInRussia, response) }
+    fun putMoviesResponse(page: Int, pageSize: Int, response: MoviesResponse, isMadeInRussia: Boolean?): Completable =
+        Completable.fromAction { storeMoviesResponse(page, pageSize, isMadeInRussia, response) }
 
-    fun getMoviesResponse(page: Int, pageSize: Int, isMadeInRussia: Boolean?): ju4<MoviesResponse> {
-        return lu4(3, Callable { readMoviesResponse(page, pageSize, isMadeInRussia) })
+    fun getMoviesResponse(page: Int, pageSize: Int, isMadeInRussia: Boolean?): Single<MoviesResponse> {
+        return Single.fromCallable(Callable { readMoviesResponse(page, pageSize, isMadeInRussia) })
     }
 
     private inline fun storeMoviesResponse(page: Int, pageSize: Int, isMadeInRussia: Boolean?, response: MoviesResponse) {

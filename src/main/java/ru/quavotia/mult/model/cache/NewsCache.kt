@@ -2,19 +2,17 @@ package ru.quavotia.mult.model.cache
 
 import io.paperdb.Paper
 import ru.quavotia.mult.model.entity.News
-import unnamed.ju4
-import unnamed.lu4
-import unnamed.o90
-import unnamed.s90
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 class NewsCache {
 
     /**
      * All news is kept as one list under one key, and a missing entry reads as empty.
      */
-    fun getNews(): ju4<List<News>> = lu4(3) {
+    fun getNews(): Single<List<News>> = Single.fromCallable {
         Paper.book("news").read<List<News>>("news", emptyList()) ?: emptyList<News>()
     }
 
-    fun putNews(news: List<News>): o90 = s90(2) { Paper.book("news").write("news", news) }
+    fun putNews(news: List<News>): Completable = Completable.fromAction { Paper.book("news").write("news", news) }
 }

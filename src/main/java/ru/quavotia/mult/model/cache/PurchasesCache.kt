@@ -3,16 +3,15 @@ package ru.quavotia.mult.model.cache
 import io.paperdb.Book
 import ru.quavotia.mult.model.purchases.local.MultPurchase
 import ru.quavotia.mult.model.shared.purchases.PurchaseDto
-import unnamed.ju4
-import unnamed.ku4
-import unnamed.lu4
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * Locally saved purchases and server purchase DTOs are kept under separate keys of one book.
  */
 class PurchasesCache(val book: Book) {
 
-    fun getSavedPurchases(): ju4<List<MultPurchase>> = lu4(3) {
+    fun getSavedPurchases(): Single<List<MultPurchase>> = Single.fromCallable {
         book.read<List<MultPurchase>>("mult_purchases", emptyList()) ?: emptyList<MultPurchase>()
     }
 
@@ -24,11 +23,11 @@ class PurchasesCache(val book: Book) {
      * Unlike saved purchases, a missing entry here is an error rather than an empty list, so
      * "never stored" stays distinct from "stored, none".
      */
-    fun getServerPurchases(): ju4<List<PurchaseDto>> = lu4(0) { emitter: ku4 ->
+    fun getServerPurchases(): Single<List<PurchaseDto>> = Single.create { emitter: SingleEmitter<List<PurchaseDto>> ->
         if (book.contains("purchase_dtos")) {
-            emitter.c(book.read<List<PurchaseDto>>("purchase_dtos"))
+            emitter.onSuccess(book.read<List<PurchaseDto>>("purchase_dtos")!!)
         } else {
-            emitter.b(RuntimeException("There is no purchases dto in cache"))
+            emitter.onError(RuntimeException("There is no purchases dto in cache"))
         }
     }
 

@@ -2,18 +2,17 @@ package ru.quavotia.mult.model.cache
 
 import io.paperdb.Paper
 import ru.quavotia.mult.model.shared.profile.Profile
-import unnamed.ss2
-import unnamed.us2
-import unnamed.vs2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeEmitter
 
 class SessionCache {
 
     // Completes without a value when no profile is stored
-    fun getProfile(): ss2 = vs2(0) { emitter: us2 ->
+    fun getProfile(): Maybe<Profile> = Maybe.create { emitter: MaybeEmitter<Profile> ->
         if (Paper.book("session").contains("profile")) {
-            emitter.c(Paper.book("session").read<Profile>("profile"))
+            emitter.onSuccess(Paper.book("session").read<Profile>("profile")!!)
         } else {
-            emitter.b()
+            emitter.onComplete()
         }
     }
 

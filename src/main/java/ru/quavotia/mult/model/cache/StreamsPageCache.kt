@@ -2,18 +2,17 @@ package ru.quavotia.mult.model.cache
 
 import io.paperdb.Paper
 import ru.quavotia.mult.model.entity.StreamsPage
-import unnamed.ju4
-import unnamed.lu4
-import unnamed.qu4
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class StreamsPageCache {
     // Emits the cached page, or fails when none is stored
-    fun getStreamsPage(): ju4<StreamsPage> = lu4(0) { emitter: qu4 ->
+    fun getStreamsPage(): Single<StreamsPage> = Single.create { emitter: SingleEmitter<StreamsPage> ->
         if (Paper.book("streamsPage").contains("streamsPage")) {
-            val streamsPage = Paper.book("streamsPage").read<StreamsPage>("streamsPage")
-            emitter.c(streamsPage)
+            val streamsPage = Paper.book("streamsPage").read<StreamsPage>("streamsPage")!!
+            emitter.onSuccess(streamsPage)
         } else {
-            emitter.b(RuntimeException("There is no main page in cache"))
+            emitter.onError(RuntimeException("There is no main page in cache"))
         }
     }
 

@@ -2,8 +2,7 @@ package ru.quavotia.mult.model.cache
 
 import io.paperdb.Paper
 import ru.quavotia.mult.model.entity.Tag
-import unnamed.ju4
-import unnamed.lu4
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Tags cached in local DB.
@@ -11,8 +10,8 @@ import unnamed.lu4
 class TagsCache {
 
     // Emits the cached tags, or an empty list when none are stored
-    fun getTags(): ju4<List<Tag>> =
-            lu4(3) {
+    fun getTags(): Single<List<Tag>> =
+            Single.fromCallable {
                 // Both a missing key and a stored null end up as an empty list, so callers never
                 // receive null.
                 val tags = Paper.book("tags").read("tags", emptyList<Tag>()) ?: emptyList()

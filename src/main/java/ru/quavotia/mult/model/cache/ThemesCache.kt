@@ -3,18 +3,18 @@ package ru.quavotia.mult.model.cache
 import io.paperdb.Paper
 import ru.quavotia.mult.model.api.response.ThemesResponse
 import ru.quavotia.mult.model.entity.Theme
-import unnamed.ju4
+import io.reactivex.rxjava3.core.Single
 
 class ThemesCache {
 
-    fun getTheme(id: String): ju4<Theme> {
-        return ju4.e(Paper.book("themes").read<Theme>(id))
+    fun getTheme(id: String): Single<Theme> {
+        return Single.just(Paper.book("themes").read<Theme>(id)!!)
     }
 
-    fun getThemesResponse(page: Int, pageSize: Int): ju4<ThemesResponse> {
+    fun getThemesResponse(page: Int, pageSize: Int): Single<ThemesResponse> {
         // Each page and page size pair is its own entry, so page 2 with size 20 lives under
         // "2_20".
-        return ju4.e(Paper.book("themes").read<ThemesResponse>("${page}_${pageSize}"))
+        return Single.just(Paper.book("themes").read<ThemesResponse>("${page}_${pageSize}")!!)
     }
 
     fun putTheme(theme: Theme) {

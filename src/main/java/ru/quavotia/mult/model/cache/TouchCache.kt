@@ -3,29 +3,28 @@ package ru.quavotia.mult.model.cache
 import io.paperdb.Paper
 import ru.quavotia.mult.model.touch.local.ITouchCache
 import ru.quavotia.mult.model.touch.remote.TouchResponse
-import unnamed.ju4
-import unnamed.lu4
-import unnamed.qu4
-import unnamed.ra5
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import timber.log.Timber
 
 class TouchCache : ITouchCache {
     override fun putTouch(touch: TouchResponse) {
         try {
             Paper.book(BOOK).write(KEY, touch)
         } catch (e: Exception) {
-            // A failed write is passed to ra5.a.m and not rethrown, so callers carry on without a
+            // A failed write is passed to Timber.m and not rethrown, so callers carry on without a
             // cached touch.
-            ra5.a.m(e, "Touch cache write failed")
+            Timber.w(e, "Touch cache write failed")
         }
     }
 
     // Emits the cached touch; an unreadable entry is dropped and reported as missing
-    override fun getTouch(): ju4<TouchResponse> = lu4(0) { emitter: qu4 ->
+    override fun getTouch(): Single<TouchResponse> = Single.create { emitter: SingleEmitter<TouchResponse> ->
         val book = Paper.book(BOOK)
         val touch = try {
             if (book.contains(KEY)) book.read<TouchResponse>(KEY) else null
         } catch (e: Exception) {
-            ra5.a.m(e, "Dropping unreadable touch cache")
+            Timber.w(e, "Dropping unreadable touch cache")
             // Deleting the bad entry makes the next read report a missing touch instead of failing
             // again. A failed delete is swallowed so the missing result is still emitted.
             try {
@@ -35,9 +34,9 @@ class TouchCache : ITouchCache {
             null
         }
         if (touch != null) {
-            emitter.c(touch)
+            emitter.onSuccess(touch)
         } else {
-            emitter.b(NoSuchElementException("There is no touch in cache"))
+            emitter.onError(NoSuchElementException("There is no touch in cache"))
         }
     }
 

@@ -2,8 +2,8 @@ package ru.quavotia.mult.model.download
 
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Track
-import unnamed.ju4
-import unnamed.nj3
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Each operation has an E form for episodes and a T form for tracks. Queue and downloads are
@@ -22,14 +22,14 @@ interface IDownloadManager {
     fun cancelQueueE(episodes: List<Episode>)
     fun cancelQueueT(tracks: List<Track>)
 
-    fun getQueueE(): ju4<List<Episode>>
-    fun getQueueT(): ju4<List<Track>>
+    fun getQueueE(): Single<List<Episode>>
+    fun getQueueT(): Single<List<Track>>
 
-    fun getDownloadsE(): ju4<List<Episode>>
-    fun getDownloadsT(): ju4<List<Track>>
+    fun getDownloadsE(): Single<List<Episode>>
+    fun getDownloadsT(): Single<List<Track>>
 
-    fun getEpisodesStatus(): nj3
-    fun getTracksStatus(): nj3
+    val episodesStatus: Observable<Episode>
+    val tracksStatus: Observable<Track>
 
     /**
      * Free space on file system in MB

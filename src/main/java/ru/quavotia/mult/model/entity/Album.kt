@@ -2,7 +2,7 @@ package ru.quavotia.mult.model.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.NullableField
+import com.google.gson.annotations.Expose as NullableField
 
 /**
  * Album entity

@@ -3,9 +3,9 @@ package ru.quavotia.mult.model.entity
 import java.io.Serializable
 import org.joda.time.Period
 import org.joda.time.PeriodType
-import unnamed.JsonName
-import unnamed.NullableField
-import unnamed.TimeFormatBuilder
+import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose as NullableField
+import org.joda.time.format.PeriodFormatterBuilder
 
 /**
  * Класс эпизода
@@ -90,18 +90,18 @@ data class Episode(
         val durationSecond = durationPlain.toInt()
 
         // Three fields joined by ":", each printed with at least two digits
-        val durationString = TimeFormatBuilder().apply {
-            minPrintedDigits = 2
-            appendField(4)
-            appendSeparator(":", ":", true)
-            printZeroSetting = 4
-            minPrintedDigits = 2
-            appendField(5)
-            appendSeparator(":", ":", true)
-            printZeroSetting = 4
-            minPrintedDigits = 2
-            appendField(6)
-        }.toFormatter().print(Period(intArrayOf(0, 0, 0, 0, 0, 0, durationSecond, 0), PeriodType.i()).i())
+        val durationString = PeriodFormatterBuilder().apply {
+            minimumPrintedDigits(2)
+            appendHours()
+            appendSeparator(":")
+            printZeroAlways()
+            minimumPrintedDigits(2)
+            appendMinutes()
+            appendSeparator(":")
+            printZeroAlways()
+            minimumPrintedDigits(2)
+            appendSeconds()
+        }.toFormatter().print(Period.seconds(durationSecond).normalizedStandard(PeriodType.time()))
 
         return durationString.orEmpty()
     }

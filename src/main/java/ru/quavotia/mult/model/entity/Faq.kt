@@ -1,7 +1,7 @@
 package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
-import unnamed.NullableField
+import com.google.gson.annotations.Expose as NullableField
 
 /**
  * Every field defaults to null, so Faq() builds an empty instance.

@@ -1,7 +1,7 @@
 package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
-import unnamed.NullableField
+import com.google.gson.annotations.Expose as NullableField
 
 /**
  * langs has no default, and Java serialization needs serializable map instances.

@@ -2,7 +2,7 @@ package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
 
-import unnamed.Exposed
+import com.google.gson.annotations.Expose as Exposed
 
 /**
  * Every field is a non-null String with no default, unlike the nullable fields of Movie.

@@ -2,7 +2,7 @@ package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
 
-import unnamed.Exposed
+import com.google.gson.annotations.Expose as Exposed
 
 /**
  * Each row defaults to null, so callers must handle an absent row as well as an empty list.

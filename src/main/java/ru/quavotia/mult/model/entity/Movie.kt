@@ -2,7 +2,7 @@ package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
 
-import unnamed.Exposed
+import com.google.gson.annotations.Expose as Exposed
 
 data class Movie(
         @field:Exposed var id: String? = null,

@@ -1,7 +1,7 @@
 package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
-import unnamed.NullableField
+import com.google.gson.annotations.Expose as NullableField
 
 /**
  * All five sections default to null, so a section that was never set stays null rather than empty.

@@ -1,8 +1,8 @@
 package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
-import unnamed.LocalizedKey
-import unnamed.NullableField
+import com.google.gson.annotations.SerializedName as LocalizedKey
+import com.google.gson.annotations.Expose as NullableField
 
 data class PageBanner(
     @NullableField var id: Long? = null,

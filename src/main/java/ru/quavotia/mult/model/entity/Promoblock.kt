@@ -2,8 +2,8 @@ package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
 
-import unnamed.ExposedField
-import unnamed.LocalizedKey
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as LocalizedKey
 
 data class Promoblock(
     @field:ExposedField

@@ -2,7 +2,7 @@ package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
 
-import unnamed.ExposedField
+import com.google.gson.annotations.Expose as ExposedField
 
 /**
  * links is the only property without a default, so every construction must supply it.

@@ -2,7 +2,7 @@ package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
 
-import unnamed.ExposedField
+import com.google.gson.annotations.Expose as ExposedField
 
 /**
  * Every property defaults to null, so a no-argument construction works.

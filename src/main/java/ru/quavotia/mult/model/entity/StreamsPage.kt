@@ -2,7 +2,7 @@ package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
 
-import unnamed.ExposedField
+import com.google.gson.annotations.Expose as ExposedField
 
 /**
  * streams defaults to an empty list rather than null. A missing banner stays null.

@@ -2,7 +2,7 @@ package ru.quavotia.mult.model.entity
 
 import java.io.Serializable
 
-import unnamed.NullableField
+import com.google.gson.annotations.Expose as NullableField
 
 /**
  * Every property defaults to null, so the no-argument constructor yields an empty Theme.

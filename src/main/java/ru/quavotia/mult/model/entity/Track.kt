@@ -5,10 +5,11 @@ import android.os.Parcelable
 
 import org.joda.time.Period
 import org.joda.time.PeriodType
+import org.joda.time.DurationFieldType
 
-import unnamed.NullableField
-import unnamed.TimeFormat
-import unnamed.TimeFormatBuilder
+import com.google.gson.annotations.Expose as NullableField
+import org.joda.time.format.PeriodFormatter as TimeFormat
+import org.joda.time.format.PeriodFormatterBuilder
 
 data class Track(
     @NullableField
@@ -62,16 +63,16 @@ data class Track(
         return duration?.let{ duration ->
             if (duration > 0) {
                 // Two zero-padded fields separated by ':'
-                val builder = TimeFormatBuilder()
-                builder.printZeroSetting = 4
-                builder.minimumPrintedDigits = 2
-                builder.appendField(5)
-                builder.appendSeparator(":", ":", true)
-                builder.printZeroSetting = 4
-                builder.minimumPrintedDigits = 2
-                builder.appendField(6)
+                val builder = PeriodFormatterBuilder()
+                builder.printZeroAlways()
+                builder.minimumPrintedDigits(2)
+                builder.appendMinutes()
+                builder.appendSeparator(":")
+                builder.printZeroAlways()
+                builder.minimumPrintedDigits(2)
+                builder.appendSeconds()
                 val formatter: TimeFormat = builder.toFormatter()
-                formatter.print(Period(intArrayOf(0, 0, 0, 0, 0, 0, duration.toInt(), 0), PeriodType.i()).i())
+                formatter.print(Period.seconds(duration.toInt()).normalizedStandard(PeriodType.forFields(arrayOf(DurationFieldType.minutes(), DurationFieldType.seconds()))))
             } else {
                 ""
             }

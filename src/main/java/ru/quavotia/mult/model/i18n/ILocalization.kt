@@ -1,17 +1,17 @@
 package ru.quavotia.mult.model.i18n
 
 import org.joda.time.DateTime
-import unnamed.ju4
-import unnamed.nj3
-import unnamed.vy0
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 interface ILocalization {
-    fun getLangObservable(): nj3<StringHolder>
-    fun UI(f: (StringHolder) -> Unit): vy0
-    fun UISingle(f: (StringHolder) -> Unit): vy0
+    fun getLangObservable(): Observable<StringHolder>
+    fun UI(f: (StringHolder) -> Unit): Disposable
+    fun UISingle(f: (StringHolder) -> Unit): Disposable
     fun getCurrentLang(): Language
     fun getLangCodes(): List<String>
-    fun refresh(buildedTime: DateTime? = null, force: Boolean = false): ju4<StringHolder>
+    fun refresh(buildedTime: DateTime? = null, force: Boolean = false): Single<StringHolder>
 
     enum class Language(val code: String) {
         // DEFAULT and ENGLISH share "eng", so byCode("eng") returns DEFAULT, never ENGLISH,

@@ -1,14 +1,14 @@
 package ru.quavotia.mult.model.i18n
 
 import unnamed.isNetworkFault
-import unnamed.ra5
-import unnamed.vy0
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.Disposable
 
 fun ILocalization.reportRequestError(error: Throwable,
                                      context: String,
-                                     show: (String) -> Unit): vy0 {
+                                     show: (String) -> Unit): Disposable {
     // The error is logged at once, while the user-facing text waits for localized strings.
-    ra5.a.e(error, context)
+    Timber.e(error, context)
     return UISingle { show(it.requestErrorText(error)) }
 }
 

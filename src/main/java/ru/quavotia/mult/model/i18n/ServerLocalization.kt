@@ -10,21 +10,20 @@ import ru.quavotia.mult.model.repo.LocalizationRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.settings.local.Settings
 import unnamed.ch2
-import unnamed.cj4
-import unnamed.jj4
-import unnamed.ju4
-import unnamed.lu4
-import unnamed.nj3
-import unnamed.qu4
-import unnamed.ra5
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.SingleEmitter
+import timber.log.Timber
 import unnamed.vj3
-import unnamed.vs
-import unnamed.vy0
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.wu4
 
 class ServerLocalization(
         val localizationRepo: LocalizationRepo,
-        val uiScheduler: cj4,
+        val uiScheduler: Scheduler,
         val settingsProvider: SettingsProvider,
         val systemLocale: Locale
 )
@@ -34,7 +33,7 @@ class ServerLocalization(
      * On first run, with no saved language, this picks the system ISO3 language if the loaded map
      * has it, else DEFAULT, and stores the choice.
      */
-    private fun applyLanguage(settings: Settings, emitter: qu4<StringHolder>) {
+    private fun applyLanguage(settings: Settings, emitter: SingleEmitter<StringHolder>) {
         settings.runCatching {
             if (language == null) {
                 val iso3Language = systemLocale.isO3Language
@@ -52,29 +51,29 @@ class ServerLocalization(
         }.getOrThrow()
     }
 
-    override fun UI(f: (StringHolder) -> Unit): vy0 {
+    override fun UI(f: (StringHolder) -> Unit): Disposable {
         val observable = getLangObservable().c(uiScheduler)
         // Observer that forwards every language change and logs errors.
-        val observer = ch2<StringHolder>({ f(it) }, { ra5.a.d(it) })
+        val observer = ch2<StringHolder>({ f(it) }, { Timber.d(it) })
         observable.e(observer)
         return observer
     }
 
-    override fun UISingle(f: (StringHolder) -> Unit): vy0 {
+    override fun UISingle(f: (StringHolder) -> Unit): Disposable {
         // Only the first emitted language is delivered.
         return vj3(getLangObservable().c(uiScheduler), 0).k({
             f(it)
         }, {
-            ra5.a.e(it, "Failed to get localization")
+            Timber.e(it, "Failed to get localization")
         })
     }
 
     private var langsMap by LangsMapDelegate()
-    private val langChangeSubject = vs<StringHolder>()
+    private val langChangeSubject = BehaviorSubject<StringHolder>()
     private var currentLang: Language? = null
     override fun getCurrentLang(): Language = currentLang ?: Language.DEFAULT
     override fun getLangCodes(): List<String> = langsMap.keys.toList()
-    override fun getLangObservable(): nj3<StringHolder> {
+    override fun getLangObservable(): Observable<StringHolder> {
         return when {
             // With nothing loaded, a forced refresh runs first and only then switches to the
             // shared subject.
@@ -95,10 +94,10 @@ class ServerLocalization(
         }
     }
 
-    override fun refresh(buildedTime: DateTime?, force: Boolean): ju4<StringHolder> {
-        return lu4(0) { emitter: qu4<StringHolder> ->
+    override fun refresh(buildedTime: DateTime?, force: Boolean): Single<StringHolder> {
+        return Single.create { emitter: SingleEmitter<StringHolder> ->
             settingsProvider.getSettings().k({ settings ->
-                localizationRepo.getLocalization(buildedTime, force).n(jj4.c).k({ i18n ->
+                localizationRepo.getLocalization(buildedTime, force).n(Schedulers.io()).k({ i18n ->
                     try {
                         // Assigning through the delegate also writes the snapshot, even if
                         // applyLanguage then fails. LinkedHashMap keeps the server's language
@@ -106,11 +105,11 @@ class ServerLocalization(
                         langsMap = i18n.langs.keys.associateWithTo(LinkedHashMap()) { lang -> StringHolder(Language.DEFAULT, lang, i18n) }
                         applyLanguage(settings, emitter)
                     } catch (e: Throwable) {
-                        ra5.a.e(e, " Failed to apply localization")
+                        Timber.e(e, " Failed to apply localization")
                         emitter.e(e)
                     }
                 }, { t ->
-                    ra5.a.e(t, " Failed to get localization")
+                    Timber.e(t, " Failed to get localization")
                     // Without a stored snapshot there is nothing to fall back to.
                     if (langsMap.isEmpty()) {
                         emitter.e(t)
@@ -118,13 +117,13 @@ class ServerLocalization(
                         // A failed fetch falls back to the map already held or restored from disk.
                         applyLanguage(settings, emitter)
                     } catch (e: Throwable) {
-                        ra5.a.e(e, " Failed to apply the stored localization")
+                        Timber.e(e, " Failed to apply the stored localization")
                         // Reports the original fetch error, not the apply error.
                         emitter.e(t)
                     }
                 })
             }, {
-                ra5.a.e(it, " Failed to get settings")
+                Timber.e(it, " Failed to get settings")
                 emitter.e(it)
             })
         }
@@ -155,8 +154,8 @@ class ServerLocalization(
                         onSuccess = { it ?: LinkedHashMap() },
                         onFailure = {
                             when (it) {
-                                is OutOfMemoryError -> ra5.a.c("Localization snapshot requested too much memory")
-                                else -> ra5.a.e(it, "Failed to read the i18n snapshot")
+                                is OutOfMemoryError -> Timber.c("Localization snapshot requested too much memory")
+                                else -> Timber.e(it, "Failed to read the i18n snapshot")
                             }
                             bookResult.getOrNull()?.let { book ->
                                 try {
@@ -164,7 +163,7 @@ class ServerLocalization(
                                     // from failing the same way.
                                     book.delete("langs")
                                 } catch (e: Exception) {
-                                    ra5.a.e(e, "Failed to remove the i18n snapshot")
+                                    Timber.e(e, "Failed to remove the i18n snapshot")
                                 }
                             }
                             LinkedHashMap()

@@ -2,7 +2,6 @@ package ru.quavotia.mult.model.image
 
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.FileUtils
 import unnamed.HashUtils
 
 class OfflineImages(root: String) {
@@ -28,7 +27,7 @@ class OfflineImages(root: String) {
     }
 
     fun clear() {
-        FileUtils.deleteRecursively(dir)
+        dir.deleteRecursively()
         stored.clear()
     }
 

@@ -1,7 +1,7 @@
 package ru.quavotia.mult.model.player
 
-import unnamed.Observable3
-import unnamed.hm1
+import io.reactivex.rxjava3.core.Observable
+import kotlin.jvm.functions.Function1
 
 /**
  * Queue-based player: prepare takes a whole TrackQueue, and changes in state are published through
@@ -23,18 +23,18 @@ interface IAudioPlayer {
     fun getDuration(): Long
     fun getCurrentPosition(): Long
 
-    fun getErrorListener(): hm1<*, *>
-    fun setErrorListener(errorListener: hm1<*, *>)
+    fun getErrorListener(): Function1<*, *>
+    fun setErrorListener(errorListener: Function1<*, *>)
 
 
     //Events
-    val queueChange: Observable3
-    val ready: Observable3
-    val playing: Observable3
-    val paused: Observable3
-    val buffering: Observable3
-    val positionChange: Observable3
-    val complete: Observable3
-    val trackChange: Observable3
-    val released: Observable3
+    val queueChange: Observable<TrackQueue>
+    val ready: Observable<TrackQueue>
+    val playing: Observable<Unit>
+    val paused: Observable<Unit>
+    val buffering: Observable<Unit>
+    val positionChange: Observable<Long>
+    val complete: Observable<Unit>
+    val trackChange: Observable<TrackQueue>
+    val released: Observable<Unit>
 }

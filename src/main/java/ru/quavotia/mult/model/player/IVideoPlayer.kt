@@ -1,7 +1,7 @@
 package ru.quavotia.mult.model.player
 
-import unnamed.gm1
-import unnamed.hm1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 /**
  * Unlike IAudioPlayer, this plays a single nullable URL and reports events through single settable
@@ -23,18 +23,18 @@ interface IVideoPlayer {
     fun getDuration(): Long
     fun getCurrentPosition(): Long
 
-    fun getErrorListener(): hm1<*, *>
-    fun setErrorListener(errorListener: hm1<*, *>)
+    fun getErrorListener(): Function1<*, *>
+    fun setErrorListener(errorListener: Function1<*, *>)
 
-    fun getReadyListener(): gm1<Unit>
-    fun setReadyListener(readyListener: gm1<Unit>)
+    fun getReadyListener(): Function0<Unit>
+    fun setReadyListener(readyListener: Function0<Unit>)
 
-    fun getPreparedListener(): gm1<Unit>
-    fun setPreparedListener(preparedListener: gm1<Unit>)
+    fun getPreparedListener(): Function0<Unit>
+    fun setPreparedListener(preparedListener: Function0<Unit>)
 
-    fun getBufferingListener(): gm1<Unit>
-    fun setBufferingListener(bufferingListener: gm1<Unit>)
+    fun getBufferingListener(): Function0<Unit>
+    fun setBufferingListener(bufferingListener: Function0<Unit>)
 
-    fun getCompletionListener(): gm1<Unit>
-    fun setCompletionListener(completionListener: gm1<Unit>)
+    fun getCompletionListener(): Function0<Unit>
+    fun setCompletionListener(completionListener: Function0<Unit>)
 }

@@ -10,9 +10,10 @@ import ru.quavotia.mult.model.api.IDataSource
 import ru.quavotia.mult.model.api.request.FeedbackRequest
 import ru.quavotia.mult.model.cache.AboutCache
 
-import unnamed.Schedulers
-import unnamed.SingleSupplier
-import unnamed.Vendor
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import ru.quavotia.mult.base.system.Vendor
 
 class AboutRepo(
   val api: IDataSource,
@@ -26,31 +27,31 @@ class AboutRepo(
    * copy. Results arrive on the main thread.
    */
   fun getAbout() =
-    api.getAbout(vendor.id).subscribeOn(Schedulers.io)
+    api.getAbout(vendor.value).subscribeOn(Schedulers.io())
         .map { it.doMap().also { about -> cache.putAbout(about) } }
         .onErrorResumeNext { cache.getAbout() }
-        .observeOn(Schedulers.mainThread)
+        .observeOn(AndroidSchedulers.mainThread())
 
   /**
    * doMap runs twice here: once for the cached value and once for the returned one.
    */
   fun getFaq() =
-    api.getFaq().subscribeOn(Schedulers.io)
+    api.getFaq().subscribeOn(Schedulers.io())
         .map { it.also { faq -> cache.putFaq(faq.doMap()) }.doMap() }
         .onErrorResumeNext { cache.getFaq() }
-        .observeOn(Schedulers.mainThread)
+        .observeOn(AndroidSchedulers.mainThread())
 
   fun getLicense() =
-    api.getLicense(vendor.id).subscribeOn(Schedulers.io)
+    api.getLicense(vendor.value).subscribeOn(Schedulers.io())
         .map { it.doMap().also { license -> cache.putLicense(license) } }
         .onErrorResumeNext { cache.getLicense() }
-        .observeOn(Schedulers.mainThread)
+        .observeOn(AndroidSchedulers.mainThread())
 
   fun getPrivacy() =
-    api.getPrivacy().subscribeOn(Schedulers.io)
+    api.getPrivacy().subscribeOn(Schedulers.io())
         .map { it.doMap().also { privacy -> cache.putPrivacy(privacy) } }
         .onErrorResumeNext { cache.getPrivacy() }
-        .observeOn(Schedulers.mainThread)
+        .observeOn(AndroidSchedulers.mainThread())
 
   fun sendFeedbackProblem(email: String, text: String) = sendFeedback(
       email,
@@ -74,16 +75,16 @@ class AboutRepo(
   ) = api.sendFeedback(
       FeedbackRequest(
           FeedbackRequest.Data(
-              vendor.id,
+              vendor.value,
               email,
               text,
               kind
           )
       )
-  ).observeOn(Schedulers.mainThread)
+  ).observeOn(AndroidSchedulers.mainThread())
       .map { it.doMap() }
 
-  fun attachLogToFeedback(feedbackId: String): SingleSupplier<String> {
+  fun attachLogToFeedback(feedbackId: String): Single<String> {
     // copyTo throws at once if the log file is missing, before any SingleSupplier is returned.
     val logFile = File(logFilePath)
     // The copy path is the log path plus "c", and each call overwrites the previous copy.
@@ -99,7 +100,7 @@ class AboutRepo(
     )
 
     return api.attachLogToFeedback(feedbackId, part)
-        .observeOn(Schedulers.mainThread)
+        .observeOn(AndroidSchedulers.mainThread())
         .map { string ->
           tempFile.delete()
           return@map string

@@ -7,9 +7,9 @@ import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.quavotia.mult.model.entity.Movie
 
-import unnamed.Completable
+import io.reactivex.rxjava3.core.Completable
 import unnamed.Logger2
-import unnamed.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.SingleSupplier
 
 class EpisodesRepo(

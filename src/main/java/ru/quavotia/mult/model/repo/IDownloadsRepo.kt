@@ -3,7 +3,7 @@ package ru.quavotia.mult.model.repo
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Track
 
-import unnamed.Completable
+import io.reactivex.rxjava3.core.Completable
 import unnamed.SingleSupplier
 import unnamed.Source3
 

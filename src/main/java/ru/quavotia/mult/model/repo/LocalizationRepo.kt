@@ -6,11 +6,10 @@ import ru.quavotia.mult.model.cache.LocalizationCache
 import ru.quavotia.mult.model.entity.I18N
 import unnamed.PrefsStore
 import unnamed.Vendor
-import unnamed.jj4
-import unnamed.ju4
-import unnamed.lu4
-import unnamed.ra5
-import unnamed.t55
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Supplier
 
 class LocalizationRepo(
     val api: IDataSource,
@@ -28,25 +27,25 @@ class LocalizationRepo(
     fun getLocalization(
         touchBuildedTime: DateTime? = null,
         force: Boolean
-    ): ju4<I18N> {
-        return lu4(1, t55 {
+    ): Single<I18N> {
+        return Single.defer(Supplier {
             val staleReason = staleReason(touchBuildedTime)
-            ra5.a.a(
+            Timber.a(
                 "Localization freshness: saved=${getSavedBuildedTime()?.millis}, " +
                 "touch=${touchBuildedTime?.millis}, force=$force, " +
                 "stale=${staleReason ?: "no"}")
             // The cache is read only when not forced and no stale reason was found. A failed cache
             // read then falls back to the network.
             if (!force && staleReason == null) {
-                ra5.a.a("Loading localization from cache")
+                Timber.a("Loading localization from cache")
                 cache.getLocalization()
                     // Treat an unusable cache as a cache miss
                     .h { throwable: Throwable ->
-                        ra5.a.e(throwable, "Localization cache is unusable, falling back to net")
+                        Timber.e(throwable, "Localization cache is unusable, falling back to net")
                         loadFromNet(touchBuildedTime)
                     }
             } else loadFromNet(touchBuildedTime)
-        }).n(jj4.c)
+        }).n(Schedulers.io())
     }
 
     fun getSavedBuildedTime() = cache.getBuildedTime()
@@ -92,8 +91,8 @@ class LocalizationRepo(
         }
     }
 
-    private fun loadFromNet(touchBuildedTime: DateTime?): ju4<I18N> {
-        ra5.a.a("Loading localization from net")
+    private fun loadFromNet(touchBuildedTime: DateTime?): Single<I18N> {
+        Timber.a("Loading localization from net")
         return api.getLocalization(vendor.code).f { response ->
             val i18n = response.doMap()
             // Keep only the Russian, English and Spanish translations
@@ -126,7 +125,7 @@ class LocalizationRepo(
             translations
         }
             .h(handleNetError {
-                ra5.a.a("Loading localization from cache")
+                Timber.a("Loading localization from cache")
                 cache.getLocalization()
             })
     }

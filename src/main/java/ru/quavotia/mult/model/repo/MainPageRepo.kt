@@ -4,8 +4,8 @@ import ru.quavotia.mult.model.api.IDataSource
 import ru.quavotia.mult.model.cache.MainPageCache
 import ru.quavotia.mult.model.cache.MoviesCache
 import ru.quavotia.mult.model.entity.MainPage
-import unnamed.jj4
-import unnamed.ju4
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 
 class MainPageRepo(
     val api: IDataSource,
@@ -16,27 +16,27 @@ class MainPageRepo(
     /**
      * Reads only the cache and makes no network request.
      */
-    fun getCachedMainPage() = cache.getMainPage().n(jj4.c)
+    fun getCachedMainPage() = cache.getMainPage().subscribeOn(Schedulers.io())
 
-    fun getMainPage(): ju4<MainPage> {
-        return api.mainPage
-            .f { response ->
+    fun getMainPage(): Single<MainPage> {
+        return api.getMainPage()
+            .map { response ->
                 response.doMap().also {
                     // The page is cached before the episode counts.
                     cache.putMainPage(it)
                     // Cache episode counts of new, foreign and recommended movies
                     it.newMovies?.run {
-                        moviesCache.putEpisodesCountForNew(this).j()
+                        moviesCache.putEpisodesCountForNew(this).subscribe()
                     }
                     it.foreignMovies?.run {
-                        moviesCache.putEpisodesCountForNew(this).j()
+                        moviesCache.putEpisodesCountForNew(this).subscribe()
                     }
                     it.recommendedMovies?.run {
-                        moviesCache.putEpisodesCountForNew(this).j()
+                        moviesCache.putEpisodesCountForNew(this).subscribe()
                     }
                 }
             }
-            .h(handleNetError { cache.getMainPage() })
-            .n(jj4.c)
+            .onErrorResumeNext(handleNetError { cache.getMainPage() })
+            .subscribeOn(Schedulers.io())
     }
 }

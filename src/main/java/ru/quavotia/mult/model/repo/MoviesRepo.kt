@@ -5,9 +5,9 @@ import ru.quavotia.mult.model.api.response.MoviesResponse
 import ru.quavotia.mult.model.cache.MoviesCache
 import ru.quavotia.mult.model.entity.Movie
 import ru.quavotia.mult.model.entity.Rubric
-import unnamed.jj4
-import unnamed.ju4
-import unnamed.o90
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Repository of movies backed by the API and the local cache.
@@ -29,38 +29,38 @@ class MoviesRepo(val api: IDataSource, val cache: MoviesCache) {
         annotation class Sort
     }
 
-    fun getBookmarks() = cache.getBookmarks().n(jj4.c)
+    fun getBookmarks() = cache.getBookmarks().subscribeOn(Schedulers.io())
 
-    fun addBookmarks(movies: List<Movie>): o90 {
+    fun addBookmarks(movies: List<Movie>): Completable {
         // The flag is set on the caller's Movie objects before they are stored.
-        movies.forEach { it.bookmarked = true }
-        return cache.addBookmarks(movies).m(jj4.c)
+        movies.forEach { it.isBookmarked = true }
+        return cache.addBookmarks(movies).subscribeOn(Schedulers.io())
     }
 
     fun removeBookmarks(movies: List<Movie>) =
-        cache.removeBookmarks(movies).m(jj4.c)
+        cache.removeBookmarks(movies).subscribeOn(Schedulers.io())
 
-    fun addHidden(movies: List<Movie>): o90 {
-        movies.forEach { it.hidden = true }
+    fun addHidden(movies: List<Movie>): Completable {
+        movies.forEach { it.isHidden = true }
         return cache.addHidden(movies)
     }
 
-    fun removeHidden(movies: List<Movie>): o90 {
+    fun removeHidden(movies: List<Movie>): Completable {
         return cache.removeHidden(movies)
     }
 
-    fun getHidden() = cache.getHidden().n(jj4.c)
+    fun getHidden() = cache.getHidden().subscribeOn(Schedulers.io())
 
-    fun getMovie(movieId: String): ju4<Movie> {
+    fun getMovie(movieId: String): Single<Movie> {
         return api.getMovie(movieId)
-            .g(jj4.b)
-            .f { response ->
+            .observeOn(Schedulers.computation())
+            .map { response ->
                 val movie = response.doMap()
                 cache.putMovie(movieId, movie)
                 response.doMap()
             }
-            .h(handleNetError { cache.getMovie(movieId) })
-            .n(jj4.c)
+            .onErrorResumeNext(handleNetError { cache.getMovie(movieId) })
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -71,7 +71,7 @@ class MoviesRepo(val api: IDataSource, val cache: MoviesCache) {
         pageSize: Int = 999,
         isMadeInRussia: Boolean? = null,
         @MoviesRepo.Companion.Sort sort: String = SORT_DEFAULT
-    ): ju4<MoviesResponse> {
+    ): Single<MoviesResponse> {
         // Only by_title is rewritten, into the default sort with explicit sortBy and sortOrder.
         // Every other sort is passed through with both set to null.
         val actualSort: String
@@ -91,61 +91,61 @@ class MoviesRepo(val api: IDataSource, val cache: MoviesCache) {
             }
         }
         return api.getMovies(actualSort, page, pageSize, isMadeInRussia, sortBy, sortOrder)
-            .g(jj4.b)
-            .f {
+            .observeOn(Schedulers.computation())
+            .map {
                 // The response is cached by page, pageSize and isMadeInRussia only, not by sort.
-                cache.putMoviesResponse(page, pageSize, it, isMadeInRussia).j()
+                cache.putMoviesResponse(page, pageSize, it, isMadeInRussia).subscribe()
                 // Cache episode counts
-                cache.putEpisodesCountForNew(it.doMap()).j()
+                cache.putEpisodesCountForNew(it.doMap()).subscribe()
                 it
             }
-            .h(handleNetError { cache.getMoviesResponse(page, pageSize, isMadeInRussia) })
-            .n(jj4.c)
+            .onErrorResumeNext(handleNetError { cache.getMoviesResponse(page, pageSize, isMadeInRussia) })
+            .subscribeOn(Schedulers.io())
     }
 
-    fun getRubrics(): ju4<List<Rubric>> {
-        return api.rubrics
-            .g(jj4.b)
-            .f { response ->
-                val rubrics = response.doMap()
+    fun getRubrics(): Single<List<Rubric>> {
+        return api.getRubrics()
+            .observeOn(Schedulers.computation())
+            .map { response ->
+                val rubrics = response.doMap()!!
                 cache.putRubrics(rubrics)
                 rubrics
             }
-            .h(handleNetError { cache.getRubrics() })
-            .n(jj4.c)
+            .onErrorResumeNext(handleNetError { cache.getRubrics() })
+            .subscribeOn(Schedulers.io())
     }
 
-    fun search(query: String): ju4<List<Movie>> {
+    fun search(query: String): Single<List<Movie>> {
         // Search results are never cached, and the fallback passed to handleNetError is an empty
         // list.
         return api.searchMovies(query)
-            .f { response -> response.doMap() }
-            .h(handleNetError { ju4.e(emptyList<Movie>()) })
-            .n(jj4.c)
+            .map { response -> response.doMap() }
+            .onErrorResumeNext(handleNetError { Single.just(emptyList<Movie>()) })
+            .subscribeOn(Schedulers.io())
     }
 
-    fun getMovies(url: String): ju4<MoviesResponse> {
+    fun getMovies(url: String): Single<MoviesResponse> {
         return api.getMovies(url)
-            .g(jj4.b)
-            .f {
+            .observeOn(Schedulers.computation())
+            .map {
                 cache.putMoviesResponse(url, it)
                 it
             }
-            .h(handleNetError { cache.getMoviesResponse(url) })
-            .n(jj4.c)
+            .onErrorResumeNext(handleNetError { cache.getMoviesResponse(url) })
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Titles are looked up in the first page of up to 999 popular movies, so a title outside it is
      * not found. Matching is exact. Results keep the popular order, not the order of titles.
      */
-    fun getMovies(titles: List<String>): ju4<List<Movie>> =
+    fun getMovies(titles: List<String>): Single<List<Movie>> =
         getMovies(
             page = 0, pageSize = 999,
             sort = SORT_POPULAR)
-            .n(jj4.c)
-            .g(jj4.b)
-            .f { response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
+            .map { response ->
                 response.doMap().filter { movie ->
                     movie.title in titles
                 }
@@ -154,6 +154,6 @@ class MoviesRepo(val api: IDataSource, val cache: MoviesCache) {
     fun getEpisodesCount() = cache.getEpisodesCount()
 
     fun resetEpisodesCount(movie: Movie) {
-        cache.updateEpisodesCount(movie).j()
+        cache.updateEpisodesCount(movie).subscribe()
     }
 }

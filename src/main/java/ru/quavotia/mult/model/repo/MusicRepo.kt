@@ -6,9 +6,9 @@ import ru.quavotia.mult.model.entity.Album
 import ru.quavotia.mult.model.entity.MusicPage
 import ru.quavotia.mult.model.entity.Track
 import ru.quavotia.mult.model.entity.TracksPlaylist
-import unnamed.Completable
-import unnamed.Schedulers
-import unnamed.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 import unnamed.mergeById
 
 class MusicRepo(

@@ -3,8 +3,8 @@ package ru.quavotia.mult.model.repo
 import ru.quavotia.mult.model.api.IDataSource
 import ru.quavotia.mult.model.cache.NewsCache
 import ru.quavotia.mult.model.entity.News
-import unnamed.Schedulers
-import unnamed.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 
 class NewsRepo(val api: IDataSource, val cache: NewsCache) {
     /**
@@ -12,9 +12,9 @@ class NewsRepo(val api: IDataSource, val cache: NewsCache) {
      */
     fun getNews(): Single<List<News>> {
         return api.getNews()
-            .g(Schedulers.b)
-            .map { list -> list.doMap().apply { cache.putNews(this).j() } }
+            .observeOn(Schedulers.computation())
+            .map { list -> list.doMap().apply { cache.putNews(this).subscribe() } }
             .onErrorResumeNext { cache.getNews() }
-            .n(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -5,8 +5,8 @@ import ru.quavotia.mult.model.cache.PromoblocksCache
 import ru.quavotia.mult.model.entity.PageBanner
 import ru.quavotia.mult.model.entity.Promoblock
 import ru.quavotia.mult.model.shared.OfferPromo
-import unnamed.Schedulers
-import unnamed.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 
 class PromoRepo(val api: IDataSource, val cache: PromoblocksCache) {
     fun getPageBanners(): Single<List<PageBanner>> {

@@ -27,17 +27,14 @@ import unnamed.SystemInfo
 import unnamed.Vendor
 import unnamed.dt2
 import unnamed.ft2
-import unnamed.jj4
-import unnamed.ju4
-import unnamed.kp1
-import unnamed.lu4
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import unnamed.n32
-import unnamed.o90
-import unnamed.ra5
-import unnamed.ss2
-import unnamed.us2
-import unnamed.vs2
-import unnamed.xs2
+import io.reactivex.rxjava3.core.Completable
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeEmitter
 import android.os.Build
 
 class SessionRepo(
@@ -56,104 +53,104 @@ class SessionRepo(
     }
 
     /**
-     * An error response yields an empty string after its message goes to ra5.a.a; success yields
+     * An error response yields an empty string after its message goes to Timber.a; success yields
      * the response's toString() form, so callers cannot tell an error from a response that prints
      * as empty.
      */
-    fun confirmCode(code: String): ju4<String> {
+    fun confirmCode(code: String): Single<String> {
         val data = PhoneCodeConfirmRequest.Data(code)
         val request = PhoneCodeConfirmRequest(data)
         return api.confirmCode(request)
                 .f { response ->
                     response.error?.let { error ->
-                        ra5.a.a(error.message)
+                        Timber.a(error.message)
                         ""
                     } ?: response.toString()
                 }
-                .n(jj4.c)
+                .n(Schedulers.io())
     }
 
     /**
      * Same mapping as confirmCode: an empty string for an error response, otherwise the response's
      * toString() form.
      */
-    fun confirmEmailCode(code: String): ju4<String> {
+    fun confirmEmailCode(code: String): Single<String> {
         val data = EmailCodeConfirmRequest.Data(code)
         val request = EmailCodeConfirmRequest(data)
         return api.confirmEmailCode(request)
                 .f { response: CodeConfirmResponse ->
                     response.error?.let { error ->
-                        ra5.a.a(error.message)
+                        Timber.a(error.message)
                         ""
                     } ?: response.toString()
                 }
-                .n(jj4.c)
+                .n(Schedulers.io())
     }
 
-    fun getCode(phoneNumber: String): ju4<String> {
+    fun getCode(phoneNumber: String): Single<String> {
         val data = CodeByPhoneRequest.Data(phoneNumber)
         val request = CodeByPhoneRequest(data)
         return api.requestCode(request)
                 .f { response -> response.doMap() }
-                .n(jj4.c)
+                .n(Schedulers.io())
     }
 
-    fun getEmailCode(email: String): ju4<String> {
+    fun getEmailCode(email: String): Single<String> {
         val data = CodeByEmailRequest.Data(email)
         val request = CodeByEmailRequest(data)
         return api.requestEmailCode(request)
                 .f { response -> response.doMap() }
-                .n(jj4.c)
+                .n(Schedulers.io())
     }
 
     /**
      * A response carrying an error stores nothing, so the cached profile keeps its earlier value.
      */
-    fun getProfile(): ss2 {
-        val create = vs2(0) { emitter: xs2 ->
+    fun getProfile(): Maybe {
+        val create = Maybe.create { emitter: MaybeEmitter ->
             api.getProfile().k({ response: ProfileResponse ->
                 if (response.error != null) {
-                    (emitter as us2).b()
+                    (emitter as MaybeEmitter).b()
                 } else {
                     // The profile is cached before it is emitted, so the cache fallback below
                     // returns the last successful load.
                     sessionCache.putProfile(response.doMap())
-                    (emitter as us2).c(response.doMap())
+                    (emitter as MaybeEmitter).c(response.doMap())
                 }
             }, { e: Throwable ->
                 // The emitter may already be finished; then the error goes to the global handler
-                if (!(emitter as us2).e(e)) {
-                    kp1.q(e)
+                if (!(emitter as MaybeEmitter).e(e)) {
+                    RxJavaPlugins.q(e)
                 }
             })
         }
         // Falls back to the cached profile when loading fails
         val fallback = dt2(create, { _: Throwable -> sessionCache.getProfile() }, 1)
-        val scheduler: n32 = jj4.c
-        // Throws NullPointerException with this message if jj4.c is null.
+        val scheduler: n32 = Schedulers.io()
+        // Throws NullPointerException with this message if Schedulers.io() is null.
         Objects.requireNonNull(scheduler, "scheduler is null")
         return ft2(fallback, scheduler, 1)
     }
 
-    fun logout(): o90 {
-        return api.logout().m(jj4.c)
+    fun logout(): Completable {
+        return api.logout().m(Schedulers.io())
     }
 
-    fun saveProfile(profile: Profile): ju4<Profile> {
+    fun saveProfile(profile: Profile): Single<Profile> {
         return api.saveProfile(ProfileSaveRequest(profile))
                 .f { response ->
                     sessionCache.putProfile(response.doMap())
                     response.doMap()
                 }
-                .n(jj4.c)
+                .n(Schedulers.io())
     }
 
-    fun sendPurchaseCancelAnswer(questionKey: String, answer: String): o90 {
-        return api.sendPurchaseCancelAnswer(PurchaseCancelAnswerRequest(PurchaseCancelAnswerRequest.Data(questionKey, answer))).m(jj4.c)
+    fun sendPurchaseCancelAnswer(questionKey: String, answer: String): Completable {
+        return api.sendPurchaseCancelAnswer(PurchaseCancelAnswerRequest(PurchaseCancelAnswerRequest.Data(questionKey, answer))).m(Schedulers.io())
     }
 
-    fun sendTouch(touchRequest: TouchRequest): ju4<TouchResponse> {
-        val deferred: ju4<TouchResponse> = lu4(1) {
+    fun sendTouch(touchRequest: TouchRequest): Single<TouchResponse> {
+        val deferred: Single<TouchResponse> = Single.defer {
             (networkCache as NetworkCache).reset()
             api.touch(touchRequest)
                     .f { response ->
@@ -164,11 +161,11 @@ class SessionRepo(
         // Falls back to the cached touch when the request fails
         return deferred
                 .h { touchCache.getTouch() }
-                .n(jj4.c)
+                .n(Schedulers.io())
     }
 
-    fun sendTouch(): ju4<TouchResponse> {
-        return ju4.e("").o(1L).i("")
+    fun sendTouch(): Single<TouchResponse> {
+        return Single.just("").o(1L).i("")
                 .d { pToken: String ->
                     settingsProvider.getSettings().d { settings: Settings ->
                         val language = settings.language ?: "rus"

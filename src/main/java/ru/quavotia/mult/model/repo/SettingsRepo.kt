@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ru.quavotia.mult.model.cache.SettingsCache
-import ru.quavotia.mult.model.entity.Settings
+import ru.quavotia.mult.model.settings.local.Settings
 
 /**
  * Both calls subscribe on the io scheduler, so cache reads and writes run off the calling thread.

@@ -5,17 +5,17 @@ import ru.quavotia.mult.model.api.IDataSource
 import ru.quavotia.mult.model.cache.StreamsPageCache
 import ru.quavotia.mult.model.entity.StreamsPage
 
-import unnamed.jj4
-import unnamed.ju4
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 
 class StreamsPageRepo(
         val api: IDataSource,
         val cache: StreamsPageCache,
         private val availability: StreamsAvailability
 ) {
-    fun getStreamsPage(): ju4<StreamsPage> {
+    fun getStreamsPage(): Single<StreamsPage> {
         return api.getStreams()
-                .f { response ->
+                .map { response ->
                     val page = response.doMap()
                     // The page is cached before availability changes, so both reflect the same
                     // response.
@@ -25,7 +25,7 @@ class StreamsPageRepo(
                     availability.update(!page.streams.isEmpty())
                     page
                 }
-                .h { cache.getStreamsPage() }
-                .n(jj4.c)
+                .onErrorResumeNext { cache.getStreamsPage() }
+                .subscribeOn(Schedulers.io())
     }
 }

@@ -5,30 +5,30 @@ import ru.quavotia.mult.model.api.response.ThemesResponse
 import ru.quavotia.mult.model.cache.ThemesCache
 import ru.quavotia.mult.model.entity.Theme
 
-import unnamed.jj4
-import unnamed.ju4
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 
 class ThemesRepo(val api: IDataSource,
                  val cache: ThemesCache) {
 
-    fun getTheme(id: String): ju4<Theme> {
+    fun getTheme(id: String): Single<Theme> {
         return api.getTheme(id)
-                .g(jj4.b)
-                .f { response ->
-                    val theme = response.doMap()
+                .observeOn(Schedulers.computation())
+                .map { response ->
+                    val theme = response.doMap()!!
                     // The theme is cached before it is returned, so cache.getTheme(id) can serve
                     // it when a later request fails.
                     cache.putTheme(theme)
-                    response.doMap()
+                    response.doMap()!!
                 }
-                .h { cache.getTheme(id) }
-                .n(jj4.c)
+                .onErrorResumeNext { cache.getTheme(id) }
+                .subscribeOn(Schedulers.io())
     }
 
-    fun getThemes(page: Int, pageSize: Int): ju4<ThemesResponse> {
+    fun getThemes(page: Int, pageSize: Int): Single<ThemesResponse> {
         return api.getThemes(page, pageSize)
-                .g(jj4.b)
-                .f { response ->
+                .observeOn(Schedulers.computation())
+                .map { response ->
                     response.data = response.data
                             ?.filter { it.title != "popular" && it.title != "newest" && it.title != "episodes" }
                     // Data is filtered before caching, so cached pages also lack themes titled
@@ -37,7 +37,7 @@ class ThemesRepo(val api: IDataSource,
                     cache.putThemesResponse(page, pageSize, response)
                     response
                 }
-                .h { cache.getThemesResponse(page, pageSize) }
-                .n(jj4.c)
+                .onErrorResumeNext { cache.getThemesResponse(page, pageSize) }
+                .subscribeOn(Schedulers.io())
     }
 }

@@ -1,6 +1,6 @@
 package ru.quavotia.mult.model.review
 
-import unnamed.ju4
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Contract for the in-app review prompt; callers record every launch and may suppress or postpone
@@ -14,11 +14,11 @@ interface IAppReviewManager {
     /**
      * Checks if app review can be launched.
      */
-    fun isReviewAvailable(): ju4<Boolean>
+    fun isReviewAvailable(): Single<Boolean>
     /**
      * Checks if app review can be launched and starts app review if possible.
      */
-    fun startReview(): ju4<Boolean>
+    fun startReview(): Single<Boolean>
     /**
      * Never shows the review again.
      */

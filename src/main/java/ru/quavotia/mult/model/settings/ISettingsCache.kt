@@ -1,13 +1,13 @@
 package ru.quavotia.mult.model.settings
 
 import ru.quavotia.mult.model.settings.local.Settings
-import unnamed.ju4
-import unnamed.o90
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Stored settings may lack a language; SettingsProvider fills it in when reading.
  */
 interface ISettingsCache {
-    fun getSettings(): ju4<Settings>
-    fun putSettings(settings: Settings): o90
+    fun getSettings(): Single<Settings>
+    fun putSettings(settings: Settings): Completable
 }

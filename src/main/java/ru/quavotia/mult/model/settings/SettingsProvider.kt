@@ -2,9 +2,9 @@ package ru.quavotia.mult.model.settings
 
 import java.util.Locale
 import ru.quavotia.mult.model.settings.local.Settings
-import unnamed.jj4
-import unnamed.ju4
-import unnamed.o90
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SettingsProvider(val cache: ISettingsCache) {
     private fun getSystemOrDefaultLanguage(): String {
@@ -22,10 +22,10 @@ class SettingsProvider(val cache: ISettingsCache) {
         }
     }
 
-    fun getSettings(): ju4<Settings> {
+    fun getSettings(): Single<Settings> {
         return cache.getSettings()
-            .n(jj4.c)
-            .f {
+            .subscribeOn(Schedulers.io())
+            .map {
                 // Fill in the language from the system locale when none is stored
                 if (it.language == null) {
                     it.language = getSystemOrDefaultLanguage()
@@ -34,8 +34,8 @@ class SettingsProvider(val cache: ISettingsCache) {
             }
     }
 
-    fun putSettings(settings: Settings): o90 {
+    fun putSettings(settings: Settings): Completable {
         return cache.putSettings(settings)
-            .m(jj4.c)
+            .subscribeOn(Schedulers.io())
     }
 }

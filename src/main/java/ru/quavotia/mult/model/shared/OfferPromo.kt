@@ -5,8 +5,8 @@ import java.util.TimeZone
 
 import org.joda.time.DateTime
 
-import unnamed.LocalizedKey
-import unnamed.NullableField
+import com.google.gson.annotations.SerializedName as LocalizedKey
+import com.google.gson.annotations.Expose as NullableField
 
 data class OfferPromo(
         @NullableField val id: String? = null,

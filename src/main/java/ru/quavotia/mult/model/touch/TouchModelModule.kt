@@ -9,7 +9,7 @@ import unnamed.NetworkCache
 import unnamed.PrefsStore
 import unnamed.PushTokenSource
 import unnamed.VendorInfo
-import unnamed.nr1
+import com.google.gson.Gson
 
 class TouchModelModule {
 
@@ -18,7 +18,7 @@ class TouchModelModule {
    */
   fun touchProvider(baseUrl: String,
                     okHttpClient: OkHttpClient,
-                    gson: nr1,
+                    gson: Gson,
                     apiBuilder: ApiFactory,
                     networkCache: NetworkCache,
                     touchCache: ITouchCache,

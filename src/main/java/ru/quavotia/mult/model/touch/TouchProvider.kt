@@ -6,15 +6,14 @@ import ru.quavotia.mult.model.touch.local.ITouchCache
 import ru.quavotia.mult.model.touch.remote.TouchApi
 import ru.quavotia.mult.model.touch.remote.TouchRequest
 import ru.quavotia.mult.model.touch.remote.TouchResponse
-import unnamed.AppLog
+import timber.log.Timber
 import unnamed.NetworkCache
 import unnamed.PrefsStore
 import unnamed.PushTokenSource
 import unnamed.VendorInfo
-import unnamed.jj4
-import unnamed.ju4
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 import unnamed.l06
-import unnamed.lu4
 
 class TouchProvider(private val api: TouchApi,
                     private val networkCache: NetworkCache,
@@ -29,8 +28,8 @@ class TouchProvider(private val api: TouchApi,
     /**
      * A supplied request is sent as given; only a null one is built from current settings.
      */
-    private fun sendAndCacheTouch(request: TouchRequest?, provider: TouchProvider): ju4<TouchResponse> {
-      return (if (null != request) ju4.e(request) else provider.createRequest())
+    private fun sendAndCacheTouch(request: TouchRequest?, provider: TouchProvider): Single<TouchResponse> {
+      return (if (null != request) Single.just(request) else provider.createRequest())
           .d {
             // Refreshed before every touch call, including for supplied requests.
             provider.networkCache.refresh()
@@ -44,22 +43,22 @@ class TouchProvider(private val api: TouchApi,
           }
     }
 
-    private fun getCachedTouch(provider: TouchProvider): ju4<TouchResponse> {
+    private fun getCachedTouch(provider: TouchProvider): Single<TouchResponse> {
       return provider.touchCache.getTouch()
     }
   }
 
-  fun sendTouch(request: TouchRequest? = null): ju4<TouchResponse> {
-    val deferred: ju4<TouchResponse> = lu4(1) { sendAndCacheTouch(request, this) }
+  fun sendTouch(request: TouchRequest? = null): Single<TouchResponse> {
+    val deferred: Single<TouchResponse> = Single.defer { sendAndCacheTouch(request, this) }
     // Falls back to the cached touch when sending fails
     return deferred
         .h { getCachedTouch(this) }
-        .n(jj4.c)
+        .n(Schedulers.io())
   }
 
-  fun createRequest(): ju4<TouchRequest> {
+  fun createRequest(): Single<TouchRequest> {
     // The push token is always empty here
-    return l06.z(ju4.e("").o(1L).i(""), settingsProvider.getSettings())
+    return l06.z(Single.just("").o(1L).i(""), settingsProvider.getSettings())
         .f {
           AppLog.log("TouchProvider: settings.language: ${it.second.language}")
           // A non-empty token makes isNotificationActive "true"; a missing language becomes "rus";

@@ -1,6 +1,6 @@
 package ru.quavotia.mult.model.update
 
-import unnamed.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both calls are asynchronous and each yields one boolean through a Single.

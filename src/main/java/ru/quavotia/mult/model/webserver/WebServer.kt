@@ -11,7 +11,7 @@ import java.io.IOException
 
 import ru.quavotia.mult.App
 
-import unnamed.AppLog
+import timber.log.Timber
 import unnamed.HttpServer
 import unnamed.HttpRequest
 import unnamed.Session

@@ -1,12 +1,12 @@
 package ru.quavotia.mult.model.api.request
 
-import unnamed.ta1
+import com.google.gson.annotations.Expose
 
 /**
  * The code is sent nested inside a top-level data object, not at the root.
  */
-data class EmailCodeConfirmRequest(@ta1 val data: Data) {
+data class EmailCodeConfirmRequest(@Expose val data: Data) {
 
-    data class Data(@ta1 val emailCode: String)
+    data class Data(@Expose val emailCode: String)
 
 }

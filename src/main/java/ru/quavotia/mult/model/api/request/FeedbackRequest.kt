@@ -1,26 +1,26 @@
 package ru.quavotia.mult.model.api.request
 
-import unnamed.fp4
-import unnamed.ta1
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 data class FeedbackRequest(
-    @ta1 val data: Data
+    @Expose val data: Data
 ) {
     data class Data(
-        @ta1 val type: String,
-        @ta1 val email: String,
-        @ta1 val text: String,
-        @ta1 val kind: Kind? = null
+        @Expose val type: String,
+        @Expose val email: String,
+        @Expose val text: String,
+        @Expose val kind: Kind? = null
     )
 
     /**
      * value is only a constructor parameter, not a property, so Kind instances don't expose it.
      */
     enum class Kind(value: String) {
-        @fp4("problem")
+        @SerializedName("problem")
         PROBLEM ("problem"),
 
-        @fp4("improvement")
+        @SerializedName("improvement")
         IMPROVEMENT("improvement")
     }
 }

@@ -1,16 +1,16 @@
 package ru.quavotia.mult.model.api.request
 
-import unnamed.Receipt
-import unnamed.ta1
+import com.google.gson.JsonObject as Receipt
+import com.google.gson.annotations.Expose
 
 /**
  * Several purchases go in one request, each pairing its id with a receipt.
  */
-data class PurchasesAddRequest(@ta1 val data: List<PurchaseAddDataItem>) {
+data class PurchasesAddRequest(@Expose val data: List<PurchaseAddDataItem>) {
 
     data class PurchaseAddDataItem(
-        @ta1 val purchaseId: String,
-        @ta1 val receipt: Receipt
+        @Expose val purchaseId: String,
+        @Expose val receipt: Receipt
     )
 
 }

@@ -3,8 +3,8 @@ package ru.quavotia.mult.model.api.response
 import ru.quavotia.mult.base.network.Response
 import ru.quavotia.mult.model.entity.Album
 import ru.quavotia.mult.model.entity.MusicPage
-import unnamed.LocalizedKey
-import unnamed.Omissible
+import com.google.gson.annotations.SerializedName as LocalizedKey
+import com.google.gson.annotations.Expose as Omissible
 
 class MusicPageResponse : Response<MusicPageResponse.Data>() {
 

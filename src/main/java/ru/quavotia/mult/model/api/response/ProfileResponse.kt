@@ -2,8 +2,7 @@ package ru.quavotia.mult.model.api.response
 
 import ru.quavotia.mult.base.network.Response
 import ru.quavotia.mult.model.shared.profile.Profile
-import unnamed.Omissible
-import unnamed.TaskDispatcher3
+import com.google.gson.annotations.Expose as Omissible
 
 class ProfileResponse : Response<ProfileResponse.Data>() {
 
@@ -17,7 +16,7 @@ class ProfileResponse : Response<ProfileResponse.Data>() {
      * gets null.
      */
     fun doMap(): Profile? = data?.profile ?: run {
-        TaskDispatcher3.throwRuntime("No data in response")
+        throwRuntime("No data in response")
         null
     }
 }

@@ -2,7 +2,6 @@ package ru.quavotia.mult.model.api.response
 
 import ru.quavotia.mult.base.network.Response
 import ru.quavotia.mult.model.entity.Rubric
-import unnamed.TaskDispatcher3
 
 class RubricsResponse : Response<List<Rubric>>() {
 
@@ -10,7 +9,7 @@ class RubricsResponse : Response<List<Rubric>>() {
      * Unlike the list responses above, missing data goes to throwRuntime and then yields null.
      */
     fun doMap(): List<Rubric>? = data ?: run {
-        TaskDispatcher3.throwRuntime("No data in response")
+        throwRuntime("No data in response")
         null
     }
 }

@@ -4,7 +4,7 @@ import ru.quavotia.mult.base.network.Response
 import ru.quavotia.mult.model.entity.Promoblock
 import ru.quavotia.mult.model.entity.Stream
 import ru.quavotia.mult.model.entity.StreamsPage
-import unnamed.Omissible
+import com.google.gson.annotations.Expose as Omissible
 
 class StreamsResponse : Response<StreamsResponse.Data>() {
 

@@ -2,7 +2,6 @@ package ru.quavotia.mult.model.api.response
 
 import ru.quavotia.mult.base.network.Response
 import ru.quavotia.mult.model.entity.Theme
-import unnamed.TaskDispatcher3
 
 class ThemeResponse : Response<Theme>() {
 
@@ -10,7 +9,7 @@ class ThemeResponse : Response<Theme>() {
      * Missing data goes to throwRuntime; if that call returns, the caller gets null.
      */
     fun doMap(): Theme? = data ?: run {
-        TaskDispatcher3.throwRuntime("No data in response")
+        throwRuntime("No data in response")
         null
     }
 }

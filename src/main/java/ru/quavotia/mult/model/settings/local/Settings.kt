@@ -1,13 +1,13 @@
 package ru.quavotia.mult.model.settings.local
 
 import java.io.Serializable
-import unnamed.ta1
+import com.google.gson.annotations.Expose
 
 data class Settings(
-    @field:ta1 var wifiOnly: Boolean = false,
-    @field:ta1 var viewQuality: Quality = Quality.AUTO,
-    @field:ta1 var downloadQuality: Quality = Quality.Q480,
-    @field:ta1 var language: String? = null
+    @field:Expose var wifiOnly: Boolean = false,
+    @field:Expose var viewQuality: Quality = Quality.AUTO,
+    @field:Expose var downloadQuality: Quality = Quality.Q480,
+    @field:Expose var language: String? = null
 ): Serializable {
     enum class Quality(val id: String) {
         AUTO("auto"),

@@ -2,37 +2,37 @@ package ru.quavotia.mult.model.shared.profile
 
 import java.io.Serializable
 
-import unnamed.fp4
-import unnamed.ta1
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * User's profile: id, name, e-mail, phone, avatar id and other
  */
 data class Profile(
-    @ta1
+    @Expose
     var id: String? = null,
 
-    @ta1
+    @Expose
     var name: String? = null,
 
-    @ta1
+    @Expose
     var email: String? = null,
 
-    @ta1
+    @Expose
     var avatarId: Int? = null,
 
-    @ta1
+    @Expose
     var phoneNumber: String? = null,
 
-    @ta1
+    @Expose
     var existsCpPurchase: Int? = null,
 
-    @ta1
+    @Expose
     var accountUid: String? = null,
 
     // Nullable, maybe not filled yet
-    @fp4("gender")
-    @ta1
+    @SerializedName("gender")
+    @Expose
     var genderInt: Int? = null
 ) : Serializable {
 

@@ -2,49 +2,49 @@ package ru.quavotia.mult.model.shared.purchases
 
 import java.io.Serializable
 
-import unnamed.fp4
-import unnamed.ta1
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Model of a purchasable product with its discount data
  */
 data class PurchaseDto(
-    @ta1
+    @Expose
     var id: String?,
 
-    @ta1
+    @Expose
     var title: String?,
 
-    @ta1
+    @Expose
     var description: String?,
 
-    @ta1
+    @Expose
     var contentPackageId: String?,
 
-    @ta1
+    @Expose
     var discountAmount: Int?,
 
-    @ta1
+    @Expose
     var externalUid: String?,
 
-    @ta1
+    @Expose
     var isArchived: Int?,
 
-    @ta1
+    @Expose
     var isDiscount: Int?,
 
-    @fp4("discount_start_date")
-    @ta1
+    @SerializedName("discount_start_date")
+    @Expose
     var discountStartTimestamp: Long?,
 
-    @fp4("discount_end_date")
-    @ta1
+    @SerializedName("discount_end_date")
+    @Expose
     var discountEndTimestamp: Long?,
 
-    @fp4("movies")
-    @ta1
+    @SerializedName("movies")
+    @Expose
     var movieTitles: List<String>?,
 
-    @ta1
+    @Expose
     var is_active: Int? = 0,
 ) : Serializable

@@ -2,19 +2,19 @@ package ru.quavotia.mult.model.shared.purchases
 
 import java.io.Serializable
 
-import unnamed.fp4
-import unnamed.ta1
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 data class PurchaseStatusDto(
-    @fp4("id")
-    @ta1
+    @SerializedName("id")
+    @Expose
     var id: String,
 
-    @fp4("external_uid")
-    @ta1
+    @SerializedName("external_uid")
+    @Expose
     var externalUid: String,
 
-    @fp4("is_active")
-    @ta1
+    @SerializedName("is_active")
+    @Expose
     var isActive: Int,
 ) : Serializable

@@ -1,7 +1,7 @@
 package ru.quavotia.mult.model.touch.local
 
 import ru.quavotia.mult.model.touch.remote.TouchResponse
-import unnamed.ju4
+import io.reactivex.rxjava3.core.Single
 
 /**
  * TouchProvider writes here after each received response and reads back on failure.
@@ -10,7 +10,7 @@ interface ITouchCache {
 
   fun putTouch(touch: TouchResponse)
 
-  fun getTouch(): ju4<TouchResponse>
+  fun getTouch(): Single<TouchResponse>
 
   fun clearTouch()
 }

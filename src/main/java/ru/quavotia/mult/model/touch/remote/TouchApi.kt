@@ -1,14 +1,14 @@
 package ru.quavotia.mult.model.touch.remote
 
-import unnamed.iu
-import unnamed.ju4
-import unnamed.ym3
+import retrofit2.http.Body
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.POST
 
 interface TouchApi {
 
   /**
    * The path device/touch is resolved against the baseUrl given to ApiFactory.
    */
-  @ym3("device/touch")
-  fun touch(@iu touchRequest: TouchRequest): ju4<TouchResponse>
+  @POST("device/touch")
+  fun touch(@Body touchRequest: TouchRequest): Single<TouchResponse>
 }

@@ -4,7 +4,7 @@ import org.joda.time.DateTime
 import ru.quavotia.mult.base.network.Response
 import ru.quavotia.mult.model.shared.profile.Profile
 import ru.quavotia.mult.model.shared.purchases.PurchaseStatusDto
-import unnamed.ta1
+import com.google.gson.annotations.Expose
 
 /**
  * The whole response is what gets cached and returned by sendTouch.
@@ -12,11 +12,11 @@ import unnamed.ta1
 class TouchResponse : Response<TouchResponse.Data>() {
 
   data class Data(
-      @field:ta1 val minOsVersion: String,
-      @field:ta1 val majorVersion: String,
-      @field:ta1 val purchasesStatus: List<PurchaseStatusDto> = mutableListOf(),
-      @field:ta1 val i18nBuildedAt: DateTime,
-      @field:ta1 val profile: Profile,
-      @field:ta1 val marks: List<String>?
+      @field:Expose val minOsVersion: String,
+      @field:Expose val majorVersion: String,
+      @field:Expose val purchasesStatus: List<PurchaseStatusDto> = mutableListOf(),
+      @field:Expose val i18nBuildedAt: DateTime,
+      @field:Expose val profile: Profile,
+      @field:Expose val marks: List<String>?
   )
 }
