@@ -20,13 +20,13 @@ class MusicRepo(
             .map {
                 // The mapped page is cached before it is emitted, so the fallback can serve it
                 // later.
-                it.doMap().apply { cache.putMusicPage(this) }
+                it.doMap().apply { cache.putMusicPage(this).subscribe() }
             }
             .onErrorResumeNext {
                 // Errors from the request, mapping or caching all fall back to the cached page.
                 cache.getMusicPage()
             }
-            .n(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -36,7 +36,7 @@ class MusicRepo(
         return api.searchAlbums(q)
             .map { it.doMap() }
             .onErrorResumeNext { Single.just(emptyList<Album>()) }
-            .n(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -71,7 +71,7 @@ class MusicRepo(
             .onErrorResumeNext {
                 cache.getAlbum(albumId)
             }
-            .n(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 
     fun getTracks(album: Album): Single<Album> {
@@ -88,7 +88,7 @@ class MusicRepo(
 
                     album.tracks.mergeById(it.doMap()) { track -> track.id }
 
-                    cache.putAlbum(album)
+                    cache.putAlbum(album).subscribe()
 
                     album
                 }
@@ -98,21 +98,21 @@ class MusicRepo(
                     cache.getAlbum(album.id)
                 }
         } ?: cache.getAlbum(album.id))
-            .n(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 
     fun getTrack(trackId: String): Single<Track> {
         return api.getTrack(trackId)
             .flatMap {
                 // As with albums, the track is emitted only after putTrack completes.
-                it.doMap().let { track ->
+                it.doMap()!!.let { track ->
                     cache.putTrack(track).andThen(Single.just(track))
                 }
             }
             .onErrorResumeNext {
                 cache.getTrack(trackId)
             }
-            .n(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 
     fun getPlaylists(): Single<List<TracksPlaylist>> {

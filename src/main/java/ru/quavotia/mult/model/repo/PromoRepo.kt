@@ -11,15 +11,15 @@ import io.reactivex.rxjava3.core.Single
 class PromoRepo(val api: IDataSource, val cache: PromoblocksCache) {
     fun getPageBanners(): Single<List<PageBanner>> {
         return api.getPageBanners()
-            .g(Schedulers.b)
+            .observeOn(Schedulers.computation())
             .map { items -> items.doMap().apply { cache.putPageBanners(this) } }
             .onErrorResumeNext { cache.getPageBanners() }
-            .n(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 
     fun getPromoPage(id: String): Single<PageBanner> {
         return api.getPromoPage(id)
-            .g(Schedulers.b)
+            .observeOn(Schedulers.computation())
             .flatMap { item ->
                 item.doMap()?.let {
                     cache.putPromoPage(id, it)
@@ -35,20 +35,20 @@ class PromoRepo(val api: IDataSource, val cache: PromoblocksCache) {
                 // Reached on request failure and on the missing-page error, after its removal.
                 cache.getPromoPage(id)
             }
-            .n(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 
     fun getPromoblocks(): Single<List<Promoblock>> {
         return api.getPromoblocks()
-            .g(Schedulers.b)
-            .map { list -> list.doMap().apply { cache.putPromoblocks(this).j() } }
+            .observeOn(Schedulers.computation())
+            .map { list -> list.doMap().apply { cache.putPromoblocks(this).subscribe() } }
             .onErrorResumeNext { cache.getPromoblocks() }
-            .n(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 
     fun getOfferPromo(): Single<OfferPromo> {
         return api.getOfferPromo()
-            .g(Schedulers.b)
+            .observeOn(Schedulers.computation())
             .flatMap { item ->
                 item.doMap()?.let {
                     cache.putOfferPromo(it)
@@ -61,6 +61,6 @@ class PromoRepo(val api: IDataSource, val cache: PromoblocksCache) {
                 }
             }
             .onErrorResumeNext { cache.getOfferPromo() }
-            .n(Schedulers.c)
+            .subscribeOn(Schedulers.io())
     }
 }
