@@ -6,8 +6,8 @@ import ru.quavotia.mult.model.download.EmptyBodyException
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Track
 
-import unnamed.SingleSupplier
-import unnamed.Source3
+import io.reactivex.rxjava3.core.Single
+import okhttp3.ResponseBody
 
 /**
  * Everything except download is passed straight to the cache.
@@ -29,10 +29,10 @@ class DownloadsRepo(
 
   override fun saveQueue(queue: List<Any>) = cache.saveQueue(queue)
 
-  override fun download(url: String): SingleSupplier<Source3> {
+  override fun download(url: String): Single<ResponseBody> {
     return api.downloadFile(url).map {
       // A response without a body fails with EmptyBodyException rather than emitting null.
-      it.body ?: throw EmptyBodyException()
+      it.body() ?: throw EmptyBodyException()
     }
   }
 }

@@ -8,9 +8,10 @@ import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.quavotia.mult.model.entity.Movie
 
 import io.reactivex.rxjava3.core.Completable
-import unnamed.Logger2
+import timber.log.Timber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.SingleSupplier
+import io.reactivex.rxjava3.core.Single
 
 class EpisodesRepo(
   val api: IDataSource,
@@ -21,35 +22,35 @@ class EpisodesRepo(
    * The cache is written and read with the same quality, so the fallback returns the copy stored
    * for that quality.
    */
-  fun getEpisode(id: String, quality: String = ""): SingleSupplier<Episode> =
-    api.getEpisode(id, quality).subscribeOn(Schedulers.io)
+  fun getEpisode(id: String, quality: String = ""): Single<Episode> =
+    api.getEpisode(id, quality).subscribeOn(Schedulers.io())
         .map {
           // doMap runs twice: once for the cache and once for the result.
           it.also { response -> cache.putEpisode(response.doMap(), quality) }.doMap()
         }
         .onErrorResumeNext { cache.getEpisode(id, quality) }
-        .observeOn(Schedulers.mainThread)
+        .observeOn(AndroidSchedulers.mainThread())
 
-  fun getEpisodes(movie: Movie, page: Int, pageSize: Int): SingleSupplier<EpisodesResponse> {
-    val episodes = movie.getLinks()?.episodes
+  fun getEpisodes(movie: Movie, page: Int, pageSize: Int): Single<EpisodesResponse> {
+    val episodes = movie.links?.episodes
     return if (episodes != null) {
       // The link must already carry a query string, because paging is appended with '&': "…?a=1"
       // becomes "…?a=1&page=2&page_size=20".
       api.getEpisodes(episodes + "&page=$page&page_size=$pageSize")
-          .subscribeOn(Schedulers.io)
+          .subscribeOn(Schedulers.io())
           .map { it.also { response -> cache.putEpisodesResponse(movie, page, pageSize, response) } }
           .onErrorResumeNext { cache.getEpisodesResponse(movie, page, pageSize) }
     } else {
       // Without the link no request is made, and a cache miss surfaces as the cache's error.
-      Logger2.log.warn("Episodes link missing for movie ${movie.id}, returning from cache")
+      Timber.w("Episodes link missing for movie ${movie.id}, returning from cache")
 
       cache.getEpisodesResponse(movie, page, pageSize)
-    }.observeOn(Schedulers.mainThread)
+    }.observeOn(AndroidSchedulers.mainThread())
   }
 
-  fun getEpisodes(url: String): SingleSupplier<EpisodesResponse> {
+  fun getEpisodes(url: String): Single<EpisodesResponse> {
     return api.getEpisodes(url)
-        .subscribeOn(Schedulers.io)
+        .subscribeOn(Schedulers.io())
         .map { it.also { response -> cache.putEpisodesResponse(url, response) } }
         .onErrorResumeNext {
           // Unlike the paged version, a failure of both the network and the cache yields an empty
@@ -59,24 +60,24 @@ class EpisodesRepo(
                   EpisodesResponse().apply { data = emptyList() }
               )
         }
-        .observeOn(Schedulers.mainThread)
+        .observeOn(AndroidSchedulers.mainThread())
   }
 
   /**
    * Any error yields an empty list, so failures look the same as no matches.
    */
-  fun search(query: String): SingleSupplier<List<Episode>> =
+  fun search(query: String): Single<List<Episode>> =
     api.searchEpisodes(query)
         .map { it.doMap() }
-        .onErrorResumeNext { SingleSupplier.just(emptyList()) }
-        .observeOn(Schedulers.mainThread)
+        .onErrorResumeNext { Single.just(emptyList()) }
+        .observeOn(AndroidSchedulers.mainThread())
 
   fun getBookmarks() = cache.getBookmarks()
 
   fun addBookmarks(episodes: List<Episode>): Completable {
     // The flag is set on the caller's objects before the cache write and stays set even if the
     // write fails.
-    episodes.forEach { it.setBookmarked(true) }
+    episodes.forEach { it.isBookmarked = true }
 
     return cache.addBookmarks(episodes)
   }

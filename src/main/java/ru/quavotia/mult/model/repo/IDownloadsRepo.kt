@@ -4,18 +4,18 @@ import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Track
 
 import io.reactivex.rxjava3.core.Completable
-import unnamed.SingleSupplier
-import unnamed.Source3
+import io.reactivex.rxjava3.core.Single
+import okhttp3.ResponseBody
 
 /**
  * Queue entries are typed Any, so whatever saveQueue stores is what getQueue returns.
  */
 interface IDownloadsRepo {
-  fun getEpisodes(): SingleSupplier<List<Episode>>
+  fun getEpisodes(): Single<List<Episode>>
 
-  fun getTracks(): SingleSupplier<List<Track>>
+  fun getTracks(): Single<List<Track>>
 
-  fun getQueue(): SingleSupplier<List<Any>>
+  fun getQueue(): Single<List<Any>>
 
   fun saveTracks(tracks: List<Track>): Completable
 
@@ -23,5 +23,5 @@ interface IDownloadsRepo {
 
   fun saveQueue(queue: List<Any>): Completable
 
-  fun download(url: String): SingleSupplier<Source3>
+  fun download(url: String): Single<ResponseBody>
 }
