@@ -9,17 +9,16 @@ import ru.quavotia.mult.model.i18n.ILocalization.Language
 import ru.quavotia.mult.model.repo.LocalizationRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.settings.local.Settings
-import unnamed.ch2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.SingleEmitter
 import timber.log.Timber
-import unnamed.vj3
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.disposables.Disposable
-import unnamed.wu4
 
 class ServerLocalization(
         val localizationRepo: LocalizationRepo,
@@ -38,7 +37,7 @@ class ServerLocalization(
             if (language == null) {
                 val iso3Language = systemLocale.isO3Language
                 language = if (langsMap.containsKey(iso3Language)) iso3Language else Language.DEFAULT.code
-                settingsProvider.putSettings(settings).j()
+                settingsProvider.putSettings(settings).subscribe()
 
             }
             // A language missing from langsMap fails here, so currentLang and subscribers keep
@@ -47,21 +46,21 @@ class ServerLocalization(
         }.onSuccess {
             currentLang = Language.byCode(settings.language!!)
             langChangeSubject.onNext(it)
-            emitter.c(it)
+            emitter.onSuccess(it)
         }.getOrThrow()
     }
 
     override fun UI(f: (StringHolder) -> Unit): Disposable {
-        val observable = getLangObservable().c(uiScheduler)
+        val observable = getLangObservable().observeOn(uiScheduler)
         // Observer that forwards every language change and logs errors.
-        val observer = ch2<StringHolder>({ f(it) }, { Timber.d(it) })
-        observable.e(observer)
+        val observer = LambdaObserver<StringHolder>({ f(it) }, { Timber.d(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        observable.subscribe(observer)
         return observer
     }
 
     override fun UISingle(f: (StringHolder) -> Unit): Disposable {
         // Only the first emitted language is delivered.
-        return vj3(getLangObservable().c(uiScheduler), 0).k({
+        return getLangObservable().observeOn(uiScheduler).firstOrError().subscribe({
             f(it)
         }, {
             Timber.e(it, "Failed to get localization")
@@ -69,7 +68,7 @@ class ServerLocalization(
     }
 
     private var langsMap by LangsMapDelegate()
-    private val langChangeSubject = BehaviorSubject<StringHolder>()
+    private val langChangeSubject = BehaviorSubject.create<StringHolder>()
     private var currentLang: Language? = null
     override fun getCurrentLang(): Language = currentLang ?: Language.DEFAULT
     override fun getLangCodes(): List<String> = langsMap.keys.toList()
@@ -77,14 +76,14 @@ class ServerLocalization(
         return when {
             // With nothing loaded, a forced refresh runs first and only then switches to the
             // shared subject.
-            langsMap.isEmpty() -> wu4(refresh(null, true)) { _: StringHolder ->
+            langsMap.isEmpty() -> refresh(null, true).flatMapObservable { _: StringHolder ->
                 langChangeSubject
             }
 
             // Already initialised: new subscribers just follow the subject.
             currentLang != null -> langChangeSubject
 
-            else -> wu4(settingsProvider.getSettings()) { settings: Settings ->
+            else -> settingsProvider.getSettings().flatMapObservable { settings: Settings ->
                 val lang = Language.byCode(settings.language)
                 currentLang = lang
                 // Throws if the saved language code is absent from langsMap.
@@ -96,8 +95,8 @@ class ServerLocalization(
 
     override fun refresh(buildedTime: DateTime?, force: Boolean): Single<StringHolder> {
         return Single.create { emitter: SingleEmitter<StringHolder> ->
-            settingsProvider.getSettings().k({ settings ->
-                localizationRepo.getLocalization(buildedTime, force).n(Schedulers.io()).k({ i18n ->
+            settingsProvider.getSettings().subscribe({ settings ->
+                localizationRepo.getLocalization(buildedTime, force).subscribeOn(Schedulers.io()).subscribe({ i18n ->
                     try {
                         // Assigning through the delegate also writes the snapshot, even if
                         // applyLanguage then fails. LinkedHashMap keeps the server's language
@@ -106,25 +105,25 @@ class ServerLocalization(
                         applyLanguage(settings, emitter)
                     } catch (e: Throwable) {
                         Timber.e(e, " Failed to apply localization")
-                        emitter.e(e)
+                        emitter.onError(e)
                     }
                 }, { t ->
                     Timber.e(t, " Failed to get localization")
                     // Without a stored snapshot there is nothing to fall back to.
                     if (langsMap.isEmpty()) {
-                        emitter.e(t)
+                        emitter.onError(t)
                     } else try {
                         // A failed fetch falls back to the map already held or restored from disk.
                         applyLanguage(settings, emitter)
                     } catch (e: Throwable) {
                         Timber.e(e, " Failed to apply the stored localization")
                         // Reports the original fetch error, not the apply error.
-                        emitter.e(t)
+                        emitter.onError(t)
                     }
                 })
             }, {
                 Timber.e(it, " Failed to get settings")
-                emitter.e(it)
+                emitter.onError(it)
             })
         }
     }
@@ -154,7 +153,7 @@ class ServerLocalization(
                         onSuccess = { it ?: LinkedHashMap() },
                         onFailure = {
                             when (it) {
-                                is OutOfMemoryError -> Timber.c("Localization snapshot requested too much memory")
+                                is OutOfMemoryError -> Timber.w("Localization snapshot requested too much memory")
                                 else -> Timber.e(it, "Failed to read the i18n snapshot")
                             }
                             bookResult.getOrNull()?.let { book ->

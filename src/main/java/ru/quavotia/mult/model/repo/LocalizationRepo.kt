@@ -4,8 +4,8 @@ import org.joda.time.DateTime
 import ru.quavotia.mult.model.api.IDataSource
 import ru.quavotia.mult.model.cache.LocalizationCache
 import ru.quavotia.mult.model.entity.I18N
-import unnamed.PrefsStore
-import unnamed.Vendor
+import ru.quavotia.mult.base.system.ISystemInfo
+import ru.quavotia.mult.base.system.Vendor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
@@ -15,7 +15,7 @@ class LocalizationRepo(
     val api: IDataSource,
     val cache: LocalizationCache,
     val vendor: Vendor,
-    private val systemInfo: PrefsStore) {
+    private val systemInfo: ISystemInfo) {
 
     companion object {
         /**
@@ -30,22 +30,22 @@ class LocalizationRepo(
     ): Single<I18N> {
         return Single.defer(Supplier {
             val staleReason = staleReason(touchBuildedTime)
-            Timber.a(
+            Timber.d(
                 "Localization freshness: saved=${getSavedBuildedTime()?.millis}, " +
                 "touch=${touchBuildedTime?.millis}, force=$force, " +
                 "stale=${staleReason ?: "no"}")
             // The cache is read only when not forced and no stale reason was found. A failed cache
             // read then falls back to the network.
             if (!force && staleReason == null) {
-                Timber.a("Loading localization from cache")
+                Timber.d("Loading localization from cache")
                 cache.getLocalization()
                     // Treat an unusable cache as a cache miss
-                    .h { throwable: Throwable ->
+                    .onErrorResumeNext { throwable: Throwable ->
                         Timber.e(throwable, "Localization cache is unusable, falling back to net")
                         loadFromNet(touchBuildedTime)
                     }
             } else loadFromNet(touchBuildedTime)
-        }).n(Schedulers.io())
+        }).subscribeOn(Schedulers.io())
     }
 
     fun getSavedBuildedTime() = cache.getBuildedTime()
@@ -65,12 +65,12 @@ class LocalizationRepo(
         val fetchedAt = cache.getFetchedAt()
             ?: return "no fetch time"
 
-        val appVersion = systemInfo.getAppVersion()
+        val appVersion = systemInfo.getAppVersionCode()
         return when {
             forVersion != appVersion ->
                 "app $forVersion -> $appVersion"
-            forVendor != vendor.code ->
-                "vendor $forVendor -> ${vendor.code}"
+            forVendor != vendor.value ->
+                "vendor $forVendor -> ${vendor.value}"
             else -> {
                 val age = System.currentTimeMillis() - fetchedAt
                 when {
@@ -92,11 +92,11 @@ class LocalizationRepo(
     }
 
     private fun loadFromNet(touchBuildedTime: DateTime?): Single<I18N> {
-        Timber.a("Loading localization from net")
-        return api.getLocalization(vendor.code).f { response ->
+        Timber.d("Loading localization from net")
+        return api.getLocalization(vendor.value).map { response ->
             val i18n = response.doMap()
             // Keep only the Russian, English and Spanish translations
-            val translations = I18N(mutableMapOf<String, Any>().apply {
+            val translations = I18N(mutableMapOf<String, Map<String, String>>().apply {
                 // Only rus, eng and spa are copied. An absent language is left out rather than
                 // stored empty. Each copy keeps the iteration order of the server's map.
                 if (i18n.langs.containsKey("rus"))
@@ -119,13 +119,13 @@ class LocalizationRepo(
             cache.putBuildedTime(response.buildedTime()
                 ?: touchBuildedTime
                 ?: DateTime.now())
-            cache.putAppVersion(systemInfo.getAppVersion())
-            cache.putVendor(vendor.code)
+            cache.putAppVersion(systemInfo.getAppVersionCode())
+            cache.putVendor(vendor.value)
             cache.putFetchedAt(System.currentTimeMillis())
             translations
         }
-            .h(handleNetError {
-                Timber.a("Loading localization from cache")
+            .onErrorResumeNext(handleNetError {
+                Timber.d("Loading localization from cache")
                 cache.getLocalization()
             })
     }
