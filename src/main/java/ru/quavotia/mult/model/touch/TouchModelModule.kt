@@ -4,11 +4,11 @@ import okhttp3.OkHttpClient
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.touch.local.ITouchCache
 import ru.quavotia.mult.model.touch.remote.TouchApi
-import unnamed.ApiFactory
-import unnamed.NetworkCache
-import unnamed.PrefsStore
-import unnamed.PushTokenSource
-import unnamed.VendorInfo
+import ru.quavotia.mult.base.network.ApiBuilder
+import ru.quavotia.mult.base.network.INetworkCache
+import ru.quavotia.mult.base.push.PushTokenSource
+import ru.quavotia.mult.base.system.ISystemInfo
+import ru.quavotia.mult.base.system.Vendor
 import com.google.gson.Gson
 
 class TouchModelModule {
@@ -19,16 +19,16 @@ class TouchModelModule {
   fun touchProvider(baseUrl: String,
                     okHttpClient: OkHttpClient,
                     gson: Gson,
-                    apiBuilder: ApiFactory,
-                    networkCache: NetworkCache,
+                    apiBuilder: ApiBuilder,
+                    networkCache: INetworkCache,
                     touchCache: ITouchCache,
-                    systemInfo: PrefsStore,
+                    systemInfo: ISystemInfo,
                     settingsProvider: SettingsProvider,
-                    vendor: VendorInfo,
+                    vendor: Vendor,
                     pushTokenSource: PushTokenSource): TouchProvider {
     // Only the API uses baseUrl, the client and gson; every other dependency passes straight to
     // TouchProvider.
-    val api = apiBuilder.create(TouchApi::class.java, baseUrl, okHttpClient, gson)
+    val api = apiBuilder.createApi(TouchApi::class.java, baseUrl, okHttpClient, gson)
     return TouchProvider(api, networkCache, touchCache, systemInfo, settingsProvider, vendor, pushTokenSource)
   }
 }

@@ -7,20 +7,20 @@ import ru.quavotia.mult.model.touch.remote.TouchApi
 import ru.quavotia.mult.model.touch.remote.TouchRequest
 import ru.quavotia.mult.model.touch.remote.TouchResponse
 import timber.log.Timber
-import unnamed.NetworkCache
-import unnamed.PrefsStore
-import unnamed.PushTokenSource
-import unnamed.VendorInfo
+import ru.quavotia.mult.base.network.INetworkCache
+import ru.quavotia.mult.base.push.PushTokenSource
+import ru.quavotia.mult.base.system.ISystemInfo
+import ru.quavotia.mult.base.system.Vendor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
-import unnamed.l06
+import io.reactivex.rxjava3.kotlin.Singles
 
 class TouchProvider(private val api: TouchApi,
-                    private val networkCache: NetworkCache,
+                    private val networkCache: INetworkCache,
                     private val touchCache: ITouchCache,
-                    private val systemInfo: PrefsStore,
+                    private val systemInfo: ISystemInfo,
                     private val settingsProvider: SettingsProvider,
-                    private val vendor: VendorInfo,
+                    private val vendor: Vendor,
                     private val pushTokenSource: PushTokenSource) {
 
   companion object {
@@ -30,12 +30,12 @@ class TouchProvider(private val api: TouchApi,
      */
     private fun sendAndCacheTouch(request: TouchRequest?, provider: TouchProvider): Single<TouchResponse> {
       return (if (null != request) Single.just(request) else provider.createRequest())
-          .d {
+          .flatMap {
             // Refreshed before every touch call, including for supplied requests.
-            provider.networkCache.refresh()
+            provider.networkCache.flush()
             provider.api.touch(it)
           }
-          .f {
+          .map {
             // Only a received response is stored, so the fallback returns the last one that came
             // back.
             provider.touchCache.putTouch(it)
@@ -52,20 +52,20 @@ class TouchProvider(private val api: TouchApi,
     val deferred: Single<TouchResponse> = Single.defer { sendAndCacheTouch(request, this) }
     // Falls back to the cached touch when sending fails
     return deferred
-        .h { getCachedTouch(this) }
-        .n(Schedulers.io())
+        .onErrorResumeNext { getCachedTouch(this) }
+        .subscribeOn(Schedulers.io())
   }
 
   fun createRequest(): Single<TouchRequest> {
-    // The push token is always empty here
-    return l06.z(Single.just("").o(1L).i(""), settingsProvider.getSettings())
-        .f {
-          AppLog.log("TouchProvider: settings.language: ${it.second.language}")
+    // The push token, retried once; without one the touch goes out with an empty token
+    return Singles.zip(pushTokenSource.queryPushToken().retry(1L).onErrorReturnItem(""), settingsProvider.getSettings())
+        .map {
+          Timber.d("TouchProvider: settings.language: ${it.second.language}")
           // A non-empty token makes isNotificationActive "true"; a missing language becomes "rus";
           // "-dev" is removed from the version, so "2.4.1-dev" goes out as "2.4.1".
-          TouchRequest(TouchRequest.Data(vendor.code, (it.first.isNotEmpty()).toString(), it.first, systemInfo.deviceUid(),
-              it.second.language ?: "rus", TouchRequest.Info(Build.VERSION.SDK_INT.toString(), systemInfo.platformName(),
-              systemInfo.context.packageManager.getPackageInfo(systemInfo.context.packageName, 0).versionName.orEmpty().replace("-dev", ""),
+          TouchRequest(TouchRequest.Data(vendor.value, (it.first.isNotEmpty()).toString(), it.first, systemInfo.getDeviceId(),
+              it.second.language ?: "rus", TouchRequest.Info(Build.VERSION.SDK_INT.toString(), systemInfo.getOsVersionName(),
+              systemInfo.getAppVersionName().replace("-dev", ""),
               Build.MODEL)))
         }
   }
