@@ -7,7 +7,7 @@ import ru.quavotia.mult.model.api.request.FeedbackRequest
 import ru.quavotia.mult.model.api.request.PhoneCodeConfirmRequest
 import ru.quavotia.mult.model.api.request.ProfileSaveRequest
 import ru.quavotia.mult.model.api.request.PurchaseCancelAnswerRequest
-import ru.quavotia.mult.model.api.request.TouchRequest
+import ru.quavotia.mult.model.touch.remote.TouchRequest
 import ru.quavotia.mult.model.api.response.AboutResponse
 import ru.quavotia.mult.model.api.response.AlbumResponse
 import ru.quavotia.mult.model.api.response.AlbumsResponse
