@@ -4,35 +4,29 @@ import android.net.Uri
 import android.text.TextUtils
 import java.io.IOException
 import java.io.InputStream
+import com.iheartradio.m3u8.Encoding
+import com.iheartradio.m3u8.Format
+import com.iheartradio.m3u8.PlaylistParser
+import com.iheartradio.m3u8.data.Playlist
+import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
-import unnamed.AsyncResult
-import unnamed.EmittingAsyncResult
-import unnamed.EpisodeHolder
-import unnamed.ErrorUtils
-import unnamed.ExtendedPlaylistParser
-import unnamed.HlsPlaylistHolder
-import unnamed.ListUtils
-import unnamed.ParserLookup
-import unnamed.SimplePlaylistParser
-import unnamed.StringUtils
-import unnamed.WebCall
-import unnamed.WebRequest
+import okhttp3.Request
 
 object M3U8Processor {
 
     fun process(
         playlistUrl: String,
         okHttpClient: OkHttpClient
-    ): AsyncResult<Pair<List<String>, HlsPlaylistHolder>> {
-        return EmittingAsyncResult(0) { emitter ->
+    ): Single<Pair<List<String>, Playlist>> {
+        return Single.create { emitter ->
             try {
-                val request = EpisodeHolder()
-                request.setUrl(playlistUrl)
-                val call = WebCall(okHttpClient, WebRequest(request))
+                val request = Request.Builder()
+                request.url(playlistUrl)
+                val call = okHttpClient.newCall(request.build())
                 // use closes the response even when a check below throws.
                 val parsed = call.execute().use {
                     if (!it.isSuccessful) {
-                        throw IOException("Failed to fetch playlist: ${it.status}")
+                        throw IOException("Failed to fetch playlist: ${it.code}")
                     }
 
                     val body = it.body ?: throw IOException("Empty response body")
@@ -44,8 +38,8 @@ object M3U8Processor {
 
                 val tracks = ArrayList<String>()
                 // Segment urls may be relative and are resolved against the playlist url.
-                parsed.trackList.tracks.forEach { segment ->
-                    tracks.add(absoluteUrl(playlistUrl, segment.url))
+                parsed.mediaPlaylist.tracks.forEach { segment ->
+                    tracks.add(absoluteUrl(playlistUrl, segment.uri))
                 }
                 emitter.onSuccess(Pair(tracks, parsed))
             } catch (e: Exception) {
@@ -63,7 +57,7 @@ object M3U8Processor {
         if (trackUri.scheme == null) {
             url = playlistUri.scheme + "://" + playlistUri.authority
 
-            if (!StringUtils.startsWith(trackUri.toString(), "/", false)) {
+            if (!trackUri.toString().startsWith("/")) {
                 val segments = playlistUri.pathSegments
                 if (segments.size > 1) {
                     val part = segments.subList(0, segments.size - 1)
@@ -79,27 +73,8 @@ object M3U8Processor {
         return url
     }
 
-    fun parse(inputStream: InputStream): HlsPlaylistHolder {
-        val analytics = ParserLookup.table
-
-        // Picks the parser for the playlist format
-        val format = ListUtils.formatIndex(2)
-
-        val computation = when (format) {
-            0 -> {
-                SimplePlaylistParser(inputStream)
-            }
-
-            1 -> {
-                ExtendedPlaylistParser(inputStream)
-            }
-
-            else -> {
-                // Any index other than 0 or 1 throws.
-                ErrorUtils.throwRuntime("unsupported format detected, this should be impossible: " + "EXT_M3U")
-            }
-        }
-
-        return computation.parse()
+    fun parse(inputStream: InputStream): Playlist {
+        // HLS playlists are extended M3U
+        return PlaylistParser(inputStream, Format.EXT_M3U, Encoding.UTF_8).parse()
     }
 }
