@@ -2,7 +2,10 @@ package ru.quavotia.mult.model.webserver
 
 import android.util.Pair
 
-import fi.iki.elonen.a
+import fi.iki.elonen.NanoHTTPD
+import fi.iki.elonen.NanoHTTPD.IHTTPSession as Session
+import fi.iki.elonen.NanoHTTPD.Response
+import fi.iki.elonen.NanoHTTPD.Response.Status
 
 import java.io.File
 import java.io.FileInputStream
@@ -12,15 +15,11 @@ import java.io.IOException
 import ru.quavotia.mult.App
 
 import timber.log.Timber
-import unnamed.HttpServer
-import unnamed.HttpRequest
-import unnamed.Session
-import unnamed.Status
 
 class WebServer(
     val app: App,
     val port: Int
-) : HttpServer(port) {
+) : NanoHTTPD(port) {
 
     // Number of callers using the server; it is stopped when this drops to zero
     private var holders = 0
@@ -36,14 +35,14 @@ class WebServer(
         try {
             start()
         } catch (e: IOException) {
-            AppLog.logger.e(e, "Could not start webserver")
+            Timber.e(e, "Could not start webserver")
             // A failed start is logged and stopped, but the holder count keeps its increment, so
             // the caller still owes a release.
             stop()
         }
     }
 
-    fun default_(): a = newFixedLengthResponse("9c149555a5a2a6de8d3baf648d7bdb42 Nothing here")
+    fun default_(): Response = newFixedLengthResponse("9c149555a5a2a6de8d3baf648d7bdb42 Nothing here")
 
     /**
      * Maps a request URI onto the app's external files directory. Both paths are canonicalised, so
@@ -58,13 +57,13 @@ class WebServer(
             // and siblings such as "filesX".
             if (filePath.startsWith(basePath + File.separator)) filePath else null
         } catch (e: IOException) {
-            AppLog.logger.d(e)
+            Timber.d(e)
             null
         }
     }
 
-    fun m3u8(uri: String): a {
-        AppLog.logger.log("Requested m3u8 : $uri")
+    fun m3u8(uri: String): Response {
+        Timber.d("Requested m3u8 : $uri")
 
         val path = resolvePath(uri) ?: return notFound()
 
@@ -76,16 +75,16 @@ class WebServer(
             // The content length comes from available(), taken right after opening the file.
             newFixedLengthResponse(Status.OK, "application/vnd.apple.mpegurl", inputStream, inputStream.available().toLong()).apply {
                 for (header in headers) {
-                    a(header.first, header.second)
+                    addHeader(header.first, header.second)
                 }
             }
         } catch (e: FileNotFoundException) {
-            AppLog.logger.d(e)
+            Timber.d(e)
             notFound()
         }
     }
 
-    fun notFound(): a = newFixedLengthResponse(Status.NOT_FOUND, "text/plain", "Not found")
+    fun notFound(): Response = newFixedLengthResponse(Status.NOT_FOUND, "text/plain", "Not found")
 
     /**
      * Calls with no holders are ignored. The server stops only when the last holder releases.
@@ -101,27 +100,26 @@ class WebServer(
     /**
      * Dispatch is by case-sensitive suffix, so ".TS" falls through to the default response.
      */
-    override fun serve(session: Session): a {
-        session as HttpRequest
+    override fun serve(session: Session): Response {
         return when {
             session.uri.endsWith(".m3u8", false) ->
                 m3u8(session.uri)
             session.uri.endsWith(".ts", false) ->
                 ts(session.uri)
             else -> {
-                AppLog.logger.log("Unknown request : ${session.uri}")
+                Timber.d("Unknown request : ${session.uri}")
                 default_()
             }
         }
     }
 
     override fun start() {
-        AppLog.logger.log("Starting webserver on port: $port")
+        Timber.d("Starting webserver on port: $port")
         super.start(5000)
     }
 
-    fun ts(uri: String): a {
-        AppLog.logger.log("Requested ts : $uri")
+    fun ts(uri: String): Response {
+        Timber.d("Requested ts : $uri")
 
         val path = resolvePath(uri) ?: return notFound()
 
@@ -133,11 +131,11 @@ class WebServer(
             val inputStream = FileInputStream(path)
             newFixedLengthResponse(Status.OK, "video/mp2t", inputStream, inputStream.available().toLong()).apply {
                 for (header in headers) {
-                    a(header.first, header.second)
+                    addHeader(header.first, header.second)
                 }
             }
         } catch (e: FileNotFoundException) {
-            AppLog.logger.d(e)
+            Timber.d(e)
             notFound()
         }
     }
