@@ -17,36 +17,28 @@ import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MusicRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import timber.log.Timber
-import unnamed.Buffer
-import unnamed.BufferedSink
+import com.iheartradio.m3u8.Encoding
+import com.iheartradio.m3u8.Format
+import com.iheartradio.m3u8.PlaylistWriter
+import com.iheartradio.m3u8.data.Playlist
+import com.iheartradio.m3u8.data.TrackData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
-import unnamed.ExtTagWriters
-import unnamed.ExtendedM3uWriter
-import unnamed.HashAdapter
-import unnamed.HlsMediaPlaylist
-import unnamed.HlsPlaylistHolder
-import unnamed.M3uWriter
-import unnamed.MasterPlaylistTagWriters
-import unnamed.MediaPlaylistTagWriters
-import unnamed.MediaStoreUtils
-import unnamed.NetworkStatus
 import io.reactivex.rxjava3.core.Observable
-import unnamed.OutputStreamSink
-import unnamed.PlaylistException
-import unnamed.PlaylistValidation
 import io.reactivex.rxjava3.subjects.PublishSubject
-import unnamed.RealBufferedSink
 import okhttp3.ResponseBody
+import okio.Buffer
+import okio.BufferedSink
+import okio.buffer
+import okio.sink
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
-import unnamed.Singles
-import unnamed.Timeout
-import unnamed.Utils
-import unnamed.ValidationMode
-import unnamed.ValueAdapter
+import io.reactivex.rxjava3.kotlin.Singles
+import ru.quavotia.mult.base.network.NetworkStatus
+import unnamed.HashUtils
 import unnamed.addAllDistinctBy
+import unnamed.withSizeSuffix
 
 /**
  * Downloads queued episodes and tracks one at a time, in queue order. One mixed queue holds both
@@ -95,12 +87,12 @@ class DownloadsManager(
     private var episodesDownloads = mutableListOf<Episode>()
     override val downloadsE: Single<List<Episode>>
         get() = Single.just(episodesDownloads.toList())
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
 
     private var tracksDownloads = mutableListOf<Track>()
     override val downloadsT: Single<List<Track>>
         get() = Single.just(tracksDownloads.toList())
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
     private var checkerDisposable: Disposable? = null
     private var downloadDisposable: Disposable? = null
     private var isInitialized = false
@@ -109,8 +101,8 @@ class DownloadsManager(
      * The first tick comes one second after subscription, then one every second.
      */
     private val resumeCheckInterval: Observable<Long> =
-        Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.COMPUTATION)
-            .subscribeOn(Schedulers.COMPUTATION)
+        Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+            .subscribeOn(Schedulers.computation())
 
     /**
      * Free space is measured on external storage, not on downloadsRoot. For example, 262144 free
@@ -126,10 +118,10 @@ class DownloadsManager(
         }
 
     init {
-        this.episodesStatusSubject = PublishSubject<Episode>()
+        this.episodesStatusSubject = PublishSubject.create<Episode>()
         this.episodesStatus = episodesStatusSubject
 
-        this.tracksStatusSubject = PublishSubject<Track>()
+        this.tracksStatusSubject = PublishSubject.create<Track>()
         this.tracksStatus = tracksStatusSubject
 
         this.queue = mutableListOf()
@@ -138,10 +130,10 @@ class DownloadsManager(
 
     override fun init() {
         if (isInitialized) {
-            AppLog.tree.debug("DownloadsManager already initialized")
+            Timber.d("DownloadsManager already initialized")
             return
         }
-        AppLog.tree.debug("Initializing DownloadsManager")
+        Timber.d("Initializing DownloadsManager")
         isInitialized = true
         downloadsRepo.getEpisodes()
             .flatMap { episodes ->
@@ -173,9 +165,9 @@ class DownloadsManager(
                         if (queue.isEmpty())
                             notificator.removeDownloadNotification()
                     }
-                    .filter { !inProgress && queue.isNotEmpty() && networkStatus.isAvailable }
+                    .filter { !inProgress && queue.isNotEmpty() && networkStatus.isOnline().blockingGet() }
                     .subscribe({ download(queue[0]) }, {
-                        AppLog.tree.report(it)
+                        Timber.e(it)
                     })
                 downloadMissingImages()
             }
@@ -185,7 +177,7 @@ class DownloadsManager(
      * Disposing both subscriptions is the signal the segment loop checks to postpone.
      */
     fun stop() {
-        AppLog.tree.debug("Stopping download manager")
+        Timber.d("Stopping download manager")
         downloadDisposable?.dispose()
         checkerDisposable?.dispose()
         inProgress = false
@@ -222,15 +214,15 @@ class DownloadsManager(
         // download.
         if (inProgress) return
         inProgress = true
-        AppLog.tree.debug("Starting download of $episode")
+        Timber.d("Starting download of $episode")
         downloadDisposable = Singles.zip(
             settingsProvider.getSettings(),
-            Single.fromCallable { networkStatus.isAvailable })
+            networkStatus.isWifi())
             .filter { (settings, connected) ->
                 !settings.wifiOnly || connected
             }
             .map { (settings, _) ->
-                settings.downloadQuality.string
+                settings.downloadQuality.getString()
             }
             .flatMapSingle {
                 episodesRepo.getEpisode(episode.id, it)
@@ -259,18 +251,18 @@ class DownloadsManager(
                     stop()
                 } else {
                     inProgress = false
-                    AppLog.tree.error(it, "Download failed")
+                    Timber.e(it, "Download failed")
                     cancel(episode)
                 }
             }, {
-                AppLog.tree.debug("Conditions did not met. Setting aside")
+                Timber.d("Conditions did not met. Setting aside")
                 inProgress = false
             })
     }
 
     private fun downloadEpisodeFiles(
         tsUrls: List<String>,
-        playlist: HlsPlaylistHolder,
+        playlist: Playlist,
         episode: Episode
     ): Single<EpisodeFilesDownloadResult> {
         return Single.fromCallable<EpisodeFilesDownloadResult> {
@@ -292,7 +284,7 @@ class DownloadsManager(
             tsUrls.forEachIndexed { index, tsRemote ->
                 if (checkerDisposable?.isDisposed == true && downloadDisposable?.isDisposed == true) {
                     // both subscriptions disposed means the manager was stopped
-                    AppLog.tree.debug("Seems like download manager was stopped. Postponing")
+                    Timber.d("Seems like download manager was stopped. Postponing")
                     // Both subscriptions are disposed only after stop(). The files written so far
                     // are kept and the episode stays queued.
                     return@fromCallable EpisodeFilesDownloadResult.Postponed()
@@ -308,19 +300,19 @@ class DownloadsManager(
                 // Segment positions come from the original playlist, so tsUrls must line up index
                 // for index with hlsMediaPlaylist.tracks. Replacing entries in place keeps that
                 // order in every later resultPlayList.
-                val valueAdapter = resultPlayList.hlsMediaPlaylist.tracks[index]
+                val valueAdapter = resultPlayList.mediaPlaylist.tracks[index]
                 // The local name is the SHA-1 of the playlist entry's URI plus ".ts", not of
                 // tsRemote.
-                val tsFileLocal: String = HashAdapter.hash(valueAdapter.uri, "SHA-1") + ".ts"
+                val tsFileLocal: String = HashUtils.hash(valueAdapter.uri, "SHA-1") + ".ts"
                 val tsLocalFile = File(episodeDirectory, tsFileLocal)
                 if (!tsLocalFile.exists()) {
-                    AppLog.tree.debug("Loading ts $index of episode ${episode.id}: $tsRemote")
+                    Timber.d("Loading ts $index of episode ${episode.id}: $tsRemote")
                     // A failed segment cancels the episode and the error is swallowed so
                     // blockingAwait returns. The queue check right after then sees the episode
                     // gone and returns Canceled.
                     loadUrlToFile(tsRemote, tsLocalFile)
                         .doOnError {
-                            AppLog.tree.report(it)
+                            Timber.e(it)
                             cancel(episode)
                             inProgress = false
                         }
@@ -336,13 +328,12 @@ class DownloadsManager(
                     resultPlayList = updateM3U8PlaylistTrack(
                         resultPlayList,
                         valueAdapter,
-                        ValueAdapter(
-                            localPathPrefix + tsFileLocal,
-                            valueAdapter.trackInfo,
-                            valueAdapter.encryptionData,
-                            null,
-                            valueAdapter.discontinuity
-                        )
+                        TrackData.Builder()
+                            .withUri(localPathPrefix + tsFileLocal)
+                            .withTrackInfo(valueAdapter.trackInfo)
+                            .withEncryptionData(valueAdapter.encryptionData)
+                            .withDiscontinuity(valueAdapter.hasDiscontinuity())
+                            .build()
                     )
                     // For example, finishing segment index 2 of 8 gives (3 / 8 * 100) = 37.
                     episode.downloadProgress =
@@ -353,40 +344,18 @@ class DownloadsManager(
                         episode.downloadProgress
                     )
                 } else {
-                    AppLog.tree.debug("Ts $index of episode ${episode.id} exists. Skipping...")
+                    Timber.d("Ts $index of episode ${episode.id} exists. Skipping...")
                 }
             }
             downloadThumbnail(episode)
 
             val playlistFile = File(episodeDirectory, "playlist.m3u8")
             val playlistStream = FileOutputStream(playlistFile)
-            val playlistWriter = when (Utils.ordinal(2)) {
-                0 -> M3uWriter(playlistStream)
-                1 -> ExtendedM3uWriter(playlistStream).apply {
-                    handlers = arrayListOf(
-                        ExtTagWriters.EXTM3U,
-                        ExtTagWriters.VERSION,
-                        MediaPlaylistTagWriters.PLAYLIST_TYPE,
-                        MediaPlaylistTagWriters.TARGET_DURATION,
-                        MediaPlaylistTagWriters.START,
-                        MediaPlaylistTagWriters.MEDIA_SEQUENCE,
-                        MediaPlaylistTagWriters.I_FRAMES_ONLY,
-                        MasterPlaylistTagWriters.MEDIA,
-                        MediaPlaylistTagWriters.UNKNOWN_TAGS,
-                        MasterPlaylistTagWriters.STREAM_INF,
-                        MasterPlaylistTagWriters.I_FRAME_STREAM_INF,
-                        MediaPlaylistTagWriters.MEDIA_SEGMENTS,
-                        MediaPlaylistTagWriters.ENDLIST
-                    )
-                }
-                else -> throw IllegalStateException("unsupported format detected, this should be impossible: EXT_M3U")
-            }
-            // Any strict-validation error throws PlaylistException. That goes to onError, which
-            // cancels the episode and deletes its files.
-            if (PlaylistValidation.validate(resultPlayList, ValidationMode.STRICT).errors.isNotEmpty())
-                throw PlaylistException()
+            val playlistWriter = PlaylistWriter(playlistStream, Format.EXT_M3U, Encoding.UTF_8)
+            // The writer validates the playlist first; any error throws PlaylistException. That
+            // goes to onError, which cancels the episode and deletes its files.
             playlistWriter.write(resultPlayList)
-            playlistWriter.tagWriter.writer.flush()
+            playlistStream.flush()
 
             episode.localPath = "$localPathPrefix${playlistFile.name}"
             // The last queue check and finish share queueLock with cancelQueueE. A concurrent
@@ -418,17 +387,17 @@ class DownloadsManager(
         val target = offlineImages.target(url)
         val partFile = offlineImages.partOf(target)
         loadUrlToFile(
-            MediaStoreUtils.sizedUrl(width, url),
+            withSizeSuffix(width, url),
             partFile
         )
             .doOnComplete {
                 if (!offlineImages.store(partFile, target)) {
-                    AppLog.tree.warn("Picture of $of could not be stored")
+                    Timber.w("Picture of $of could not be stored")
                     partFile.delete()
                 }
             }
             .doOnError {
-                AppLog.tree.error(it, "Picture of $of failed")
+                Timber.e(it, "Picture of $of failed")
                 partFile.delete()
             }
             .onErrorComplete()
@@ -441,18 +410,18 @@ class DownloadsManager(
         // unavailable. Pictures still missing wait for the next init().
         Completable.fromAction {
             for (episode in episodesDownloads.toList()) {
-                if (!networkStatus.isAvailable) return@fromAction
+                if (!networkStatus.isOnline().blockingGet()) return@fromAction
                 downloadThumbnail(episode)
             }
             for (track in tracksDownloads.toList()) {
-                if (!networkStatus.isAvailable) return@fromAction
+                if (!networkStatus.isOnline().blockingGet()) return@fromAction
                 downloadCover(track)
             }
         }
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .subscribe({
             }, {
-                AppLog.tree.error(it, "Pictures backfill failed")
+                Timber.e(it, "Pictures backfill failed")
             })
     }
 
@@ -461,7 +430,7 @@ class DownloadsManager(
      * inProgress is cleared last so the checker can start the next item.
      */
     fun finish(episode: Episode) {
-        AppLog.tree.debug("Finishing download of $episode")
+        Timber.d("Finishing download of $episode")
         episode.isDownloading = false
         queue.removeAll { it is Episode && it.id == episode.id }
         downloadsRepo.saveQueue(queue).subscribe()
@@ -481,7 +450,7 @@ class DownloadsManager(
         queue.removeAll { it is Episode && it.id == episode.id }
         downloadsRepo.saveQueue(queue).subscribe()
         deleteE(listOf(episode))
-        AppLog.tree.debug("Episode download canceled: ${episode.id}: ${episode.fileUrl}")
+        Timber.d("Episode download canceled: ${episode.id}: ${episode.fileUrl}")
         episode.isDownloading = false
         episode.downloadProgress = -1
         inProgress = false
@@ -504,7 +473,7 @@ class DownloadsManager(
                     episode.localPath = null
                     episode.isDownloading = false
                     episode.downloadProgress = -1
-                    AppLog.tree.debug("download deleted: ${episode.id}: ${episode.fileUrl}")
+                    Timber.d("download deleted: ${episode.id}: ${episode.fileUrl}")
                     episodesStatusSubject.onNext(episode)
                 }
             }
@@ -675,7 +644,7 @@ class DownloadsManager(
         inProgress = true
         downloadDisposable = Singles.zip(
             settingsProvider.getSettings(),
-            Single.fromCallable { networkStatus.isAvailable })
+            networkStatus.isWifi())
             .filter { (settings, connected) -> !settings.wifiOnly || connected }
             .flatMapSingle { musicRepo.getTrack(track.id) }
             .filter {
@@ -710,7 +679,7 @@ class DownloadsManager(
                         isQueued
                     }
                         .doOnError {
-                            AppLog.tree.report(it)
+                            Timber.e(it)
                             if (isQueued(fetched)) {
                                 cancel(fetched)
                             }
@@ -741,11 +710,11 @@ class DownloadsManager(
                     stop()
                 } else {
                     inProgress = false
-                    AppLog.tree.error(it, "Download failed")
+                    Timber.e(it, "Download failed")
                     cancel(track)
                 }
             }, {
-                AppLog.tree.debug("Conditions did not met. Setting aside")
+                Timber.d("Conditions did not met. Setting aside")
                 inProgress = false
             })
     }
@@ -754,30 +723,14 @@ class DownloadsManager(
         downloadImage(track.albumSquarePosterUrl, coverWidth, "track ${track.id}")
 
     private fun updateM3U8PlaylistTrack(
-        playlist: HlsPlaylistHolder,
-        oldTrack: ValueAdapter,
-        newTrack: ValueAdapter
-    ): HlsPlaylistHolder {
-        val trackList = playlist.hlsMediaPlaylist.tracks.toMutableList()
+        playlist: Playlist,
+        oldTrack: TrackData,
+        newTrack: TrackData
+    ): Playlist {
+        val trackList = playlist.mediaPlaylist.tracks.toMutableList()
         trackList[trackList.indexOf(oldTrack)] = newTrack
-        val updatedHlsMediaPlaylist = with(playlist.hlsMediaPlaylist) {
-            HlsMediaPlaylist(
-                trackList,
-                tags,
-                targetDuration,
-                playlistStartTimeUs,
-                mediaSequenceNumber,
-                iframesOnly,
-                ongoing,
-                playlistType
-            )
-        }
-        return HlsPlaylistHolder(
-            playlist.url,
-            updatedHlsMediaPlaylist,
-            playlist.isExtended,
-            playlist.compatibilityVersion
-        )
+        val updatedHlsMediaPlaylist = playlist.mediaPlaylist.buildUpon().withTracks(trackList).build()
+        return playlist.buildUpon().withMediaPlaylist(updatedHlsMediaPlaylist).build()
     }
 
     private fun cancel(track: Track) {
@@ -787,7 +740,7 @@ class DownloadsManager(
         }
         downloadsRepo.saveQueue(queue).subscribe()
         trackFile(track).delete()
-        AppLog.tree.debug("Track download canceled: ${track.id}")
+        Timber.d("Track download canceled: ${track.id}")
         track.localPath = null
         track.isDownloading = false
         track.downloadProgress = -1
@@ -830,7 +783,7 @@ class DownloadsManager(
                     track.localPath = null
                     track.isDownloading = false
                     track.downloadProgress = -1
-                    AppLog.tree.debug("Download deleted: ${track.id}: ${track.fileUrl}")
+                    Timber.d("Download deleted: ${track.id}: ${track.fileUrl}")
                     tracksStatusSubject.onNext(track)
                 }
             }
@@ -847,7 +800,7 @@ class DownloadsManager(
                 Completable.fromAction {
                     // append = false truncates any earlier content. use() closes both the sink and
                     // the response body even when writing throws.
-                    RealBufferedSink(OutputStreamSink(FileOutputStream(file, false), Timeout())).use { sink ->
+                    FileOutputStream(file, false).sink().buffer().use { sink ->
                         body.use { respBody ->
                             writeBody(respBody, sink, onProgress)
                         }

@@ -22,11 +22,11 @@ interface IDownloadManager {
     fun cancelQueueE(episodes: List<Episode>)
     fun cancelQueueT(tracks: List<Track>)
 
-    fun getQueueE(): Single<List<Episode>>
-    fun getQueueT(): Single<List<Track>>
+    val queueE: Single<List<Episode>>
+    val queueT: Single<List<Track>>
 
-    fun getDownloadsE(): Single<List<Episode>>
-    fun getDownloadsT(): Single<List<Track>>
+    val downloadsE: Single<List<Episode>>
+    val downloadsT: Single<List<Track>>
 
     val episodesStatus: Observable<Episode>
     val tracksStatus: Observable<Track>
@@ -34,6 +34,6 @@ interface IDownloadManager {
     /**
      * Free space on file system in MB
      */
-    fun getAvailableSpaceMb(): Long
+    val availableSpaceMb: Long
 
 }
