@@ -1,6 +1,6 @@
 package ru.quavotia.mult.base.network
 
-import com.google.gson.annotations.Expose
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Common envelope for API responses. status starts empty, and data, info and error stay null until
@@ -8,43 +8,43 @@ import com.google.gson.annotations.Expose
  */
 abstract class Response<D> {
 
-    @field:Expose
+    @field:JsonField
     val status: String = ""
 
-    @field:Expose
+    @field:JsonField
     var data: D? = null
 
-    @field:Expose
+    @field:JsonField
     var info: Info? = null
         private set
 
-    @field:Expose
+    @field:JsonField
     var error: Error? = null
         private set
 
 
     class Info(
 
-        @field:Expose
+        @field:JsonField
         val serverTime: Long,
 
-        @field:Expose
+        @field:JsonField
         val page: Int,
 
-        @field:Expose
+        @field:JsonField
         val pageSize: Int,
 
-        @field:Expose
+        @field:JsonField
         val pagesCount: Int
     )
 
 
     class Error(
 
-        @field:Expose
+        @field:JsonField
         val code: Int,
 
-        @field:Expose
+        @field:JsonField
         val message: String
     )
 

@@ -4,19 +4,18 @@ import org.joda.time.DateTime
 import ru.quavotia.mult.model.api.IDataSource
 import ru.quavotia.mult.model.cache.LocalizationCache
 import ru.quavotia.mult.model.entity.I18N
-import unnamed.PrefsStore
-import unnamed.Vendor
-import unnamed.jj4
-import unnamed.ju4
-import unnamed.lu4
-import unnamed.ra5
-import unnamed.t55
+import ru.quavotia.mult.base.system.ISystemInfo
+import ru.quavotia.mult.base.system.Vendor
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Supplier
 
 class LocalizationRepo(
     val api: IDataSource,
     val cache: LocalizationCache,
     val vendor: Vendor,
-    private val systemInfo: PrefsStore) {
+    private val systemInfo: ISystemInfo) {
 
     companion object {
         /**
@@ -28,25 +27,25 @@ class LocalizationRepo(
     fun getLocalization(
         touchBuildedTime: DateTime? = null,
         force: Boolean
-    ): ju4<I18N> {
-        return lu4(1, t55 {
+    ): Single<I18N> {
+        return Single.defer(Supplier {
             val staleReason = staleReason(touchBuildedTime)
-            ra5.a.a(
+            Timber.d(
                 "Localization freshness: saved=${getSavedBuildedTime()?.millis}, " +
                 "touch=${touchBuildedTime?.millis}, force=$force, " +
                 "stale=${staleReason ?: "no"}")
             // The cache is read only when not forced and no stale reason was found. A failed cache
             // read then falls back to the network.
             if (!force && staleReason == null) {
-                ra5.a.a("Loading localization from cache")
+                Timber.d("Loading localization from cache")
                 cache.getLocalization()
                     // Treat an unusable cache as a cache miss
-                    .h { throwable: Throwable ->
-                        ra5.a.e(throwable, "Localization cache is unusable, falling back to net")
+                    .onErrorResumeNext { throwable: Throwable ->
+                        Timber.e(throwable, "Localization cache is unusable, falling back to net")
                         loadFromNet(touchBuildedTime)
                     }
             } else loadFromNet(touchBuildedTime)
-        }).n(jj4.c)
+        }).subscribeOn(Schedulers.io())
     }
 
     fun getSavedBuildedTime() = cache.getBuildedTime()
@@ -66,12 +65,12 @@ class LocalizationRepo(
         val fetchedAt = cache.getFetchedAt()
             ?: return "no fetch time"
 
-        val appVersion = systemInfo.getAppVersion()
+        val appVersion = systemInfo.getAppVersionCode()
         return when {
             forVersion != appVersion ->
                 "app $forVersion -> $appVersion"
-            forVendor != vendor.code ->
-                "vendor $forVendor -> ${vendor.code}"
+            forVendor != vendor.value ->
+                "vendor $forVendor -> ${vendor.value}"
             else -> {
                 val age = System.currentTimeMillis() - fetchedAt
                 when {
@@ -92,12 +91,12 @@ class LocalizationRepo(
         }
     }
 
-    private fun loadFromNet(touchBuildedTime: DateTime?): ju4<I18N> {
-        ra5.a.a("Loading localization from net")
-        return api.getLocalization(vendor.code).f { response ->
+    private fun loadFromNet(touchBuildedTime: DateTime?): Single<I18N> {
+        Timber.d("Loading localization from net")
+        return api.getLocalization(vendor.value).map { response ->
             val i18n = response.doMap()
             // Keep only the Russian, English and Spanish translations
-            val translations = I18N(mutableMapOf<String, Any>().apply {
+            val translations = I18N(mutableMapOf<String, Map<String, String>>().apply {
                 // Only rus, eng and spa are copied. An absent language is left out rather than
                 // stored empty. Each copy keeps the iteration order of the server's map.
                 if (i18n.langs.containsKey("rus"))
@@ -120,13 +119,13 @@ class LocalizationRepo(
             cache.putBuildedTime(response.buildedTime()
                 ?: touchBuildedTime
                 ?: DateTime.now())
-            cache.putAppVersion(systemInfo.getAppVersion())
-            cache.putVendor(vendor.code)
+            cache.putAppVersion(systemInfo.getAppVersionCode())
+            cache.putVendor(vendor.value)
             cache.putFetchedAt(System.currentTimeMillis())
             translations
         }
-            .h(handleNetError {
-                ra5.a.a("Loading localization from cache")
+            .onErrorResumeNext(handleNetError {
+                Timber.d("Loading localization from cache")
                 cache.getLocalization()
             })
     }
