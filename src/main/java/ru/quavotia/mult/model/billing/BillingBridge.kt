@@ -6,9 +6,10 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.zipWith
 import org.joda.time.DateTime
-import ru.quavotia.mult.BuildConfig
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.analytics.AnalyticsTracker.Event
+import ru.quavotia.mult.base.system.TargetStore
+import ru.quavotia.mult.common.extension.current
 import ru.quavotia.mult.model.ISystemInfo
 import ru.quavotia.mult.model.api.request.PurchasesAddRequest
 import ru.quavotia.mult.model.billing.exception.BillingServerException
@@ -32,7 +33,7 @@ class BillingBridge(
 
     fun buy(skuId: String): Maybe<Purchase> {
         // Matches against the cached list, which only getSyncedPurchases fills.
-        return billingHub.buy(skuId).map { providerPurchase -> purchases.firstOrNull { it.skuId == providerPurchase.sku.id } }
+        return billingHub.buy(skuId).map { providerPurchase -> purchases.first { it.skuId == providerPurchase.sku.id } }
     }
 
     fun getSyncedPurchases(): Single<List<Purchase>> = Single.create { emitter ->
@@ -46,7 +47,7 @@ class BillingBridge(
             if (notSynced.isEmpty()) {
 
                 //Every purchase is already known by server
-                if (Timber.treeCount() > 0) Timber.d("All purchases known by server")
+                if (Timber.treeCount > 0) Timber.d("All purchases known by server")
 
                 // The cached list is updated in place rather than reassigned, so holders of the
                 // same list see the new data.
@@ -58,7 +59,7 @@ class BillingBridge(
 
                 //At least one purchase is not known by server,
                 //trying to add required purchases
-                if (Timber.treeCount() > 0) Timber.d("There are purchases to sync. Calling \"add\"")
+                if (Timber.treeCount > 0) Timber.d("There are purchases to sync. Calling \"add\"")
 
                 purchasesRepo.addPurchases(notSynced.map {
                     // Each receipt must be a JSON object string, and each serverPurchase.id must
@@ -93,7 +94,7 @@ class BillingBridge(
                             val unsynchronized = list.firstOrNull { it.isPurchased && !it.isActive }
 
                             if (unsynchronized == null) {
-                                if (Timber.treeCount() > 0) Timber.d("Purchases successfully synced")
+                                if (Timber.treeCount > 0) Timber.d("Purchases successfully synced")
                                 done = true
                                 emitter.onSuccess(list)
                             }
@@ -117,12 +118,12 @@ class BillingBridge(
                         })
 
                 }, {
-                    if (Timber.treeCount() > 0) Timber.e(it, "Failed to add purchase")
+                    if (Timber.treeCount > 0) Timber.e(it, "Failed to add purchase")
                     emitter.onError(it)
                 })
             }
         }, {
-            if (Timber.treeCount() > 0) Timber.e(it, "Failed to get merged purchases")
+            if (Timber.treeCount > 0) Timber.e(it, "Failed to get merged purchases")
             emitter.onError(it)
         })
     }
@@ -193,7 +194,7 @@ class BillingBridge(
                             val end =
                                 purchaseDate.plus(purchase.providerPurchase?.providerSkuInfo?.trialPeriod)
                             if (now.isBefore(end)) {
-                                if (Timber.treeCount() > 0) Timber.d("Subscription ${purchase.skuId} trial is going on")
+                                if (Timber.treeCount > 0) Timber.d("Subscription ${purchase.skuId} trial is going on")
                                 reported = true
                             } else {
                                 val prevPaidPeriodStart =
@@ -279,7 +280,7 @@ class BillingBridge(
 
                 }
             }, {
-                if (Timber.treeCount() > 0) Timber.e(it, "Failed to get currentPurchases history")
+                if (Timber.treeCount > 0) Timber.e(it, "Failed to get currentPurchases history")
             }
         )
     }
@@ -290,10 +291,10 @@ class BillingBridge(
          * Huawei builds use their own SKU ids. The same constants must match both provider and
          * server SKUs.
          */
-        val MONTH_SKU = if (BuildConfig.IS_HUAWEI_BUILD) {
+        val MONTH_SKU = if (TargetStore.current == TargetStore.HUAWEI) {
             "ru.quavotia.mult.monthhms"
         } else "ru.quavotia.mult.monthv5"
-        val YEAR_SKU = if (BuildConfig.IS_HUAWEI_BUILD) {
+        val YEAR_SKU = if (TargetStore.current == TargetStore.HUAWEI) {
             "ru.quavotia.mult.yearhms"
         } else "ru.quavotia.mult.yearv6"
         const val OFFER_SKU = "ru.quavotia.mult.halfyearv3"

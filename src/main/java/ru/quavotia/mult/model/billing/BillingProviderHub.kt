@@ -38,7 +38,7 @@ class BillingProviderHub() {
         // A failing provider contributes an empty list instead of failing the whole sync
         providers.forEach { provider ->
             result = result.zipWith(
-                provider.getPurchases()
+                provider.purchases
                     .doOnError { Timber.e(it, "Provider failed to get purchases") }
                     .onErrorReturnItem(emptyList())
             ).map { (first, second) -> first + second }

@@ -6,7 +6,7 @@ import ru.quavotia.mult.model.purchases.local.BillingPurchase
 import ru.quavotia.mult.model.purchases.local.PurchaseVendor
 
 interface BillingProvider {
-    fun getVendor(): PurchaseVendor
+    val vendor: PurchaseVendor
 
     /**
      * By default the vendor reports no purchases for any SKU list.

@@ -2,7 +2,7 @@ package ru.quavotia.mult.model.purchases
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
-import unnamed.Single
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -17,15 +17,15 @@ import ru.quavotia.mult.model.purchases.remote.PurchaseClaimsAddResponse
 import ru.quavotia.mult.model.purchases.remote.PurchasesAddRequest
 import ru.quavotia.mult.model.purchases.remote.PurchasesApi
 import ru.quavotia.mult.model.touch.TouchProvider
-import unnamed.Log
-import unnamed.ReceiptParser
-import unnamed.StoreVendor
+import com.google.gson.JsonParser
+import ru.quavotia.mult.base.system.Vendor
+import timber.log.Timber
 
 class PurchasesProvider(
     private val api: PurchasesApi,
     private val cache: PurchasesCache,
     private val touchProvider: TouchProvider,
-    private val vendor: StoreVendor,
+    private val vendor: Vendor,
     private val billingProvider: BillingProvider,
 ) {
 
@@ -44,7 +44,7 @@ class PurchasesProvider(
         if (isInitialized) {
             return Completable.complete()
         }
-        return api.getPurchasesInfo(vendor.type)
+        return api.getPurchasesInfo(vendor.value)
             .map { response ->
                 val info = response.data?.map { PurchaseInfo(it) } ?: emptyList()
                 // Clearing first makes a repeated load replace the list rather than append
@@ -65,7 +65,7 @@ class PurchasesProvider(
      * purchase unchanged, so this Single does not error.
      */
     fun syncPurchase(purchase: MultPurchase): Single<MultPurchase> {
-        Log.debug("SYNC DEBUG PurchasesProvider->syncPurchase purchase: $purchase")
+        Timber.d("SYNC DEBUG PurchasesProvider->syncPurchase purchase: $purchase")
         if (purchase.vendor == PurchaseVendor.RUSTORE || purchase.vendor == PurchaseVendor.YANDEX) {
             return awaitPurchaseSync(purchase)
                 .onErrorResumeNext { Single.just(purchase) }
@@ -74,10 +74,10 @@ class PurchasesProvider(
         // object.
         val requestData = PurchasesAddRequest.PurchaseAddDataItem(
             purchase.id,
-            purchase.receipt?.let { ReceiptParser.parse(it).asObject() }
+            purchase.receipt?.let { JsonParser.parseString(it).asJsonObject }
         )
         val request = PurchasesAddRequest(listOf(requestData))
-        Log.debug("SYNC DEBUG PurchasesProvider->syncPurchase request: $request")
+        Timber.d("SYNC DEBUG PurchasesProvider->syncPurchase request: $request")
         return api.addPurchases(request)
             .flatMap {
                 awaitPurchaseSync(purchase)
@@ -87,24 +87,24 @@ class PurchasesProvider(
 
     fun sync(): Single<List<MultPurchase>> {
         return Single.defer {
-            Log.log("SYNC STEP 4: requesting purchases status and billing")
+            Timber.i("SYNC STEP 4: requesting purchases status and billing")
             // A failure here makes the whole chain fall back to the cache.
             val statusRequest = getPurchasesStatus()
-                .doOnSubscribe { Log.log("SYNC STEP 5: subscribed to getPurchasesStatus") }
-                .doOnSuccess { Log.log("SYNC STEP 6: getPurchasesStatus success") }
+                .doOnSubscribe { Timber.i("SYNC STEP 5: subscribed to getPurchasesStatus") }
+                .doOnSuccess { Timber.i("SYNC STEP 6: getPurchasesStatus success") }
             // The sku list is read when sync is subscribed, inside defer, so it is empty until
             // initialize has loaded info. Billing errors get 3 retries, 4 attempts in all, and
             // then count as an empty list, so they never trigger the cache fallback.
             val billingRequest = billingProvider.getBillingPurchases(purchasesInfo.map { it.sku })
-                .doOnSubscribe { Log.log("SYNC STEP 7: subscribed to getBillingPurchases") }
-                .doOnSuccess { Log.log("SYNC STEP 8: getBillingPurchases success") }
+                .doOnSubscribe { Timber.i("SYNC STEP 7: subscribed to getBillingPurchases") }
+                .doOnSuccess { Timber.i("SYNC STEP 8: getBillingPurchases success") }
                 .retry(3L)
                 .onErrorReturnItem(emptyList())
             statusRequest
                 .zipWith(billingRequest) { statuses, billingPurchases -> Pair(statuses, billingPurchases) }
-                .doOnSuccess { Log.log("SYNC STEP 9: zipWith success") }
+                .doOnSuccess { Timber.i("SYNC STEP 9: zipWith success") }
                 .map { (statuses, billingPurchases) ->
-                    Log.log("SYNC STEP 10: mapping purchasesInfo")
+                    Timber.i("SYNC STEP 10: mapping purchasesInfo")
                     // There is one result per purchasesInfo entry. Statuses or billing purchases
                     // whose sku is not in purchasesInfo are dropped, and for duplicate skus the
                     // first match wins.
@@ -114,24 +114,24 @@ class PurchasesProvider(
                         MultPurchase(info, status, billingPurchase, billingProvider.vendor)
                     }
                 }
-                .doOnSuccess { Log.log("SYNC STEP 11: map result success") }
+                .doOnSuccess { Timber.i("SYNC STEP 11: map result success") }
                 .flatMap { purchasesList ->
-                    Log.log("SYNC STEP 12: flatMap purchasesList")
+                    Timber.i("SYNC STEP 12: flatMap purchasesList")
                     // If any purchase is already active, nothing is synced. Otherwise only the
                     // first purchased but inactive entry is synced per call.
                     if (purchasesList.any { it.isActive }) {
-                        Log.log("SYNC STEP 12a: active purchase found")
+                        Timber.i("SYNC STEP 12a: active purchase found")
                         return@flatMap Single.just(purchasesList)
                     }
                     val notSynced = purchasesList.filter { it.isPurchased && !it.isActive }
                     if (notSynced.isEmpty()) {
-                        Log.log("SYNC STEP 12b: nothing to sync")
+                        Timber.i("SYNC STEP 12b: nothing to sync")
                         return@flatMap Single.just(purchasesList)
                     }
-                    Log.log("SYNC STEP 12c: syncing purchase ${notSynced.first().sku}")
+                    Timber.i("SYNC STEP 12c: syncing purchase ${notSynced.first().sku}")
                     syncPurchase(notSynced.first())
-                        .doOnSubscribe { Log.log("SYNC STEP 13: subscribed to syncPurchase") }
-                        .doOnSuccess { Log.log("SYNC STEP 14: syncPurchase success") }
+                        .doOnSubscribe { Timber.i("SYNC STEP 13: subscribed to syncPurchase") }
+                        .doOnSuccess { Timber.i("SYNC STEP 14: syncPurchase success") }
                         .map { synced ->
                             // An activated purchase replaces its entry with the same sku
                             if (synced.isActive) {
@@ -146,23 +146,23 @@ class PurchasesProvider(
                             }
                         }
                 }
-                .doOnSuccess { Log.log("SYNC STEP 15: before cache save") }
+                .doOnSuccess { Timber.i("SYNC STEP 15: before cache save") }
                 .flatMapCompletable { purchasesList ->
-                    Log.log("SYNC STEP 16: flatMapCompletable entered")
+                    Timber.i("SYNC STEP 16: flatMapCompletable entered")
                     // The in-memory list is replaced before the cache write. A cache error or a
                     // timeout after 5 seconds is swallowed, so the result is still emitted.
                     purchases.clear()
                     purchases.addAll(purchasesList)
                     cache.putPurhcases(purchasesList)
-                        .doOnSubscribe { Log.log("SYNC STEP 17: cache.putPurhcases subscribed") }
-                        .doOnComplete { Log.log("SYNC STEP 18: cache.putPurhcases complete") }
-                        .doOnError { e -> Log.error(e, "SYNC STEP 18e: cache.putPurhcases error") }
+                        .doOnSubscribe { Timber.i("SYNC STEP 17: cache.putPurhcases subscribed") }
+                        .doOnComplete { Timber.i("SYNC STEP 18: cache.putPurhcases complete") }
+                        .doOnError { e -> Timber.e(e, "SYNC STEP 18e: cache.putPurhcases error") }
                         .timeout(5, TimeUnit.SECONDS, Schedulers.io())
                         .onErrorComplete()
                 }
-                .doOnComplete { Log.log("SYNC STEP 19: completable complete") }
+                .doOnComplete { Timber.i("SYNC STEP 19: completable complete") }
                 .andThen(Single.fromCallable {
-                    Log.log("SYNC STEP 20: andThen Single emitted")
+                    Timber.i("SYNC STEP 20: andThen Single emitted")
                     // This emits a snapshot, so later changes to purchases do not alter it.
                     purchases.toList()
                 })
@@ -170,23 +170,23 @@ class PurchasesProvider(
             .onErrorResumeNext {
                 // This runs on any upstream error, not only network loss. A failed cache read
                 // gives an empty list.
-                Log.log("SYNC STEP 3a: network is down -> loading cache")
+                Timber.i("SYNC STEP 3a: network is down -> loading cache")
                 cache.getPurchases()
-                    .doOnSubscribe { Log.log("SYNC STEP 3b: subscribed to cache.getPurchases") }
-                    .doOnSuccess { Log.log("SYNC STEP 3c: cache.getPurchases success") }
+                    .doOnSubscribe { Timber.i("SYNC STEP 3b: subscribed to cache.getPurchases") }
+                    .doOnSuccess { Timber.i("SYNC STEP 3c: cache.getPurchases success") }
                     .onErrorReturnItem(emptyList())
                     .map { cachedPurchases ->
-                        Log.log("SYNC STEP 3d: mapping cached purchases")
+                        Timber.i("SYNC STEP 3d: mapping cached purchases")
                         purchases.clear()
                         purchases.addAll(cachedPurchases)
                         purchases.toList()
                     }
             }
             .doOnSuccess {
-                Log.log("SYNC STEP 21: FINAL success")
+                Timber.i("SYNC STEP 21: FINAL success")
             }
             .doOnError { e ->
-                Log.error(e, "SYNC STEP ERROR")
+                Timber.e(e, "SYNC STEP ERROR")
             }
             .observeOn(Schedulers.computation())
     }
@@ -194,7 +194,7 @@ class PurchasesProvider(
     fun getSavedPurchases(): Single<List<MultPurchase>> = cache.getPurchases()
 
     fun buy(skuId: String) = Maybe.defer {
-        Log.log("SYNC DEBUG PurchasesProvider->buy skuId: $skuId")
+        Timber.i("SYNC DEBUG PurchasesProvider->buy skuId: $skuId")
         billingProvider.buy(skuId)
     }
 
@@ -233,7 +233,7 @@ class PurchasesProvider(
         // A local class lets the retry predicate match only this method's marker.
         class NotSyncedYetException : Throwable()
 
-        Log.debug("SYNC DEBUG PurchasesProvider->awaitPurchaseSync purchase: $purchase")
+        Timber.d("SYNC DEBUG PurchasesProvider->awaitPurchaseSync purchase: $purchase")
         return touchProvider.createRequest()
             .flatMap { request ->
                 api.getPurchasesStatus(request)
@@ -259,8 +259,8 @@ class PurchasesProvider(
     private fun awaitPurchaseClaim(claim: PurchaseClaimsAddResponse, purchase: MultPurchase): Single<MultPurchase> {
         class NotSyncedYetException : Throwable()
 
-        Log.debug("SYNC DEBUG PurchasesProvider->awaitPurchaseClaim")
-        Log.debug("SYNC DEBUG claim: $claim ; purchase: $purchase")
+        Timber.d("SYNC DEBUG PurchasesProvider->awaitPurchaseClaim")
+        Timber.d("SYNC DEBUG claim: $claim ; purchase: $purchase")
         // A missing claim id becomes "0", which emits the purchase at once without polling.
         val claimId = claim.data?.id ?: "0"
         return Single.create { emitter ->
@@ -280,24 +280,24 @@ class PurchasesProvider(
                         purchaseClaimsStatusTryCount > 30
                 }
                 .subscribe { response ->
-                    Log.debug("SYNC DEBUG claimStatus status:${response.data?.status}")
+                    Timber.d("SYNC DEBUG claimStatus status:${response.data?.status}")
                     lastPurchaseClaimsAddResponse = response
                     response.data?.status?.let { status ->
                         if (status.lowercase(Locale.ROOT) == "success") {
                             touchProvider.createRequest()
-                            Log.debug("SYNC DEBUG claimStatus success!")
+                            Timber.d("SYNC DEBUG claimStatus success!")
                             emitter.onSuccess(purchase)
                             return@subscribe
                         }
                         if (status.lowercase(Locale.ROOT) == "error") {
-                            Log.debug("SYNC DEBUG claimStatus error :(")
+                            Timber.d("SYNC DEBUG claimStatus error :(")
                             emitter.onError(NotSyncedYetException())
                             return@subscribe
                         }
                     }
                     // Only responses that are neither success nor error are counted.
                     purchaseClaimsStatusTryCount++
-                    Log.debug("SYNC DEBUG TryCount: $purchaseClaimsStatusTryCount")
+                    Timber.d("SYNC DEBUG TryCount: $purchaseClaimsStatusTryCount")
                 }
         }
     }

@@ -2,8 +2,8 @@ package ru.quavotia.mult.model.purchases.local
 
 import org.joda.time.Period
 import org.joda.time.PeriodType
-import unnamed.am6
-import unnamed.ra5
+import org.joda.time.format.ISOPeriodFormat
+import timber.log.Timber
 
 fun String.toBillingPeriod() : Period? {
     val trimmed = trim()
@@ -15,12 +15,12 @@ fun String.toBillingPeriod() : Period? {
         "P$trimmed"
     }
     return try {
-        val periodFormatter = am6.y0()
-        if (periodFormatter.c == null) {
+        val periodFormatter = ISOPeriodFormat.standard()
+        if (!periodFormatter.isParser) {
             throw UnsupportedOperationException("Parsing not supported")
         }
 
-        val res = periodFormatter.u(iso8601Format)
+        val res = periodFormatter.parseMutablePeriod(iso8601Format)
 
         val res2 = Period(res, null as PeriodType?)
         // A zero-length period is treated the same as having no period.
@@ -31,7 +31,7 @@ fun String.toBillingPeriod() : Period? {
         }
     } catch (e: IllegalArgumentException) {
         // Text that fails to parse gives null here instead of being thrown.
-        ra5.a.m(e, "Unsupported subscription period: $trimmed")
+        Timber.w(e, "Unsupported subscription period: $trimmed")
         null
     }
 }

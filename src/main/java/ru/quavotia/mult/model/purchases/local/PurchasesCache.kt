@@ -1,17 +1,17 @@
 package ru.quavotia.mult.model.purchases.local
 
-import unnamed.ju4
-import unnamed.o90
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Local store for MultPurchase lists; every call returns an o90 or a ju4.
+ * Local store for MultPurchase lists; every call returns a Completable or a Single.
  */
 interface PurchasesCache {
 
-    fun putPurhcases(purchases: List<MultPurchase>): o90
+    fun putPurhcases(purchases: List<MultPurchase>): Completable
 
-    fun getPurchases(): ju4<List<MultPurchase>>
+    fun getPurchases(): Single<List<MultPurchase>>
 
-    fun clearPurchases(): o90
+    fun clearPurchases(): Completable
 
 }

@@ -2,7 +2,7 @@ package ru.quavotia.mult.model.purchases.remote
 
 import ru.quavotia.mult.base.network.Response
 import ru.quavotia.mult.model.shared.OfferPromo
-import unnamed.NullableField
+import com.google.gson.annotations.Expose
 
 class PromocodeAddResponse: Response<PromocodeAddResponse.Data>() {
     /**
@@ -10,9 +10,9 @@ class PromocodeAddResponse: Response<PromocodeAddResponse.Data>() {
      * null.
      */
     data class Data(
-        @NullableField val id: String,
-        @NullableField val isChecked: Int? = null,
-        @NullableField val isVerified: Int? = null,
-        @NullableField val promoblock: OfferPromo? = null
+        @Expose val id: String,
+        @Expose val isChecked: Int? = null,
+        @Expose val isVerified: Int? = null,
+        @Expose val promoblock: OfferPromo? = null
     )
 }

@@ -1,15 +1,15 @@
 package ru.quavotia.mult.model.purchases.remote
 
-import unnamed.NullableField
+import com.google.gson.annotations.Expose
 
 class PurchaseClaimsAddRequest(
-    @NullableField val data: Data
+    @Expose val data: Data
 ) {
     /**
      * purchaseId is always required; receipt may be null.
      */
     data class Data(
-        @NullableField val purchaseId: String,
-        @NullableField val receipt: String?
+        @Expose val purchaseId: String,
+        @Expose val receipt: String?
     )
 }

@@ -1,7 +1,7 @@
 package ru.quavotia.mult.model.purchases.remote
 
-import unnamed.LocalizedKey
-import unnamed.NullableField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Flag types differ: isArchived, isDiscount and hasFreeTrial are Int, while isVisible is Boolean.
@@ -9,21 +9,21 @@ import unnamed.NullableField
  * null.
  */
 data class PurchaseInfoDto(
-    @LocalizedKey("id") @NullableField var id: String,
-    @LocalizedKey("title") @NullableField var title: String?,
-    @LocalizedKey("description") @NullableField var description: String?,
-    @LocalizedKey("content_package_id") @NullableField var contentPackageId: String?,
-    @LocalizedKey("external_uid") @NullableField var externalUid: String,
-    @LocalizedKey("is_archived") @NullableField var isArchived: Int?,
-    @LocalizedKey("is_discount") @NullableField var isDiscount: Int?,
-    @LocalizedKey("movies") @NullableField var movieTitles: List<String>?,
-    @LocalizedKey("is_visible") @NullableField var isVisible: Boolean,
-    @LocalizedKey("mobile_vendor_id") @NullableField var vendorId: Long,
-    @LocalizedKey("discount_start_date") @NullableField var discountStartTimestamp: Long?,
-    @LocalizedKey("discount_end_date") @NullableField var discountEndTimestamp: Long?,
-    @LocalizedKey("has_free_trial") @NullableField val hasFreeTrial: Int,
-    @LocalizedKey("period") @NullableField val period: String?,
-    @LocalizedKey("price") @NullableField val price: String?,
-    @LocalizedKey("first_price") @NullableField val firstPrice: String?,
-    @LocalizedKey("trial_period") @NullableField val trialPeriod: String?,
+    @SerializedName("id") @Expose var id: String,
+    @SerializedName("title") @Expose var title: String?,
+    @SerializedName("description") @Expose var description: String?,
+    @SerializedName("content_package_id") @Expose var contentPackageId: String?,
+    @SerializedName("external_uid") @Expose var externalUid: String,
+    @SerializedName("is_archived") @Expose var isArchived: Int?,
+    @SerializedName("is_discount") @Expose var isDiscount: Int?,
+    @SerializedName("movies") @Expose var movieTitles: List<String>?,
+    @SerializedName("is_visible") @Expose var isVisible: Boolean,
+    @SerializedName("mobile_vendor_id") @Expose var vendorId: Long,
+    @SerializedName("discount_start_date") @Expose var discountStartTimestamp: Long?,
+    @SerializedName("discount_end_date") @Expose var discountEndTimestamp: Long?,
+    @SerializedName("has_free_trial") @Expose val hasFreeTrial: Int,
+    @SerializedName("period") @Expose val period: String?,
+    @SerializedName("price") @Expose val price: String?,
+    @SerializedName("first_price") @Expose val firstPrice: String?,
+    @SerializedName("trial_period") @Expose val trialPeriod: String?,
 )

@@ -1,16 +1,16 @@
 package ru.quavotia.mult.model.purchases.remote
 
-import unnamed.NullableField
-import unnamed.w72
+import com.google.gson.annotations.Expose
+import com.google.gson.JsonObject
 
 data class PurchasesAddRequest(
-    @NullableField val data: List<PurchaseAddDataItem>
+    @Expose val data: List<PurchaseAddDataItem>
 ) {
     /**
-     * Each item pairs a purchase id with an optional w72 receipt.
+     * Each item pairs a purchase id with an optional JsonObject receipt.
      */
     data class PurchaseAddDataItem(
-        @NullableField val purchaseId: String,
-        @NullableField val receipt: w72?
+        @Expose val purchaseId: String,
+        @Expose val receipt: JsonObject?
     )
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList
 import ru.quavotia.mult.base.network.Response
 import ru.quavotia.mult.model.shared.purchases.PurchaseStatusDto
 
-import unnamed.JsonField
+import com.google.gson.annotations.Expose
 
 class PurchasesStatusResponse : Response<PurchasesStatusResponse.Data>() {
 
@@ -13,7 +13,7 @@ class PurchasesStatusResponse : Response<PurchasesStatusResponse.Data>() {
    * purchases defaults to an empty list when built without a value.
    */
   data class Data(
-    @field:JsonField
+    @field:Expose
     val purchases: List<PurchaseStatusDto> = ArrayList()
   )
 }

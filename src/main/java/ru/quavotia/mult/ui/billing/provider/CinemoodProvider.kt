@@ -9,8 +9,9 @@ class CinemoodProvider : BaseBillingProvider("Cinemood") {
     /**
      * Returns the base result unchanged, so purchases here match the base provider's.
      */
-    override fun getPurchases(): Single<List<ProviderPurchase>> {
-        return super.getPurchases()
-    }
+    override val purchases: Single<List<ProviderPurchase>>
+        get() {
+            return super.purchases
+        }
 
 }

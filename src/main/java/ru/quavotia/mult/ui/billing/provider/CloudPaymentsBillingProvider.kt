@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import ru.quavotia.mult.model.purchases.BillingProvider
 import ru.quavotia.mult.model.purchases.local.PurchaseVendor
-import unnamed.ActivityHolder
-import unnamed.LazyHolder
+import dagger.Lazy
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.purchases.PurchasesProvider
+import ru.quavotia.mult.ui.ActivityHolder
 
 /**
  * vendor is a constructor parameter with a default, so callers may pass a different
@@ -14,8 +16,8 @@ import unnamed.LazyHolder
 class CloudPaymentsBillingProvider(
     val context: Context,
     val activityHolder: ActivityHolder,
-    val purchasesProviderLazy: LazyHolder,
-    val userSessionLazy: LazyHolder,
+    val purchasesProviderLazy: Lazy<PurchasesProvider>,
+    val userSessionLazy: Lazy<UserSession>,
     override val vendor: PurchaseVendor = PurchaseVendor.RUSTORE
 ) : BillingProvider {
 

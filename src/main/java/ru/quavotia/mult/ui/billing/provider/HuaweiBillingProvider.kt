@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import ru.quavotia.mult.model.purchases.BillingProvider
 import ru.quavotia.mult.model.purchases.local.PurchaseVendor
-import unnamed.ActivityHolder
+import ru.quavotia.mult.ui.ActivityHolder
 
 /**
  * context and activityHolder are plain parameters, not properties, so the instance does not keep
