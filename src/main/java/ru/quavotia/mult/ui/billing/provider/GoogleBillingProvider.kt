@@ -5,14 +5,11 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.PendingPurchasesParams
-import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.android.billingclient.api.QueryProductDetailsParams
-import com.android.billingclient.api.QueryPurchaseHistoryParams
-import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeEmitter
@@ -38,21 +35,21 @@ class GoogleBillingProvider(
 
     private val billingClient: BillingClient = BillingClient.newBuilder(context)
         .setListener(this)
-        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        .enablePendingPurchases()
         .build()
 
     private var buyEmitter: MaybeEmitter<BillingPurchase>? = null
-    private var buyingDetails: ProductDetails? = null
+    private var buyingDetails: SkuDetails? = null
 
     override fun getBillingPurchases(skuIds: List<String>): Single<List<BillingPurchase>> {
         if (skuIds.isEmpty()) return Single.just(emptyList())
         return connect()
-            .andThen(queryProductDetails(skuIds))
+            .andThen(querySkuDetails(skuIds))
             .flatMap { details ->
-                Single.create<List<Purchase>> { queryPurchases(this, it) }
-                    .flatMap { purchases ->
+                Single.create<Purchase.PurchasesResult> { queryPurchases(this, it) }
+                    .flatMap { result ->
                         queryHistoryPurchases(this).map { history ->
-                            details.map { handlePurchasesResult(it, purchases, history) }
+                            details.map { handlePurchasesResult(it, result.purchasesList.orEmpty(), history) }
                         }
                     }
             }
@@ -60,7 +57,7 @@ class GoogleBillingProvider(
 
     override fun buy(skuId: String): Maybe<BillingPurchase> {
         return connect()
-            .andThen(queryProductDetails(listOf(skuId)))
+            .andThen(querySkuDetails(listOf(skuId)))
             .flatMapMaybe { details ->
                 Maybe.create<BillingPurchase> { emitter -> handleBuy(details.firstOrNull(), emitter) }
             }
@@ -73,7 +70,7 @@ class GoogleBillingProvider(
         buyingDetails = null
         when (result.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
-                val purchase = purchases?.firstOrNull { details != null && it.products.contains(details.productId) }
+                val purchase = purchases?.firstOrNull { details != null && it.skus.contains(details.sku) }
                 if (purchase != null && details != null) {
                     emitter.onSuccess(handlePurchasesResult(details, listOf(purchase), emptyList()))
                 } else {
@@ -105,29 +102,24 @@ class GoogleBillingProvider(
         })
     }
 
-    private fun queryProductDetails(skuIds: List<String>): Single<List<ProductDetails>> = Single.create { emitter ->
-        val params = QueryProductDetailsParams.newBuilder()
-            .setProductList(skuIds.map {
-                QueryProductDetailsParams.Product.newBuilder()
-                    .setProductId(it)
-                    .setProductType(BillingClient.ProductType.SUBS)
-                    .build()
-            })
+    private fun querySkuDetails(skuIds: List<String>): Single<List<SkuDetails>> = Single.create { emitter ->
+        val params = SkuDetailsParams.newBuilder()
+            .setSkusList(skuIds)
+            .setType(BillingClient.SkuType.SUBS)
             .build()
-        billingClient.queryProductDetailsAsync(params) { result, details ->
+        billingClient.querySkuDetailsAsync(params) { result, details ->
             if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                emitter.onSuccess(details)
+                emitter.onSuccess(details.orEmpty())
             } else {
-                emitter.tryOnError(BillingException("Product details failed: ${result.responseCode} ${result.debugMessage}"))
+                emitter.tryOnError(BillingException("Sku details failed: ${result.responseCode} ${result.debugMessage}"))
             }
         }
     }
 
-    private fun handleBuy(details: ProductDetails?, emitter: MaybeEmitter<BillingPurchase>) {
+    private fun handleBuy(details: SkuDetails?, emitter: MaybeEmitter<BillingPurchase>) {
         val activity = activityHolder.activity
-        val offerToken = details?.subscriptionOfferDetails?.firstOrNull()?.offerToken
-        if (details == null || offerToken == null) {
-            emitter.onError(BillingException("Product not found"))
+        if (details == null) {
+            emitter.onError(BillingException("Sku not found"))
             return
         }
         if (activity == null) {
@@ -136,15 +128,7 @@ class GoogleBillingProvider(
         }
         buyEmitter = emitter
         buyingDetails = details
-        val params = BillingFlowParams.newBuilder()
-            .setProductDetailsParamsList(listOf(
-                BillingFlowParams.ProductDetailsParams.newBuilder()
-                    .setProductDetails(details)
-                    .setOfferToken(offerToken)
-                    .build()
-            ))
-            .build()
-        val result = billingClient.launchBillingFlow(activity, params)
+        val result = billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(details).build())
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
             buyEmitter = null
             buyingDetails = null
@@ -155,22 +139,19 @@ class GoogleBillingProvider(
     companion object {
         private const val MICROS = 1_000_000f
 
-        fun queryPurchases(provider: GoogleBillingProvider, emitter: SingleEmitter<List<Purchase>>) {
-            val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
-            provider.billingClient.queryPurchasesAsync(params) { result, purchases ->
-                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                    emitter.onSuccess(purchases)
-                } else {
-                    emitter.tryOnError(BillingException("Purchases query failed: ${result.responseCode} ${result.debugMessage}"))
-                }
+        fun queryPurchases(provider: GoogleBillingProvider, emitter: SingleEmitter<Purchase.PurchasesResult>) {
+            val result = provider.billingClient.queryPurchases(BillingClient.SkuType.SUBS)
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                emitter.onSuccess(result)
+            } else {
+                emitter.tryOnError(BillingException("Purchases query failed: ${result.responseCode}"))
             }
         }
 
         fun queryHistoryPurchases(provider: GoogleBillingProvider): Single<List<PurchaseHistoryRecord>> = Single.create { emitter ->
-            val params = QueryPurchaseHistoryParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
-            provider.billingClient.queryPurchaseHistoryAsync(params) { result, records ->
+            provider.billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS) { result, records ->
                 if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                    emitter.onSuccess(records ?: emptyList())
+                    emitter.onSuccess(records.orEmpty())
                 } else {
                     emitter.tryOnError(BillingException("Purchase history failed: ${result.responseCode} ${result.debugMessage}"))
                 }
@@ -178,27 +159,24 @@ class GoogleBillingProvider(
         }
 
         /**
-         * The store's price and periods for one product, with its purchase when the user holds one.
-         * A free trial is offered only to a user who never bought the product.
+         * The store's price and periods for one sku, with its purchase when the user holds one.
+         * A free trial is offered only to a user who never bought the sku.
          */
-        fun handlePurchasesResult(details: ProductDetails, purchases: List<Purchase>, history: List<PurchaseHistoryRecord>): BillingPurchase {
-            val purchase = purchases.firstOrNull { it.products.contains(details.productId) }
-            val phases = details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList ?: emptyList()
-            val base = phases.lastOrNull()
-            val trial = phases.firstOrNull { it.priceAmountMicros == 0L }
-            val intro = phases.firstOrNull { it.priceAmountMicros > 0L && it != base }
-            val boughtBefore = history.any { it.products.contains(details.productId) }
+        fun handlePurchasesResult(details: SkuDetails, purchases: List<Purchase>, history: List<PurchaseHistoryRecord>): BillingPurchase {
+            val purchase = purchases.firstOrNull { it.skus.contains(details.sku) }
+            val trialPeriod = details.freeTrialPeriod.toBillingPeriod()
+            val boughtBefore = history.any { it.skus.contains(details.sku) }
             return BillingPurchase(
-                details.productId,
+                details.sku,
                 purchase?.purchaseState == Purchase.PurchaseState.PURCHASED,
                 purchase?.originalJson,
                 purchase?.let { DateTime(it.purchaseTime) },
-                base?.priceCurrencyCode ?: "",
-                (base?.priceAmountMicros ?: 0L) / MICROS,
-                intro?.let { it.priceAmountMicros / MICROS },
-                trial?.billingPeriod?.toBillingPeriod(),
-                base?.billingPeriod?.toBillingPeriod(),
-                trial != null && !boughtBefore
+                details.priceCurrencyCode,
+                details.priceAmountMicros / MICROS,
+                details.introductoryPriceAmountMicros.takeIf { it > 0 }?.let { it / MICROS },
+                trialPeriod,
+                details.subscriptionPeriod.toBillingPeriod(),
+                trialPeriod != null && !boughtBefore
             )
         }
     }

@@ -1,6 +1,13 @@
 package ru.quavotia.mult.ui.billing.provider
 
 import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.SkuDetails
+import org.joda.time.Period
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,5 +31,25 @@ class GoogleBillingProviderTest {
 
         purchases.awaitDone(5, TimeUnit.SECONDS).assertNoValues().assertError(BillingException::class.java)
         bought.awaitDone(5, TimeUnit.SECONDS).assertNoValues().assertError(BillingException::class.java)
+    }
+
+    @Test
+    fun storeDataGivesPriceAndPeriodsAndATrialOnlyToNewBuyers() {
+        val sku = "ru.quavotia.mult.monthv5"
+        val details = SkuDetails("""{"productId":"$sku","type":"subs","price_amount_micros":149000000,""" +
+            """"price_currency_code":"RUB","subscriptionPeriod":"P1M","freeTrialPeriod":"P7D"}""")
+        val purchase = Purchase("""{"productId":"$sku","purchaseTime":1700000000000,"purchaseState":0,"purchaseToken":"t"}""", "sig")
+        val history = PurchaseHistoryRecord("""{"productId":"$sku","purchaseTime":1600000000000,"purchaseToken":"t0"}""", "sig")
+
+        val fresh = GoogleBillingProvider.handlePurchasesResult(details, emptyList(), emptyList())
+        assertFalse(fresh.isPurchased)
+        assertEquals(149f, fresh.price)
+        assertEquals(Period.months(1), fresh.period)
+        assertTrue(fresh.hasFreeTrial)
+
+        val bought = GoogleBillingProvider.handlePurchasesResult(details, listOf(purchase), listOf(history))
+        assertTrue(bought.isPurchased)
+        assertEquals(purchase.originalJson, bought.receipt)
+        assertFalse(bought.hasFreeTrial)
     }
 }
