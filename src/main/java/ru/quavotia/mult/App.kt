@@ -4,36 +4,34 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Process
+import com.google.firebase.FirebaseApp
 import io.appmetrica.analytics.push.AppMetricaPush
 import io.paperdb.Paper
-import unnamed.Analytics
-import unnamed.AppComponent
-import unnamed.AppComponentBuilder
-import unnamed.AppInitializer
-import unnamed.AppModule
-import unnamed.Checks
-import unnamed.CoroutineContext2
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.di.AppComponent
+import ru.quavotia.mult.di.DaggerAppComponent
+import ru.quavotia.mult.di.module.AppModule
+import ru.quavotia.mult.ui.ActivityHolder
+import timber.log.Timber
 import unnamed.CrashHandler
 import unnamed.FileLogTree
 import unnamed.LifecycleCallbacks
-import unnamed.LogTree
-import unnamed.LogTrees
-import unnamed.RxHandlers
-import unnamed.Settings
+import unnamed.RxErrorHandler
 
 class App: Application() {
     lateinit var appComponent: AppComponent
     var initialized = false
 
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
-    lateinit var settings: Settings
+    lateinit var activityHolder: ActivityHolder
 
     lateinit var logFileName: String
     lateinit var logPath: String
 
 
-    private val lifecycleCallbacks = LifecycleCallbacks(0, this)
+    private val lifecycleCallbacks = LifecycleCallbacks(this)
 
 
 
@@ -60,7 +58,7 @@ class App: Application() {
         // the lateinit property is never assigned there.
         instance = this
 
-        AppInitializer.initialize(this)
+        FirebaseApp.initializeApp(this)
 
         // CrashHandler wraps whatever default handler was installed before, and is installed
         // before dependency injection runs.
@@ -71,54 +69,31 @@ class App: Application() {
         )
 
         // dependency injection
-        val builder = AppComponentBuilder()
-        val appModule = AppModule()
-        appModule.application = this
-        builder.applicationModule = appModule
+        val builder = DaggerAppComponent.builder()
+        val appModule = AppModule(this)
+        builder.appModule(appModule)
         this.appComponent = builder.build()
 
         Paper.init(this)
 
-        analytics = appComponent.analyticsProvider.get() as Analytics
-        settings = appComponent.settingsProvider.get() as Settings
-
-        logFileName = "log.html"
-        val context: Context = appComponent.applicationProvider.get() as App
-        // getExternalFilesDir returns null when external storage is unavailable, so logs then go
-        // to the internal files directory.
-        logPath = (context.getExternalFilesDir(null) ?: context.filesDir).toString()
+        // analytics, activityHolder, logFileName and logPath (getExternalFilesDir, else the
+        // internal files directory) come from the graph
+        appComponent.inject(this)
 
         // plant the file log tree
-        val forest = LogTrees.forest
-        val tree: LogTree = FileLogTree(logPath, logFileName)
-        if (tree !== forest) {
-            val trees = LogTrees.trees
-            // The list and its array snapshot change together under one lock, so treeArray always
-            // matches trees.
-            synchronized(trees) {
-                trees.add(tree)
-                LogTrees.treeArray = trees.toTypedArray()
-            }
+        val tree: Timber.Tree = FileLogTree(logPath, logFileName)
+        Timber.plant(tree)
 
-            forest.log("App start")
+        Timber.i("App start")
 
-            // The started flag keeps trackers from being started a second time.
-            if (!analytics.started) {
-                for (tracker in this.analytics.trackers) {
-                    tracker.start()
-                }
-                this.analytics.started = true
-            }
+        // setup() starts each tracker at most once
+        analytics.setup()
 
-            registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        registerActivityLifecycleCallbacks(lifecycleCallbacks)
 
-            AppMetricaPush.activate(applicationContext)
+        AppMetricaPush.activate(applicationContext)
 
-            CoroutineContext2.errorHandler = RxHandlers.defaultHandler
-            return
-        }
-        // Reached only when the new tree is the forest itself.
-        Checks.fail("Cannot plant Timber into itself.")
+        RxJavaPlugins.setErrorHandler(RxErrorHandler)
     }
 
     companion object {

@@ -27,5 +27,6 @@ public final class BuildConfig {
 
   public static final String PAYMENTS_YEAR_SKU = "ru.quavotia.mult.yearcloudrustore";
 
-  public static final String API_BASE_URL = "https://api.example/api/v1/";
+  // A setting: the system property mult.api.base.url when given, else the backend's address.
+  public static final String API_BASE_URL = System.getProperty("mult.api.base.url", "https://api.example/api/v1/");
 }

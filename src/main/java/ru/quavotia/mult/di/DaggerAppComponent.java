@@ -101,6 +101,7 @@ import ru.quavotia.mult.di.module.CiceroneModule_RouterFactory;
 import ru.quavotia.mult.di.module.DownloadModule;
 import ru.quavotia.mult.di.module.DownloadModule_DownloadManagerFactory;
 import ru.quavotia.mult.di.module.DownloadModule_DownloadSchedulerFactory;
+import ru.quavotia.mult.di.module.DownloadModule_OfflineImagesFactory;
 import ru.quavotia.mult.di.module.DownloadModule_WebserverFactory;
 import ru.quavotia.mult.di.module.ImageModule;
 import ru.quavotia.mult.di.module.ImageModule_ImageGetterFactory;
@@ -354,6 +355,7 @@ import ru.quavotia.mult.model.download.DownloadsManager;
 import ru.quavotia.mult.model.i18n.ILocalization;
 import ru.quavotia.mult.model.image.IImageLoader;
 import ru.quavotia.mult.model.image.ImageGetter;
+import ru.quavotia.mult.model.image.OfflineImages;
 import ru.quavotia.mult.model.notification.INotificator;
 import ru.quavotia.mult.model.player.IAudioPlayer;
 import ru.quavotia.mult.model.purchases.BillingProvider;
@@ -529,6 +531,8 @@ public final class DaggerAppComponent implements AppComponent {
    *
    * Holds the DownloadsManager; in this class only MainPresenter receives it.
    */
+  private Provider<OfflineImages> offlineImagesProvider;
+
   private Provider<DownloadsManager> downloadManagerProvider;
 
   private Provider<TouchInterceptor> touchInterceptorProvider;
@@ -1020,7 +1024,9 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(LinksModule_NotificatorFactory.create(linksModuleParam, appProvider));
     this.downloadSchedulerProvider =
         DoubleCheck.provider(DownloadModule_DownloadSchedulerFactory.create(downloadModuleParam));
-    // All ten providers passed here must already be assigned, including okHttpClientProvider and
+    this.offlineImagesProvider =
+        DoubleCheck.provider(DownloadModule_OfflineImagesFactory.create(downloadModuleParam, appProvider));
+    // All eleven providers passed here must already be assigned, including okHttpClientProvider and
     // the memoized download scheduler.
     this.downloadManagerProvider =
         DoubleCheck.provider(
@@ -1034,7 +1040,8 @@ public final class DaggerAppComponent implements AppComponent {
                 networkStatusProvider,
                 notificatorProvider,
                 downloadSchedulerProvider,
-                okHttpClientProvider));
+                okHttpClientProvider,
+                offlineImagesProvider));
     this.sessionCacheProvider =
         DoubleCheck.provider(CacheModule_SessionCacheFactory.create(cacheModuleParam));
     // Wraps the same memoized OkHttp Cache as the main client, through cacheProvider.
@@ -1128,12 +1135,13 @@ public final class DaggerAppComponent implements AppComponent {
                 settingsProvider,
                 analyticsTrackerProvider,
                 touchInterceptorProvider,
-                networkStatusProvider,
+                episodesRepoProvider,
                 purchasesProvider,
                 routerProvider)));
     this.localizationCacheProvider =
         DoubleCheck.provider(CacheModule_LocalizationCacheFactory.create(cacheModuleParam));
-    // Besides the usual network status, API and cache, localization also takes the vendor.
+    // Besides the usual network status, API and cache, localization also takes the vendor and the
+    // system info.
     this.localizationRepoProvider =
         DoubleCheck.provider(
             RepoModule_LocalizationRepoFactory.create(
@@ -1141,7 +1149,8 @@ public final class DaggerAppComponent implements AppComponent {
                 networkStatusProvider,
                 apiProvider,
                 localizationCacheProvider,
-                vendorProvider));
+                vendorProvider,
+                systemInfoProvider));
     // The single ILocalization is shared by the cast wrapper and the TV channel manager.
     this.localizationProvider =
         DoubleCheck.provider(

@@ -27,9 +27,13 @@ import ru.quavotia.mult.model.api.IDataSource
 @Module
 class ApiModule {
 
+    /**
+     * A setting: the system property mult.api.base.url when given (runs and tests point it at the
+     * backend replacement on this machine), else the backend's address.
+     */
     @Named("baseUrl")
     @Provides
-    fun baseUrl(): String = "https://cartoons.example/api/v1/"
+    fun baseUrl(): String = System.getProperty("mult.api.base.url") ?: "https://cartoons.example/api/v1/"
 
     @Provides
     fun gson(): Gson = GsonBuilder()

@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import ru.quavotia.mult.App
 import ru.quavotia.mult.base.network.NetworkStatus
 import ru.quavotia.mult.model.download.DownloadsManager
+import ru.quavotia.mult.model.image.OfflineImages
 import ru.quavotia.mult.model.notification.INotificator
 import ru.quavotia.mult.model.repo.DownloadsRepo
 import ru.quavotia.mult.model.repo.EpisodesRepo
@@ -42,7 +43,8 @@ class DownloadModule {
         networkStatus: NetworkStatus,
         notificator: INotificator,
         @Named("download") scheduler: Scheduler,
-        @Named("default") okHttpClient: OkHttpClient
+        @Named("default") okHttpClient: OkHttpClient,
+        offlineImages: OfflineImages
     ) = DownloadsManager(
         (app.getExternalFilesDir(null)?.toString() ?: app.filesDir.toString()),
         episodesRepo,
@@ -52,8 +54,19 @@ class DownloadModule {
         networkStatus,
         notificator,
         scheduler,
-        okHttpClient
+        okHttpClient,
+        offlineImages,
+        // thumbnails and covers are stored at the screen's width
+        app.resources.displayMetrics.widthPixels,
+        app.resources.displayMetrics.widthPixels
     )
+
+    /**
+     * Pictures stored for offline viewing, under the same root as the downloads.
+     */
+    @Singleton
+    @Provides
+    fun offlineImages(app: App) = OfflineImages(app.getExternalFilesDir(null)?.toString() ?: app.filesDir.toString())
 
     @Singleton
     @Provides

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 import ru.quavotia.mult.App;
 import ru.quavotia.mult.base.network.NetworkStatus;
 import ru.quavotia.mult.model.download.DownloadsManager;
+import ru.quavotia.mult.model.image.OfflineImages;
 import ru.quavotia.mult.model.notification.INotificator;
 import ru.quavotia.mult.model.repo.DownloadsRepo;
 import ru.quavotia.mult.model.repo.EpisodesRepo;
@@ -43,6 +44,8 @@ public final class DownloadModule_DownloadManagerFactory implements Factory<Down
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
+  private final Provider<OfflineImages> offlineImagesProvider;
+
   /**
    * The order of these parameters must match create() and the field assignments. Every provider
    * has a distinct type, so a swapped pair fails to compile rather than miswiring.
@@ -52,7 +55,8 @@ public final class DownloadModule_DownloadManagerFactory implements Factory<Down
       Provider<MusicRepo> musicRepoProvider, Provider<SettingsProvider> settingsProvider,
       Provider<DownloadsRepo> downloadsRepoProvider,
       Provider<NetworkStatus> networkStatusProvider, Provider<INotificator> notificatorProvider,
-      Provider<Scheduler> schedulerProvider, Provider<OkHttpClient> okHttpClientProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<OfflineImages> offlineImagesProvider) {
     this.module = module;
     this.appProvider = appProvider;
     this.episodesRepoProvider = episodesRepoProvider;
@@ -63,13 +67,14 @@ public final class DownloadModule_DownloadManagerFactory implements Factory<Down
     this.notificatorProvider = notificatorProvider;
     this.schedulerProvider = schedulerProvider;
     this.okHttpClientProvider = okHttpClientProvider;
+    this.offlineImagesProvider = offlineImagesProvider;
   }
 
   @Override
   public DownloadsManager get() {
     // Providers are called left to right, one call each per get(), before downloadManager() runs.
     // If any of them throws, the module method is never reached and no partial manager exists.
-    return downloadManager(module, appProvider.get(), episodesRepoProvider.get(), musicRepoProvider.get(), settingsProvider.get(), downloadsRepoProvider.get(), networkStatusProvider.get(), notificatorProvider.get(), schedulerProvider.get(), okHttpClientProvider.get());
+    return downloadManager(module, appProvider.get(), episodesRepoProvider.get(), musicRepoProvider.get(), settingsProvider.get(), downloadsRepoProvider.get(), networkStatusProvider.get(), notificatorProvider.get(), schedulerProvider.get(), okHttpClientProvider.get(), offlineImagesProvider.get());
   }
 
   public static DownloadModule_DownloadManagerFactory create(DownloadModule module,
@@ -77,8 +82,9 @@ public final class DownloadModule_DownloadManagerFactory implements Factory<Down
       Provider<MusicRepo> musicRepoProvider, Provider<SettingsProvider> settingsProvider,
       Provider<DownloadsRepo> downloadsRepoProvider,
       Provider<NetworkStatus> networkStatusProvider, Provider<INotificator> notificatorProvider,
-      Provider<Scheduler> schedulerProvider, Provider<OkHttpClient> okHttpClientProvider) {
-    return new DownloadModule_DownloadManagerFactory(module, appProvider, episodesRepoProvider, musicRepoProvider, settingsProvider, downloadsRepoProvider, networkStatusProvider, notificatorProvider, schedulerProvider, okHttpClientProvider);
+      Provider<Scheduler> schedulerProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<OfflineImages> offlineImagesProvider) {
+    return new DownloadModule_DownloadManagerFactory(module, appProvider, episodesRepoProvider, musicRepoProvider, settingsProvider, downloadsRepoProvider, networkStatusProvider, notificatorProvider, schedulerProvider, okHttpClientProvider, offlineImagesProvider);
   }
 
   /**
@@ -88,8 +94,8 @@ public final class DownloadModule_DownloadManagerFactory implements Factory<Down
   public static DownloadsManager downloadManager(DownloadModule instance, App app,
       EpisodesRepo episodesRepo, MusicRepo musicRepo, SettingsProvider prefs, DownloadsRepo repo,
       NetworkStatus networkStatus, INotificator notificator, Scheduler scheduler,
-      OkHttpClient okHttpClient) {
+      OkHttpClient okHttpClient, OfflineImages offlineImages) {
     // A null DownloadsManager from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.downloadManager(app, episodesRepo, musicRepo, prefs, repo, networkStatus, notificator, scheduler, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.downloadManager(app, episodesRepo, musicRepo, prefs, repo, networkStatus, notificator, scheduler, okHttpClient, offlineImages), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,6 +23,6 @@ class LocalizationModule {
             localizationRepo = localizationRepo,
             uiScheduler = AndroidSchedulers.mainThread(),
             settingsProvider = settingsProvider,
-            locale = Resources.getSystem().configuration.locales[0]
+            systemLocale = Resources.getSystem().configuration.locales[0]
         )
 }

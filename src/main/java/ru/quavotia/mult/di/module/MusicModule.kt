@@ -29,7 +29,7 @@ class MusicModule {
             uiScheduler = scheduler,
             context = app,
             userAgent = userAgent,
-            client = client,
+            okHttpClient = client,
             analytics = analytics,
             userSession = userSession
         )

@@ -10,6 +10,7 @@ import ru.quavotia.mult.base.network.NetworkStatus
 import ru.quavotia.mult.base.push.PushTokenSource
 import ru.quavotia.mult.base.system.ISystemInfo
 import ru.quavotia.mult.base.system.Vendor
+import ru.quavotia.mult.model.StreamsAvailability
 import ru.quavotia.mult.model.api.IDataSource
 import ru.quavotia.mult.model.cache.AboutCache
 import ru.quavotia.mult.model.cache.DownloadsCache
@@ -62,9 +63,8 @@ class RepoModule {
         touchCache: ITouchCache
     ): SessionRepo =
         SessionRepo(
-            networkStatus = networkStatus,
             api = api,
-            localDataSource = cache,
+            sessionCache = cache,
             touchCache = touchCache,
             settingsProvider = settingsProvider,
             systemInfo = systemInfo,
@@ -79,13 +79,14 @@ class RepoModule {
         networkStatus: NetworkStatus,
         api: IDataSource,
         cache: LocalizationCache,
-        vendor: Vendor
+        vendor: Vendor,
+        systemInfo: ISystemInfo
     ): LocalizationRepo =
         LocalizationRepo(
-            networkStatus = networkStatus,
             api = api,
-            localDataSource = cache,
-            vendor = vendor
+            cache = cache,
+            vendor = vendor,
+            systemInfo = systemInfo
         )
 
     /**
@@ -100,9 +101,8 @@ class RepoModule {
         moviesCache: MoviesCache
     ): MainPageRepo =
         MainPageRepo(
-            networkStatus = networkStatus,
             api = api,
-            localDataSource = cache,
+            cache = cache,
             moviesCache = moviesCache
         )
 
@@ -112,7 +112,7 @@ class RepoModule {
         networkStatus: NetworkStatus,
         api: IDataSource,
         cache: PromoblocksCache
-    ): PromoRepo = PromoRepo(networkStatus, api, cache)
+    ): PromoRepo = PromoRepo(api, cache)
 
     @Singleton
     @Provides
@@ -122,7 +122,6 @@ class RepoModule {
         cache: EpisodesCache
     ): EpisodesRepo =
         EpisodesRepo(
-            networkStatus = networkStatus,
             api = api,
             cache = cache
         )
@@ -133,7 +132,7 @@ class RepoModule {
         networkStatus: NetworkStatus,
         api: IDataSource,
         cache: MoviesCache
-    ): MoviesRepo = MoviesRepo(networkStatus, api, cache)
+    ): MoviesRepo = MoviesRepo(api, cache)
 
     @Singleton
     @Provides
@@ -141,7 +140,7 @@ class RepoModule {
         networkStatus: NetworkStatus,
         api: IDataSource,
         cache: ThemesCache
-    ): ThemesRepo = ThemesRepo(networkStatus, api, cache)
+    ): ThemesRepo = ThemesRepo(api, cache)
 
     @Singleton
     @Provides
@@ -149,7 +148,7 @@ class RepoModule {
         networkStatus: NetworkStatus,
         api: IDataSource,
         cache: StreamsPageCache
-    ): StreamsPageRepo = StreamsPageRepo(networkStatus, api, cache)
+    ): StreamsPageRepo = StreamsPageRepo(api, cache, StreamsAvailability())
 
     @Singleton
     @Provides
@@ -157,7 +156,7 @@ class RepoModule {
         networkStatus: NetworkStatus,
         api: IDataSource,
         cache: TagsCache
-    ): TagsRepo = TagsRepo(networkStatus, api, cache)
+    ): TagsRepo = TagsRepo(api, cache)
 
     /**
      * Provided here because other modules that include this one, such as the localization module,
@@ -184,7 +183,7 @@ class RepoModule {
         @Named("logFile") logFilename: String,
         vendor: Vendor
     ): AboutRepo =
-        AboutRepo(networkStatus, api, cache, logPath + File.separator + logFilename, vendor)
+        AboutRepo(api, cache, logPath + File.separator + logFilename, vendor)
 
     @Singleton
     @Provides
@@ -192,7 +191,7 @@ class RepoModule {
         networkStatus: NetworkStatus,
         api: IDataSource,
         cache: NewsCache
-    ): NewsRepo = NewsRepo(networkStatus, api, cache)
+    ): NewsRepo = NewsRepo(api, cache)
 
     @Singleton
     @Provides
@@ -200,7 +199,7 @@ class RepoModule {
         networkStatus: NetworkStatus,
         api: IDataSource,
         cache: MusicCache
-    ): MusicRepo = MusicRepo(networkStatus, api, cache)
+    ): MusicRepo = MusicRepo(api, cache)
 
     @Singleton
     @Provides

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import ru.quavotia.mult.App;
 import ru.quavotia.mult.analytics.AnalyticsTracker;
-import ru.quavotia.mult.base.network.NetworkStatus;
+import ru.quavotia.mult.model.repo.EpisodesRepo;
 import ru.quavotia.mult.base.network.interceptor.TouchInterceptor;
 import ru.quavotia.mult.base.system.ISystemInfo;
 import ru.quavotia.mult.model.UserSession;
@@ -35,7 +35,7 @@ public final class UserSessionModule_SessionFactory implements Factory<UserSessi
 
   private final Provider<TouchInterceptor> touchInterceptorProvider;
 
-  private final Provider<NetworkStatus> networkStatusProvider;
+  private final Provider<EpisodesRepo> episodesRepoProvider;
 
   private final Provider<PurchasesProvider> purchasesProvider;
 
@@ -45,7 +45,7 @@ public final class UserSessionModule_SessionFactory implements Factory<UserSessi
       Provider<SessionRepo> sessionRepoProvider, Provider<ISystemInfo> systemInfoProvider,
       Provider<SettingsProvider> settingsProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<TouchInterceptor> touchInterceptorProvider,
-      Provider<NetworkStatus> networkStatusProvider,
+      Provider<EpisodesRepo> episodesRepoProvider,
       Provider<PurchasesProvider> purchasesProvider, Provider<Router> routerProvider) {
     this.module = module;
     this.appProvider = appProvider;
@@ -54,7 +54,7 @@ public final class UserSessionModule_SessionFactory implements Factory<UserSessi
     this.settingsProvider = settingsProvider;
     this.analyticsProvider = analyticsProvider;
     this.touchInterceptorProvider = touchInterceptorProvider;
-    this.networkStatusProvider = networkStatusProvider;
+    this.episodesRepoProvider = episodesRepoProvider;
     this.purchasesProvider = purchasesProvider;
     this.routerProvider = routerProvider;
   }
@@ -63,7 +63,7 @@ public final class UserSessionModule_SessionFactory implements Factory<UserSessi
   public UserSession get() {
     // The argument order must match session(). All ten parameter types differ, so a misordered
     // argument fails to compile rather than mixing up dependencies.
-    return session(module, appProvider.get(), sessionRepoProvider.get(), systemInfoProvider.get(), settingsProvider.get(), analyticsProvider.get(), touchInterceptorProvider.get(), networkStatusProvider.get(), purchasesProvider.get(), routerProvider.get());
+    return session(module, appProvider.get(), sessionRepoProvider.get(), systemInfoProvider.get(), settingsProvider.get(), analyticsProvider.get(), touchInterceptorProvider.get(), episodesRepoProvider.get(), purchasesProvider.get(), routerProvider.get());
   }
 
   /**
@@ -75,9 +75,9 @@ public final class UserSessionModule_SessionFactory implements Factory<UserSessi
       Provider<ISystemInfo> systemInfoProvider, Provider<SettingsProvider> settingsProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<TouchInterceptor> touchInterceptorProvider,
-      Provider<NetworkStatus> networkStatusProvider,
+      Provider<EpisodesRepo> episodesRepoProvider,
       Provider<PurchasesProvider> purchasesProvider, Provider<Router> routerProvider) {
-    return new UserSessionModule_SessionFactory(module, appProvider, sessionRepoProvider, systemInfoProvider, settingsProvider, analyticsProvider, touchInterceptorProvider, networkStatusProvider, purchasesProvider, routerProvider);
+    return new UserSessionModule_SessionFactory(module, appProvider, sessionRepoProvider, systemInfoProvider, settingsProvider, analyticsProvider, touchInterceptorProvider, episodesRepoProvider, purchasesProvider, routerProvider);
   }
 
   /**
@@ -86,10 +86,10 @@ public final class UserSessionModule_SessionFactory implements Factory<UserSessi
    */
   public static UserSession session(UserSessionModule instance, App app, SessionRepo sessionRepo,
       ISystemInfo systemInfo, SettingsProvider settingsProvider, AnalyticsTracker analytics,
-      TouchInterceptor touchInterceptor, NetworkStatus networkStatus,
+      TouchInterceptor touchInterceptor, EpisodesRepo episodesRepo,
       PurchasesProvider purchasesProvider, Router router) {
     // A null from the module throws NullPointerException here, so callers of get() never receive a
     // null session.
-    return Preconditions.checkNotNull(instance.session(app, sessionRepo, systemInfo, settingsProvider, analytics, touchInterceptor, networkStatus, purchasesProvider, router), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.session(app, sessionRepo, systemInfo, settingsProvider, analytics, touchInterceptor, episodesRepo, purchasesProvider, router), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
