@@ -3,9 +3,7 @@ package ru.quavotia.mult.model
 import io.paperdb.Paper
 
 import org.joda.time.DateTime
-import org.joda.time.DurationFieldType
 import org.joda.time.Hours
-import org.joda.time.chrono.ISOChronology
 
 import ru.quavotia.mult.App
 import ru.quavotia.mult.model.purchases.PurchasesProvider
@@ -20,9 +18,8 @@ import ru.quavotia.mult.model.settings.local.Settings
 import ru.quavotia.mult.model.shared.profile.Profile
 import ru.quavotia.mult.model.touch.remote.TouchResponse
 
-import unnamed.AnalyticsEvent
-import unnamed.Analytics
-import unnamed.AppRouter
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Completable
 import timber.log.Timber
@@ -31,19 +28,19 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.internal.functions.Functions
-import unnamed.SystemInfo
-import unnamed.SendTouchInterceptor
+import ru.quavotia.mult.base.network.interceptor.InterceptorTouchSender
+import ru.quavotia.mult.base.system.ISystemInfo
 
 class UserSession(
     private val app: App,
-    private val systemInfo: SystemInfo,
+    private val systemInfo: ISystemInfo,
     private val sessionRepo: SessionRepo,
     private val settingsProvider: SettingsProvider,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsTracker,
     private val purchasesProvider: PurchasesProvider,
     private val episodesRepo: EpisodesRepo,
-    private val router: AppRouter
-) : SendTouchInterceptor {
+    private val router: Router
+) : InterceptorTouchSender {
 
     private var profile: Profile? = null
     private var purchases: List<MultPurchase> = emptyList()
@@ -59,57 +56,57 @@ class UserSession(
         return purchasesProvider.addPromocode(code)
     }
 
-    fun buy(skuId: String): Maybe {
-        return Maybe.create { emitter: MaybeEmitter ->
-            Timber.a("BUY_DEBUG userSession->buy: $skuId")
+    fun buy(skuId: String): Maybe<MultPurchase> {
+        return Maybe.create { emitter: MaybeEmitter<MultPurchase> ->
+            Timber.d("BUY_DEBUG userSession->buy: $skuId")
             purchasesProvider.buy(skuId)
-                .b(
+                .subscribe(
                     { purchase: BillingPurchase ->
-                        Timber.a("BUY_DEBUG userSession->purchasesProvider->buy newPurchase: $purchase")
+                        Timber.d("BUY_DEBUG userSession->purchasesProvider->buy newPurchase: $purchase")
                         // The purchase analytics event is logged before the sku check and sync, so
                         // it is sent even when those later fail. A null language is logged as an
                         // empty string.
                         settingsProvider.getSettings()
-                            .k({ settings: Settings ->
-                                analytics.logEvent(
-                                    AnalyticsEvent("purchase", arrayOf("language", settings.language ?: ""))
+                            .subscribe({ settings: Settings ->
+                                analytics.report(
+                                    AnalyticsTracker.Event("purchase", "language", settings.language ?: "")
                                 )
-                            }, Functions.d_2)
+                            }, Functions.ON_ERROR_MISSING)
 
                         // The bought product has to be known locally before it can be synced
                         val multPurchase = purchases.firstOrNull { it.sku == purchase.skuId }
                         // A bought sku that is not in the local purchase list ends the stream with
                         // an error, and nothing is synced or recorded in the device history.
                         if (multPurchase == null) {
-                            (emitter as MaybeEmitter).e(
+                            emitter.tryOnError(
                                 IllegalStateException("Bought sku ${purchase.skuId} is missing in the purchase list")
                             )
                         } else {
-                            Timber.a("BUY_DEBUG userSession->purchasesProvider->buy sync param multPurchase: $multPurchase")
+                            Timber.d("BUY_DEBUG userSession->purchasesProvider->buy sync param multPurchase: $multPurchase")
                             purchasesProvider.syncPurchase(multPurchase)
-                                .k({ newPurchase: MultPurchase ->
-                                    Timber.a("BUY_DEBUG userSession->purchasesProvider->syncPurchase->subscribe newMultPurchase: $newPurchase")
+                                .subscribe({ newPurchase: MultPurchase ->
+                                    Timber.d("BUY_DEBUG userSession->purchasesProvider->syncPurchase->subscribe newMultPurchase: $newPurchase")
                                     // The synced purchase replaces the entry with the same id and
                                     // list order is kept. If no id matches, the list is unchanged
                                     // and the purchase is not added.
                                     setPurchases(purchases.map { if (it.id == newPurchase.id) newPurchase else it })
                                     registerPurchase(newPurchase)
-                                    (emitter as MaybeEmitter).c(newPurchase)
+                                    emitter.onSuccess(newPurchase)
                                 }, { e: Throwable ->
-                                    if (!(emitter as MaybeEmitter).e(e)) {
-                                        RxJavaPlugins.q(e)
+                                    if (!emitter.tryOnError(e)) {
+                                        RxJavaPlugins.onError(e)
                                     }
                                 })
                         }
                     },
                     { e: Throwable ->
-                        if (!(emitter as MaybeEmitter).e(e)) {
-                            RxJavaPlugins.q(e)
+                        if (!emitter.tryOnError(e)) {
+                            RxJavaPlugins.onError(e)
                         }
                     },
                     {
                         // The billing flow ended without a purchase
-                        (emitter as MaybeEmitter).b()
+                        emitter.onComplete()
                     }
                 )
         }
@@ -129,8 +126,8 @@ class UserSession(
             episodesRepo.clearHistory()
             Paper.book().delete("purchase_history")
         }
-            .b(purchasesProvider.clearAccountData())
-            .m(Schedulers.io())
+            .andThen(purchasesProvider.clearAccountData())
+            .subscribeOn(Schedulers.io())
     }
 
     fun confirmLoginEmailCode(code: String): Single<String> {
@@ -153,7 +150,7 @@ class UserSession(
             // A missing key yields an empty list.
             Paper.book().read("purchase_history", ArrayList<Pair<Long, MultPurchase>>())
                 ?: ArrayList()
-        }.f { list: List<Pair<Long, MultPurchase>> ->
+        }.map { list: List<Pair<Long, MultPurchase>> ->
             list.map { p -> DateTime(p.first) to p.second }
         }
     }
@@ -171,7 +168,7 @@ class UserSession(
 
         // Nothing stored yet: one hour before now
         return time ?: DateTime().let { dateTime ->
-            dateTime.i(dateTime.a().h().i(1, dateTime.b()))
+            dateTime.minusHours(1)
         }
     }
 
@@ -195,7 +192,7 @@ class UserSession(
         }
     }
 
-    fun getRouter(): AppRouter {
+    fun getRouter(): Router {
         return router
     }
 
@@ -212,7 +209,7 @@ class UserSession(
         return purchases.find { it.isActive }
     }
 
-    fun getSystemInfo(): SystemInfo {
+    fun getSystemInfo(): ISystemInfo {
         return systemInfo
     }
 
@@ -224,19 +221,17 @@ class UserSession(
         val lastViewed = getLastUnsubscribedStreamViewTime()
         val now = DateTime()
         // Whole hours passed between the last view and now
-        val chronology = lastViewed.a() ?: ISOChronology.T()
-        val difference = Hours.d(DurationFieldType.i.a(chronology).c(now.b(), lastViewed.b()))
+        val difference = Hours.hoursBetween(lastViewed, now)
         // True only when the hour count is 24 or more, so a gap of 23 counts as not yet available.
         // The fallback time from getLastUnsubscribedStreamViewTime is not persisted, so with
         // nothing stored each call starts from that fallback again.
-        return difference.c() > 23
+        return difference.hours > 23
     }
 
     fun init(): Completable {
-        return s90(
-            4,
+        return Completable.fromSingle(
             purchasesProvider.getSavedPurchases()
-                .b { purchases ->
+                .doOnSuccess { purchases ->
                     setPurchases(
                         purchases
                     )
@@ -259,7 +254,7 @@ class UserSession(
             // True for counts 0 and 1. After registerLaunch has run once the count is 1, so the
             // first launch still counts as first.
             launchCount < 2
-        }.n(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun isNotSubscribed(): Boolean {
@@ -273,11 +268,11 @@ class UserSession(
             Single.just(it)
         } ?: Single.fromCallable {
             Paper.book().read("playerIntroShowed", false) ?: false
-        }.f {
+        }.map {
             setPlayerIntroShowed(it)
-            return@f it
-        }).j(2)
-            .n(Schedulers.io())
+            return@map it
+        }).retry(2)
+            .subscribeOn(Schedulers.io())
     }
 
     fun isSubscribed(): Boolean {
@@ -296,23 +291,23 @@ class UserSession(
 
     fun logout(): Completable {
         return sessionRepo.logout()
-            .b(clearAccountData())
+            .andThen(clearAccountData())
     }
 
     fun registerLaunch(): Completable {
-        return v90(2) {
+        return Completable.fromAction {
             // A missing key reads as 0, so the first call writes 1.
             val launchCount = (Paper.book().read("launch", 0) ?: 0) + 1
-            Timber.a("Launch: $launchCount")
+            Timber.d("Launch: $launchCount")
             Paper.book().write("launch", launchCount)
-        }.m(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun registerRate(rate: Int) {
         Completable.fromAction {
             Paper.book().write("rate", rate)
-        }.m(Schedulers.io())
-            .j()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
     }
 
     fun requestLoginEmailCode(email: String): Single<String> {
@@ -325,7 +320,7 @@ class UserSession(
 
     fun saveProfile(profile: Profile): Single<Profile> {
         return sessionRepo.saveProfile(profile)
-            .f {
+            .map {
                 setProfile(it)
                 it
             }
@@ -337,7 +332,7 @@ class UserSession(
 
     fun sendTouch(): Single<TouchResponse> {
         return sessionRepo.sendTouch()
-            .f { response ->
+            .map { response ->
                 // Apply the server-side purchase states to the known purchases
                 if (getPurchases().isNotEmpty()) {
                     val statuses = response.data?.purchasesStatus
@@ -396,8 +391,8 @@ class UserSession(
             playerIntroShowed = shown
             Paper.book().write("playerIntroShowed", shown)
         }
-            .h(2)
-            .m(Schedulers.io())
+            .retry(2)
+            .subscribeOn(Schedulers.io())
     }
 
     fun setProfile(profile: Profile?) {
@@ -411,7 +406,7 @@ class UserSession(
     fun setUnsubscribedStreamViewed() {
         // The view time is stored only while not subscribed, so subscribers never move it forward.
         if (isNotSubscribed()) {
-            Paper.book().write("unsubscribedStreamViewed", DateTime().b())
+            Paper.book().write("unsubscribedStreamViewed", DateTime().millis)
         }
     }
 
@@ -421,32 +416,32 @@ class UserSession(
      */
     fun sync(): Single<Pair<TouchResponse, List<MultPurchase>>> {
         return sendTouch()
-            .d { response ->
-                return@d getPurchasesProvider().initialize()
-                    .c(
+            .flatMap { response ->
+                return@flatMap getPurchasesProvider().initialize()
+                    .andThen(
                         Single.defer {
                             getPurchasesProvider().sync()
                         }
                     )
-                    .f {
+                    .map {
                         setPurchases(it)
-                        Timber.a("BUY_DEBUG UserSession->sync() after sync purchases: ${it.size}")
+                        Timber.d("BUY_DEBUG UserSession->sync() after sync purchases: ${it.size}")
                         response to it
                     }
             }
     }
 
     private fun registerPurchase(purchase: MultPurchase) {
-        Timber.a("BUY_DEBUG userSession->registerPurchase: $purchase")
+        Timber.d("BUY_DEBUG userSession->registerPurchase: $purchase")
         Completable.fromAction {
             // Each registered purchase is appended, even a repeat of the same purchase, and the
             // history is never trimmed here. It is only removed by clearAccountData.
             val history = Paper.book().read("purchase_history", arrayListOf<Pair<Long, MultPurchase>>())
                 ?: arrayListOf()
-            history.add(DateTime().b() to purchase)
+            history.add(DateTime().millis to purchase)
             Paper.book().write("purchase_history", history)
         }
-            .m(Schedulers.io())
-            .j()
+            .subscribeOn(Schedulers.io())
+            .subscribe()
     }
 }
