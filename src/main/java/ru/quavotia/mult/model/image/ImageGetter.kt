@@ -5,7 +5,7 @@ import ru.quavotia.mult.model.entity.Image
 
 interface ImageGetter {
     /**
-     * downscale defaults to 1, and the result type allows a null image.
+     * downscale defaults to 1.
      */
-    fun get(url: String, downscale: Int = 1): Single<Image?>
+    fun get(url: String, downscale: Int = 1): Single<Image>
 }
