@@ -1,12 +1,13 @@
 package ru.quavotia.mult.model.api.response
 
+import com.google.gson.annotations.Expose
 import org.joda.time.DateTime
 
 import ru.quavotia.mult.model.entity.I18N
 
 data class LocalizationResponse(
-  val langs: Map<String, Map<String, String>>,
-  val builded: Long? = null
+  @field:Expose val langs: Map<String, Map<String, String>>,
+  @field:Expose val builded: Long? = null
 ) {
   /**
    * builded is in seconds: 1000 becomes 1,000,000 ms. A null builded gives a null time.

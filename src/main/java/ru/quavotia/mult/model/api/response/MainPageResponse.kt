@@ -1,5 +1,6 @@
 package ru.quavotia.mult.model.api.response
 
+import com.google.gson.annotations.Expose
 import ru.quavotia.mult.base.network.Response
 import ru.quavotia.mult.model.entity.Album
 import ru.quavotia.mult.model.entity.MainPage
@@ -8,16 +9,16 @@ import ru.quavotia.mult.model.entity.Theme
 
 class MainPageResponse: Response<MainPageResponse.Data>() {
   data class Data(
-    val recomendedMovies: List<Movie>,
-    val row7: List<Movie>,
-    val newThemes: List<Theme>,
-    val newMovies: List<Movie>,
-    val audio: List<Album>,
-    val foreignMovies: List<Movie>,
-    val editorial: List<Movie>,
-    val hispanic: List<Movie>,
-    val row8: List<Movie>,
-    val row9: List<Movie>
+    @field:Expose val recomendedMovies: List<Movie>,
+    @field:Expose val row7: List<Movie>,
+    @field:Expose val newThemes: List<Theme>,
+    @field:Expose val newMovies: List<Movie>,
+    @field:Expose val audio: List<Album>,
+    @field:Expose val foreignMovies: List<Movie>,
+    @field:Expose val editorial: List<Movie>,
+    @field:Expose val hispanic: List<Movie>,
+    @field:Expose val row8: List<Movie>,
+    @field:Expose val row9: List<Movie>
   )
 
   /**
