@@ -36,6 +36,7 @@ import ru.quavotia.mult.model.repo.MusicRepo
 import ru.quavotia.mult.model.repo.NewsRepo
 import ru.quavotia.mult.model.repo.PromoRepo
 import ru.quavotia.mult.model.repo.SessionRepo
+import ru.quavotia.mult.model.repo.SettingsRepo
 import ru.quavotia.mult.model.repo.StreamsPageRepo
 import ru.quavotia.mult.model.repo.TagsRepo
 import ru.quavotia.mult.model.repo.ThemesRepo
@@ -157,6 +158,10 @@ class RepoModule {
         api: IDataSource,
         cache: TagsCache
     ): TagsRepo = TagsRepo(api, cache)
+
+    @Singleton
+    @Provides
+    fun settingsRepo(cache: SettingsCache): SettingsRepo = SettingsRepo(cache)
 
     /**
      * Provided here because other modules that include this one, such as the localization module,
