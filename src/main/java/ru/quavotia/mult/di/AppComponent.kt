@@ -1,7 +1,10 @@
 package ru.quavotia.mult.di
 
+import android.widget.ImageView
+
 import dagger.Component
 
+import javax.inject.Provider
 import javax.inject.Singleton
 
 import ru.quavotia.mult.App
@@ -120,6 +123,7 @@ import ru.quavotia.mult.mobile.ui.push.PushServicePresenter
 import ru.quavotia.mult.mobile.ui.receiver.DownloadActionReceiver
 import ru.quavotia.mult.mobile.ui.service.DownloadNotificationService
 import ru.quavotia.mult.mobile.ui.service.audio.AudioPlayerService
+import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.model.purchases.PurchasesModelModule
 import ru.quavotia.mult.model.touch.TouchModelModule
 import ru.quavotia.mult.tv.RunOnInstallReceiver
@@ -147,6 +151,11 @@ import ru.quavotia.mult.tv.ui.viewpresenter.ThemeViewPresenter
     CastModule::class, OkHttpClientModule::class, UpdateModule::class, TvChannelModule::class, MusicModule::class,
     PushModule::class, AppReviewModule::class])
 interface AppComponent {
+
+    /**
+     * The one image loader, for views built outside injection (TV row presenters and cards).
+     */
+    val imageLoaderProvider: Provider<IImageLoader<ImageView>>
 
     //region App
     fun inject(app: App)

@@ -1321,6 +1321,11 @@ public final class DaggerAppComponent implements AppComponent {
                 tvChannelModuleParam, routerProvider, moviesRepoProvider, themesRepoProvider));
   }
 
+  @Override
+  public Provider<IImageLoader<ImageView>> getImageLoaderProvider() {
+    return imageLoaderProvider;
+  }
+
   /**
    * The application object is created by the Android framework, not by this component, so its
    * dependencies can only arrive as member injection on an instance that already exists. Fields

@@ -51,6 +51,6 @@ class StartScreens {
     fun phone() = show("phone", tv = false)
 
     @Test
-    @Config(qualifiers = "television-w960dp-h540dp-land")
+    @Config(qualifiers = "w960dp-h540dp-land-television")
     fun tv() = show("tv", tv = true)
 }
