@@ -2,5 +2,5 @@ package ru.quavotia.mult.ui
 
 interface BackButtonListener {
 
-    fun onBackPressed(): Boolean
+    fun onBackPressed()
 }

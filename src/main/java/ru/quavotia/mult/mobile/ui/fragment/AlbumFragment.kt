@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
 import android.app.AlertDialog
 import android.content.res.Configuration
 import android.os.Bundle
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding4.view.clicks
-import unnamed.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import moxy.ktx.moxyPresenter
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentAlbumBinding
@@ -23,14 +24,13 @@ import ru.quavotia.mult.mobile.view.AlbumView
 import ru.quavotia.mult.model.i18n.StringHolder
 import unnamed.AppComponentHolder
 import unnamed.AppUtils
-import unnamed.BaseFragment
-import unnamed.CallbackHub
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.DisplayUtils
-import unnamed.PaddingDecoration
+import unnamed.SpacingItemDecoration as PaddingDecoration
 import unnamed.PosterAdapter
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, CallbackHub {
+class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButtonListener {
 
     private val presenter by moxyPresenter { AlbumPresenter() }
     private val viewBinding by viewBinding(FragmentAlbumBinding::bind)
@@ -90,7 +90,7 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, Callback
             // init may run again on the same view, and this check keeps the 8 dp padding from
             // stacking.
             if (itemDecorationCount == 0) {
-                addItemDecoration(PaddingDecoration(DisplayUtils.dpToPx(requireActivity(), 8).toInt(), false))
+                addItemDecoration(PaddingDecoration(requireActivity().dpToPx(8).toInt(), false))
             }
             adapter = this@AlbumFragment.adapter
         }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
@@ -24,7 +25,6 @@ import ru.quavotia.mult.mobile.view.CatalogView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 import unnamed.AppSchedulers
-import unnamed.BaseFragment
 import unnamed.CropTransform
 import unnamed.HighlightView
 import unnamed.ImageLoaderHolder
@@ -35,12 +35,11 @@ import unnamed.ShowcaseConfig
 import unnamed.ShowcaseListener
 import unnamed.SpacingItemDecoration
 import unnamed.ThemeUtils
-import unnamed.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import unnamed.displaySize
-import unnamed.dpToPx
 import unnamed.toHDL
-import unnamed.viewBindingBy
-import unnamed.viewBindingOf
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingBy
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingOf
 
 /**
  * Catalog screen: a horizontal strip of rubrics in the list header and a vertical movie list below
@@ -53,7 +52,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
     @InjectPresenter lateinit var presenter: CatalogPresenter
     private lateinit var rubricsAdapter: RubricsAdapter
     private val viewBinding by viewBindingBy(FragmentRubricsBinding::bind)
-    private val viewHeaderBinding by viewBindingOf(HeaderRubricsBinding::class.java)
+    private val viewHeaderBinding by viewBindingOf(HeaderRubricsBinding::bind)
     private lateinit var moviesAdapter: ImageLoaderHolder
     private var recyclerHelper: RecyclerHelper? = null
     private lateinit var stringHolder: StringHolder

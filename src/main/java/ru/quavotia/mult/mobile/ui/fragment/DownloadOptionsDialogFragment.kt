@@ -17,21 +17,21 @@ import ru.quavotia.mult.databinding.DialogDownloadOptionsBinding
 import ru.quavotia.mult.mobile.presenter.DownloadOptionsPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.DownloadOptionsView
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.UiSchedulers
 import unnamed.attach
-import unnamed.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import unnamed.contextHolder
-import unnamed.viewBindingOf
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingOf
 
 /**
  * Dialog for download settings: free space, a Wi-Fi-only switch, and a choice of 1080, 720, 480 or
  * 360 quality.
  */
 class DownloadOptionsDialogFragment : MvpAppCompatDialogFragment(), DownloadOptionsView,
-    PlayerFragment {
+    BackButtonListener {
 
-    private val viewBinding by viewBindingOf(DialogDownloadOptionsBinding::class.java)
+    private val viewBinding by viewBindingOf(DialogDownloadOptionsBinding::bind)
     @InjectPresenter lateinit var presenter: DownloadOptionsPresenter
     private val contextHolder = contextHolder()
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

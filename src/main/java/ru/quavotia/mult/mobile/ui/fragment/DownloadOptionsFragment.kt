@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
@@ -15,21 +16,17 @@ import ru.quavotia.mult.mobile.presenter.DownloadOptionsPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.DownloadOptionsView
 
-import unnamed.BaseFragment
 import unnamed.ClickObservable
 import unnamed.ConsumerObserver
 import unnamed.ObserverDefaults
-import unnamed.PlayerFragment
-import unnamed.ThreadChecks
-import unnamed.ThrowableUtils
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.ToolbarActivity
 import unnamed.UiSchedulers
-import unnamed.ViewClickListener
 import unnamed.attach
 import unnamed.createFragmentHelper
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options), DownloadOptionsView, PlayerFragment {
+class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options), DownloadOptionsView, BackButtonListener {
 
     /**
      * The binder below fills this field by its name "presenter", so it must keep that name and
@@ -63,44 +60,18 @@ class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options)
             .subscribe(ConsumerObserver({ presenter.onDownloadClick() }, ObserverDefaults.ON_ERROR))
         // Click events are delivered by attaching the subscribing listener straight to the view
         val notificationsRow: View = viewBinding.notificationsRow
-        val notificationsObserver = ConsumerObserver({ presenter.showNotificationsSettings() }, ObserverDefaults.ON_ERROR)
+        notificationsRow.clicks().subscribe { presenter.showNotificationsSettings() }
         // A NullPointerException is rethrown unchanged. Any other throwable is wrapped into one,
         // so only that type leaves this block.
-        try {
-            // The listener is installed only when checkMainThread returns true. Otherwise this row
-            // gets no click listener.
-            if (ThreadChecks.checkMainThread(notificationsObserver)) {
-                val listener = ViewClickListener(notificationsRow, notificationsObserver)
-                // The observer gets its subscription before the listener is attached, so it holds
-                // it before the first click can arrive.
-                notificationsObserver.onSubscribe(listener)
-                notificationsRow.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ThrowableUtils.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
         val sizeValue: View = viewBinding.sizeValue
-        val sizeObserver = ConsumerObserver({ presenter.editDownloads() }, ObserverDefaults.ON_ERROR)
-        try {
-            if (ThreadChecks.checkMainThread(sizeObserver)) {
-                val listener = ViewClickListener(sizeValue, sizeObserver)
-                sizeObserver.onSubscribe(listener)
-                sizeValue.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ThrowableUtils.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        sizeValue.clicks().subscribe { presenter.editDownloads() }
         // The raw checked view id is passed on. Mapping it to a quality is left to the presenter.
         viewBinding.qualityGroup.setOnCheckedChangeListener { _, checkedId -> presenter.onQualityChecked(checkedId) }
     }
 
-    override fun goBack() {
+    override fun onBackPressed() {
         // The toolbar home item also calls dispatchEmpty, so it behaves the same as back.
-        presenter.router.dispatchEmpty()
+        presenter.router.exit()
     }
 
     override fun showLoading() {
@@ -258,7 +229,7 @@ class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options)
      */
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         android.R.id.home -> {
-            presenter.router.dispatchEmpty()
+            presenter.router.exit()
             true
         }
         else -> super.onOptionsItemSelected(item)

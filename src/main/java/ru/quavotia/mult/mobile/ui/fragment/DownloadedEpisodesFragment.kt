@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.AlertDialog
 import android.content.res.Configuration
 import android.os.Bundle
@@ -19,22 +21,15 @@ import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 
 import unnamed.AppComponentHolder
-import unnamed.BaseFragment
-import unnamed.ConsumerObserver
 import unnamed.EpisodeItemListener
 import unnamed.ImageLoaderHolder
-import unnamed.ObserverDefaults
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.SpacingItemDecoration
-import unnamed.ThreadChecks
-import unnamed.ThrowableUtils
-import unnamed.ViewClickListener
 import unnamed.isLandscape
 import unnamed.isTablet
-import unnamed.px
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-class DownloadedEpisodesFragment : BaseFragment(R.layout.fragment_downloaded_episodes), DownloadedEpisodesView, PlayerFragment {
+class DownloadedEpisodesFragment : BaseFragment(R.layout.fragment_downloaded_episodes), DownloadedEpisodesView, BackButtonListener {
 
     @Suppress("unused")
     @InjectPresenter
@@ -62,18 +57,7 @@ class DownloadedEpisodesFragment : BaseFragment(R.layout.fragment_downloaded_epi
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Click events are delivered by attaching the subscribing listener straight to the view
         val sortButton: View = viewBinding.sortButton
-        val sortObserver = ConsumerObserver({ presenter.callSortSelection() }, ObserverDefaults.ON_ERROR)
-        try {
-            if (ThreadChecks.checkMainThread(sortObserver)) {
-                val listener = ViewClickListener(sortButton, sortObserver)
-                sortObserver.onSubscribe(listener)
-                sortButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ThrowableUtils.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        sortButton.clicks().subscribe { presenter.callSortSelection() }
     }
 
     override fun setTitle(text: String) {
@@ -109,7 +93,7 @@ class DownloadedEpisodesFragment : BaseFragment(R.layout.fragment_downloaded_epi
         // The RecyclerView outlives repeated initList calls. Each extra addItemDecoration would
         // stack another 8-unit gap, so the decoration is added only once.
         if (viewBinding.episodesList.itemDecorationCount == 0) {
-            viewBinding.episodesList.addItemDecoration(SpacingItemDecoration(requireActivity().px(8).toInt(), false))
+            viewBinding.episodesList.addItemDecoration(SpacingItemDecoration(requireActivity().dpToPx(8).toInt(), false))
         }
         viewBinding.episodesList.adapter = adapter
     }
@@ -134,13 +118,13 @@ class DownloadedEpisodesFragment : BaseFragment(R.layout.fragment_downloaded_epi
         adapter.notifyDataSetChanged()
     }
 
-    override fun goBack() {
-        presenter.router.dispatchEmpty()
+    override fun onBackPressed() {
+        presenter.router.exit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         android.R.id.home -> {
-            presenter.router.dispatchEmpty()
+            presenter.router.exit()
             true
         }
         else -> super.onOptionsItemSelected(item)

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
 import android.app.AlertDialog
 import android.content.res.Configuration
 import android.os.Bundle
@@ -15,17 +16,15 @@ import ru.quavotia.mult.mobile.presenter.DownloadedTracksPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.DownloadedTracksView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.BaseFragment
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PosterAdapter
-import unnamed.SpacingDecoration
+import unnamed.SpacingItemDecoration as SpacingDecoration
 import unnamed.applyScreenSettings
-import unnamed.dpToPx
 import unnamed.isTabletLayout
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DownloadedTracksFragment : BaseFragment(R.layout.fragment_downloaded_tracks),
-    DownloadedTracksView, PlayerFragment {
+    DownloadedTracksView, BackButtonListener {
 
     private val viewBinding: FragmentDownloadedTracksBinding by viewBinding(FragmentDownloadedTracksBinding::bind)
 
@@ -60,7 +59,7 @@ class DownloadedTracksFragment : BaseFragment(R.layout.fragment_downloaded_track
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         viewBinding.image.clicks().subscribe {
-            presenter.router.dispatchEmpty()
+            presenter.router.exit()
         }
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -161,7 +160,7 @@ class DownloadedTracksFragment : BaseFragment(R.layout.fragment_downloaded_track
     }
 
     override fun onBackPressed() {
-        presenter.router.dispatchEmpty()
+        presenter.router.exit()
     }
 
     /*
@@ -170,7 +169,7 @@ class DownloadedTracksFragment : BaseFragment(R.layout.fragment_downloaded_track
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar up arrow leaves the screen the same way as the back button.
         if (item.itemId == android.R.id.home) {
-            presenter.router.dispatchEmpty()
+            presenter.router.exit()
             return true
         }
 

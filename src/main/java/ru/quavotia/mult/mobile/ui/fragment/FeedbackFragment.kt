@@ -14,10 +14,9 @@ import ru.quavotia.mult.mobile.presenter.FeedbackPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.FeedBackView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.BaseFragment
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 
-class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), FeedBackView, PlayerFragment {
+class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), FeedBackView, BackButtonListener {
     @InjectPresenter
     lateinit var presenter: FeedbackPresenter
 
@@ -90,7 +89,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), FeedBackView,
     }
 
     override fun onBackPressed() {
-        presenter.router.dispatchEmpty()
+        presenter.router.exit()
     }
 
     /*
@@ -99,7 +98,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), FeedBackView,
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar up arrow leaves the screen the same way as the back button.
         if (item.itemId == android.R.id.home) {
-            presenter.router.dispatchEmpty()
+            presenter.router.exit()
             return true
         }
 

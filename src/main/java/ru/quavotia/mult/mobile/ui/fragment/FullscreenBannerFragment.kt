@@ -13,19 +13,19 @@ import ru.quavotia.mult.mobile.presenter.FullscreenBannerPresenter
 import ru.quavotia.mult.mobile.view.FullscreenBannerView
 import ru.quavotia.mult.model.image.IImageLoader
 import unnamed.FullscreenDialog
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.isTabletLayout
-import unnamed.openExternalUrl
-import unnamed.viewBinding
+import unnamed.openUrl as openExternalUrl
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerView,
-    PlayerFragment {
+    BackButtonListener {
     @InjectPresenter
     lateinit var presenter: FullscreenBannerPresenter
 
     private lateinit var imageLoader: IImageLoader
 
-    private val viewBinding: DialogFullscreenPromoBinding by viewBinding(DialogFullscreenPromoBinding::class.java)
+    private val viewBinding: DialogFullscreenPromoBinding by viewBinding(DialogFullscreenPromoBinding::bind)
 
     private var pendingDismiss: (() -> Unit)? = null
     private var pendingLoad: (() -> Unit)? = null
@@ -74,7 +74,7 @@ class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerV
             if (imageUrl != null) {
                 presenter.viewState.loadImage(imageUrl)
             } else {
-                presenter.router.dispatchEmpty()
+                presenter.router.exit()
             }
         } else {
             val alternativeImageUrl = presenter.banner.alternativeImageUrl
@@ -83,7 +83,7 @@ class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerV
             if (alternativeImageUrl != null) {
                 presenter.viewState.loadImage(alternativeImageUrl)
             } else {
-                presenter.router.dispatchEmpty()
+                presenter.router.exit()
             }
         }
     }
@@ -103,7 +103,7 @@ class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerV
     }
 
     override fun onBackPressed() {
-        presenter.router.dispatchEmpty()
+        presenter.router.exit()
     }
 
     override fun goToExternal(link: String) {

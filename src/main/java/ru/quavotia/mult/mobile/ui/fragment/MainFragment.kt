@@ -20,14 +20,15 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.MainView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
+import unnamed.openUrl
 import unnamed.AppComponents
 import unnamed.AudioItemSource
 import unnamed.BackgroundImageListener
-import unnamed.BaseMvpFragment
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
 import unnamed.DisplayUtils
 import unnamed.EpisodesCountMappers
 import unnamed.ErrorConsumers
-import unnamed.ExitRequestListener
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.HistoryItemSource
 import unnamed.ImageOptions
 import unnamed.ImageUrls
@@ -47,7 +48,7 @@ import unnamed.pd4
 import unnamed.qk2
 import unnamed.zp1
 
-class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, ExitRequestListener {
+class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButtonListener {
 
     @InjectPresenter
     lateinit var presenter: MainPresenter
@@ -427,7 +428,7 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, ExitRequ
     }
 
     override fun goToExternal(url: String) {
-        this.activity?.let { DisplayUtils.openUrl(it, url) }
+        this.activity?.let { it.openUrl(url) }
     }
 
     override fun showMessage(message: String) {
@@ -665,7 +666,7 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, ExitRequ
     /**
      * An exit request takes the same router.exit path as a click on rootLayout.
      */
-    override fun onExitRequested() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 }

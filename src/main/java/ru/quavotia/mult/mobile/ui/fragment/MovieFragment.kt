@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
 import android.app.AlertDialog
 import android.content.res.Configuration
 import android.graphics.Rect
@@ -24,8 +25,7 @@ import ru.quavotia.mult.mobile.view.MovieView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 import unnamed.AppInjector
-import unnamed.BackPressHandler
-import unnamed.BaseFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.BindingDelegates
 import unnamed.CallableSingle
 import unnamed.ChangeItemAnimator
@@ -63,7 +63,7 @@ import unnamed.VideoPlayer
 import unnamed.ViewBindingFactory
 import unnamed.ViewClickObservable
 
-class MovieFragment : BaseFragment(R.layout.fragment_movie), BackPressHandler, MovieView {
+class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener, MovieView {
 
     /**
      * The presenter is keyed by the presenter class name plus ".presenter", so every MovieFragment
@@ -203,13 +203,13 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackPressHandler, M
                             DisplayUtils.getScreenSize(it).second.toInt() - viewBinding.toolbar.height
                         val rect = Rect()
                         it.window.decorView.getWindowVisibleDisplayFrame(rect)
-                        heightBelowToolbar - rect.top - DisplayUtils.dpToPx(it, 128).toInt()
+                        heightBelowToolbar - rect.top - it.dpToPx(128).toInt()
                     } else {
                         val heightBelowToolbar =
                             DisplayUtils.getScreenSize(it).second.toInt() - viewBinding.toolbar.height
                         val rect = Rect()
                         it.window.decorView.getWindowVisibleDisplayFrame(rect)
-                        heightBelowToolbar - rect.top - DisplayUtils.dpToPx(it, 128).toInt()
+                        heightBelowToolbar - rect.top - it.dpToPx(128).toInt()
                     }
 
                     val layoutParams = viewBinding.videoContainer.layoutParams
@@ -252,7 +252,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackPressHandler, M
         if (viewBinding.recyclerView.itemDecorationCount == 0) {
             viewBinding.recyclerView.addItemDecoration(
                 SpacingItemDecoration(
-                    requireActivity().let { DisplayUtils.dpToPx(it, 8).toInt() },
+                    requireActivity().let { it.dpToPx(8).toInt() },
                     false
                 )
             )
@@ -614,7 +614,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackPressHandler, M
         context?.apply {
             viewHeaderBinding.headerLayout.setPadding(
                 viewHeaderBinding.headerLayout.paddingLeft,
-                DisplayUtils.dpToPx(this, 16).toInt(),
+                this.dpToPx(16).toInt(),
                 viewHeaderBinding.headerLayout.paddingRight,
                 viewHeaderBinding.headerLayout.paddingBottom
             )

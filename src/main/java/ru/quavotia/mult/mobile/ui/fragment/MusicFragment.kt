@@ -12,15 +12,15 @@ import ru.quavotia.mult.databinding.FragmentMusicBinding
 import ru.quavotia.mult.mobile.presenter.MusicPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.MusicView
-import unnamed.BaseMvpFragment
-import unnamed.PlayerFragment
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PosterAdapter
 import unnamed.SectionAnimator
 import unnamed.SectionHelper
 import unnamed.SectionHelperFactory
 import unnamed.SectionStyle
-import unnamed.clicks
-import unnamed.viewBinding
+import com.jakewharton.rxbinding4.view.clicks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Screen of five horizontal poster rows. Each row has a label helper (SectionHelper) and a
@@ -28,7 +28,7 @@ import unnamed.viewBinding
  * MusicView.
  */
 class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
-    PlayerFragment, MusicView {
+    BackButtonListener, MusicView {
 
     /**
      * Moxy keeps this presenter across view recreation, so the factory lambda does not necessarily

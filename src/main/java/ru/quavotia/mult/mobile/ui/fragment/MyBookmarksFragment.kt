@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
@@ -16,8 +17,7 @@ import ru.quavotia.mult.mobile.view.MyBookmarksView
 import ru.quavotia.mult.model.i18n.StringHolder
 import unnamed.PosterAdapter
 import unnamed.SpacingItemDecoration
-import unnamed.dpToPx
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Two horizontal rows: folderList shows moviesRVAdapter and bookmarkList shows albumsRVAdapter.
@@ -65,12 +65,12 @@ class MyBookmarksFragment : MvpAppCompatFragment(R.layout.fragment_my_bookmarks)
         with(viewBinding.folderList) {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             // 8 is a dp value, and toInt() truncates the converted spacing to whole pixels.
-            addItemDecoration(SpacingItemDecoration(dpToPx(requireActivity(), 8).toInt(), false))
+            addItemDecoration(SpacingItemDecoration(requireActivity().dpToPx(8).toInt(), false))
             adapter = moviesRVAdapter
         }
         with(viewBinding.bookmarkList) {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(SpacingItemDecoration(dpToPx(requireActivity(), 8).toInt(), false))
+            addItemDecoration(SpacingItemDecoration(requireActivity().dpToPx(8).toInt(), false))
             adapter = albumsRVAdapter
         }
     }

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding4.view.clicks
-import unnamed.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.App
@@ -16,16 +16,15 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.MyView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
-import unnamed.BackInterceptor
-import unnamed.BaseFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.Section
 import unnamed.SectionPagerAdapter
-import unnamed.openExternal
+import unnamed.openUrl as openExternal
 
 /**
  * Container for the "My" section. It holds three tabs and claims the back press for itself.
  */
-class MyFragment: BaseFragment(R.layout.fragment_my), BackInterceptor, MyView {
+class MyFragment: BaseFragment(R.layout.fragment_my), BackButtonListener, MyView {
 
   @InjectPresenter
   lateinit var presenter: MyPresenter
@@ -106,7 +105,7 @@ class MyFragment: BaseFragment(R.layout.fragment_my), BackInterceptor, MyView {
     activity?.openExternal(url)
   }
 
-  override fun onBackRequested() {
+  override fun onBackPressed() {
     presenter.router.exit()
   }
 

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
 import android.app.AlertDialog
 import android.content.res.Configuration
 import android.os.Bundle
@@ -19,7 +20,7 @@ import ru.quavotia.mult.mobile.presenter.MyPlaylistsPresenter
 import ru.quavotia.mult.mobile.view.MyPlaylistsView
 import ru.quavotia.mult.model.i18n.StringHolder
 import unnamed.PosterAdapter
-import unnamed.SpaceItemDecoration
+import unnamed.SpacingItemDecoration as SpaceItemDecoration
 import unnamed.dp
 
 /**
@@ -159,7 +160,7 @@ class MyPlaylistsFragment: MvpAppCompatFragment(R.layout.fragment_my_playlists),
     // init() can run again on the same view. This guard stops the spacing from being added twice.
     // 8 dp becomes pixels, for example 16 px at density 2.
     if (viewBinding.playlistList.itemDecorationCount == 0) {
-      viewBinding.playlistList.addItemDecoration(SpaceItemDecoration(requireActivity().dp(8).toInt(), false))
+      viewBinding.playlistList.addItemDecoration(SpaceItemDecoration(requireActivity().dpToPx(8).toInt(), false))
     }
 
     (viewBinding.playlistList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -171,7 +172,7 @@ class MyPlaylistsFragment: MvpAppCompatFragment(R.layout.fragment_my_playlists),
 
     viewBinding.trackList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
     if (viewBinding.trackList.itemDecorationCount == 0) {
-      viewBinding.trackList.addItemDecoration(SpaceItemDecoration(requireActivity().dp(8).toInt(), false))
+      viewBinding.trackList.addItemDecoration(SpaceItemDecoration(requireActivity().dpToPx(8).toInt(), false))
     }
 
     (viewBinding.trackList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -13,14 +14,13 @@ import ru.quavotia.mult.mobile.presenter.NewsPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.NewsView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.BaseFragment
-import unnamed.Navigable
-import unnamed.NewsAdapter
-import unnamed.Primitives
+import ru.quavotia.mult.ui.BackButtonListener
+import ru.quavotia.mult.mobile.ui.adapter.NewsRVAdapter as NewsAdapter
+import unnamed.openUrl
 import unnamed.SpacingItemDecoration
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-class NewsFragment : BaseFragment(R.layout.fragment_news), NewsView, Navigable {
+class NewsFragment : BaseFragment(R.layout.fragment_news), NewsView, BackButtonListener {
 
     companion object
 
@@ -28,7 +28,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news), NewsView, Navigable {
     lateinit var presenter: NewsPresenter
 
     lateinit var adapter: NewsAdapter
-    override val navigationEnabled: Boolean = true
+    override var bottomNavigationVisible = true
 
     val viewBinding: FragmentNewsBinding by viewBinding(FragmentNewsBinding::bind)
 
@@ -49,7 +49,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news), NewsView, Navigable {
 
         viewBinding.newsList.layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
         // 8dp of spacing converted to pixels and truncated to Int.
-        viewBinding.newsList.addItemDecoration(SpacingItemDecoration(Primitives.dp(requireActivity(),8).toInt(), false))
+        viewBinding.newsList.addItemDecoration(SpacingItemDecoration(requireActivity().dpToPx(8).toInt(), false))
         (viewBinding.newsList.itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations = false
         viewBinding.newsList.adapter = adapter
     }
@@ -83,7 +83,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news), NewsView, Navigable {
 
     override fun goToExternal(link: String) {
         // Does nothing once the fragment is detached and activity is null.
-        activity?.let { Primitives.openUrl(it, link) }
+        activity?.let { it.openUrl(link) }
     }
 
     override fun updateList(animate: Boolean) {

@@ -19,11 +19,11 @@ import unnamed.ConsumerObserver
 import unnamed.ErrorHandlers
 import unnamed.ErrorWrapper
 import unnamed.EventObserver
-import unnamed.Navigable
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.SubscriptionGuard
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-class NotSubscribedFragment : MvpAppCompatDialogFragment(), NotSubscribedView, Navigable {
+class NotSubscribedFragment : MvpAppCompatDialogFragment(), NotSubscribedView, BackButtonListener {
 
     companion object
 
@@ -34,7 +34,7 @@ class NotSubscribedFragment : MvpAppCompatDialogFragment(), NotSubscribedView, N
      * The binding's root is set as the dialog's content in onCreateDialog, not taken from a
      * fragment view.
      */
-    val viewBinding: DialogNotSubscribedBinding by viewBinding(DialogNotSubscribedBinding::class.java)
+    val viewBinding: DialogNotSubscribedBinding by viewBinding(DialogNotSubscribedBinding::bind)
 
     override fun onBackPressed() {
         presenter.router.exit()

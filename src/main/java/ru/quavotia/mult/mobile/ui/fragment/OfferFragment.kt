@@ -17,19 +17,18 @@ import ru.quavotia.mult.mobile.view.OfferView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 import unnamed.AppComponentHolder
-import unnamed.BaseFragment
 import unnamed.ClickSubscription
 import unnamed.ConsumerObserver
 import unnamed.ErrorHandlers
 import unnamed.ErrorWrapper
 import unnamed.EventObserver
-import unnamed.Navigable
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PosterAdapter
 import unnamed.ShowOfferEvent
 import unnamed.SubscriptionGuard
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-class OfferFragment : BaseFragment(R.layout.fragment_offer), OfferView, Navigable {
+class OfferFragment : BaseFragment(R.layout.fragment_offer), OfferView, BackButtonListener {
 
     companion object
 

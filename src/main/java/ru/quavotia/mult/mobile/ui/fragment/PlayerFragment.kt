@@ -29,7 +29,6 @@ import ru.quavotia.mult.model.settings.local.Settings
 import unnamed.AppDialog
 import unnamed.BackgroundSchedulers
 import unnamed.BaseActivity
-import unnamed.BaseFragment
 import unnamed.ClickStream
 import unnamed.DialogBuilder
 import unnamed.DoOnNextStream
@@ -54,7 +53,7 @@ import unnamed.TooltipBuilder
 import unnamed.TooltipDismissListener
 import unnamed.TooltipListener
 import unnamed.VideoPlayer
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureHost, PlayerView, PlaybackControlHost {
     private val presenter: PlayerPresenter by moxyPresenter {

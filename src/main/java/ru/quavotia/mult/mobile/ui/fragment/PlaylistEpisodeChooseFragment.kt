@@ -15,26 +15,26 @@ import ru.quavotia.mult.model.i18n.StringHolder
 import unnamed.ConsumerObserver
 import unnamed.Defaults
 import unnamed.FeatureDialog
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PlaylistChooseAdapter
 import unnamed.SubscribeChecks
 import unnamed.SubscribeErrors
 import unnamed.TrackChooseListener
 import unnamed.ViewClickSubscription
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Dialog listing playlists. Confirm publishes through the adapter's clickedPlaylist, which init
  * takes from the presenter, so the choice made in the list is what gets published.
  */
-class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChooseView, PlayerFragment {
+class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChooseView, BackButtonListener {
 
     companion object
 
     @InjectPresenter lateinit var presenterEpisode: PlaylistEpisodeChoosePresenter
 
     private var router1: TrackChooseListener? = null
-    private val viewBinding: DialogPlaylistSelectBinding by viewBinding(DialogPlaylistSelectBinding::class.java)
+    private val viewBinding: DialogPlaylistSelectBinding by viewBinding(DialogPlaylistSelectBinding::bind)
 
     private lateinit var adapter: PlaylistChooseAdapter
 
@@ -54,8 +54,8 @@ class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoo
         adapter.update()
     }
 
-    override fun onBackRequested() {
-        presenterEpisode.router.close()
+    override fun onBackPressed() {
+        presenterEpisode.router.exit()
     }
 
     override fun showMessage(message: String) {

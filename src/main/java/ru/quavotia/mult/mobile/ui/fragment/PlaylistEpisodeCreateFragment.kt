@@ -14,18 +14,18 @@ import ru.quavotia.mult.model.i18n.StringHolder
 import unnamed.ConsumerObserver
 import unnamed.Defaults
 import unnamed.FeatureDialog
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.SubscribeChecks
 import unnamed.SubscribeErrors
 import unnamed.TrackChooseListener
 import unnamed.ViewClickSubscription
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Dialog for naming a new playlist. Creation goes to the presenter, and a create click does not
  * dismiss the dialog.
  */
-class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreateView, PlayerFragment {
+class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreateView, BackButtonListener {
 
     companion object
 
@@ -33,7 +33,7 @@ class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCrea
 
     private var router1: TrackChooseListener? = null
 
-    private val viewBinding: DialogPlaylistCreateBinding by viewBinding(DialogPlaylistCreateBinding::class.java)
+    private val viewBinding: DialogPlaylistCreateBinding by viewBinding(DialogPlaylistCreateBinding::bind)
 
     override fun init(strings: StringHolder) {
         // Applies only while the dialog exists. Any cancel, such as back or an outside touch,
@@ -48,8 +48,8 @@ class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCrea
         }
     }
 
-    override fun onBackRequested() {
-        presenterEpisode.router.close()
+    override fun onBackPressed() {
+        presenterEpisode.router.exit()
     }
 
     override fun showMessage(message: String) {

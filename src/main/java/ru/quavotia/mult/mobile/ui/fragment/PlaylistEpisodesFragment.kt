@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
 import android.app.AlertDialog
 import android.content.res.Configuration
 import android.os.Bundle
@@ -16,19 +17,17 @@ import ru.quavotia.mult.mobile.presenter.PlaylistEpisodesPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.PlaylistEpisodesView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.BaseFragment
 import unnamed.ImageLoaderHolder
-import unnamed.PlayerFragment
-import unnamed.SpacingDecoration
-import unnamed.dpToPx
-import unnamed.fragmentViewBinding
+import ru.quavotia.mult.ui.BackButtonListener
+import unnamed.SpacingItemDecoration as SpacingDecoration
+import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
 import unnamed.isLandscape
 import unnamed.isTablet
 
 /**
  * Grid of a playlist's episodes, with an empty caption and a delete confirmation dialog.
  */
-class PlaylistEpisodesFragment : BaseFragment(R.layout.fragment_playlist_episodes), PlayerFragment, PlaylistEpisodesView {
+class PlaylistEpisodesFragment : BaseFragment(R.layout.fragment_playlist_episodes), BackButtonListener, PlaylistEpisodesView {
 
     companion object
 
@@ -167,7 +166,7 @@ class PlaylistEpisodesFragment : BaseFragment(R.layout.fragment_playlist_episode
         presenter.viewState.initList()
     }
 
-    override fun onBackRequested() {
-        presenter.router.close()
+    override fun onBackPressed() {
+        presenter.router.exit()
     }
 }

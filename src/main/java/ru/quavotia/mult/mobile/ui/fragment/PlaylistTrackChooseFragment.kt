@@ -22,19 +22,19 @@ import unnamed.DisposableUtils
 import unnamed.ErrorUtils
 import unnamed.FragmentClickConsumer
 import unnamed.HostDialog
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PlaylistChooseAdapter
 import unnamed.TrackChooseListener
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PlaylistTrackChooseFragment : MvpAppCompatDialogFragment(), PlaylistChooseView,
-    PlayerFragment {
+    BackButtonListener {
 
     private val presenter by moxyPresenter {
         PlaylistTrackChoosePresenter()
     }
 
-    private val viewBinding by viewBinding(DialogPlaylistSelectBinding::class.java)
+    private val viewBinding by viewBinding(DialogPlaylistSelectBinding::bind)
     private var routerHolder: TrackChooseListener? = null
     private lateinit var adapter: PlaylistChooseAdapter
 
@@ -110,7 +110,7 @@ class PlaylistTrackChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoose
     }
 
     override fun onCreateClicked() {
-        presenter.router.navigateBack()
+        presenter.router.exit()
     }
 
     override fun showPlaylists() {

@@ -21,17 +21,17 @@ import unnamed.DialogCancelListener
 import unnamed.DisposableUtils
 import unnamed.ErrorUtils
 import unnamed.HostDialog
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.TrackChooseListener
 import unnamed.ViewActionConsumer
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PlaylistTrackCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreateView,
-    PlayerFragment {
+    BackButtonListener {
 
     private val presenter by moxyPresenter { PlaylistTrackCreatePresenter() }
 
-    private val viewBinding by viewBinding(DialogPlaylistCreateBinding::class.java)
+    private val viewBinding by viewBinding(DialogPlaylistCreateBinding::bind)
     private var routerHolder: TrackChooseListener? = null
 
     override fun init(stringHolder: StringHolder) {
@@ -104,7 +104,7 @@ class PlaylistTrackCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreate
      * The dialog is closed through the presenter's router, not by dismissing it directly.
      */
     override fun onCreateClicked() {
-        presenter.router.navigateBack()
+        presenter.router.exit()
     }
 
     override fun showMessage(message: String) {

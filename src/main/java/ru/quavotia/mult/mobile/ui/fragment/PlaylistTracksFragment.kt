@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
 import android.app.AlertDialog
 import android.content.res.Configuration
 import android.os.Bundle
@@ -18,15 +19,15 @@ import ru.quavotia.mult.model.i18n.StringHolder
 import unnamed.ActionDispatcher
 import unnamed.AppComponentHolder
 import unnamed.NotificationPermissionHelper
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PlaylistDeleteListener
 import unnamed.PlaylistTracksAdapter
 import unnamed.PlaylistTracksFragmentBase
-import unnamed.SpacingDecoration
-import unnamed.viewBinding
+import unnamed.SpacingItemDecoration as SpacingDecoration
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_playlist_tracks),
-    PlaylistTracksView, PlayerFragment {
+    PlaylistTracksView, BackButtonListener {
 
     private val presenter by moxyPresenter {
         PlaylistTracksPresenter()
@@ -64,7 +65,7 @@ class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_play
         if (viewBinding.recyclerView.itemDecorationCount == 0) {
             viewBinding.recyclerView.addItemDecoration(
                 SpacingDecoration(
-                    NotificationPermissionHelper.dpToPx(requireActivity(), 8).toInt(),
+                    requireActivity().dpToPx(8).toInt(),
                     false
                 )
             )
@@ -128,7 +129,7 @@ class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_play
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // android.R.id.home is the Up arrow enabled in init.
         return if (item.itemId == android.R.id.home) {
-            presenter.router.navigateBack()
+            presenter.router.exit()
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -136,7 +137,7 @@ class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_play
     }
 
     override fun onCreateClicked() {
-        presenter.router.navigateBack()
+        presenter.router.exit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

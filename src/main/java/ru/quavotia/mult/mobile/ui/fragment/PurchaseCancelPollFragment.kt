@@ -10,18 +10,18 @@ import ru.quavotia.mult.mobile.presenter.PurchaseCancelPollPresenter
 import ru.quavotia.mult.mobile.view.PurchaseCancelPollView
 import unnamed.ClickObservable
 import unnamed.Defaults
-import unnamed.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import unnamed.DisposableUtils
 import unnamed.OptionSelectConsumer
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PlaylistTracksFragmentBase
 import unnamed.PollButtonConsumer
 import unnamed.PollClickConsumer
 import unnamed.ViewActionConsumer
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PurchaseCancelPollFragment : PlaylistTracksFragmentBase(R.layout.fragment_purchase_cancel_poll),
-    PurchaseCancelPollView, PlayerFragment {
+    PurchaseCancelPollView, BackButtonListener {
 
     private val presenter by moxyPresenter {
         PurchaseCancelPollPresenter()
@@ -64,7 +64,7 @@ class PurchaseCancelPollFragment : PlaylistTracksFragmentBase(R.layout.fragment_
     }
 
     override fun onCreateClicked() {
-        presenter.router.navigateBack()
+        presenter.router.exit()
     }
 
     override fun setQuestion(question: String) {

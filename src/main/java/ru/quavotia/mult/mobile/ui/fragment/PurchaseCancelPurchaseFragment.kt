@@ -8,17 +8,16 @@ import ru.quavotia.mult.databinding.FragmentPurchaseCancelPurchaseBinding
 import ru.quavotia.mult.mobile.presenter.PurchaseCancelPurchasePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.PurchaseCancelPurchaseView
-import unnamed.BaseFragment
 import unnamed.ConsumerObserver
 import unnamed.Defaults
 import unnamed.ExceptionUtils
 import unnamed.ObserverChecks
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.ViewClickListener
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PurchaseCancelPurchaseFragment : BaseFragment(R.layout.fragment_purchase_cancel_purchase),
-	PurchaseCancelPurchaseView, PlayerFragment {
+	PurchaseCancelPurchaseView, BackButtonListener {
 
 	private val presenter by moxyPresenter { PurchaseCancelPurchasePresenter() }
 	private val viewBinding by viewBinding(FragmentPurchaseCancelPurchaseBinding::bind)
@@ -74,7 +73,7 @@ class PurchaseCancelPurchaseFragment : BaseFragment(R.layout.fragment_purchase_c
 		viewBinding.titleText.text = value
 	}
 
-	override fun goBack() {
+	override fun onBackPressed() {
 		// The loading overlay belongs to the activity and outlives this screen, so it is hidden
 		// before exiting.
 		presenter.viewState.hideLoading()

@@ -9,17 +9,16 @@ import ru.quavotia.mult.databinding.FragmentPurchaseCancelSecondBinding
 import ru.quavotia.mult.mobile.presenter.PurchaseCancelSecondPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.PurchaseCancelSecondView
-import unnamed.BaseFragment
 import unnamed.ConsumerObserver
 import unnamed.Defaults
 import unnamed.ExceptionUtils
 import unnamed.ObserverChecks
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.ViewClickListener
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PurchaseCancelSecondFragment : BaseFragment(R.layout.fragment_purchase_cancel_second),
-	PurchaseCancelSecondView, PlayerFragment {
+	PurchaseCancelSecondView, BackButtonListener {
 
 	private val presenter by moxyPresenter { PurchaseCancelSecondPresenter() }
 	private val viewBinding by viewBinding(FragmentPurchaseCancelSecondBinding::bind)
@@ -67,7 +66,7 @@ class PurchaseCancelSecondFragment : BaseFragment(R.layout.fragment_purchase_can
 		viewBinding.confirmButton.text = value
 	}
 
-	override fun goBack() {
+	override fun onBackPressed() {
 		presenter.router.exit()
 	}
 

@@ -21,13 +21,13 @@ import unnamed.ConsumerObserver
 import unnamed.Defaults
 import unnamed.ExceptionUtils
 import unnamed.ObserverChecks
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.ViewClickListener
-import unnamed.viewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindings
 
-class RateFragment : MvpAppCompatDialogFragment(), RateView, PlayerFragment {
+class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener {
 
-	private val viewBinding by viewBindings(DialogRateBinding::class.java)
+	private val viewBinding by viewBindings(DialogRateBinding::bind)
 
 	@InjectPresenter
 	lateinit var presenter: RatePresenter
@@ -39,7 +39,7 @@ class RateFragment : MvpAppCompatDialogFragment(), RateView, PlayerFragment {
 		viewBinding.firstButton.text = holder.rate_dislike
 	}
 
-	override fun goBack() {
+	override fun onBackPressed() {
 		presenter.router.exit()
 	}
 

@@ -18,15 +18,14 @@ import ru.quavotia.mult.mobile.presenter.SearchPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.SearchView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.BackHandler
-import unnamed.BaseFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PosterAdapter
 import unnamed.ch2
 import unnamed.g9
 import unnamed.gk5
 import unnamed.ln3
 import unnamed.lp1
-import unnamed.pb0
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.vp5
 import unnamed.yf0
 import unnamed.zj0
@@ -35,7 +34,7 @@ import unnamed.zj0
  * Moxy view for SearchPresenter. The back key and the toolbar home button both leave through
  * presenter.router.exit().
  */
-class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView, BackHandler {
+class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView, BackButtonListener {
 
     private val viewBinding: FragmentSearchBinding by lp1.U(this, FragmentSearchBinding::bind)
 

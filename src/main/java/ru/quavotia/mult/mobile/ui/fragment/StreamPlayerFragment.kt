@@ -26,13 +26,13 @@ import ru.quavotia.mult.model.image.IImageLoader
 
 import unnamed.AppComponentHolder
 import unnamed.BaseKey
-import unnamed.BaseMvpFragment
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
 import unnamed.CallbackObserver
 import unnamed.ClickObservable
 import unnamed.DisposableUtils
 import unnamed.MainThreadSchedulers
 import unnamed.PipFragment
-import unnamed.PlayerFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PlayerState
 import unnamed.PosterAdapter
 import unnamed.RxFunctions
@@ -40,7 +40,7 @@ import unnamed.RxObservable
 import unnamed.RxSchedulers
 import unnamed.StreamPlayer
 import unnamed.SupportActivity
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Player screen for one stream. It hosts a StreamPlayer, reflects presenter state in the views,
@@ -48,7 +48,7 @@ import unnamed.viewBinding
  * hidden.
  */
 class StreamPlayerFragment : BaseMvpFragment(2131624037),
-        PlayerFragment,
+        BackButtonListener,
         StreamPlayerView,
         PipFragment {
 

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
+import com.jakewharton.rxbinding4.view.clicks
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -15,19 +17,12 @@ import ru.quavotia.mult.mobile.view.StreamsView
 import ru.quavotia.mult.model.i18n.StringHolder
 
 import unnamed.AppComponentHolder
-import unnamed.BaseMvpFragment
-import unnamed.CallbackObserver
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
 import unnamed.ListItemAnimator
 import unnamed.PosterAdapter
-import unnamed.RxErrors
-import unnamed.RxFunctions
-import unnamed.RxObserver
 import unnamed.SpacingItemDecoration
 import unnamed.SupportActivity
-import unnamed.ThreadChecks
-import unnamed.ViewClickListener
-import unnamed.dpToPx
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Vertical list of stream posters, backed by the presenter's streamsPageRepo.
@@ -71,22 +66,10 @@ class StreamsFragment : BaseMvpFragment(2131624053),
 
         val root = viewBinding.rootLayout
         // A tap anywhere on the root layout reloads the list.
-        val observer: RxObserver = CallbackObserver({
+        root.clicks().subscribe {
             presenter.reloadList()
-        }, RxFunctions.onErrorMissing)
-        // A NullPointerException is rethrown as it is. Any other error is wrapped into one.
-        try {
-            // Clicks are only delivered when subscribed from the main thread.
-            if (ThreadChecks.checkMainThread(observer)) {
-                val listener = ViewClickListener(root, observer)
-                observer.onSubscribe(listener)
-                root.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw RxErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
         }
+        // A NullPointerException is rethrown as it is. Any other error is wrapped into one.
     }
 
     override fun onResume() {

@@ -24,16 +24,15 @@ import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.model.purchases.BillingProvider
 import ru.quavotia.mult.ui.billing.provider.CloudPaymentsBillingProvider
 import ru.quavotia.mult.ui.billing.provider.HuaweiBillingProvider
-import unnamed.BackNavigation
-import unnamed.BaseFragment
-import unnamed.DisplayUtils
+import ru.quavotia.mult.ui.BackButtonListener
+import unnamed.openUrl
 import unnamed.SubscriptionState
 
 /**
  * Subscription screen and Moxy view for SubscriptionPresenter: two offer cards (left buys
  * permanent, right buys weekly), a web purchase button, and links to the policy texts.
  */
-class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackNavigation, SubscriptionView {
+class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackButtonListener, SubscriptionView {
 
     @InjectPresenter
     lateinit var presenter: SubscriptionPresenter
@@ -263,13 +262,13 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackN
      * The loading overlay belongs to the activity, so it is hidden before routing back or it would
      * stay over the previous screen.
      */
-    override fun goBack() {
+    override fun onBackPressed() {
         presenter.viewState.hideLoading()
-        presenter.router.back()
+        presenter.router.exit()
     }
 
     override fun openExternal(url: String) {
-        DisplayUtils.openUrl(requireContext(), url)
+        requireContext().openUrl(url)
     }
 
     /**

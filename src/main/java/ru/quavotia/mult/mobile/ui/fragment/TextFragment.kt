@@ -12,14 +12,13 @@ import ru.quavotia.mult.mobile.presenter.TextPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.TextView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.BackNavigation
-import unnamed.BaseFragment
-import unnamed.MediaStoreUtils
+import ru.quavotia.mult.ui.BackButtonListener
+import unnamed.isHtml
 
 /**
  * Shows a title and a text body that may be HTML; the host must be MainActivity.
  */
-class TextFragment : BaseFragment(R.layout.fragment_text), BackNavigation, TextView {
+class TextFragment : BaseFragment(R.layout.fragment_text), BackButtonListener, TextView {
 
     @InjectPresenter
     lateinit var presenter: TextPresenter
@@ -34,7 +33,7 @@ class TextFragment : BaseFragment(R.layout.fragment_text), BackNavigation, TextV
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                goBack()
+                onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -54,10 +53,10 @@ class TextFragment : BaseFragment(R.layout.fragment_text), BackNavigation, TextV
     override fun setText(text: String) {
         // HTML text is rendered as styled text. Compact mode separates block elements with single
         // line breaks. Any other text is shown as is.
-        if (MediaStoreUtils.isHtml(text)) {
-            viewBinding.text.text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
+        if (text.isHtml()) {
+            viewBinding.textView.text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
         } else {
-            viewBinding.text.text = text
+            viewBinding.textView.text = text
         }
     }
 
@@ -65,14 +64,14 @@ class TextFragment : BaseFragment(R.layout.fragment_text), BackNavigation, TextV
      * Loading uses this layout's own progress view, not the activity overlay.
      */
     override fun hideLoading() {
-        this.viewBinding.progressBarLayout.visibility = View.GONE
+        this.viewBinding.relativeLayout.visibility = View.GONE
     }
 
     override fun showLoading() {
-        this.viewBinding.progressBarLayout.visibility = View.VISIBLE
+        this.viewBinding.relativeLayout.visibility = View.VISIBLE
     }
 
-    override fun goBack() {
-        presenter.router.back()
+    override fun onBackPressed() {
+        presenter.router.exit()
     }
 }

@@ -15,8 +15,7 @@ import ru.quavotia.mult.mobile.presenter.ThanksPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.ThanksView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.BackNavigation
-import unnamed.BaseFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PosterAdapter
 import unnamed.ThanksState
 
@@ -24,7 +23,7 @@ import unnamed.ThanksState
  * Post-purchase screen listing the newly available movies; the watch button and back both close it
  * through the presenter.
  */
-class ThanksFragment : BaseFragment(R.layout.fragment_thanks), BackNavigation, ThanksView {
+class ThanksFragment : BaseFragment(R.layout.fragment_thanks), BackButtonListener, ThanksView {
 
     @InjectPresenter
     lateinit var presenter: ThanksPresenter
@@ -102,7 +101,7 @@ class ThanksFragment : BaseFragment(R.layout.fragment_thanks), BackNavigation, T
         this.viewBinding.purchasedCaption.text = purchasedCaption
     }
 
-    override fun goBack() {
+    override fun onBackPressed() {
         presenter.closeThanks()
     }
 

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.common.extension.dpToPx
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -19,11 +20,10 @@ import unnamed.ConsumerObserver
 import unnamed.Defaults
 import unnamed.EndlessScrollListener
 import unnamed.EpisodesListAdapter
-import unnamed.GridSpacingDecoration
-import unnamed.dpToPx
+import unnamed.SpacingItemDecoration as GridSpacingDecoration
 import unnamed.isLandscapeTablet
 import unnamed.isTablet
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Moxy fragment that shows a theme's episodes in a grid and asks the presenter for the next page

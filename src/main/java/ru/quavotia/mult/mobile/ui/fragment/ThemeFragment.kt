@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.text.TextUtils
@@ -17,10 +18,6 @@ import ru.quavotia.mult.mobile.view.ThemeView
 import ru.quavotia.mult.model.image.IImageLoader
 import unnamed.AppComponentHolder
 import unnamed.Blur
-import unnamed.ClickListener
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.ErrorUtils
 import unnamed.GoBackListener
 import unnamed.ImageRequests
 import unnamed.ImageUrls
@@ -28,9 +25,8 @@ import unnamed.PopBackStackAction
 import unnamed.ThemeFragmentBase
 import unnamed.ThemeFragmentCallback
 import unnamed.ThemePagerAdapter
-import unnamed.ThreadChecks
 import unnamed.TransformOptions
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ThemeFragment : ThemeFragmentBase(R.layout.fragment_theme), ThemeView, ThemeFragmentCallback {
     @InjectPresenter
@@ -70,20 +66,9 @@ class ThemeFragment : ThemeFragmentBase(R.layout.fragment_theme), ThemeView, The
         viewBinding.viewPager.adapter = pagerAdapter
         viewBinding.appBar.a(GoBackListener(this, 2))
         val clickView: View = viewBinding.actionButton
-        val observer = ConsumerObserver({ presenter.poster() }, Defaults.errorHandler)
+        clickView.clicks().subscribe { presenter.poster() }
         // The listener is attached only when checkMainThread returns true. Failures other than
         // NullPointerException are rethrown wrapped as one.
-        try {
-            if (ThreadChecks.checkMainThread(observer)) {
-                val listener = ClickListener(clickView, observer)
-                observer.onSubscribe(listener)
-                clickView.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorUtils.asNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
     }
 
     override fun loadBackground(url: String) {

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -8,15 +9,10 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentTimerLockBinding
 import ru.quavotia.mult.mobile.presenter.TimerLockPresenter
 import ru.quavotia.mult.mobile.view.TimerLockView
-import unnamed.ClickListener
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.ErrorUtils
 import unnamed.ThemeFragmentBase
 import unnamed.ThemeFragmentCallback
-import unnamed.ThreadChecks
 import unnamed.TimerLockFragmentFactory
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TimerLockFragment : ThemeFragmentBase(R.layout.fragment_timer_lock), TimerLockView, ThemeFragmentCallback {
     /**
@@ -36,20 +32,9 @@ class TimerLockFragment : ThemeFragmentBase(R.layout.fragment_timer_lock), Timer
     override fun init() {
         val clickView: View = viewBinding.button
         // The button routes through goBack, the same path as back navigation.
-        val observer = ConsumerObserver({ goBack() }, Defaults.errorHandler)
+        clickView.clicks().subscribe { goBack() }
         // The listener is attached only when checkMainThread returns true. Other failures are
         // rethrown wrapped as NullPointerException.
-        try {
-            if (ThreadChecks.checkMainThread(observer)) {
-                val listener = ClickListener(clickView, observer)
-                observer.onSubscribe(listener)
-                clickView.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorUtils.asNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
     }
 
     override fun setText(text: String) {

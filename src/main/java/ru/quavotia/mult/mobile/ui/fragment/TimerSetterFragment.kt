@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -13,14 +14,9 @@ import moxy.ktx.moxyPresenter
 import ru.quavotia.mult.databinding.DialogTimerSetterBinding
 import ru.quavotia.mult.mobile.presenter.TimerSetterPresenter
 import ru.quavotia.mult.mobile.view.TimerSetterView
-import unnamed.ClickListener
-import unnamed.ConsumerObserver
-import unnamed.Defaults
 import unnamed.DialogHolder
-import unnamed.ErrorUtils
 import unnamed.ThemeFragmentCallback
-import unnamed.ThreadChecks
-import unnamed.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as dialogViewBinding
 
 /**
  * Dialog for picking hours and minutes; the choice is sent to the presenter.
@@ -28,7 +24,7 @@ import unnamed.dialogViewBinding
 class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView, ThemeFragmentCallback {
     val presenter by moxyPresenter { TimerSetterPresenter() }
 
-    val viewBinding: DialogTimerSetterBinding by dialogViewBinding(DialogTimerSetterBinding::class.java)
+    val viewBinding: DialogTimerSetterBinding by dialogViewBinding(DialogTimerSetterBinding::bind)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as DialogHolder).apply {
@@ -60,35 +56,13 @@ class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView, Theme
             }
 
             val cancelView: View = viewBinding.cancelButton
-            val cancelObserver = ConsumerObserver({ presenter.router.exit() }, Defaults.errorHandler)
+            cancelView.clicks().subscribe { presenter.router.exit() }
             // Attached only on the main thread; failures other than NullPointerException are
             // rethrown wrapped as one.
-            try {
-                if (ThreadChecks.checkMainThread(cancelObserver)) {
-                    val listener = ClickListener(cancelView, cancelObserver)
-                    cancelObserver.onSubscribe(listener)
-                    cancelView.setOnClickListener(listener)
-                }
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throw ErrorUtils.asNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-            }
 
             val okView: View = viewBinding.okButton
             // OK hands the chosen time to the presenter; Cancel only exits through the router.
-            val okObserver = ConsumerObserver({ presenter.onTimerSet() }, Defaults.errorHandler)
-            try {
-                if (ThreadChecks.checkMainThread(okObserver)) {
-                    val listener = ClickListener(okView, okObserver)
-                    okObserver.onSubscribe(listener)
-                    okView.setOnClickListener(listener)
-                }
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throw ErrorUtils.asNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-            }
+            okView.clicks().subscribe { presenter.onTimerSet() }
         }
     }
 

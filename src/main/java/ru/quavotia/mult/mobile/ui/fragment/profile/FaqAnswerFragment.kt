@@ -12,16 +12,16 @@ import ru.quavotia.mult.mobile.presenter.FaqAnswerPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.FaqAnswerView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.BaseMvpFragment
-import unnamed.GoBackHandler
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.isHtml
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Back navigation arrives two ways, through goBack and through the toolbar home arrow. Both go
  * through the presenter's router, so both leave the screen the same way.
  */
-class FaqAnswerFragment : BaseMvpFragment(R.layout.fragment_faq_answer), GoBackHandler, FaqAnswerView {
+class FaqAnswerFragment : BaseMvpFragment(R.layout.fragment_faq_answer), BackButtonListener, FaqAnswerView {
 
     companion object
 
@@ -29,8 +29,8 @@ class FaqAnswerFragment : BaseMvpFragment(R.layout.fragment_faq_answer), GoBackH
     lateinit var presenter: FaqAnswerPresenter
     private val viewBinding by viewBinding(FragmentFaqAnswerBinding::bind)
 
-    override fun goBack() {
-        presenter.router.back()
+    override fun onBackPressed() {
+        presenter.router.exit()
     }
 
     /**
@@ -52,7 +52,7 @@ class FaqAnswerFragment : BaseMvpFragment(R.layout.fragment_faq_answer), GoBackH
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            presenter.router.back()
+            presenter.router.exit()
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -14,9 +14,9 @@ import ru.quavotia.mult.databinding.FragmentFaqBinding
 import ru.quavotia.mult.mobile.presenter.profile.FaqPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.FaqView
-import unnamed.BaseMvpFragment
-import unnamed.FaqAdapter
-import unnamed.viewBinding
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
+import ru.quavotia.mult.mobile.ui.adapter.FaqRVAdapter as FaqAdapter
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FaqFragment : BaseMvpFragment(R.layout.fragment_faq), FaqView {
 
@@ -51,7 +51,7 @@ class FaqFragment : BaseMvpFragment(R.layout.fragment_faq), FaqView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            presenter.router.back()
+            presenter.router.exit()
             return true
         }
         return super.onOptionsItemSelected(item)

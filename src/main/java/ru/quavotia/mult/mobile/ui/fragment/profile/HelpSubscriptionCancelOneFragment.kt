@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -10,13 +11,8 @@ import ru.quavotia.mult.databinding.FragmentHelpSubscriptionCancelOneBinding
 import ru.quavotia.mult.mobile.presenter.profile.HelpSubscriptionCancelOnePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.HelpSubscriptionCancelOneView
-import unnamed.BaseMvpFragment
-import unnamed.ConsumerObserver
-import unnamed.ErrorHandlers
-import unnamed.MainThreadChecks
-import unnamed.SubscribeErrors
-import unnamed.ViewClickListener
-import unnamed.viewBinding
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Caption, four radio options and a button. The texts come from the presenter. The radio selection
@@ -37,27 +33,12 @@ class HelpSubscriptionCancelOneFragment : BaseMvpFragment(R.layout.fragment_help
 
         // The button forwards clicks to an observer, only on the main thread
         val button = viewBinding.button
-        val onErrorMissing = ErrorHandlers.onErrorMissing
-        val buttonObserver = ConsumerObserver({ presenter.onButtonClick() }, onErrorMissing)
-        try {
-            // The button gets a listener only when checkMainThread returns true.
-            if (MainThreadChecks.checkMainThread(buttonObserver)) {
-                val listener = ViewClickListener(button, buttonObserver)
-                // The observer receives the listener before it is attached, so it holds it before
-                // the first click.
-                buttonObserver.onSubscribe(listener)
-                button.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        button.clicks().subscribe { presenter.onButtonClick() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            presenter.router.back()
+            presenter.router.exit()
             return true
         }
         return super.onOptionsItemSelected(item)

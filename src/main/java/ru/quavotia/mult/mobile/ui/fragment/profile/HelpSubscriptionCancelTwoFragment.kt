@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -15,13 +16,8 @@ import ru.quavotia.mult.mobile.presenter.profile.HelpSubscriptionCancelTwoPresen
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.HelpSubscriptionCancelTwoView
 
-import unnamed.BaseFragment
-import unnamed.ClickDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.ErrorWrapper
-import unnamed.ThreadChecks
-import unnamed.viewBinding
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Screen with a feedback button and a button that opens this app's store listing. Both clicks are
@@ -58,37 +54,10 @@ class HelpSubscriptionCancelTwoFragment : BaseFragment(R.layout.fragment_help_su
         // Clicks on the to-play button go to the presenter
         val toPlayButton: View = viewBinding.secondButton
         // One error handler serves both click observers.
-        val errorHandler = Defaults.errorHandler
-        val toPlayObserver = ConsumerObserver({ presenter.goToPlay() }, errorHandler)
-        try {
-            // The listener is attached only when the main-thread check passes. Otherwise the
-            // button is left without a click handler.
-            if (ThreadChecks.checkMainThread(toPlayObserver)) {
-                val listener = ClickDisposable(toPlayButton, toPlayObserver)
-                // The observer receives the listener as its subscription before any click can
-                // reach it.
-                toPlayObserver.onSubscribe(listener)
-                toPlayButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        toPlayButton.clicks().subscribe { presenter.goToPlay() }
         // Clicks on the feedback button go to the presenter
         val feedbackButton: View = viewBinding.firstButton
-        val feedbackObserver = ConsumerObserver({ presenter.feedback() }, errorHandler)
-        try {
-            if (ThreadChecks.checkMainThread(feedbackObserver)) {
-                val listener = ClickDisposable(feedbackButton, feedbackObserver)
-                feedbackObserver.onSubscribe(listener)
-                feedbackButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        feedbackButton.clicks().subscribe { presenter.feedback() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.os.Bundle
 import android.text.Html
 import android.text.Html.FROM_HTML_MODE_COMPACT
@@ -14,14 +15,9 @@ import ru.quavotia.mult.mobile.presenter.profile.ProfileAboutPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfileAboutView
 
-import unnamed.BaseFragment
-import unnamed.ClickDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.ErrorWrapper
-import unnamed.ThreadChecks
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
 import unnamed.isHtml
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * About screen with privacy, license, contact-us and visit-our-site buttons whose clicks go to the
@@ -50,72 +46,23 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about), Prof
         // Clicks on the privacy button go to the presenter
         val privacyButton: View = viewBinding.buttonThird
         // One error handler is shared by all four click observers.
-        val errorHandler = Defaults.errorHandler
-        val privacyObserver = ConsumerObserver({
+        privacyButton.clicks().subscribe {
             presenter.privacy()
-        }, errorHandler)
-        try {
-            // Each listener is attached only when the main-thread check passes; otherwise that
-            // button gets no click handler.
-            if (ThreadChecks.checkMainThread(privacyObserver)) {
-                val listener = ClickDisposable(privacyButton, privacyObserver)
-                // The observer is handed its subscription before the listener is attached, so no
-                // click arrives first.
-                privacyObserver.onSubscribe(listener)
-                privacyButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
         }
         // Clicks on the license button go to the presenter
         val licenseButton: View = viewBinding.buttonSecond
-        val licenseObserver = ConsumerObserver({
+        licenseButton.clicks().subscribe {
             presenter.license()
-        }, errorHandler)
-        try {
-            if (ThreadChecks.checkMainThread(licenseObserver)) {
-                val listener = ClickDisposable(licenseButton, licenseObserver)
-                licenseObserver.onSubscribe(listener)
-                licenseButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
         }
         // Clicks on the contact-us button go to the presenter
         val contactUsButton: View = viewBinding.buttonFirst
-        val contactUsObserver = ConsumerObserver({
+        contactUsButton.clicks().subscribe {
             presenter.contactUs()
-        }, errorHandler)
-        try {
-            if (ThreadChecks.checkMainThread(contactUsObserver)) {
-                val listener = ClickDisposable(contactUsButton, contactUsObserver)
-                contactUsObserver.onSubscribe(listener)
-                contactUsButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
         }
         // Clicks on the visit-our-site button go to the presenter
         val visitOurSiteButton: View = viewBinding.buttonFourth
-        val visitOurSiteObserver = ConsumerObserver({
+        visitOurSiteButton.clicks().subscribe {
             presenter.visitOurSite()
-        }, errorHandler)
-        try {
-            if (ThreadChecks.checkMainThread(visitOurSiteObserver)) {
-                val listener = ClickDisposable(visitOurSiteButton, visitOurSiteObserver)
-                visitOurSiteObserver.onSubscribe(listener)
-                visitOurSiteButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
         }
     }
 

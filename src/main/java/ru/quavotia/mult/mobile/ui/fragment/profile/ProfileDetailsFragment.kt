@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.graphics.Paint.UNDERLINE_TEXT_FLAG
 import android.os.Bundle
 import android.view.MenuItem
@@ -15,14 +16,9 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfileDetailsView
 import ru.quavotia.mult.model.i18n.StringHolder
 
-import unnamed.BaseFragment
-import unnamed.ClickDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.ErrorWrapper
-import unnamed.PlayerFragment
-import unnamed.ThreadChecks
-import unnamed.viewBinding
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
+import ru.quavotia.mult.ui.BackButtonListener
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Profile screen with a greeting, a character image, four promo rows, a subscription button and
@@ -30,7 +26,7 @@ import unnamed.viewBinding
  */
 class ProfileDetailsFragment : BaseFragment(R.layout.fragment_profile_details),
     ProfileDetailsView,
-    PlayerFragment {
+    BackButtonListener {
     companion object
 
     @InjectPresenter
@@ -42,7 +38,7 @@ class ProfileDetailsFragment : BaseFragment(R.layout.fragment_profile_details),
     /**
      * Leaves the screen the same way as the toolbar up arrow.
      */
-    override fun goBack() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 
@@ -95,49 +91,13 @@ class ProfileDetailsFragment : BaseFragment(R.layout.fragment_profile_details),
         // Clicks on the subscription button go to the presenter
         val subscriptionButton: View = viewBinding.button
         // One error handler is shared by all three click observers.
-        val errorHandler = Defaults.errorHandler
-        val subscriptionObserver = ConsumerObserver({ presenter.subscribe() }, errorHandler)
-        try {
-            // Each listener is attached only when the main-thread check passes; otherwise that
-            // view gets no click handler.
-            if (ThreadChecks.checkMainThread(subscriptionObserver)) {
-                val listener = ClickDisposable(subscriptionButton, subscriptionObserver)
-                subscriptionObserver.onSubscribe(listener)
-                subscriptionButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        subscriptionButton.clicks().subscribe { presenter.subscribe() }
         // Clicks on the restore-subscription text go to the presenter
         val restoreSubscriptionText: View = viewBinding.textEighth
-        val restoreSubscriptionObserver = ConsumerObserver({ presenter.restoreSubscription() }, errorHandler)
-        try {
-            if (ThreadChecks.checkMainThread(restoreSubscriptionObserver)) {
-                val listener = ClickDisposable(restoreSubscriptionText, restoreSubscriptionObserver)
-                restoreSubscriptionObserver.onSubscribe(listener)
-                restoreSubscriptionText.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        restoreSubscriptionText.clicks().subscribe { presenter.restoreSubscription() }
         // Clicks on the enter-promocode text go to the presenter
         val enterPromocodeText: View = viewBinding.textSecond
-        val enterPromocodeObserver = ConsumerObserver({ presenter.enterPromocode() }, errorHandler)
-        try {
-            if (ThreadChecks.checkMainThread(enterPromocodeObserver)) {
-                val listener = ClickDisposable(enterPromocodeText, enterPromocodeObserver)
-                enterPromocodeObserver.onSubscribe(listener)
-                enterPromocodeText.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        enterPromocodeText.clicks().subscribe { presenter.enterPromocode() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -19,7 +19,7 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfileView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.settings.local.Settings.Quality
-import unnamed.BackButtonListener
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.BindingFragment
 import unnamed.gk5
 import unnamed.lp1
@@ -53,7 +53,7 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
 
     override fun onBackPressed() {
         // Back press and toolbar home both leave through the same router call.
-        presenter.router.c()
+        presenter.router.exit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                presenter.router.c()
+                presenter.router.exit()
                 return true
             }
         }

@@ -10,7 +10,7 @@ import ru.quavotia.mult.databinding.FragmentProfilePromocodeBinding
 import ru.quavotia.mult.mobile.presenter.profile.ProfilePromocodePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeView
-import unnamed.BackButtonListener
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.BindingFragment
 import unnamed.EditTextWatcher
 import unnamed.ch2
@@ -61,13 +61,13 @@ class ProfilePromocodeFragment : BindingFragment(R.layout.fragment_profile_promo
     }
 
     override fun onBackPressed() {
-        presenter.router.c()
+        presenter.router.exit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                presenter.router.c()
+                presenter.router.exit()
                 return true
             }
         }

@@ -11,9 +11,9 @@ import ru.quavotia.mult.databinding.FragmentProfilePromocodeUnauthorizedBinding
 import ru.quavotia.mult.mobile.presenter.profile.ProfilePromocodeUnauthorizedPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeUnauthorizedView
-import unnamed.BaseFragment
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
 import unnamed.BaseView
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Must be hosted by MainActivity: every activity cast in this class throws ClassCastException
@@ -35,7 +35,7 @@ class ProfilePromocodeUnauthorizedFragment : BaseFragment(R.layout.fragment_prof
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewBinding.button.clicks()
             .subscribe {
-                presenter.router.back()
+                presenter.router.exit()
             }
     }
 
@@ -60,7 +60,7 @@ class ProfilePromocodeUnauthorizedFragment : BaseFragment(R.layout.fragment_prof
     }
 
     override fun navigateBack() {
-        presenter.router.back()
+        presenter.router.exit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class ProfilePromocodeUnauthorizedFragment : BaseFragment(R.layout.fragment_prof
         // The up arrow goes back and returns true so no other handler acts on it. Other items fall
         // through to super.
         return if (item.itemId == android.R.id.home) {
-            presenter.router.back()
+            presenter.router.exit()
             true
         } else {
             super.onOptionsItemSelected(item)

@@ -16,9 +16,9 @@ import ru.quavotia.mult.databinding.FragmentProfileRegBinding
 import ru.quavotia.mult.mobile.presenter.profile.ProfileRegPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfileRegView
-import unnamed.BaseFragment
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
 import unnamed.BaseView
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Must be hosted by MainActivity, because the loading calls cast the activity. Email or phone
@@ -74,7 +74,7 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
             }
         viewBinding.backButton.clicks()
             .subscribe {
-                presenter.router.back()
+                presenter.router.exit()
             }
         viewBinding.helpButton.clicks()
             .subscribe {
@@ -175,7 +175,7 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
     }
 
     override fun navigateBack() {
-        presenter.router.back()
+        presenter.router.exit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -186,7 +186,7 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
-            presenter.router.back()
+            presenter.router.exit()
             true
         } else {
             super.onOptionsItemSelected(item)

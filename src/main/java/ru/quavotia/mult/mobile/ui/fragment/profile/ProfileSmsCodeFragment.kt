@@ -14,9 +14,9 @@ import ru.quavotia.mult.databinding.FragmentProfileSmsCodeBinding
 import ru.quavotia.mult.mobile.presenter.profile.ProfileSmsCodePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfileSmsCodeView
-import unnamed.BaseFragment
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
 import unnamed.BaseView
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Must be hosted by MainActivity, because the loading calls cast the activity. Confirm and resend
@@ -98,7 +98,7 @@ class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code),
     }
 
     override fun navigateBack() {
-        presenter.router.back()
+        presenter.router.exit()
     }
 
 
@@ -111,7 +111,7 @@ class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The up arrow goes back and returns true so no other handler acts on it.
         return if (item.itemId == android.R.id.home) {
-            presenter.router.back()
+            presenter.router.exit()
             true
         } else {
             super.onOptionsItemSelected(item)

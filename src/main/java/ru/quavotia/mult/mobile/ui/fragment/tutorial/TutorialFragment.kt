@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment.tutorial
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Bundle
@@ -19,23 +20,18 @@ import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 
 import unnamed.AppComponentHolder
-import unnamed.BackPressHandler
-import unnamed.BaseFragment
+import ru.quavotia.mult.ui.BackButtonListener
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
 import unnamed.ChoiceDialog
-import unnamed.ConsumerObserver
-import unnamed.Defaults
 import unnamed.DialogBuilder
-import unnamed.ExceptionUtils
-import unnamed.ThreadChecks
 import unnamed.TitledFragmentAdapter
 import unnamed.TutorialPageFragment
 import unnamed.TutorialPurchaseFragment
 import unnamed.TutorialScreen
-import unnamed.ViewClickListener
 import unnamed.capitalizeFirst
-import unnamed.fragmentViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
 
-class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView, BackPressHandler {
+class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView, BackButtonListener {
 
     /**
      * Bound to this fragment's view, so it is only usable between onViewCreated and view
@@ -104,36 +100,12 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
         val previousButton = viewBinding.previousButton
         // Both buttons follow the same pattern: clicks are only wired up when the thread check
         // passes.
-        val previousClickObserver = ConsumerObserver({ presenter.prevPage() }, Defaults.MISSING_ERROR_HANDLER)
+        previousButton.clicks().subscribe { presenter.prevPage() }
         // Only NullPointerException may leave this block; it passes through unchanged, and any
         // other throwable is rethrown wrapped as one.
-        try {
-            if (ThreadChecks.checkMainThread(previousClickObserver)) {
-                val listener = ViewClickListener(previousButton, previousClickObserver)
-                // The observer receives its listener before the click listener is set, so it is
-                // subscribed before any click can arrive.
-                previousClickObserver.onSubscribe(listener)
-                previousButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ExceptionUtils.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
 
         val nextButton = viewBinding.nextButton
-        val nextClickObserver = ConsumerObserver({ presenter.nextPage() }, Defaults.MISSING_ERROR_HANDLER)
-        try {
-            if (ThreadChecks.checkMainThread(nextClickObserver)) {
-                val listener = ViewClickListener(nextButton, nextClickObserver)
-                nextClickObserver.onSubscribe(listener)
-                nextButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ExceptionUtils.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        nextButton.clicks().subscribe { presenter.nextPage() }
 
         viewBinding.pageIndicator.selectPage(0)
     }
