@@ -1,15 +1,12 @@
 package ru.quavotia.mult.model.player
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-
 /**
- * Unlike IAudioPlayer, this plays a single nullable URL and reports events through single settable
+ * Unlike IAudioPlayer, this plays a single URL and reports events through single settable
  * listeners instead of observables.
  */
 interface IVideoPlayer {
     fun init()
-    fun prepare(url: String?)
+    fun prepare(url: String)
     fun play()
     fun pause()
     fun restart()
@@ -23,18 +20,9 @@ interface IVideoPlayer {
     fun getDuration(): Long
     fun getCurrentPosition(): Long
 
-    fun getErrorListener(): Function1<*, *>
-    fun setErrorListener(errorListener: Function1<*, *>)
-
-    fun getReadyListener(): Function0<Unit>
-    fun setReadyListener(readyListener: Function0<Unit>)
-
-    fun getPreparedListener(): Function0<Unit>
-    fun setPreparedListener(preparedListener: Function0<Unit>)
-
-    fun getBufferingListener(): Function0<Unit>
-    fun setBufferingListener(bufferingListener: Function0<Unit>)
-
-    fun getCompletionListener(): Function0<Unit>
-    fun setCompletionListener(completionListener: Function0<Unit>)
+    var errorListener: ((t: Throwable?) -> Unit)?
+    var readyListener: (() -> Unit)?
+    var preparedListener: (() -> Unit)?
+    var bufferingListener: (() -> Unit)?
+    var completionListener: (() -> Unit)?
 }

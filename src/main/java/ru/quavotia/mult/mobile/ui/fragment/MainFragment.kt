@@ -171,7 +171,7 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
         actionBar?.q(strings.main_screen_label)
         binding!!.textLabel9.text = strings.recommended
         binding!!.textLabel10.text = strings.main_row7_label
-        binding!!.textLabel14.text = strings.getThemes()
+        binding!!.textLabel14.text = strings.themes
         binding!!.textLabel6.text = strings.new_movies
         binding!!.textLabel1.text = strings.main_audio_label
         binding!!.textLabel3.text = strings.best_foreign_movies

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import moxy.presenter.InjectPresenter
 
+import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentStreamsBinding
 import ru.quavotia.mult.mobile.presenter.StreamsPresenter
 import ru.quavotia.mult.mobile.view.StreamsView
@@ -80,7 +81,7 @@ class StreamsFragment : BaseMvpFragment(2131624053),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val controller: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(context, 2130772016)
+        val controller: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation)
         viewBinding.recyclerView.layoutAnimation = controller
     }
 

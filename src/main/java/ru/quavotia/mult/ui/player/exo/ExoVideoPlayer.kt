@@ -1,20 +1,21 @@
 package ru.quavotia.mult.ui.player.exo
 
 import android.net.Uri
+import android.view.SurfaceView
 
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.PlayerView
+import androidx.media3.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 
@@ -67,7 +68,9 @@ class ExoVideoPlayer(
                 // Playback waits for an explicit play() after prepare.
                 playWhenReady = false
             }
-        playerView.player = exoPlayer
+        // The layout's PlayerView is Media3's, the player is ExoPlayer 2's: it draws into the
+        // view's surface.
+        exoPlayer?.setVideoSurfaceView(playerView.videoSurfaceView as SurfaceView?)
     }
 
     override fun release() {
@@ -120,8 +123,8 @@ class ExoVideoPlayer(
 
     fun buildMediaSource(url: String): MediaSource? {
         val bandwidthMeter = DefaultBandwidthMeter.Builder(playerView.context).build()
-        val dataSourceFactory = OkHttpDataSourceFactory(okHttpClient, userAgent, bandwidthMeter)
-        // OkHttp serves network URIs, and the wrapping factory also handles local schemes such as
+        val dataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(userAgent).setTransferListener(bandwidthMeter)
+        // HTTP serves network URIs, and the wrapping factory also handles local schemes such as
         // file, asset and content.
         val dataSourceFactoryMux = DefaultDataSourceFactory(playerView.context, bandwidthMeter, dataSourceFactory)
         val factory = if (cache != null) {

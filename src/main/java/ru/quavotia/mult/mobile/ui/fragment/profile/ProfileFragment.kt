@@ -225,12 +225,12 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
     override fun showHelp() {
         viewBinding.imageFirst.setImageResource(R.drawable.icon_ic_arrow_down_green)
         // The arrow colour marks the expanded state: green when open, white when closed.
-        viewBinding.expandableFirst.b(true)
+        viewBinding.expandableFirst.setExpanded(true)
     }
 
     override fun hideHelp() {
         viewBinding.imageFirst.setImageResource(R.drawable.icon_ic_arrow_down_white)
-        viewBinding.expandableFirst.b(false)
+        viewBinding.expandableFirst.setExpanded(false)
     }
 
     override fun hideHelpSubtitle() {
@@ -482,12 +482,12 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
 
     override fun showGeneralSettings() {
         viewBinding.imageSecond.setImageResource(R.drawable.icon_ic_arrow_down_green)
-        viewBinding.expandableSecond.b(true)
+        viewBinding.expandableSecond.setExpanded(true)
     }
 
     override fun hideGeneralSettings() {
         viewBinding.imageSecond.setImageResource(R.drawable.icon_ic_arrow_down_white)
-        viewBinding.expandableSecond.b(false)
+        viewBinding.expandableSecond.setExpanded(false)
     }
 
     override fun showMessage(message: String) {

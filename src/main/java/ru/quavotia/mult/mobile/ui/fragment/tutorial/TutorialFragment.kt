@@ -91,7 +91,7 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
                     } else {
                         presenter.hideNext()
                     }
-                    viewBinding.pageIndicator.selectPage(position)
+                    viewBinding.pageIndicator.setSelection(position)
                 }
             })
         }
@@ -107,7 +107,7 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
         val nextButton = viewBinding.nextButton
         nextButton.clicks().subscribe { presenter.nextPage() }
 
-        viewBinding.pageIndicator.selectPage(0)
+        viewBinding.pageIndicator.setSelection(0)
     }
 
     override fun initText(holder: StringHolder) {
