@@ -52,7 +52,7 @@ class FirebaseDeepLinkWrapper(
      */
     override fun getLink(): Maybe<String> {
         return Maybe.create { emitter ->
-            val activity = activityHolder.getActivity()
+            val activity = activityHolder.activity
             if (activity != null) {
 
                 // Waiting for dynamic link from Firebase
@@ -85,10 +85,15 @@ class FirebaseDeepLinkWrapper(
      * [movie, 42], so MOVIE loads id "42".
      */
     override fun handle(link: String) {
-        val activity = activityHolder.getActivity()
+        val activity = activityHolder.activity
         if (activity != null) {
+            handle(activity, uiScheduler, Uri.parse(link))
+        }
+    }
+
+    fun handle(activity: Activity, uiScheduler: Scheduler, uri: Uri) {
             // Извлекаем тип сообщения
-            val parsedMessage = Uri.parse(link)
+            val parsedMessage = uri
             if (parsedMessage.host == HOST) {
                 val segments = parsedMessage.pathSegments
                 if (segments.isNotEmpty()) {
@@ -119,7 +124,7 @@ class FirebaseDeepLinkWrapper(
                                 .observeOn(uiScheduler)
                                 .subscribe { episode: Episode ->
                                     // Эпизод открывается только при подписке или если он бесплатный
-                                    if ((userSession.isSubscribed() || episode.isFree) && episode.fileUrl != null) {
+                                    if ((userSession.isSubscribed() || episode.isFree()) && episode.fileUrl != null) {
                                         // The player gets a one-episode list that starts at index
                                         // 0.
                                         router.navigateTo(Screens.PlayerScreen.episodesPlayer(listOf(episode), 0))
@@ -134,7 +139,7 @@ class FirebaseDeepLinkWrapper(
                             // Only a matching purchase that is not yet active is processed. If
                             // several match, the first one wins.
                             val purchaseToProcess = userSession.getPurchases().firstOrNull {
-                                it.id == id && !it.isActive()
+                                it.id == id && !it.isActive
                             }
 
                             // The loading indicator lives on MainActivity, so purchases run only
@@ -223,10 +228,6 @@ class FirebaseDeepLinkWrapper(
                     }
                 }
             }
-        }
-    }
-
-    fun handle(activity: Activity, uiScheduler: Scheduler, uri: Uri) {
     }
 
     /**

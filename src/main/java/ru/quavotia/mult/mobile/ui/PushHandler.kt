@@ -102,7 +102,7 @@ class PushHandler(
                         .subscribeOn(Schedulers.io())
                         .observeOn(uiScheduler)
                         .subscribe { episode ->
-                            if ((userSession.isSubscribed || episode.isFree) && episode.fileUrl != null) {
+                            if ((userSession.isSubscribed() || episode.isFree()) && episode.fileUrl != null) {
                                 // The player gets a one-item list starting at index 0.
                                 router.navigateTo(Screens.PlayerScreen.episodesPlayer(listOf(episode), 0))
                             }
@@ -125,7 +125,7 @@ class PushHandler(
                     val purchaseUID = pushContent.paramsTarget
                     // Only a purchase whose id matches the target and that is not already active
                     // is bought again. If none matches, handling ends.
-                    val purchase = userSession.purchases.find {
+                    val purchase = userSession.getPurchases().find {
                         it.id == purchaseUID && !it.isActive
                     } ?: return
                     // The loading indicator lives on MainActivity, so a push received under any

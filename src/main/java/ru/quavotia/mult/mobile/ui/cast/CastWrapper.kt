@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.model.i18n.ILocalization
 import timber.log.Timber
@@ -42,8 +43,8 @@ class CastWrapper
     override val playingSubject: PublishSubject<Boolean> = PublishSubject.create()
     override val progressSubject: PublishSubject<Pair<Long, Long>> = PublishSubject.create()
 
-    private var mediaRouteButton: MediaRouteButton? = null
-    private var activity: FragmentActivity? = null
+    var mediaRouteButton: MediaRouteButton? = null
+    var activity: FragmentActivity? = null
     private var sessionManager: SessionManager? = null
     private var castContext: CastContext? = null
     // Starts at 0, which matches none of the CastState constants, so the first real state reported
@@ -142,7 +143,7 @@ class CastWrapper
     fun showIntroduction() {
         // Builds the overlay with the localized title each time langObservable emits.
         // setSingleTime limits the overlay to a single showing.
-        localization.langObservable.subscribe { stringHolder ->
+        localization.getLangObservable().subscribe { stringHolder ->
             mediaRouteButton?.let { mediaRouteButton ->
                 activity?.let { activity ->
                     IntroductoryOverlay.Builder(activity, mediaRouteButton)
@@ -218,7 +219,7 @@ class CastWrapper
         // startIndex indexes remoteMediaInfos, because the queue keeps their order. playPosition
         // is the start offset in milliseconds within that item. REPEAT_ALL wraps from the last
         // item back to the first.
-        remoteMediaClient?.queueLoad(queue.toTypedArray(), startIndex, MediaStatus.REPEAT_MODE_REPEAT_ALL, playPosition, null)
+        remoteMediaClient?.queueLoad(queue.toTypedArray(), startIndex, MediaStatus.REPEAT_MODE_REPEAT_ALL, playPosition, JSONObject())
         remoteMediaClient?.addProgressListener(progressListener, 1000)
     }
 
@@ -240,11 +241,12 @@ class CastWrapper
                 .setAutoplay(true)
                 .build())
         }
-        remoteMediaClient?.queueLoad(queue.toTypedArray(), startIndex, MediaStatus.REPEAT_MODE_REPEAT_ALL, playPosition, null)
+        remoteMediaClient?.queueLoad(queue.toTypedArray(), startIndex, MediaStatus.REPEAT_MODE_REPEAT_ALL, playPosition, JSONObject())
         remoteMediaClient?.addProgressListener(progressListener, 1000)
     }
 
-    override fun isPlaying(): Boolean = remoteMediaClient?.isPlaying ?: false
+    override val isPlaying: Boolean
+        get() = remoteMediaClient?.isPlaying ?: false
 
     override fun play() {
         remoteMediaClient?.play()
@@ -335,7 +337,7 @@ class CastWrapper
 
     // A session that is still connecting counts as connected. The result is false when there is no
     // session manager or no current session.
-    override fun isConnected(): Boolean =
-        sessionManager?.currentCastSession?.isConnected ?: false
+    override val isConnected: Boolean
+        get() = sessionManager?.currentCastSession?.isConnected ?: false
             || sessionManager?.currentCastSession?.isConnecting ?: false
 }

@@ -4,11 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import ru.quavotia.mult.model.download.DownloadsManager;
+import java.util.Objects;
 
-import unnamed.AppComponent;
-import unnamed.AppComponentHolder;
-import unnamed.Intrinsics;
+import ru.quavotia.mult.App;
+import ru.quavotia.mult.model.download.DownloadsManager;
 
 /**
  * Handles the download notification's action broadcast.
@@ -21,13 +20,12 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
         DownloadsManager downloadsManager = this.downloadsManager;
         // The manager is resolved on the first broadcast and kept in the field for later ones.
         if (downloadsManager == null) {
-            AppComponent appComponent = AppComponentHolder.getApp().getAppComponent();
-            downloadsManager = (DownloadsManager) appComponent.downloadsManagerProvider.get();
-            this.downloadsManager = downloadsManager;
+            App.Companion.getInstance().getAppComponent().inject(this);
+            downloadsManager = this.downloadsManager;
         }
 
         // A null intent or any "action" other than "cancel" is ignored.
-        if (Intrinsics.areEqual(intent != null ? intent.getStringExtra("action") : null, "cancel")) {
+        if (Objects.equals(intent != null ? intent.getStringExtra("action") : null, "cancel")) {
             downloadsManager.cancelAll();
         }
     }
