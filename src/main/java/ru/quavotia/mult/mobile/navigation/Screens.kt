@@ -51,6 +51,7 @@ import ru.quavotia.mult.mobile.ui.fragment.TimerLockFragment
 import ru.quavotia.mult.mobile.ui.fragment.TimerSetterFragment
 import ru.quavotia.mult.mobile.ui.fragment.profile.FaqAnswerFragment
 import ru.quavotia.mult.mobile.ui.fragment.profile.FaqFragment
+import ru.quavotia.mult.mobile.ui.fragment.profile.HelpFragment
 import ru.quavotia.mult.mobile.ui.fragment.profile.HelpSubscriptionCancelOneFragment
 import ru.quavotia.mult.mobile.ui.fragment.profile.HelpSubscriptionCancelTwoFragment
 import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileAboutFragment
@@ -149,6 +150,10 @@ class Screens {
 
     class ProfilePromocodeUnauthorizedScreen : SupportAppScreen() {
         override fun getFragment() = ProfilePromocodeUnauthorizedFragment.newInstance()
+    }
+
+    class HelpScreen : SupportAppScreen() {
+        override fun getFragment() = HelpFragment()
     }
 
     class FaqScreen : SupportAppScreen() {

@@ -8,61 +8,40 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
+import android.widget.ImageView
 import androidx.mediarouter.app.MediaRouteButton
+
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.google.android.gms.security.ProviderInstaller
 
 import moxy.MvpAppCompatActivity
 import moxy.ktx.moxyPresenter
 
+import javax.inject.Inject
+
+import ru.quavotia.mult.App
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.ActivityMainBinding
 import ru.quavotia.mult.mobile.presenter.MainActivityPresenter
+import ru.quavotia.mult.mobile.ui.cast.CastWrapper
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
 import ru.quavotia.mult.mobile.ui.fragment.SubscriptionFragment
 import ru.quavotia.mult.mobile.view.MainActivityView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.model.notification.INotificator
 
-import unnamed.AlbumErrorConsumer
-import unnamed.AlbumLoadedConsumer
-import unnamed.AppInjector
-import unnamed.BaseFragment
-import unnamed.BubbleNavigationUtils
-import unnamed.CastWrapper
-import unnamed.CatalogScreen
-import unnamed.EpisodeLoadedConsumer
-import unnamed.ErrorConsumers
-import unnamed.EventDispatcher
+import ru.terrakok.cicerone.NavigatorHolder
+import ru.terrakok.cicerone.Router
+
 import unnamed.HighlightView
-import unnamed.IntentUtils
 import unnamed.IntroView
 import unnamed.MainActivityNavigationListener
 import unnamed.MainActivityNavigator
-import unnamed.MessageBus
 import unnamed.MiniPlayerClickListener
-import unnamed.MovieLoadedConsumer
-import unnamed.MusicScreen
-import unnamed.MyScreen
-import unnamed.MyTab
 import unnamed.NavigationAnimatorListener
-import unnamed.ParentControlScreen
-import unnamed.ProfileScreen
-import unnamed.PromoPageErrorConsumer
-import unnamed.PromoPageLoadedConsumer
-import unnamed.PurchaseResultObserver
-import unnamed.PushAction
-import unnamed.PushHandlerImpl
-import unnamed.RouterUtils
-import unnamed.Schedulers
-import unnamed.SearchScreen
 import unnamed.SecurityProviderListener
-import unnamed.Shortcut
-import unnamed.SubscriptionScreen
-import unnamed.ThemeLoadedConsumer
-import unnamed.TrackErrorConsumer
-import unnamed.TrackLoadedConsumer
-import unnamed.ViewBindingDelegate
 
 class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityView {
 
@@ -70,12 +49,17 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
     private val navigator = MainActivityNavigator(this)
     private val presenter by moxyPresenter { MainActivityPresenter() }
 
-    private val viewBinding by ViewBindingDelegate(ActivityMainBinding::bind)
-    lateinit var navigatorHolder: MessageBus
+    private val viewBinding by viewBinding(ActivityMainBinding::bind)
+    @Inject
+    lateinit var navigatorHolder: NavigatorHolder
+    @Inject
     lateinit var castWrapper: CastWrapper
-    lateinit var router: EventDispatcher
+    @Inject
+    lateinit var router: Router
+    @Inject
     lateinit var parentControl: IParentControl
-    lateinit var imageLoader: IImageLoader
+    @Inject
+    lateinit var imageLoader: IImageLoader<ImageView>
     private var toolbar: Toolbar? = null
 
     override fun checkLinks() {
@@ -83,87 +67,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
         // available, so a later call never dispatches the same push again.
         intent?.extras?.get("pushContent")?.let { content ->
             if (content is INotificator.PushContent) {
-                val pushHandler = presenter.pushHandler
-                val scheduler = presenter.uiScheduler
-                val handler = pushHandler as PushHandlerImpl
-                val router = handler.router
-                val activity = handler.activityHolder.activity
-                if (activity != null) {
-                    val action = content.action
-                    // Action keys with no matching entry fall back to UNKNOWN. Reordering or
-                    // inserting PushAction entries changes which branch each key reaches, and
-                    // ordinals with no branch do nothing.
-                    val pushAction = PushAction.values().firstOrNull { it.key == action } ?: PushAction.UNKNOWN
-                    // Dispatch on the position of the action in PushAction
-                    when (pushAction.ordinal) {
-                        1 -> content.paramsTarget?.let {
-                            handler.moviesRepo.getMovie(it)
-                                    .observeOn(scheduler)
-                                    .subscribe(MovieLoadedConsumer(handler), ErrorConsumers.DEFAULT)
-                        }
-                        2 -> content.paramsTarget?.let {
-                            handler.themesRepo.getTheme(it)
-                                    .subscribeOn(Schedulers.IO)
-                                    .observeOn(scheduler)
-                                    .subscribe(ThemeLoadedConsumer(handler), ErrorConsumers.DEFAULT)
-                        }
-                        3 -> content.paramsTarget?.let {
-                            handler.episodesRepo.getEpisode(it)
-                                    .subscribeOn(Schedulers.IO)
-                                    .observeOn(scheduler)
-                                    .subscribe(EpisodeLoadedConsumer(handler), ErrorConsumers.DEFAULT)
-                        }
-                        4 -> RouterUtils.openMain(router)
-                        5 -> {
-                            val paramsTarget = content.paramsTarget
-                            // Only a MainActivity can show the loading state, so other activities
-                            // skip the promo request entirely.
-                            if (paramsTarget != null && activity is MainActivity) {
-                                activity.showLoading()
-                                handler.promoRepo.getPromoPage(paramsTarget)
-                                        .subscribeOn(Schedulers.IO)
-                                        .observeOn(scheduler)
-                                        .subscribe(PromoPageLoadedConsumer(activity, handler), PromoPageErrorConsumer(activity))
-                            }
-                        }
-                        6 -> router.navigateTo(SubscriptionScreen())
-                        7 -> router.navigateTo(ProfileScreen())
-                        8 -> {
-                            val paramsTarget = content.paramsTarget
-                            // Only a purchase that matches the target id and is not active yet is
-                            // bought. A purchase without a sku is skipped silently.
-                            val purchase = handler.userSession.purchases.firstOrNull { it.id == paramsTarget && !it.isActive }
-                            if (purchase != null && activity is MainActivity) {
-                                val sku = purchase.sku
-                                if (sku != null) {
-                                    activity.showLoading()
-                                    handler.userSession.buy(sku)
-                                            .subscribeOn(Schedulers.IO)
-                                            .observeOn(scheduler)
-                                            .subscribe(PurchaseResultObserver(activity))
-                                }
-                            }
-                        }
-                        9 -> router.navigateTo(MusicScreen())
-                        10 -> if (activity is MainActivity) {
-                            content.paramsTarget?.let {
-                                handler.musicRepo.getAlbum(it)
-                                        .observeOn(scheduler)
-                                        .subscribe(AlbumLoadedConsumer(handler), AlbumErrorConsumer)
-                            }
-                        }
-                        11 -> if (activity is MainActivity) {
-                            content.paramsTarget?.let {
-                                handler.musicRepo.getTrack(it)
-                                        .observeOn(scheduler)
-                                        .subscribe(TrackLoadedConsumer(handler), TrackErrorConsumer)
-                            }
-                        }
-                        12 -> content.paramsUrl?.let { IntentUtils.openUrl(activity, it) }
-                        13 -> router.navigateTo(ParentControlScreen())
-                        14 -> router.navigateTo(CatalogScreen())
-                    }
-                }
+                presenter.pushHandler.handle(presenter.uiScheduler, content)
                 // Runs even when no activity was held, so such a push is dropped rather than
                 // retried.
                 intent.removeExtra("pushContent")
@@ -171,15 +75,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
         }
         intent?.extras?.get("shortcut")?.let {
             if (it is String) {
-                val router = presenter.shortCutHandler.router
-                val shortcut = Shortcut.values().firstOrNull { entry -> entry.key == it } ?: Shortcut.UNKNOWN
-                // Same ordinal rule as pushes: the Shortcut entry order decides the destination,
-                // and unmatched keys do nothing.
-                when (shortcut.ordinal) {
-                    1 -> router.navigateTo(SearchScreen(null))
-                    2 -> router.navigateTo(MyScreen(MyTab.PLAYLISTS))
-                    3 -> router.navigateTo(MyScreen(MyTab.DOWNLOADS))
-                }
+                presenter.shortCutHandler.handle(it)
                 // The extra stays in place if it is not a String, so only recognised value types
                 // are consumed.
                 intent.removeExtra("shortcut")
@@ -246,18 +142,13 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
         setContentView(viewBinding.root)
         // The lateinit fields are assigned here, so touching them before onCreate throws
         // UninitializedPropertyAccessException.
-        val component = AppInjector.get().component()
-        navigatorHolder = component.navigatorHolderProvider.get()
-        castWrapper = component.castWrapperProvider.get()
-        router = component.routerProvider.get()
-        parentControl = component.parentControlProvider.get()
-        imageLoader = component.imageLoaderProvider.get()
+        App.instance.appComponent.inject(this)
 
         viewBinding.bottomNavigation.setNavigationChangeListener(MainActivityNavigationListener(this))
         viewBinding.miniPlayer.root.setOnClickListener(MiniPlayerClickListener(this, 0))
         viewBinding.miniPlayer.btnPlayPause.setOnClickListener(MiniPlayerClickListener(this, 1))
         viewBinding.miniPlayer.btnClose.setOnClickListener(MiniPlayerClickListener(this, 2))
-        castWrapper.attach(this)
+        castWrapper.initWith(this)
         // The security provider update runs asynchronously, and its outcome goes to the listener
         // without blocking start-up.
         ProviderInstaller.installIfNeededAsync(this, SecurityProviderListener())
@@ -273,27 +164,27 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
         val wrapper = castWrapper
         // A newer instance may already have attached itself in onResume. References are cleared
         // only if they still point to this activity, so the newer one keeps its wrapper.
-        if (wrapper.activity === this) {
+        if (wrapper.isInitedWith(this)) {
             wrapper.activity = null
-            wrapper.routeButton = null
+            wrapper.mediaRouteButton = null
         }
     }
 
     override fun onPause() {
-        castWrapper.pause()
+        castWrapper.onPause()
         // Detaching the navigator means commands issued while paused are not applied to this
         // activity.
-        navigatorHolder.navigator = null
+        navigatorHolder.removeNavigator()
         super.onPause()
     }
 
     override fun onResume() {
         // Reattaches when another instance took the wrapper over while this one was in the
         // background.
-        if (castWrapper.activity != this) {
-            castWrapper.attach(this)
+        if (!castWrapper.isInitedWith(this)) {
+            castWrapper.initWith(this)
         }
-        castWrapper.resume()
+        castWrapper.onResume()
         presenter.viewState.invalidateNavVisibility()
         presenter.onViewResumed()
         super.onResume()
@@ -326,7 +217,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
         // Returns early when the item is already active, so the selection is not re-applied.
         // Positions are 0 main, 1 catalog, 2 music, 3 my, 4 profile.
         if (viewBinding.bottomNavigation.currentActiveItemPosition == 1) return
-        BubbleNavigationUtils.setActiveItem(viewBinding.bottomNavigation, 1)
+        viewBinding.bottomNavigation.setCurrentActiveItem(1)
     }
 
     override fun setCatalogNavTitle(title: String) {
@@ -335,7 +226,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
 
     override fun setMainNavActive() {
         if (viewBinding.bottomNavigation.currentActiveItemPosition == 0) return
-        BubbleNavigationUtils.setActiveItem(viewBinding.bottomNavigation, 0)
+        viewBinding.bottomNavigation.setCurrentActiveItem(0)
     }
 
     override fun setMainNavTitle(title: String) {
@@ -348,7 +239,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
 
     override fun setMusicNavActive() {
         if (viewBinding.bottomNavigation.currentActiveItemPosition == 2) return
-        BubbleNavigationUtils.setActiveItem(viewBinding.bottomNavigation, 2)
+        viewBinding.bottomNavigation.setCurrentActiveItem(2)
     }
 
     override fun setMusicNavTitle(title: String) {
@@ -357,7 +248,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
 
     override fun setMyNavActive() {
         if (viewBinding.bottomNavigation.currentActiveItemPosition == 3) return
-        BubbleNavigationUtils.setActiveItem(viewBinding.bottomNavigation, 3)
+        viewBinding.bottomNavigation.setCurrentActiveItem(3)
     }
 
     override fun setMyNavTitle(title: String) {
@@ -366,7 +257,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
 
     override fun setProfileNavActive() {
         if (viewBinding.bottomNavigation.currentActiveItemPosition == 4) return
-        BubbleNavigationUtils.setActiveItem(viewBinding.bottomNavigation, 4)
+        viewBinding.bottomNavigation.setCurrentActiveItem(4)
     }
 
     override fun setProfileNavTitle(title: String) {
@@ -379,7 +270,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
         // toolbar.
         this.toolbar = toolbar
         (toolbar?.findViewById<View>(R.id.media_route_button) as? MediaRouteButton)?.let {
-            castWrapper.bindRouteButton(it)
+            castWrapper.setupButton(it)
         }
     }
 

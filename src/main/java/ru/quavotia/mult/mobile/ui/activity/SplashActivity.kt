@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import com.google.android.material.snackbar.Snackbar
+import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.MvpAppCompatActivity
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.App
@@ -18,10 +19,9 @@ import ru.quavotia.mult.mobile.presenter.SplashPresenter
 import ru.quavotia.mult.mobile.view.SplashView
 import ru.quavotia.mult.model.notification.INotificator
 import ru.quavotia.mult.permissions.check.ui.PermissionsCheckActivity
-import unnamed.ActivityBindingDelegate
-import unnamed.AppComponentHolder
 import unnamed.AppUtils
 import unnamed.DeviceType
+import unnamed.PermissionAction
 import unnamed.PermissionsCheckParams
 import unnamed.PermissionsChecker
 import java.util.UUID
@@ -31,7 +31,9 @@ class SplashActivity : MvpAppCompatActivity(), SplashView {
     @InjectPresenter
     lateinit var presenter: SplashPresenter
 
-    private val viewBinding by ActivityBindingDelegate(ActivitySplashBinding::bind)
+    lateinit var app: App
+
+    private val viewBinding by viewBinding(ActivitySplashBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +45,7 @@ class SplashActivity : MvpAppCompatActivity(), SplashView {
             return
         }
 
-        val app: App = AppComponentHolder.getInstance().getAppComponent().appProvider.get()
+        App.instance.appComponent.inject(this)
     }
 
     override fun goToMain(pushContent: INotificator.PushContent?, shortcutAction: String?, deepLink: String?) {
@@ -177,8 +179,8 @@ class SplashActivity : MvpAppCompatActivity(), SplashView {
         if (permissionsToRequest != null) {
             val params = PermissionsCheckParams(
                 permissionsToRequest.copyOf(),
-                { permission -> PermissionsChecker.grantedCallbacks[key]?.invoke(permission) },
-                { permission -> PermissionsChecker.deniedCallbacks[key]?.invoke(permission) }
+                PermissionAction(0, key),
+                PermissionAction(1, key)
             )
             startActivity(
                 Intent(this, PermissionsCheckActivity::class.java).apply {
