@@ -88,7 +88,7 @@ class CustomListRowPresenter : ListRowPresenter() {
             }
             // Forces the header to full opacity.
             vh.view.alpha = 1f
-            vh.view.findViewById<RowHeaderView>(R.id.row_header).apply {
+            vh.view.findViewById<RowHeaderView>(R.id.row_header)!!.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f)
                 setTextColor(ContextCompat.getColor(parent.context, R.color.white))
             }

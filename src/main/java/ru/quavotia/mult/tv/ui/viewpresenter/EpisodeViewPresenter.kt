@@ -87,7 +87,7 @@ class EpisodeViewPresenter(
                 onItemFocused?.invoke(item)
             }
 
-            imageLoader.loadInto(item.thumbnailUrl, itemBinding.ivImage, R.drawable.screen_placeholder)
+            imageLoader.loadInto(item.thumbnailUrl.orEmpty(), itemBinding.ivImage, R.drawable.screen_placeholder)
             itemBinding.tvTitle.text = item.title
 
             itemBinding.ivCheck.visibility = if (selectMode) View.VISIBLE else View.GONE
@@ -95,7 +95,7 @@ class EpisodeViewPresenter(
             val isSelected = selected.find { it.id == item.id } != null
             itemBinding.ivCheck.setImageResource(if (isSelected) R.drawable.ic_check_circle_checked else R.drawable.ic_check_circle_empty)
 
-            val isLocked = !item.isFree && !userSession.isSubscribed()
+            val isLocked = !item.isFree() && !userSession.isSubscribed()
             // The overlay dims both selected and locked cards. Locked means the episode is not
             // free and there is no subscription.
             itemBinding.ivOverlay.visibility = if (isSelected || isLocked) View.VISIBLE else View.GONE

@@ -69,7 +69,7 @@ class MovieViewPresenter(val onItemFocused: ((MoviesRowItem) -> Unit)? = null) :
 
             // Load image by url
             imageLoader
-                .loadInto(item.thumbnailUrl, itemBinding.ivImage, R.drawable.poster_placeholder)
+                .loadInto(item.thumbnailUrl.orEmpty(), itemBinding.ivImage, R.drawable.poster_placeholder)
 
             // Set title
             itemBinding.tvItemTitle.text = item.title

@@ -83,10 +83,10 @@ class PromoViewPresenter : Presenter() {
             // layout it reads 0.
             itemBinding.ivImage.post {
                 imageLoader.loadInto(
-                    url = item.imageUrl,
-                    imageView = itemBinding.ivImage,
-                    placeholder = R.drawable.banner_placeholder,
-                    targetWidthPx = itemBinding.ivImage.width,
+                    url = item.imageUrl.orEmpty(),
+                    container = itemBinding.ivImage,
+                    placeholderResId = R.drawable.banner_placeholder,
+                    width = itemBinding.ivImage.width,
                 )
             }
         }

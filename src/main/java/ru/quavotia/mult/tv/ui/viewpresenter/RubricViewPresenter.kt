@@ -49,7 +49,7 @@ class RubricViewPresenter : BaseViewPresenter() {
 
             val view = this.view
 
-            itemBinding.tvTitle.text = item.title
+            itemBinding.text.text = item.title
 
             // Colors arrive as hex without the leading '#': "FF8800" is parsed as "#FF8800". Null
             // or empty falls back to lightBlue. A malformed value makes Color.parseColor throw
@@ -62,8 +62,8 @@ class RubricViewPresenter : BaseViewPresenter() {
                     .textColor?.ifEmpty { null }
                     ?.let { Color.parseColor("#$it") }
                     ?: view.resources.getColor(R.color.white)
-            itemBinding.tvTitle.setTextColor(textColor)
-            itemBinding.cvCard.setCardBackgroundColor(color)
+            itemBinding.text.setTextColor(textColor)
+            itemBinding.card.setCardBackgroundColor(color)
 
             // Focused cards use the activeMode colors and unfocused cards use the normal ones.
             // Each color falls back on its own to lightBlue or white when null or empty.
@@ -77,8 +77,8 @@ class RubricViewPresenter : BaseViewPresenter() {
                         ?.let { Color.parseColor("#$it") }
                         ?: view.resources.getColor(R.color.white)
 
-                itemBinding.tvTitle.setTextColor(mTextColor)
-                itemBinding.cvCard.setCardBackgroundColor(mColor)
+                itemBinding.text.setTextColor(mTextColor)
+                itemBinding.card.setCardBackgroundColor(mColor)
                 // Chaining keeps any listener set before the first bind working.
                 oldOnFocus?.onFocusChange(v, hasFocus)
             }

@@ -114,9 +114,9 @@ class StreamViewPresenter(
             }
 
             imageLoader.loadInto(
-                    url = item.imageUrl,
-                    imageView = itemBinding.ivImage,
-                    placeholder = R.drawable.screen_placeholder,
+                    url = item.imageUrl.orEmpty(),
+                    container = itemBinding.ivImage,
+                    placeholderResId = R.drawable.screen_placeholder,
             )
 
             itemBinding.tvTitle.text = item.title
@@ -126,7 +126,7 @@ class StreamViewPresenter(
             // A stream is locked when it has no url or the user is not subscribed. The overlay
             // shows when the stream is selected or locked; the lock icon shows only when it is
             // locked.
-            val locked = item.url == null || !userSession.isSubscribed
+            val locked = item.url == null || !userSession.isSubscribed()
 
             itemBinding.ivOverlay.visibility =
                     if (isSelected || locked) View.VISIBLE else View.GONE

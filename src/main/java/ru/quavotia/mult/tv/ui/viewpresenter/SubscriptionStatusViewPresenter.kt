@@ -36,23 +36,23 @@ class SubscriptionStatusViewPresenter(
                 // green background whatever the focus.
                 if (!item.isSubscribed) {
                     if (hasFocus)
-                        itemBinding.tvStatus.setBackgroundResource(R.drawable.yellow_border_rounded_50)
+                        itemBinding.statusAction.setBackgroundResource(R.drawable.yellow_border_rounded_50)
                     else
-                        itemBinding.tvStatus.setBackgroundResource(R.drawable.white_border_rounded_50)
+                        itemBinding.statusAction.setBackgroundResource(R.drawable.white_border_rounded_50)
                 }
             }
             with(view) {
                 with(this@SubscriptionStatusViewPresenter) {
                     if (item.isSubscribed) {
-                        itemBinding.tvStatus.foreground = null
-                        itemBinding.tvStatus.text = stringHolder.tv_subscription_active
-                        itemBinding.tvStatus.setBackgroundResource(R.drawable.green_rounded_50)
+                        itemBinding.statusAction.foreground = null
+                        itemBinding.statusAction.text = stringHolder.tv_subscription_active
+                        itemBinding.statusAction.setBackgroundResource(R.drawable.green_rounded_50)
                         // The subscribed status cannot take focus, so the border swap above never
                         // runs for it.
                         isFocusable = false
                     } else {
-                        itemBinding.tvStatus.text = stringHolder.tv_subscription_status_buy
-                        itemBinding.tvStatus.setBackgroundResource(R.drawable.white_border_rounded_50)
+                        itemBinding.statusAction.text = stringHolder.tv_subscription_status_buy
+                        itemBinding.statusAction.setBackgroundResource(R.drawable.white_border_rounded_50)
                         isFocusable = true
                     }
 
@@ -63,7 +63,7 @@ class SubscriptionStatusViewPresenter(
                         promo1 = null
                     }
                     if (promo1 != null) {
-                        itemBinding.tvPromoOne.text = promo1
+                        itemBinding.statusTitle.text = promo1
                     }
 
                     var promo2: String? = stringHolder.subscription_promo2
@@ -71,7 +71,7 @@ class SubscriptionStatusViewPresenter(
                         promo2 = null
                     }
                     if (promo2 != null) {
-                        itemBinding.tvPromoTwo.text = promo2
+                        itemBinding.statusDate.text = promo2
                     }
 
                     var promo3: String? = stringHolder.subscription_promo3
@@ -79,7 +79,7 @@ class SubscriptionStatusViewPresenter(
                         promo3 = null
                     }
                     if (promo3 != null) {
-                        itemBinding.tvPromoThree.text = promo3
+                        itemBinding.statusPrice.text = promo3
                     }
 
                     var promo4: String? = stringHolder.subscription_promo4
@@ -87,12 +87,12 @@ class SubscriptionStatusViewPresenter(
                         promo4 = null
                     }
                     if (promo4 != null) {
-                        itemBinding.tvPromoFour.text = promo4
+                        itemBinding.statusNote.text = promo4
                     }
 
                     // Stretch the item to the full screen width in pixels, taken from the first
                     // value of the size pair.
-                    layoutParams.width = (getScreenSizePx(context).first).toInt()
+                    layoutParams.width = (context.getScreenSizePx().first).toInt()
                     // reassign so the new width is applied
                     layoutParams = layoutParams
                 }

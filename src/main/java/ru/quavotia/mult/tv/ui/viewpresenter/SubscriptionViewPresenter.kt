@@ -39,11 +39,11 @@ class SubscriptionViewPresenter(
             }
             view.setOnFocusChangeListener { viewL, hasFocus ->
                 if (hasFocus) {
-                    itemBinding.clRoot.setBackgroundResource(R.drawable.yellow_border_rounded_16)
-                    itemBinding.tvHighlight.setBackgroundResource(R.drawable.yellow_500_rounded_bottom_12)
+                    itemBinding.layout.setBackgroundResource(R.drawable.yellow_border_rounded_16)
+                    itemBinding.badge.setBackgroundResource(R.drawable.yellow_500_rounded_bottom_12)
                 } else {
-                    itemBinding.clRoot.setBackgroundResource(R.drawable.white_border_rounded_16)
-                    itemBinding.tvHighlight.setBackgroundResource(R.drawable.white_rounded_bottom_12)
+                    itemBinding.layout.setBackgroundResource(R.drawable.white_border_rounded_16)
+                    itemBinding.badge.setBackgroundResource(R.drawable.white_rounded_bottom_12)
                 }
             }
             with(view) {
@@ -63,29 +63,29 @@ class SubscriptionViewPresenter(
                     // Reset the visibility of every row on each bind, because a reused holder may
                     // still have the regular-price layout from the else branch below.
                     itemBinding.apply {
-                        tvOffer.visible()
-                        tvAfterOffer.visible()
-                        tvPrice.visible()
-                        tvRegular.gone()
-                        tvPrice.text = priceStr
-                        tvAfterOffer.text = stringHolder.tv_subscription_after
+                        title.visible()
+                        subtitle.visible()
+                        this.price.visible()
+                        this.period.gone()
+                        this.price.text = priceStr
+                        subtitle.text = stringHolder.tv_subscription_after
                         if (index == 0) {
-                            tvHighlight.visible()
-                            tvHighlight.text = stringHolder.tv_subscription_left_highlighted
+                            badge.visible()
+                            badge.text = stringHolder.tv_subscription_left_highlighted
                         } else {
                             // Invisible keeps the highlight's space, while gone removes it from
                             // the layout.
-                            tvHighlight.invisible()
+                            badge.invisible()
                         }
                     }
 
                     // The offer line follows this precedence: active, then trial, then
                     // introductory price, then plain regular price.
                     if (item.isActive) {
-                        itemBinding.tvAfterOffer.gone()
-                        itemBinding.tvOffer.text = stringHolder.tv_subscription_active
+                        itemBinding.subtitle.gone()
+                        itemBinding.title.text = stringHolder.tv_subscription_active
                     } else if (item.trialPeriod != null) {
-                        itemBinding.tvOffer.text =
+                        itemBinding.title.text =
                             if (index == 0) stringHolder.tv_subscription_offer_trial_left else stringHolder.tv_subscription_offer_trial_right
                     } else if (item.introductoryPrice != null) {
                         // Uses the same 0.1 fraction rule as the regular price.
@@ -93,7 +93,7 @@ class SubscriptionViewPresenter(
                             val priceString = if (price.hasFractional() && price - price.toInt() >= 0.1) price.toString() else price.toInt().toString()
                             "$priceString${item.currencySign}"
                         } ?: ""
-                        itemBinding.tvOffer.text = if (index == 0) {
+                        itemBinding.title.text = if (index == 0) {
                             // The template receives the formatted introductory price with its
                             // currency sign as its only argument.
                             String.format(stringHolder.tv_subscription_offer_introductory_left, introductoryPrice)
@@ -104,11 +104,11 @@ class SubscriptionViewPresenter(
                         // With no offer, the offer, after-offer and price rows are hidden but keep
                         // their space, and the price string moves to the regular row.
                         itemBinding.apply {
-                            tvOffer.invisible()
-                            tvAfterOffer.invisible()
-                            tvPrice.invisible()
-                            tvRegular.visible()
-                            tvRegular.text = priceStr
+                            title.invisible()
+                            subtitle.invisible()
+                            this.price.invisible()
+                            this.period.visible()
+                            this.period.text = priceStr
                         }
                     }
                 }

@@ -28,15 +28,15 @@ class TextViewPresenter(
                     // Inside apply, width is the LayoutParams field. The presenter's dp value
                     // needs the explicit qualifier, is converted to pixels, and the params are
                     // reassigned so the change takes effect.
-                    itemBinding.tvText.layoutParams
-                        .apply { itemBinding.tvText
-                            .also { width = dpToPx(context, this@TextViewPresenter.width).toInt() }
+                    itemBinding.text.layoutParams
+                        .apply { itemBinding.text
+                            .also { width = context.dpToPx(this@TextViewPresenter.width).toInt() }
                             .also { it.layoutParams = this } }
                     // Literal backslash-n pairs in the text become real line breaks, using "\n"
                     // when the system property is null.
-                    itemBinding.tvText.text =
+                    itemBinding.text.text =
                         item.replace("\\n", System.getProperty("line.separator") ?: "\n")
-                    itemBinding.tvText.textSize = textSizeSp.toFloat()
+                    itemBinding.text.textSize = textSizeSp.toFloat()
 
                     // Runs last, so it can override any setting made above.
                     transformer?.invoke(view)

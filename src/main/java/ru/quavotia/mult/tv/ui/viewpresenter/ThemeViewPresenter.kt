@@ -87,9 +87,9 @@ class ThemeViewPresenter(
 
             // ivImage's width is 0 until it has been laid out.
             imageLoader.loadInto(
-                    url = theme.thumbnailUrl,
-                    view = itemBinding.ivImage,
-                    placeholder = R.drawable.poster_placeholder,
+                    url = theme.thumbnailUrl.orEmpty(),
+                    container = itemBinding.ivImage,
+                    placeholderResId = R.drawable.poster_placeholder,
                     width = itemBinding.ivImage.width
             )
             itemBinding.tvItemTitle.text = theme.title
