@@ -16,23 +16,23 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import ru.quavotia.mult.tv.view.AlbumView
 import unnamed.AdapterConfig
-import unnamed.AdapterItem
-import unnamed.AppComponentHolder
-import unnamed.BackPressHandler
+import androidx.leanback.widget.ListRow as AdapterItem
+import ru.quavotia.mult.App
 import unnamed.BlurOptions
 import unnamed.GlideRequests
 import unnamed.MenuRowHelper
 import unnamed.PlaylistTrackAdapter
-import unnamed.RecyclerAdapter
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RecyclerAdapter
 import unnamed.RowConfig
 import unnamed.RowItemClickListener
 import unnamed.TransitionOptions
 import unnamed.TvCardAdapter
-import unnamed.ViewBinder
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import unnamed.withSizeSuffix
+import ru.quavotia.mult.tv.ui.BackButtonListener
 
 class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumView,
-    BackPressHandler {
+    BackButtonListener {
 
     lateinit var rootOA: RecyclerAdapter
     @InjectPresenter
@@ -45,7 +45,7 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
     private var rowFragment: RowFragment? = null
 
     override fun onBackPressed() {
-        presenter.router.dispatchEmpty()
+        presenter.router.exit()
     }
 
     override fun hideLoading() {
@@ -76,14 +76,14 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
         menuOA.addItems(items)
 
         val posterPresenter = TvCardAdapter(0)
-        posterPresenter.imageLoader = AppComponentHolder.instance().component().imageLoaderProvider.get()
+        posterPresenter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         posterOA = RecyclerAdapter(posterPresenter)
 
         actionsOA = RecyclerAdapter(AdapterConfig(4))
         actionsOA.items.add(MovieActionItem(MovieActionItem.Type.ACTION_PLAY_ALL, strings.play_all))
 
         val tracksPresenter = PlaylistTrackAdapter()
-        val component = AppComponentHolder.instance().component()
+        val component = App.instance.appComponent
         tracksPresenter.imageLoader = component.imageLoaderProvider.get()
         tracksPresenter.userSession = component.userSessionProvider.get()
         tracksOA = RecyclerAdapter(tracksPresenter)

@@ -14,22 +14,22 @@ import ru.quavotia.mult.tv.ui.model.AudioSection
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.view.AudioView
 import unnamed.AdapterConfig
-import unnamed.AdapterItem
-import unnamed.AppComponentHolder
-import unnamed.BackPressHandler
+import androidx.leanback.widget.ListRow as AdapterItem
+import ru.quavotia.mult.App
 import unnamed.BlurOptions
 import unnamed.GlideRequests
 import unnamed.MenuRowHelper
-import unnamed.RecyclerAdapter
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RecyclerAdapter
 import unnamed.RowCallbackListener
 import unnamed.RowConfig
 import unnamed.SectionHeader
 import unnamed.TransitionOptions
 import unnamed.TvCardAdapter
-import unnamed.ViewBinder
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import unnamed.withSizeSuffix
+import ru.quavotia.mult.tv.ui.BackButtonListener
 
-class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioView, BackPressHandler {
+class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioView, BackButtonListener {
 
     lateinit var rootOA: RecyclerAdapter
     @InjectPresenter
@@ -43,7 +43,7 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
     private var items: List<MainMenuItem> = emptyList()
 
     override fun onBackPressed() {
-        presenter.router.dispatchEmpty()
+        presenter.router.exit()
     }
 
     override fun hideLoading() {
@@ -114,7 +114,7 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
 
         for (albumsSection in audioSections) {
             val sectionPresenter = TvCardAdapter(1)
-            sectionPresenter.imageLoader = AppComponentHolder.instance().component().imageLoaderProvider.get()
+            sectionPresenter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
             val sectionAdapter = RecyclerAdapter(sectionPresenter)
             sectionAdapter.addItems(albumsSection.albums)
             sections.add(

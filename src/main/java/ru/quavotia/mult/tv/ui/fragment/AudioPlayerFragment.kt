@@ -14,10 +14,8 @@ import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.tv.presenter.AudioPlayerPresenter
 import ru.quavotia.mult.tv.ui.model.PlaybackMenuItem
 import ru.quavotia.mult.tv.view.AudioPlayerView
-import unnamed.AppComponentHolder
+import ru.quavotia.mult.App
 import unnamed.BackgroundBlur
-import unnamed.IBackButtonListener
-import unnamed.IKeyEventListener
 import unnamed.ParsedRecord
 import unnamed.PlaybackActionListener
 import unnamed.PlaybackMenuFragment
@@ -25,9 +23,11 @@ import unnamed.PlaylistAudioPlayer
 import unnamed.ThemeUtils
 import unnamed.yy0
 import unnamed.z12
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
 
 class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_player),
-    AudioPlayerView, IKeyEventListener, IBackButtonListener {
+    AudioPlayerView, OnKeyListener, BackButtonListener {
 
     @InjectPresenter
     lateinit var presenter: AudioPlayerPresenter
@@ -48,7 +48,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
 
         // setCover depends on this loader, so it must be resolved when the view is created.
         // Calling setCover before that throws on the lateinit.
-        imageLoader = AppComponentHolder.instance().component().imageLoaderProvider.get()
+        imageLoader = App.instance.appComponent.imageLoaderProvider.get()
 
         return binding.rootView
     }
@@ -90,7 +90,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
         request.into(binding.coverImage)
     }
 
-    override fun handleBack() {
+    override fun onBackPressed() {
         // When the controls are shown, back stops the progress updates and hides the controls.
         // Only a back press with the controls hidden leaves the screen.
         if (presenter.controlsShown) {
@@ -100,7 +100,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
             presenter.viewState.hideControls()
             presenter.controlsShown = false
         } else {
-            presenter.router.dispatchEmpty()
+            presenter.router.exit()
         }
     }
 

@@ -19,22 +19,22 @@ import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.ui.model.PlaylistChooseItem
 import ru.quavotia.mult.tv.view.BookmarksView
 import unnamed.CaptionPresenter
-import unnamed.KeyHandler
-import unnamed.MainFragmentFactory
-import unnamed.MenuItemPresenter
-import unnamed.PlayerFragment
 import unnamed.PlaylistTrackAdapter
-import unnamed.PosterCallbacks
 import unnamed.RowDecoration
 import unnamed.TitleItem
-import unnamed.ViewBinder
-import unnamed.fb4
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
+import androidx.leanback.widget.ArrayObjectAdapter as fb4
 import unnamed.jj4
 import unnamed.l06
 import unnamed.selectMenuItem
-import unnamed.tl2
+import androidx.leanback.widget.ListRow as tl2
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MovieViewPresenter
 
-class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), BookmarksView, KeyHandler, PlayerFragment {
+class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), BookmarksView, OnKeyListener, BackButtonListener {
 
     @InjectPresenter
     lateinit var presenter: BookmarksPresenter
@@ -115,11 +115,11 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
             selectEffectEnabled = false
         })
 
-        menuAdapter = fb4(MenuItemPresenter(3)).apply { b(menuItems) }
+        menuAdapter = fb4(MenuViewPresenter()).apply { b(menuItems) }
         bookmarksEmptyCaptionAdapter = fb4(CaptionPresenter(null, 6)).apply { a(strings.my_movies_empty_caption) }
         playlistsEmptyCaptionAdapter = fb4(CaptionPresenter(null, 6)).apply { a(strings.my_episodes_empty_caption) }
         playlistsAdapter = fb4(PlaylistTrackAdapter(strings).apply { imageLoader = App.instance.appComponent.imageLoaderProvider.get() })
-        bookmarksAdapter = fb4(PosterCallbacks(null, 0).also { App.instance.appComponent.inject(it) })
+        bookmarksAdapter = fb4(MovieViewPresenter(null).also { App.instance.appComponent.inject(it) })
 
         menuRow = tl2(menuAdapter)
         bookmarksRow = tl2(TitleItem(strings.bookmarks, 0), bookmarksAdapter)
@@ -134,8 +134,8 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
         rowFragment!!.selectMenuItem(menuItems, MainMenuItem.Type.MENU_BOOKMARKS)
     }
 
-    override fun goBack() {
-        presenter.router.a(MainFragmentFactory())
+    override fun onBackPressed() {
+        presenter.router.backTo(Screens.MainScreen())
     }
 
     override fun exit() {

@@ -18,23 +18,23 @@ import ru.quavotia.mult.tv.presenter.CatalogPresenterV2
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.CatalogViewV2
-import unnamed.KeyHandler
-import unnamed.MenuItemPresenter
-import unnamed.PlayerFragment
-import unnamed.PosterCallbacks
 import unnamed.PosterUtils
 import unnamed.RowDecoration
-import unnamed.RubricsAdapter
-import unnamed.ViewBinder
-import unnamed.fb4
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
+import androidx.leanback.widget.ArrayObjectAdapter as fb4
 import unnamed.gu
 import unnamed.pd4
 import unnamed.selectMenuItem
-import unnamed.tl2
-import unnamed.u32
+import androidx.leanback.widget.ListRow as tl2
+import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder as u32
 import unnamed.z12
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MovieViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.RubricViewPresenter
 
-class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), CatalogViewV2, KeyHandler, PlayerFragment {
+class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), CatalogViewV2, OnKeyListener, BackButtonListener {
 
     private var binding: TvFragmentMoviesBinding? = null
 
@@ -127,9 +127,9 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
             selectEffectEnabled = false
         })
 
-        menuAdapter = fb4(MenuItemPresenter(3)).apply { b(menuItems) }
-        rubricsAdapter = fb4(RubricsAdapter())
-        moviesAdapter = fb4(PosterCallbacks({ onItemClicked(it) }, 0).also { App.instance.appComponent.inject(it) })
+        menuAdapter = fb4(MenuViewPresenter()).apply { b(menuItems) }
+        rubricsAdapter = fb4(RubricViewPresenter())
+        moviesAdapter = fb4(MovieViewPresenter({ onItemClicked(it) }).also { App.instance.appComponent.inject(it) })
 
         menuRow = tl2(menuAdapter)
         rubricsRow = tl2(rubricsAdapter)
@@ -142,8 +142,8 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
         rowFragment!!.selectMenuItem(menuItems, MainMenuItem.Type.MENU_CATALOG)
     }
 
-    override fun goBack() {
-        presenter.router.c()
+    override fun onBackPressed() {
+        presenter.router.exit()
     }
 
     override fun exit() {

@@ -19,10 +19,10 @@ import unnamed.DispatchingHandler
 import unnamed.FeedbackBackgroundConsumer
 import unnamed.FeedbackFocusConsumer
 import unnamed.FocusChangeObservable
-import unnamed.IBackButtonListener
 import unnamed.MessageDialogListener
+import ru.quavotia.mult.tv.ui.BackButtonListener
 
-class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), FeedbackView, IBackButtonListener {
+class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), FeedbackView, BackButtonListener {
 
     /**
      * The presenter is created by the moxy delegate on first access and is not built anew for each
@@ -119,8 +119,8 @@ class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), Fe
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun handleBack() {
-        presenter.router.dispatchEmpty()
+    override fun onBackPressed() {
+        presenter.router.exit()
     }
 
     override fun showLoading() {

@@ -3,7 +3,7 @@ package ru.quavotia.mult.tv.ui.fragment
 import android.os.Bundle
 import androidx.leanback.widget.VerticalGridView
 import unnamed.GridFragmentInitializer
-import unnamed.no5
+import androidx.leanback.app.VerticalGridSupportFragment as no5
 
 open class GridFragment : no5() {
 

@@ -10,11 +10,11 @@ import ru.quavotia.mult.databinding.TvFragmentInfoBinding
 import ru.quavotia.mult.tv.presenter.InfoPresenter
 import ru.quavotia.mult.tv.view.InfoView
 import unnamed.DefaultPolicy
-import unnamed.IBackButtonListener
 import unnamed.MediaStoreUtils
 import unnamed.ParcelReader
+import ru.quavotia.mult.tv.ui.BackButtonListener
 
-class InfoFragment : MvpAppCompatFragment(R.layout.tv_fragment_info), InfoView, IBackButtonListener {
+class InfoFragment : MvpAppCompatFragment(R.layout.tv_fragment_info), InfoView, BackButtonListener {
 
     @InjectPresenter
     lateinit var presenter: InfoPresenter
@@ -37,8 +37,8 @@ class InfoFragment : MvpAppCompatFragment(R.layout.tv_fragment_info), InfoView, 
         }
     }
 
-    override fun handleBack() {
-        presenter.router.dispatchEmpty()
+    override fun onBackPressed() {
+        presenter.router.exit()
     }
 
     companion object {

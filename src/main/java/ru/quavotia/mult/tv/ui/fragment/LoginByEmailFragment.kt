@@ -16,8 +16,6 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.TvFragmentLoginBinding
 import ru.quavotia.mult.tv.presenter.LoginByEmailPresenter
 import ru.quavotia.mult.tv.view.LoginByEmailView
-import unnamed.BackNavigable
-import unnamed.KeyEventHandler
 import unnamed.ch2
 import unnamed.gk3
 import unnamed.gk5
@@ -26,13 +24,15 @@ import unnamed.nj3
 import unnamed.vp5
 import unnamed.yf0
 import unnamed.zj0
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
 
 /**
  * Screen with one input field that serves first as an email field and then as a code field,
  * depending on which input mode the presenter sets.
  */
 class LoginByEmailFragment : MvpAppCompatFragment(R.layout.tv_fragment_login), LoginByEmailView,
-    KeyEventHandler, BackNavigable {
+    OnKeyListener, BackButtonListener {
 
     @InjectPresenter
     lateinit var presenter: LoginByEmailPresenter
@@ -47,8 +47,8 @@ class LoginByEmailFragment : MvpAppCompatFragment(R.layout.tv_fragment_login), L
         binding!!.inputField.setText("")
     }
 
-    override fun navigateBack() {
-        presenter.router.c()
+    override fun onBackPressed() {
+        presenter.router.exit()
     }
 
     override fun hideKeyboard() {

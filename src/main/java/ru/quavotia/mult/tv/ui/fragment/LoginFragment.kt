@@ -17,8 +17,6 @@ import ru.quavotia.mult.databinding.TvFragmentLoginBinding
 import ru.quavotia.mult.tv.presenter.LoginPresenter
 import ru.quavotia.mult.tv.view.LoginView
 import unnamed.AppComponentHolder
-import unnamed.BackNavigable
-import unnamed.KeyEventHandler
 import unnamed.ch2
 import unnamed.gk3
 import unnamed.gk5
@@ -27,6 +25,8 @@ import unnamed.nj3
 import unnamed.vp5
 import unnamed.yf0
 import unnamed.zj0
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
 
 /**
  * Phone-login screen sharing the email screen's layout. The field switches between phone entry,
@@ -34,8 +34,8 @@ import unnamed.zj0
  */
 class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
     LoginView,
-    KeyEventHandler,
-    BackNavigable {
+    OnKeyListener,
+    BackButtonListener {
 
     @InjectPresenter
     lateinit var presenter: LoginPresenter
@@ -56,8 +56,8 @@ class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
         binding!!.inputField.setText("")
     }
 
-    override fun navigateBack() {
-        presenter.router.c()
+    override fun onBackPressed() {
+        presenter.router.exit()
     }
 
     override fun hideLoading() {

@@ -18,36 +18,38 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.ui.model.ThemesRowItem
 import ru.quavotia.mult.tv.view.MainView
-import unnamed.AppComponentHolder
-import unnamed.BackPressListener
+import ru.quavotia.mult.App
 import unnamed.BackPressTimerConsumer
 import unnamed.ConsumerObserver
-import unnamed.ContentRow
+import androidx.leanback.widget.ListRow as ContentRow
 import unnamed.Defaults
 import unnamed.DisposableUtils
-import unnamed.EpisodePresenter
-import unnamed.ItemsAdapter
-import unnamed.KeyEventListener
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemsAdapter
 import unnamed.LangChangeConsumer
 import unnamed.LangUiAction
 import unnamed.MainItemClickListener
-import unnamed.MenuCardPresenter
 import unnamed.Observable3
 import unnamed.PosterCallbacks
 import unnamed.RowConfigurator
 import unnamed.RowHeader
 import unnamed.RowHolderTask
 import unnamed.SwitchTask
-import unnamed.TvCardAdapter
-import unnamed.ViewBinder
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import java.util.concurrent.TimeUnit
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.EpisodeViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MovieViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.PromoViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.ThemeViewPresenter
 
 /**
  * TV home screen: a stack of content rows in a RowFragment, filled per row by MainPresenter
  * through the MainView callbacks.
  */
-class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, BackPressListener,
-    KeyEventListener {
+class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, BackButtonListener,
+    OnKeyListener {
     @InjectPresenter
     lateinit var presenter: MainPresenter
 
@@ -93,11 +95,11 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
         return binding.root
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
 
     }
 
-    override fun onKeyUp(keyCode: Int, event: KeyEvent) {
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?) {
 
     }
 
@@ -132,54 +134,54 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
         // A new root adapter is created on every init, so rows are collected afresh each time.
         rootOA = ItemsAdapter(root)
 
-        val menuPresenter = MenuCardPresenter(3)
+        val menuPresenter = MenuViewPresenter()
         menuOA = ItemsAdapter(menuPresenter)
         menuOA.addAll(menu)
 
-        val promo = TvCardAdapter(3)
-        promo.imageLoader = AppComponentHolder.getInstance().appComponent().imageLoaderProvider.get()
+        val promo = PromoViewPresenter()
+        promo.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         promoOA = ItemsAdapter(promo)
 
-        val history = EpisodePresenter(null)
-        AppComponentHolder.getInstance().appComponent().injectEpisodePresenter(history)
+        val history = EpisodeViewPresenter(null)
+        App.instance.appComponent.inject(history)
         historyOA = ItemsAdapter(history)
 
-        val recommendedCard = PosterCallbacks(null, 0)
-        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(recommendedCard)
+        val recommendedCard = MovieViewPresenter(null)
+        App.instance.appComponent.inject(recommendedCard)
         recommendedOA = ItemsAdapter(recommendedCard)
 
-        val row7Card = PosterCallbacks(null, 0)
-        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(row7Card)
+        val row7Card = MovieViewPresenter(null)
+        App.instance.appComponent.inject(row7Card)
         row7OA = ItemsAdapter(row7Card)
 
-        val themesCard = PosterCallbacks(null, 1)
+        val themesCard = ThemeViewPresenter(null)
         // The themes card gets its image loader directly instead of through injection like the
         // other poster rows.
-        themesCard.imageLoader = AppComponentHolder.getInstance().appComponent().imageLoaderProvider.get()
+        themesCard.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         themesOA = ItemsAdapter(themesCard)
 
-        val newMoviesCard = PosterCallbacks(null, 0)
-        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(newMoviesCard)
+        val newMoviesCard = MovieViewPresenter(null)
+        App.instance.appComponent.inject(newMoviesCard)
         newMoviesOA = ItemsAdapter(newMoviesCard)
 
-        val editoralCard = PosterCallbacks(null, 0)
-        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(editoralCard)
+        val editoralCard = MovieViewPresenter(null)
+        App.instance.appComponent.inject(editoralCard)
         editoralOA = ItemsAdapter(editoralCard)
 
-        val foreignCard = PosterCallbacks(null, 0)
-        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(foreignCard)
+        val foreignCard = MovieViewPresenter(null)
+        App.instance.appComponent.inject(foreignCard)
         foreignOA = ItemsAdapter(foreignCard)
 
-        val hispanicCard = PosterCallbacks(null, 0)
-        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(hispanicCard)
+        val hispanicCard = MovieViewPresenter(null)
+        App.instance.appComponent.inject(hispanicCard)
         hispanicOA = ItemsAdapter(hispanicCard)
 
-        val row8Card = PosterCallbacks(null, 0)
-        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(row8Card)
+        val row8Card = MovieViewPresenter(null)
+        App.instance.appComponent.inject(row8Card)
         row8OA = ItemsAdapter(row8Card)
 
-        val row9Card = PosterCallbacks(null, 0)
-        AppComponentHolder.getInstance().appComponent().injectPosterCallbacks(row9Card)
+        val row9Card = MovieViewPresenter(null)
+        App.instance.appComponent.inject(row9Card)
         row9OA = ItemsAdapter(row9Card)
 
         menuRow = ContentRow(menuOA)
@@ -312,7 +314,7 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
     /**
      * The first press arms a pending state; a second press while it is set finishes the activity.
      */
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         val scheduler = presenter.uiScheduler
         // A back press while the previous one is still pending closes the screen
         if (presenter.backPressedOnce) {

@@ -20,26 +20,27 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import ru.quavotia.mult.tv.view.MovieView
 
-import unnamed.AppComponentHolder
-import unnamed.BackNavigable
+import ru.quavotia.mult.App
 import unnamed.BlurEffect
 import unnamed.DrawableTransitions
-import unnamed.EpisodePresenter
 import unnamed.GlideImages
-import unnamed.ItemAdapter
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
 import unnamed.ItemCallback
 import unnamed.ItemClickListener
-import unnamed.ItemPresenter
-import unnamed.ItemRow
+import androidx.leanback.widget.ListRow as ItemRow
 import unnamed.ItemSelectedListener
 import unnamed.RowClickHandler
-import unnamed.ScreenHost
 import unnamed.ThemeUtils
-import unnamed.TvCardAdapter
-import unnamed.ViewBinder
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.BannerViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.EpisodeViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MovieActionViewPresenter
 
-class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieView, ScreenHost,
-    BackNavigable {
+class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieView, OnKeyListener,
+    BackButtonListener {
 
     private lateinit var imageLoader: IImageLoader
 
@@ -74,7 +75,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
         activity?.finish()
     }
 
-    override fun onBack() {
+    override fun onBackPressed() {
         presenter.router().back()
     }
 
@@ -112,14 +113,14 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
 
         rootOA = ItemAdapter(classPresenterSelector)
 
-        val menuPresenter = ItemPresenter(3)
+        val menuPresenter = MenuViewPresenter()
 
         menuOA = ItemAdapter(menuPresenter)
         menuOA.addAll(menuItems)
-        val bannerPresenter = TvCardAdapter(2)
-        bannerPresenter.imageLoader = AppComponentHolder.instance().appComponent().imageLoaderProvider.get()
+        val bannerPresenter = BannerViewPresenter()
+        bannerPresenter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         bannerOA = ItemAdapter(bannerPresenter)
-        actionsOA = ItemAdapter(ItemPresenter(4))
+        actionsOA = ItemAdapter(MovieActionViewPresenter())
         // The three action buttons start in their default states. setBookmarked and onSortChange
         // later find them by type and rewrite them in place.
         actionsOA.addAll(
@@ -140,9 +141,9 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
         )
 
         episodesOA =
-            ItemAdapter(EpisodePresenter(ItemCallback(12, this)).also {
+            ItemAdapter(EpisodeViewPresenter(ItemCallback(12, this)).also {
 
-                AppComponentHolder.instance().appComponent()
+                App.instance.appComponent
                     .registerEpisodes(it)
             })
 
@@ -165,7 +166,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
 
         postponeEnterTransition()
 
-        imageLoader = AppComponentHolder.instance().appComponent().imageLoaderProvider.get()
+        imageLoader = App.instance.appComponent.imageLoaderProvider.get()
 
         return binding!!.rootLayout
     }

@@ -18,23 +18,23 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.MoviesView
 
-import unnamed.AppComponentHolder
+import ru.quavotia.mult.App
 import unnamed.BlurEffect
 import unnamed.DrawableTransitions
 import unnamed.GlideImages
-import unnamed.ItemAdapter
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
 import unnamed.ItemCallback
-import unnamed.ItemPresenter
-import unnamed.ItemRow
+import androidx.leanback.widget.ListRow as ItemRow
 import unnamed.MoviesItemListener
-import unnamed.PosterCallbacks
 import unnamed.RowClickHandler
-import unnamed.ScreenHost
 import unnamed.ThemeUtils
-import unnamed.ViewBinder
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MovieViewPresenter
 
 class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), MoviesView,
-    ScreenHost {
+    OnKeyListener {
 
     private var binding: TvFragmentMoviesBinding? = null
 
@@ -96,12 +96,12 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
 
         menuRootOA = ItemAdapter(classPresenterSelector)
 
-        val menuPresenter = ItemPresenter(3)
+        val menuPresenter = MenuViewPresenter()
 
         menuOA = ItemAdapter(menuPresenter)
         menuOA.addAll(menuItems)
-        val posterPresenter = PosterCallbacks(ItemCallback(14, this), 0)
-        AppComponentHolder.instance().appComponent().registerPosters(posterPresenter)
+        val posterPresenter = MovieViewPresenter(ItemCallback(14, this))
+        App.instance.appComponent.inject(posterPresenter)
         moviesOA = ItemAdapter(posterPresenter)
 
         val menuRow: ItemRow = ItemRow(menuOA)

@@ -31,16 +31,14 @@ import ru.quavotia.mult.tv.ui.model.PlaybackMenuItem
 import ru.quavotia.mult.tv.ui.model.PlaylistChooseItem
 import ru.quavotia.mult.tv.view.PlayerView
 
-import unnamed.AdapterItem
+import androidx.leanback.widget.ListRow as AdapterItem
 import unnamed.AdapterSource
-import unnamed.BackPressHandler
 import unnamed.BackwardSeekObserver
 import unnamed.ConsumerObserver
 import unnamed.ControlsState
 import unnamed.DelegateAdapter
 import unnamed.DisposableUtils
 import unnamed.ForwardSeekObserver
-import unnamed.KeyHandler
 import unnamed.MainSchedulers
 import unnamed.Observable2
 import unnamed.ObserverDefaults
@@ -50,9 +48,11 @@ import unnamed.PlayerController
 import unnamed.PlaylistChooseFragment
 import unnamed.PlaylistTrackAdapter
 import unnamed.SchedulerProvider
-import unnamed.ViewBinder
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
 
-class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), PlayerView, KeyHandler, BackPressHandler {
+class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), PlayerView, OnKeyListener, BackButtonListener {
 
     private lateinit var userAgent: String
     private lateinit var okHttpClient: OkHttpClient
@@ -387,7 +387,7 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
         }
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
         when (keyCode) {
             KeyEvent.KEYCODE_DPAD_LEFT -> {
                 with(presenter) {

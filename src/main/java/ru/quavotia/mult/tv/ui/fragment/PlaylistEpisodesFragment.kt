@@ -22,20 +22,23 @@ import ru.quavotia.mult.tv.ui.model.PlaylistsMenuItem
 import ru.quavotia.mult.tv.view.PlaylistEpisodesView
 
 import unnamed.EpisodePresenter
-import unnamed.ItemPresenter
-import unnamed.ItemsAdapter
-import unnamed.ItemsRow
-import unnamed.KeyEventListener
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemsAdapter
+import androidx.leanback.widget.ListRow as ItemsRow
 import unnamed.OffsetDecoration
-import unnamed.RowTypePresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as RowTypePresenter
 import unnamed.appComponent
 import unnamed.selectMenuItem
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.BackTitleViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.EpisodeViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.PlaylistsMenuViewPresenter
 
 /**
  * Playlist episodes screen built from three stacked rows inside the child RowFragment. Delete mode
  * swaps the entries in the action row and turns on selection in the episodes row.
  */
-class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playlist_episodes), PlaylistEpisodesView, KeyEventListener {
+class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playlist_episodes), PlaylistEpisodesView, OnKeyListener {
 
     private var rowFragment: RowFragment? = null
     private lateinit var rootOA: ItemsAdapter
@@ -132,15 +135,15 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
 
         rootOA = ItemsAdapter(rowPresenter)
 
-        menuOA = ItemsAdapter(ItemPresenter(3))
+        menuOA = ItemsAdapter(MenuViewPresenter())
         menuOA.setItems(mainMenuItems)
-        backTitleOA = ItemsAdapter(ItemPresenter(0))
+        backTitleOA = ItemsAdapter(BackTitleViewPresenter())
         backTitleOA.items.add(playlistTitle)
         // Its dependencies are injected before it backs the episodes adapter.
-        episodesPresenter = EpisodePresenter(null)
-        App.appComponent().presenterComponent().inject(episodesPresenter)
+        episodesPresenter = EpisodeViewPresenter(null)
+        App.instance.appComponent.inject(episodesPresenter)
         episodesOA = ItemsAdapter(episodesPresenter)
-        playlistsMenuOA = ItemsAdapter(ItemPresenter(6))
+        playlistsMenuOA = ItemsAdapter(PlaylistsMenuViewPresenter(stringHolder))
 
         playlistsMenuOA.setItems(listOf(PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, R.drawable.ic_delete)))
 

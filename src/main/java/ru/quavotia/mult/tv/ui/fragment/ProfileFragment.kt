@@ -18,22 +18,23 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.SubscriptionStatusItem
 import ru.quavotia.mult.tv.view.ProfileView
 
-import unnamed.ItemPresenter
-import unnamed.ItemsAdapter
-import unnamed.ItemsRow
-import unnamed.MainFragmentFactory
-import unnamed.ProfileNavigation
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemsAdapter
+import androidx.leanback.widget.ListRow as ItemsRow
 import unnamed.ProfileRowDecoration
-import unnamed.RowTypePresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as RowTypePresenter
 import unnamed.SubscriptionPresenter
 import unnamed.TextKey
 import unnamed.selectMenuItem
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.viewpresenter.InfoItemViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
 
 /**
  * Profile screen with the main menu row above a subscription status row, both inside the child
  * RowFragment.
  */
-class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription), ProfileView, ProfileNavigation {
+class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription), ProfileView, BackButtonListener {
 
     private var rowFragment: RowFragment? = null
     private lateinit var rootOA: ItemsAdapter
@@ -56,8 +57,8 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
     /**
      * Navigation goes through the presenter's router.
      */
-    override fun navigateToSubscription() {
-        presenter.router.navigate(MainFragmentFactory())
+    override fun onBackPressed() {
+        presenter.router.backTo(Screens.MainScreen())
     }
 
     override fun init(stringHolder: StringHolder, mainMenuItems: MutableList<Any>, premium: Boolean) {
@@ -85,14 +86,14 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
 
         rootOA = ItemsAdapter(rowPresenter)
 
-        menuOA = ItemsAdapter(ItemPresenter(3))
+        menuOA = ItemsAdapter(MenuViewPresenter())
 
         menuOA.setItems(mainMenuItems)
 
         statusOA = ItemsAdapter(SubscriptionPresenter(stringHolder, 0))
         statusOA.setItems(listOf(SubscriptionStatusItem(premium)))
 
-        val infoOA = ItemsAdapter(ItemPresenter(1))
+        val infoOA = ItemsAdapter(InfoItemViewPresenter())
 
         infoOA.setItems(listOf(
             InfoItem(InfoItem.Type.LICENSE, stringHolder.license_agreement, R.drawable.ic_license),

@@ -20,20 +20,20 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.SearchView
 
-import unnamed.AppComponentHolder
-import unnamed.BackHandler
+import ru.quavotia.mult.App
 import unnamed.Defaults
 import unnamed.EmptyPresenter
-import unnamed.EpisodePresenter
-import unnamed.ListRow
+import androidx.leanback.widget.ListRow
 import unnamed.MainScreen
-import unnamed.PlayerFragment
-import unnamed.PosterCallbacks
 import unnamed.ResultsItemListener
-import unnamed.RowsAdapter
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RowsAdapter
 import unnamed.SearchFragment2
 import unnamed.Subscription
-import unnamed.ViewBinder
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.EpisodeViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MovieViewPresenter
 
 /**
  * TV search screen with a movies row and an episodes row. Each row is swapped in place with a row
@@ -42,8 +42,8 @@ import unnamed.ViewBinder
 class SearchFragment :
     MvpAppCompatFragment(R.layout.tv_fragment_search),
     SearchView,
-    BackHandler,
-    PlayerFragment {
+    BackButtonListener,
+    OnKeyListener {
 
     /**
      * Row order in rootOA is movies first, then episodes. The show*Empty and update*Results
@@ -65,7 +65,7 @@ class SearchFragment :
     @InjectPresenter
     lateinit var presenter: SearchPresenter
 
-    override fun handleBack() {
+    override fun onBackPressed() {
         presenter.router.navigateTo(MainScreen())
     }
 
@@ -86,12 +86,12 @@ class SearchFragment :
                     isSelectable = false
                 }
             )
-            val moviesPresenter = PosterCallbacks(null, 0)
+            val moviesPresenter = MovieViewPresenter(null)
             // The image loader is injected before the presenter is handed to its adapter.
-            AppComponentHolder.getInstance().appComponent.injectImageLoaderIntoView(moviesPresenter)
+            App.instance.appComponent.inject(moviesPresenter)
             moviesOA = RowsAdapter(moviesPresenter)
-            val episodesPresenter = EpisodePresenter(null)
-            AppComponentHolder.getInstance().appComponent.injectImageLoaderAndSession(episodesPresenter)
+            val episodesPresenter = EpisodeViewPresenter(null)
+            App.instance.appComponent.inject(episodesPresenter)
             episodesOA = RowsAdapter(episodesPresenter)
             // Each empty adapter holds exactly one item, the message string.
             moviesEmptyOA = RowsAdapter(EmptyPresenter(null, 7)).apply {

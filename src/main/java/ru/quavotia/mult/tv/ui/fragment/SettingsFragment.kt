@@ -20,23 +20,24 @@ import ru.quavotia.mult.tv.presenter.SettingsPresenter
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.SettingsItem
 import ru.quavotia.mult.tv.view.SettingsView
-import unnamed.ObjectAdapter
-import unnamed.PlayerFragment
-import unnamed.ViewBinder
-import unnamed.BackPressHandler
-import unnamed.HeaderItem
-import unnamed.CardPresenter
-import unnamed.MainFragmentFactory
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ObjectAdapter
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
+import androidx.leanback.widget.HeaderItem
 import unnamed.StringUtils
-import unnamed.ListRow
+import androidx.leanback.widget.ListRow
 import unnamed.RowDecoration
 import unnamed.bindMenu
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.SettingsViewPresenter
 
 /**
  * Settings screen built as rows: the shared menu, then language, quality and about rows, and on
  * large non-TV screens an interface-mode row.
  */
-class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), SettingsView, BackPressHandler, PlayerFragment {
+class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), SettingsView, BackButtonListener, OnKeyListener {
     
     @InjectPresenter
     lateinit var presenter: SettingsPresenter
@@ -98,10 +99,10 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         // A fresh root adapter on every init, so a repeated call does not stack duplicate rows.
         rootOA = ObjectAdapter(binder)
         
-        menuOA = ObjectAdapter(CardPresenter(3))
+        menuOA = ObjectAdapter(MenuViewPresenter())
         menuOA.addAll(items)
         
-        languageOA = ObjectAdapter(CardPresenter(7))
+        languageOA = ObjectAdapter(SettingsViewPresenter())
         
         // Each language is titled in its own language, e.g. "rus" shown in Russian, so it stays
         // readable whatever language the interface is in.
@@ -123,7 +124,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
             )
         ))
         
-        qualityOA = ObjectAdapter(CardPresenter(7))
+        qualityOA = ObjectAdapter(SettingsViewPresenter())
         
         qualityOA.addAll(listOf(
             SettingsItem(
@@ -143,7 +144,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
             )
         ))
         
-        aboutOA = ObjectAdapter(CardPresenter(7))
+        aboutOA = ObjectAdapter(SettingsViewPresenter())
         
         aboutOA.addAll(listOf(
             SettingsItem(
@@ -199,7 +200,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
             
             // The interface switch is offered only on large screens that are not TVs
             if (!isTV) {
-                val modeAdapter = ObjectAdapter(CardPresenter(7))
+                val modeAdapter = ObjectAdapter(SettingsViewPresenter())
                 
                 modeAdapter.addAll(listOf(
                     SettingsItem(
@@ -341,10 +342,10 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         binding!!.settingsLayout.visibility = View.GONE
     }
     
-    override fun openMainMenu() {
+    override fun onBackPressed() {
         // The main menu is not opened while the presenter reports a language change.
         if(!presenter.languageChanged) {
-            presenter.router.dispatch(MainFragmentFactory())
+            presenter.router.backTo(Screens.MainScreen())
         }
     }
 

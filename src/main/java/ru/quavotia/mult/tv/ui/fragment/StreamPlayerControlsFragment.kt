@@ -15,8 +15,8 @@ import ru.quavotia.mult.tv.ui.model.PlaybackMenuItem
 import unnamed.CarouselAdapter
 import unnamed.CarouselHolder
 import unnamed.DisplayUtils
-import unnamed.PlaybackPresenter
-import unnamed.RowsAdapter
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RowsAdapter
+import ru.quavotia.mult.tv.ui.viewpresenter.PlaybackMenuViewPresenter
 
 /**
  * A fragment for displaying media controls on a Leanback UI.
@@ -45,7 +45,7 @@ class StreamPlayerControlsFragment : CarouselHolder() {
         )
         // The adapter is filled in onCreate, so the parent fragment can read adapter and menuItems
         // once this fragment exists.
-        adapter = RowsAdapter(PlaybackPresenter(5))
+        adapter = RowsAdapter(PlaybackMenuViewPresenter())
         adapter.addAll(menuItems)
         setAdapter(adapter)
     }

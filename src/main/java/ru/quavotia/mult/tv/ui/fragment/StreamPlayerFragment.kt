@@ -22,19 +22,19 @@ import ru.quavotia.mult.tv.presenter.StreamPlayerPresenter
 import ru.quavotia.mult.tv.ui.model.PlaybackMenuItem
 import ru.quavotia.mult.tv.view.StreamPlayerView
 
-import unnamed.AppComponentHolder
-import unnamed.BackHandler
+import ru.quavotia.mult.App
 import unnamed.ControlsState
 import unnamed.Defaults
 import unnamed.DisposableUtils
 import unnamed.MainThread
 import unnamed.MultiCallback
 import unnamed.Observable3
-import unnamed.PlayerFragment
 import unnamed.PlayerState
 import unnamed.RxSchedulers
 import unnamed.StreamPlayer
 import unnamed.Subscription
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
 
 /**
  * Plays a stream with a controls row and a title. It asks the presenter for a progress tick once a
@@ -43,8 +43,8 @@ import unnamed.Subscription
 class StreamPlayerFragment :
     MvpAppCompatFragment(R.layout.tv_fragment_player_stream),
     StreamPlayerView,
-    BackHandler,
-    PlayerFragment {
+    BackButtonListener,
+    OnKeyListener {
 
     /**
      * Moxy keys the presenter by its class name plus ".presenter", so a recreated fragment gets
@@ -64,7 +64,7 @@ class StreamPlayerFragment :
     var player: StreamPlayer? = null
     var binding: TvFragmentPlayerStreamBinding? = null
 
-    override fun handleBack() {
+    override fun onBackPressed() {
         val playerPresenter = presenter
         // Back hides the shown controls; in the other handled state it leaves the player.
         when (playerPresenter.controlsState.ordinal) {
@@ -130,7 +130,7 @@ class StreamPlayerFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val component = AppComponentHolder.getInstance().appComponent
+        val component = App.instance.appComponent
         userAgent = component.userAgent
         okHttpClient = component.okHttpClientProvider.get()
     }

@@ -18,25 +18,25 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import ru.quavotia.mult.tv.ui.model.TvStreamItem
 import ru.quavotia.mult.tv.view.StreamsView
-import unnamed.ObjectAdapter
-import unnamed.PlayerFragment
-import unnamed.ViewBinder
-import unnamed.BackPressHandler
-import unnamed.CardPresenter
-import unnamed.MainFragmentFactory
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ObjectAdapter
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import unnamed.RowDecoration
 import unnamed.StreamAdapter
-import unnamed.TvCardAdapter
-import unnamed.AppComponentHolder
-import unnamed.ListRow
+import ru.quavotia.mult.App
+import androidx.leanback.widget.ListRow
 import unnamed.Transitions
 import unnamed.bindMenu
 import unnamed.withSizeSuffix
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.BannerViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
 
 /**
  * Streams screen with two rows: the shared menu, then the stream list.
  */
-class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), StreamsView, BackPressHandler, PlayerFragment {
+class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), StreamsView, BackButtonListener, OnKeyListener {
     
     @InjectPresenter
     lateinit var presenter: StreamsPresenter
@@ -88,16 +88,16 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         
         rootOA = ObjectAdapter(binder)
         
-        menuOA = ObjectAdapter(CardPresenter(3))
+        menuOA = ObjectAdapter(MenuViewPresenter())
         menuOA.addAll(items)
         
-        val bannerPresenter = TvCardAdapter(2)
-        bannerPresenter.imageLoader = AppComponentHolder.get().appComponent.imageLoaderProvider.get()
+        val bannerPresenter = BannerViewPresenter()
+        bannerPresenter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         bannerOA = ObjectAdapter(bannerPresenter)
         
         // Stream clicks go straight to the presenter.
         val streamAdapter = StreamAdapter { item -> presenter.onStreamsItemClicked(item) }
-        val component = AppComponentHolder.get().appComponent
+        val component = App.instance.appComponent
         streamAdapter.imageLoader = component.imageLoaderProvider.get()
         streamAdapter.userSession = component.userSessionProvider.get()
         streamsOA = ObjectAdapter(streamAdapter)
@@ -165,8 +165,8 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         binding!!.progressBar.visibility = View.GONE
     }
     
-    override fun openMainMenu() {
-        presenter.router.dispatch(MainFragmentFactory())
+    override fun onBackPressed() {
+        presenter.router.backTo(Screens.MainScreen())
     }
     
     override fun exit() {

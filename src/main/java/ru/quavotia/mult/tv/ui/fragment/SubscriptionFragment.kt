@@ -17,28 +17,28 @@ import ru.quavotia.mult.tv.ui.model.InfoItem
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.SubscriptionView
-import unnamed.ObjectAdapter
-import unnamed.PosterCallbacks
-import unnamed.ViewBinder
-import unnamed.ReloadableView
-import unnamed.ItemAdapter
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ObjectAdapter
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
 import unnamed.SubscriptionPresenter2
-import unnamed.AppComponentHolder
+import ru.quavotia.mult.App
 import unnamed.MultiCallback
 import unnamed.Callback2
 import unnamed.CaptionPresenter
 import unnamed.PresenterFactory
 import unnamed.Action
-import unnamed.ListFactory
+import androidx.leanback.widget.ListRow as ListFactory
 import unnamed.RowItemClickListener
 import unnamed.TvRowFragmentListener
 import unnamed.selectMenuItem
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.viewpresenter.MovieViewPresenter
 
 /**
  * Subscription screen built as a stack of rows under one root adapter. Moxy injects the presenter,
  * which drives init, the purchase updates and the loading state.
  */
-class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription), SubscriptionView, ReloadableView {
+class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription), SubscriptionView, BackButtonListener {
 
     @InjectPresenter
     lateinit var presenter: SubscriptionPresenter
@@ -99,9 +99,9 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
             add(s.tv_subscription_cancel_in_play)
         }
 
-        val posterCallbacks = PosterCallbacks(null, 0)
+        val posterCallbacks = MovieViewPresenter(null)
         // Dependencies are injected into posterCallbacks before it backs the movies row.
-        AppComponentHolder.getInstance().getAppComponent().inject(posterCallbacks)
+        App.instance.appComponent.inject(posterCallbacks)
         moviesOA = ObjectAdapter(posterCallbacks)
 
         // Single-item row bound to the presenter variant 2
@@ -167,7 +167,7 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
     /**
      * reload leaves this screen through the router. exit instead finishes the whole activity.
      */
-    override fun reload() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 

@@ -16,29 +16,29 @@ import ru.quavotia.mult.tv.presenter.ThemePresenter
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import ru.quavotia.mult.tv.view.ThemeView
-import unnamed.EpisodePresenter
-import unnamed.ObjectAdapter
-import unnamed.ViewBinder
-import unnamed.ReloadableView
-import unnamed.TvCardAdapter
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ObjectAdapter
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import unnamed.UiAction
-import unnamed.AppComponentHolder
-import unnamed.ContentListener
+import ru.quavotia.mult.App
 import unnamed.SubscriptionPresenter2
-import unnamed.ListFactory
+import androidx.leanback.widget.ListRow as ListFactory
 import unnamed.RowItemClickListener
 import unnamed.TvRowFragmentListener
 import unnamed.ImageRequests
 import unnamed.ImageUrls
 import unnamed.ImageOptions
 import unnamed.ImageTransformation
+import ru.quavotia.mult.tv.ui.BackButtonListener
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.BannerViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.EpisodeViewPresenter
 
 /**
  * Theme screen: a menu, a banner, an action row and an episode list over a blurred background
  * image. It also listens for row content events.
  */
-class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeView, ContentListener,
-    ReloadableView {
+class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeView, OnKeyListener,
+    BackButtonListener {
 
     @InjectPresenter
     lateinit var presenter: ThemePresenter
@@ -68,7 +68,7 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
         binding = TvFragmentThemeBinding.inflate(inflater, container, false)
         postponeEnterTransition()
         // The image loader is fetched again each time the view is created.
-        imageLoader = AppComponentHolder.getInstance().getAppComponent().imageLoaderProvider.get()
+        imageLoader = App.instance.appComponent.imageLoaderProvider.get()
 
         return binding!!.root
     }
@@ -115,10 +115,10 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
         }
 
         bannerOA =
-            ObjectAdapter(TvCardAdapter(2).apply {
+            ObjectAdapter(BannerViewPresenter().apply {
                 // The banner presenter takes its loader straight from the provider rather than
                 // from this fragment's field.
-                this.imageLoader = AppComponentHolder.getInstance().getAppComponent().imageLoaderProvider.get()
+                this.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
             })
 
 
@@ -136,13 +136,13 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
 
 
         episodesOA = ObjectAdapter(
-            EpisodePresenter(
+            EpisodeViewPresenter(
                 UiAction(
                 3,
                 this
             )
             ).apply {
-                AppComponentHolder.getInstance().getAppComponent().inject(this)
+                App.instance.appComponent.inject(this)
             }
         )
         menuRow = ListFactory(menuOA)
@@ -225,7 +225,7 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
         activity?.finish()
     }
 
-    override fun reload() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 
@@ -240,9 +240,9 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
     /**
      * Key events reach this screen but are ignored.
      */
-    override fun onKeyUp(i: Int, keyEvent: KeyEvent) {
+    override fun onKeyUp(i: Int, keyEvent: KeyEvent?) {
     }
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent) {
+    override fun onKeyDown(i: Int, keyEvent: KeyEvent?) {
     }
 
 

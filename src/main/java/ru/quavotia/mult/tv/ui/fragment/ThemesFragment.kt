@@ -21,24 +21,24 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.ThemesRowItem
 import ru.quavotia.mult.tv.view.ThemesView
 
-import unnamed.AppComponentHolder
+import ru.quavotia.mult.App
 import unnamed.BlurTransform
 import unnamed.ImageRequests
-import unnamed.ItemAdapter
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
 import unnamed.MenuAdapterRow
-import unnamed.MenuPresenter
 import unnamed.PosterCallbacks
 import unnamed.RowCallback
-import unnamed.ScreenKeyHandler
 import unnamed.ThemeUtils
 import unnamed.Transitions
 import unnamed.UiAction
-import unnamed.ViewBinder
+import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
+import ru.quavotia.mult.tv.ui.OnKeyListener
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
 
 class ThemesFragment :
     MvpAppCompatFragment(2131624253),
     ThemesView,
-    ScreenKeyHandler {
+    OnKeyListener {
 
     @InjectPresenter
     lateinit var presenter: ThemesPresenter
@@ -153,7 +153,7 @@ class ThemesFragment :
 
         menuRootOA = ItemAdapter(menuPresenters)
 
-        val mainPresenters = MenuPresenter(3)
+        val mainPresenters = MenuViewPresenter()
         menuOA = ItemAdapter(mainPresenters)
         val items = arrayListOf(
             MainMenuItem(MainMenuItem.Type.MENU_HOME, s.main_screen_label),
@@ -181,7 +181,7 @@ class ThemesFragment :
         themesOA = ItemAdapter(PosterCallbacks(UiAction {
             presenter.openSessions(it)
         }).apply {
-            imageLoader = AppComponentHolder.instance().appComponent().imageLoaderProvider.get() as IImageLoader
+            imageLoader = App.instance.appComponent.imageLoaderProvider.get() as IImageLoader
         })
         menuRootOA.presenters.add(MenuAdapterRow(menuOA))
 
@@ -245,7 +245,7 @@ class ThemesFragment :
     /**
      * Focus moves to the grid on release, not on press, and only while grid focus is enabled.
      */
-    override fun onKeyUp(keyCode: Int, event: KeyEvent) {
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?) {
 
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && gridFocusEnabled) {
             gridFragment?.view?.requestFocus()
@@ -253,7 +253,7 @@ class ThemesFragment :
         }
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
 
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             // Moving focus to the row hands the next DPAD_DOWN back to the grid.
