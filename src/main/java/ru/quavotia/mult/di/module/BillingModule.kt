@@ -9,18 +9,12 @@ import javax.inject.Singleton
 import ru.quavotia.mult.App
 import ru.quavotia.mult.base.system.TargetStore
 import ru.quavotia.mult.common.extension.current
-import ru.quavotia.mult.analytics.AnalyticsTracker
-import ru.quavotia.mult.model.ISystemInfo
 import ru.quavotia.mult.model.UserSession
-import ru.quavotia.mult.model.billing.BillingBridge
 import ru.quavotia.mult.model.billing.BillingProviderHub
 import ru.quavotia.mult.model.billing.provider.BaseBillingProvider
 import ru.quavotia.mult.model.billing.provider.StoreBillingProvider
 import ru.quavotia.mult.model.purchases.BillingProvider
 import ru.quavotia.mult.model.purchases.PurchasesProvider
-import ru.quavotia.mult.model.repo.PurchasesRepo
-import ru.quavotia.mult.model.repo.SessionRepo
-import ru.quavotia.mult.model.repo.SettingsRepo
 import ru.quavotia.mult.ui.ActivityHolder
 import ru.quavotia.mult.ui.billing.provider.AppstoreProvider
 import ru.quavotia.mult.ui.billing.provider.BeelineProvider
@@ -97,15 +91,4 @@ class BillingModule {
         addProvider(cloudProvider)
         addProvider(beelineProvider)
     }
-
-    @Singleton
-    @Provides
-    fun billingBridge(
-        purchasesRepo: PurchasesRepo,
-        billingProvider: BillingProviderHub,
-        settingsRepo: SettingsRepo,
-        systemInfo: ISystemInfo,
-        sessionRepo: SessionRepo,
-        analytics: AnalyticsTracker
-    ): BillingBridge = BillingBridge(purchasesRepo, billingProvider, settingsRepo, systemInfo, sessionRepo, analytics)
 }
