@@ -4,7 +4,6 @@ import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.Section
 
 /**
  * The annotation applies AddToEndSingleStrategy to every method, keeping only the latest call per
@@ -18,4 +17,7 @@ interface MyView : MvpView {
     fun openSection(section: Section)
     fun loadBanner(bannerUrl: String)
     fun goToExternal(url: String)
+
+    /** The tab MyScreen opens on; NONE keeps the current one. */
+    enum class Section { NONE, DOWNLOADS, PLAYLISTS, MOVIES }
 }

@@ -5,7 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategy
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.Section
+import ru.quavotia.mult.mobile.view.MyView.Section
 
 /**
  * Queues each call under its method name. A view attaching later receives the latest call of each,
