@@ -16,22 +16,21 @@ import ru.quavotia.mult.model.shared.OfferPromo
 import unnamed.AlbumPresenterConsumer
 import unnamed.AlbumStateAction
 import unnamed.AlbumTracksHandler
-import unnamed.Analytics
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableUtils
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.DownloadingStateAction
 import unnamed.EpisodeHolder
 import unnamed.ErrorAction
-import unnamed.EventDispatcher
+import ru.terrakok.cicerone.Router
 import unnamed.LoadingAction
 import unnamed.MappedStream
 import unnamed.RxErrors
 import unnamed.SafeObserver
 import unnamed.ScheduledObserver
-import unnamed.Scheduler
-import unnamed.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.Stream
 import unnamed.SubjectStream
 import java.util.Objects
@@ -48,13 +47,13 @@ class AlbumPresenter(val album: Album): MvpPresenter<AlbumView>() {
 
     lateinit var playlistsManager: PlaylistsManager
 
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
     lateinit var userSession: UserSession
 
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     lateinit var promoRepo: PromoRepo
 
@@ -98,11 +97,11 @@ class AlbumPresenter(val album: Album): MvpPresenter<AlbumView>() {
         // Refresh events are handled on a background worker. SafeObserver sits between the stream
         // and the consumer.
         val refreshStream: Stream = stateHolder.refreshEvents as SubjectStream
-        val scheduler = Schedulers.background
+        val scheduler = Schedulers.io()
         Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val errorConsumer = Defaults.errorConsumer
-        val refreshObserver = ConsumerObserver(AlbumPresenterConsumer(7, this), errorConsumer)
+        val errorConsumer = Functions.ON_ERROR_MISSING
+        val refreshObserver = LambdaObserver(AlbumPresenterConsumer(7, this), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // subscribe may throw only NullPointerException. One is rethrown as it is, and any other
         // throwable is wrapped into one.
         try {
@@ -115,17 +114,17 @@ class AlbumPresenter(val album: Album): MvpPresenter<AlbumView>() {
 
         val loadingStream: Stream = stateHolder.loadingEvents as SubjectStream
         // No observeOn here, so loading events are handled on the thread that emits them.
-        loadingStream.subscribe(ConsumerObserver(LoadingAction(this, 2), errorConsumer))
+        loadingStream.subscribe(LambdaObserver(LoadingAction(this, 2), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         // Errors are moved to uiScheduler before ErrorAction reaches the view.
         val errorStream = (stateHolder.errorEvents as SubjectStream).observeOn(uiScheduler)
-        errorStream.subscribe(ConsumerObserver(ErrorAction(this, 1), errorConsumer))
+        errorStream.subscribe(LambdaObserver(ErrorAction(this, 1), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         val tracksStatus = downloadsManager.getTracksStatus().observeOn(uiScheduler)
         val tracksStream: Stream = b(MappedStream(tracksStatus, AlbumTracksHandler(this), 1), LoadingAction(this, 3))
-        val tracksObserver = ConsumerObserver(ErrorAction(this, 2), errorConsumer)
+        val tracksObserver = LambdaObserver(ErrorAction(this, 2), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         tracksStream.subscribe(tracksObserver)
-        DisposableUtils.add(tracksObserver, disposables)
+        disposables.add(tracksObserver)
 
         // Bookmarks updates go through the same AlbumTracksHandler as the tracks status.
         musicRepo.getBookmarks().observeOn(uiScheduler).subscribe(AlbumTracksHandler(this), errorConsumer)

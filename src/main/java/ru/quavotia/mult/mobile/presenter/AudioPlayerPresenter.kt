@@ -11,15 +11,14 @@ import ru.quavotia.mult.model.download.DownloadsManager
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.player.TrackQueue
 import ru.quavotia.mult.model.repo.MusicRepo
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import unnamed.ArtworkWrapper
 import unnamed.BranchFunction
-import unnamed.CompositeDisposable
-import unnamed.Defaults
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.DispatchingSupplier
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
+import ru.terrakok.cicerone.Router
 import unnamed.MappedStream
 import unnamed.OperationKind
 import unnamed.PlayerAction
@@ -28,8 +27,8 @@ import unnamed.PlayerEventConsumer
 import unnamed.PlayerFunction
 import unnamed.PlayerStateConsumer
 import unnamed.PlaylistAudioPlayer
-import unnamed.Scheduler
-import unnamed.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.TaskDispatcher
 import unnamed.TimerScreen
 import java.util.concurrent.TimeUnit
@@ -51,11 +50,11 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
 
     lateinit var musicRepo: MusicRepo
 
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
 
     lateinit var parentControl: IParentControl
 
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
 
 
@@ -90,7 +89,7 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
                 router.navigateTo(TimerScreen())
             }
         } else {
-            DisposableUtils.add(localization.UI(PlayerAction(this, 3)), disposables)
+            3.add(localization.UI(PlayerAction(this)), disposables)
         }
     }
 
@@ -160,12 +159,12 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
         // Runs only after currentTrackIndex points at a playable track.
         viewState.init()
 
-        val background = Schedulers.background
-        val errorConsumer = Defaults.errorConsumer
-        val emptyAction = Defaults.emptyAction
+        val background = Schedulers.io()
+        val errorConsumer = Functions.ON_ERROR_MISSING
+        val emptyAction = Functions.EMPTY_ACTION
 
         downloadsManager.getDownloadsT().observeOn(background).doOnSuccess(PlayerConsumer(this, 3)).observeOn(background).map(PlayerFunction(this, 1)).observeOn(uiScheduler).subscribe(PlayerConsumer(this, 4), errorConsumer)
-        DisposableUtils.add(audioPlayer.trackUpdates.observeOn(uiScheduler).subscribe(PlayerFunction(this, 2), errorConsumer, emptyAction), disposables)
+        2.add(audioPlayer.trackUpdates.observeOn(uiScheduler).subscribe(PlayerFunction(this), errorConsumer, emptyAction), disposables)
         disposables.add(audioPlayer.playbackUpdates.observeOn(uiScheduler).subscribe(PlayerConsumer(this, 5), errorConsumer, emptyAction))
 
         disposables.add(audioPlayer.durationUpdates.observeOn(uiScheduler).subscribe(PlayerStateConsumer(this, 3), errorConsumer, emptyAction))
@@ -195,7 +194,7 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
         }
 
         // These two timer subscriptions use their own error handlers instead of
-        // Defaults.errorConsumer.
+        // Functions.ON_ERROR_MISSING.
         disposables.add(parentControl.getTimerSetObservable().observeOn(uiScheduler).subscribe(PlayerConsumer(this, 2), OperationKind.errorHandler, emptyAction))
         disposables.add(parentControl.getTimer().observeOn(uiScheduler).subscribe(PlayerStateConsumer(this, 2), TaskDispatcher.errorHandler, emptyAction))
     }

@@ -12,27 +12,25 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MoviesRepo
-import unnamed.Analytics
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import unnamed.BookmarksMerger
 import unnamed.CatalogCallback
 import unnamed.CatalogPresenterCallback
 import unnamed.CatalogResultConsumer
 import unnamed.CompositeAdapter
-import unnamed.CompositeDisposable
-import unnamed.CompositeUtils
-import unnamed.Defaults
-import unnamed.Disposable
-import unnamed.DisposableUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.DownloadQueueMapper
 import unnamed.EpisodesStatusConsumer
 import unnamed.ErrorLogger
 import unnamed.MoviesMapper
-import unnamed.Observables
+import io.reactivex.rxjava3.kotlin.Observables
 import unnamed.OperationKind
 import unnamed.PresenterState
-import unnamed.Scheduler
-import unnamed.Schedulers
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ru.terrakok.cicerone.Router
 import unnamed.TrackFilter
 
 /**
@@ -50,9 +48,9 @@ class CatalogPresenter(
     lateinit var moviesRepo: MoviesRepo
     lateinit var episodesRepo: EpisodesRepo
     lateinit var downloadsManager: DownloadsManager
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
     lateinit var session: UserSession
     lateinit var parentControl: IParentControl
 
@@ -100,7 +98,7 @@ class CatalogPresenter(
             val pagedUrl = "$sourceUrl${sep}page=$page&page_size=$pageSize"
 
             Observables.zip(
-                moviesRepo.getMovies(pagedUrl).observeOn(Schedulers.io).map(MoviesMapper(this)),
+                moviesRepo.getMovies(pagedUrl).observeOn(Schedulers.io()).map(MoviesMapper(this)),
                 moviesRepo.hidden
             )
                 .map(TrackFilter.mergeHidden)
@@ -122,7 +120,7 @@ class CatalogPresenter(
                         movies,
                         moviesRepo.bookmarks,
                     )
-                        .observeOn(Schedulers.io)
+                        .observeOn(Schedulers.io())
                         .map(BookmarksMerger.instance),
                     episodesRepo.downloadQueue
                 )
@@ -149,7 +147,7 @@ class CatalogPresenter(
         page = 1
         lastPage = -1
         loadSubscription?.let {
-            DisposableUtils.dispose(it)
+            it?.dispose()
         }
         moviesHolder.items.clear()
         viewState.updateList(false)
@@ -159,7 +157,7 @@ class CatalogPresenter(
     override fun onDestroy() {
         super.onDestroy()
         loadSubscription?.let {
-            DisposableUtils.dispose(it)
+            it?.dispose()
         }
         disposables.dispose()
     }
@@ -167,44 +165,43 @@ class CatalogPresenter(
     override fun onFirstViewAttach() {
         // Defaults to false when the key is absent or read as null.
         rubricsIntroShown = (Paper.book().read("rubricsIntroShowed", false) ?: false)
-        CompositeUtils.add(
-            localization.langObservable
+        1.add(localization.getLangObservable()
                 .observeOn(uiScheduler)
                 .subscribe(
-                    CatalogResultConsumer(this, 1),
+                    CatalogResultConsumer(this),
                     ErrorLogger.instance,
-                    Defaults.emptyAction
+                    Functions.EMPTY_ACTION
                 ),
             disposables
         )
         val holder = moviesHolder
         holder.loadMoreEvents.subscribe(
             CatalogCallback(this, 1),
-            Defaults.onErrorMissing,
-            Defaults.emptyAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         holder.itemEvents.subscribe(
             CatalogPresenterCallback(this, 1),
-            Defaults.onErrorMissing,
-            Defaults.emptyAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         disposables.add(downloadsManager.episodesStatus
             .observeOn(uiScheduler)
             .subscribe(
                 EpisodesStatusConsumer(this, 1),
-                Defaults.onErrorMissing,
-                Defaults.emptyAction
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         )
         holder.refreshEvents.subscribe(
             CatalogResultConsumer(this, 2),
-            Defaults.onErrorMissing,
-            Defaults.emptyAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
         filterState.selectionEvents.subscribe(
             CatalogCallback(this, 2),
-            Defaults.onErrorMissing,
-            Defaults.emptyAction
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
     }
 }

@@ -5,13 +5,12 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.CodeDefineView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.i18n.ILocalization
-import unnamed.BehaviorSubject
-import unnamed.CompositeDisposable
-import unnamed.CompositeUtils
-import unnamed.Defaults
-import unnamed.Scheduler
-import unnamed.Subscription
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import ru.terrakok.cicerone.Router
 import unnamed.TypedWrapper
 
 /**
@@ -23,7 +22,7 @@ class CodeDefinePresenter(
     private val subject: BehaviorSubject<*>,
 ) : MvpPresenter<CodeDefineView>() {
     private val disposables = CompositeDisposable()
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var parentControl: IParentControl
     private val items = mutableListOf<Any>()
@@ -35,9 +34,9 @@ class CodeDefinePresenter(
 
     override fun onFirstViewAttach() {
         // The subscription goes into disposables so that onDestroy ends the language updates.
-        val subscription = Subscription(TypedWrapper(22, this), Defaults.onErrorMissing)
-        localization.langObservable
-            .subscribeObserver(subscription)
-        CompositeUtils.add(subscription, disposables)
+        val subscription = LambdaObserver(TypedWrapper(22, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        localization.getLangObservable()
+            .subscribe(subscription)
+        disposables.add(subscription)
     }
 }

@@ -5,13 +5,12 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.CodeView
 import ru.quavotia.mult.model.i18n.ILocalization
 import unnamed.CodeCallback
-import unnamed.CompositeDisposable
-import unnamed.CompositeUtils
-import unnamed.Defaults
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.MapFunction
-import unnamed.Scheduler
-import unnamed.Subscription
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import ru.terrakok.cicerone.Router
 
 /**
  * Presenter whose view follows language changes; the constructor options are only stored here.
@@ -25,7 +24,7 @@ class CodePresenter(
     private val readOnly: Boolean,
 ) : MvpPresenter<CodeView>() {
     private val disposables = CompositeDisposable()
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
 
     private val selected = mutableListOf<Any>()
@@ -37,9 +36,9 @@ class CodePresenter(
 
     override fun onFirstViewAttach() {
         // The subscription goes into disposables so that onDestroy ends the language updates.
-        val subscription = Subscription(MapFunction(23, this), Defaults.onErrorMissing)
-        localization.langObservable
-            .subscribeObserver(subscription)
-        CompositeUtils.add(subscription, disposables)
+        val subscription = LambdaObserver(MapFunction(23, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        localization.getLangObservable()
+            .subscribe(subscription)
+        disposables.add(subscription)
     }
 }

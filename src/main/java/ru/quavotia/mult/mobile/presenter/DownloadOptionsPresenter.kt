@@ -8,18 +8,17 @@ import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.settings.local.Settings
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
-import unnamed.CompositeDisposable
-import unnamed.CompositeUtils
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.DownloadOptionsCallback
 import unnamed.OpenScreenCommand
 import unnamed.QualityLabelCallback
-import unnamed.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.Screen
 import unnamed.SettingsSaveCallback
 import unnamed.SpaceLabelCallback
-import unnamed.TaskQueue2
+import ru.terrakok.cicerone.Router
 
 /**
  * Presenter for choosing the download quality and Wi-Fi-only mode for the given episodes.
@@ -35,10 +34,10 @@ class DownloadOptionsPresenter(
      */
     var settings = Settings()
     private val disposables = CompositeDisposable()
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var downloadsManager: DownloadsManager
     lateinit var settingsProvider: SettingsProvider
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
     lateinit var localization: ILocalization
 
     fun closeToDownloads() {
@@ -104,8 +103,7 @@ class DownloadOptionsPresenter(
     }
 
     override fun onFirstViewAttach() {
-        CompositeUtils.add(
-            localization.UISingle(DownloadOptionsCallback(this, 0)),
+        0.add(localization.UISingle(DownloadOptionsCallback(this)),
             disposables
         )
         // Total size of each quality in megabytes.
@@ -130,7 +128,7 @@ class DownloadOptionsPresenter(
         if (hide1080) viewState.hide1080()
         // The labels use the same megabyte totals that decided which options are hidden.
         localization.UISingle(QualityLabelCallback(sizes360, sizes480, sizes720, sizes1080, this))
-        CompositeUtils.add(localization.UI(DownloadOptionsCallback(this, 1)), disposables)
+        1.add(localization.UI(DownloadOptionsCallback(this)), disposables)
         val availableSpaceMb = downloadsManager.availableSpaceMb
         localization.UISingle(SpaceLabelCallback(availableSpaceMb, this))
     }

@@ -9,19 +9,18 @@ import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.EpisodesRepo
 import unnamed.CompositeAdapter
-import unnamed.CompositeDisposable
-import unnamed.CompositeUtils
-import unnamed.Defaults
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.DownloadedEpisodesCallback
 import unnamed.DownloadedEpisodesRefreshConsumer
 import unnamed.EpisodesListConsumer
 import unnamed.MultiHandler
-import unnamed.Observables
+import io.reactivex.rxjava3.kotlin.Observables
 import unnamed.OperationKind
-import unnamed.Scheduler
-import unnamed.Schedulers
-import unnamed.Subscription
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import ru.terrakok.cicerone.Router
 import unnamed.TrackFilter
 
 /**
@@ -31,7 +30,7 @@ import unnamed.TrackFilter
 class DownloadedEpisodesPresenter(
     private val title: String,
 ) : MvpPresenter<DownloadedEpisodesView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var downloadsManager: DownloadsManager
     lateinit var episodesRepo: EpisodesRepo
@@ -57,8 +56,8 @@ class DownloadedEpisodesPresenter(
      */
     fun loadEpisodes() {
         val mapped = downloadsManager.downloadsE
-            .subscribeOn(Schedulers.computation)
-            .observeOn(Schedulers.io)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(Schedulers.io())
             .map(DownloadedEpisodesCallback(this))
 
         // zip pairs each downloads emission with a playlists emission, so a result comes only once
@@ -80,24 +79,24 @@ class DownloadedEpisodesPresenter(
     override fun onFirstViewAttach() {
         // Language changes arrive on uiScheduler; the subscription is added to disposables so
         // onDestroy ends it.
-        val langSubscription = Subscription(MultiHandler(this, 0), Defaults.onErrorMissing)
-        localization.langObservable
+        val langSubscription = LambdaObserver(MultiHandler(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        localization.getLangObservable()
             .observeOn(uiScheduler)
-            .subscribeObserver(langSubscription)
-        CompositeUtils.add(langSubscription, disposables)
+            .subscribe(langSubscription)
+        disposables.add(langSubscription)
         viewState.setTitle(title)
 
         episodesHolder.loadMoreEvents
-            .subscribeObserver(Subscription(EpisodesListConsumer(29, this), Defaults.onErrorMissing))
+            .subscribe(LambdaObserver(EpisodesListConsumer(29, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
         episodesHolder.itemEvents
-            .subscribeObserver(Subscription(DownloadedEpisodesCallback(this), Defaults.onErrorMissing))
+            .subscribe(LambdaObserver(DownloadedEpisodesCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
         episodesHolder.refreshEvents
-            .subscribeObserver(Subscription(DownloadedEpisodesRefreshConsumer(this, 1), Defaults.onErrorMissing))
+            .subscribe(LambdaObserver(DownloadedEpisodesRefreshConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         // Added to disposables so that onDestroy stops status updates.
-        val statusSubscription = Subscription(MultiHandler(this, 1), Defaults.onErrorMissing)
+        val statusSubscription = LambdaObserver(MultiHandler(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         downloadsManager.episodesStatus
-            .subscribeObserver(statusSubscription)
+            .subscribe(statusSubscription)
         disposables.add(statusSubscription)
     }
 }

@@ -10,12 +10,12 @@ import ru.quavotia.mult.model.entity.Track
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.EpisodesRepo
 
-import unnamed.ch2
-import unnamed.cj4
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.EpisodeHolder
-import unnamed.gk5
-import unnamed.ig4
-import unnamed.jj4
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.l06
 
 /**
@@ -31,8 +31,8 @@ class DownloadedTracksPresenter (
 
     lateinit var downloadsManager: DownloadsManager
     lateinit var episodesRepo: EpisodesRepo
-    lateinit var uiScheduler: cj4
-    lateinit var router: ig4
+    lateinit var uiScheduler: Scheduler
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var userSession: UserSession
 
@@ -44,12 +44,12 @@ class DownloadedTracksPresenter (
         viewState.setTitle(title)
 
         // Observers created without an explicit error consumer
-        val onErrorMissing = gk5.d_2
+        val onErrorMissing = Functions.ON_ERROR_MISSING
         // A track click only records currentTrack, while "more" and delete clicks reload the whole
         // list.
-        subscriptions.trackClicks.e(ch2({ track -> currentTrack = track }, onErrorMissing))
-        subscriptions.moreClicks.e(ch2({ loadDownloadedTracks() }, onErrorMissing))
-        subscriptions.deleteClicks.e(ch2({ loadDownloadedTracks() }, onErrorMissing))
+        subscriptions.trackClicks.e(LambdaObserver({ track -> currentTrack = track }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        subscriptions.moreClicks.e(LambdaObserver({ loadDownloadedTracks() }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        subscriptions.deleteClicks.e(LambdaObserver({ loadDownloadedTracks() }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     /**

@@ -6,26 +6,26 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.FaqAnswerView
 import ru.quavotia.mult.model.entity.Faq
 import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.i18n.StringHolder
 
-import unnamed.ch2
-import unnamed.cj4
-import unnamed.gk5
-import unnamed.ig4
-import unnamed.pb0
-import unnamed.zj0
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @InjectViewState
 class FaqAnswerPresenter(
-    private val uiScheduler: cj4,
+    private val uiScheduler: Scheduler,
     private val faq: Faq
 ) : MvpPresenter<FaqAnswerView>() {
-    private val disposables = pb0()
-    lateinit var router: ig4
+    private val disposables = CompositeDisposable()
+    lateinit var router: Router
     lateinit var localization: ILocalization
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.dispose()
     }
 
     /**
@@ -33,10 +33,15 @@ class FaqAnswerPresenter(
      * language.
      */
     override fun onFirstViewAttach() {
-        val languageChanges = localization.langObservable.c(uiScheduler)
-        val languageObserver = ch2({ viewState.showAnswer(faq) }, gk5.d_2)
-        languageChanges.e(languageObserver)
-        // Added to disposables, which onDestroy ends through a().
-        zj0.a(languageObserver, disposables)
+        val languageChanges = localization.getLangObservable().observeOn(uiScheduler)
+        val languageObserver = LambdaObserver<StringHolder>({
+            viewState.init(it)
+            viewState.setTitle(it.faq_title)
+            viewState.setQuestion(faq.question ?: "")
+            viewState.setAnswer(faq.answer ?: "")
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        languageChanges.subscribe(languageObserver)
+        // Added to disposables, which onDestroy disposes.
+        disposables.add(languageObserver)
     }
 }

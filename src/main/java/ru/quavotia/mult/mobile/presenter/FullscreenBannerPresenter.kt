@@ -10,18 +10,18 @@ import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.repo.ThemesRepo
 
-import unnamed.cj4
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.gm1
-import unnamed.ig4
+import ru.terrakok.cicerone.Router
 
 @InjectViewState
 class FullscreenBannerPresenter(
-    private val uiScheduler: cj4,
+    private val uiScheduler: Scheduler,
     private val banner: PageBanner,
     private val primaryBannerSize: gm1,
     private val secondaryBannerSize: gm1
 ) : MvpPresenter<FullscreenBannerView>() {
-    lateinit var router: ig4
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var moviesRepo: MoviesRepo
     lateinit var themesRepo: ThemesRepo

@@ -10,24 +10,23 @@ import ru.quavotia.mult.model.download.DownloadsManager
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.player.TrackQueue
 
-import unnamed.AppLog
+import timber.log.Timber
 import unnamed.CatalogScreen
-import unnamed.ch2
-import unnamed.cj4
-import unnamed.gk5
-import unnamed.ig4
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.terrakok.cicerone.Router
 import unnamed.MainNavigationScreen
 import unnamed.MainNavigator
 import unnamed.MusicScreen
 import unnamed.MyScreen
-import unnamed.pb0
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.PlayerController
 import unnamed.PlaylistAudioPlayer
 import unnamed.ProfileScreen
-import unnamed.zj0
 
-class MainActivityPresenter(private val uiScheduler: cj4) : MvpPresenter<MainActivityView>() {
-    private val disposables = pb0()
+class MainActivityPresenter(private val uiScheduler: Scheduler) : MvpPresenter<MainActivityView>() {
+    private val disposables = CompositeDisposable()
     /**
      * Class name of the current screen, matched against the screen classes in
      * applyActiveNavigation; null is treated like the main screen.
@@ -37,7 +36,7 @@ class MainActivityPresenter(private val uiScheduler: cj4) : MvpPresenter<MainAct
     lateinit var downloadsManager: DownloadsManager
     lateinit var userSession: UserSession
     lateinit var localization: ILocalization
-    lateinit var router: ig4
+    lateinit var router: Router
     lateinit var mainNavigator: MainNavigator
     lateinit var playerController: PlayerController
     lateinit var deepLinks: IDeepLinks
@@ -88,7 +87,7 @@ class MainActivityPresenter(private val uiScheduler: cj4) : MvpPresenter<MainAct
 
     override fun onDestroy() {
         // Subscriptions end before super.onDestroy, so no player event reaches a destroyed view.
-        disposables.a()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -98,9 +97,9 @@ class MainActivityPresenter(private val uiScheduler: cj4) : MvpPresenter<MainAct
 
         downloadsManager.init()
 
-        zj0.a(localization.UI {
+        disposables.add(localization.UI {
             applyActiveNavigation()
-        }, disposables)
+        })
 
         // Check first launch
         val isFirstLaunch = userSession.isFirstLaunch()
@@ -110,10 +109,10 @@ class MainActivityPresenter(private val uiScheduler: cj4) : MvpPresenter<MainAct
         }, { applyActiveNavigation() })
 
         // Observers created without an explicit error consumer
-        val onErrorMissing = gk5.d_2
+        val onErrorMissing = Functions.ON_ERROR_MISSING
 
         val trackChanges = audioPlayer.trackChange.c(uiScheduler)
-        val trackChangeObserver = ch2({ queue -> updateMiniPlayer(queue) }, onErrorMissing)
+        val trackChangeObserver = LambdaObserver({ queue -> updateMiniPlayer(queue) }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         trackChanges.e(trackChangeObserver)
         // Each observer goes into disposables so onDestroy ends it.
         disposables.b(trackChangeObserver)
@@ -121,18 +120,18 @@ class MainActivityPresenter(private val uiScheduler: cj4) : MvpPresenter<MainAct
         val playingEvents = audioPlayer.playing.c(uiScheduler)
         // These events carry no queue, so the current one is read and a null queue skips the
         // update.
-        val playingObserver = ch2({ audioPlayer.queue?.let { updateMiniPlayer(it) } }, onErrorMissing)
+        val playingObserver = LambdaObserver({ audioPlayer.queue?.let { updateMiniPlayer(it) } }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         playingEvents.e(playingObserver)
         disposables.b(playingObserver)
 
         val pausedEvents = audioPlayer.paused.c(uiScheduler)
-        val pausedObserver = ch2({ audioPlayer.queue?.let { updateMiniPlayer(it) } }, onErrorMissing)
+        val pausedObserver = LambdaObserver({ audioPlayer.queue?.let { updateMiniPlayer(it) } }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         pausedEvents.e(pausedObserver)
         disposables.b(pausedObserver)
 
         val releasedEvents = audioPlayer.released.c(uiScheduler)
         // Release only clears the playing state; track details stay shown.
-        val releasedObserver = ch2({ viewState.setMiniPlayerPlaying(false) }, onErrorMissing)
+        val releasedObserver = LambdaObserver({ viewState.setMiniPlayerPlaying(false) }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         releasedEvents.e(releasedObserver)
         disposables.b(releasedObserver)
 

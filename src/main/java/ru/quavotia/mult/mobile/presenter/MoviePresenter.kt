@@ -18,18 +18,16 @@ import ru.quavotia.mult.model.repo.PromoRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.shared.OfferPromo
 
-import unnamed.Analytics
-import unnamed.AppLog
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import timber.log.Timber
 import unnamed.CacheHolder
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableExt
-import unnamed.DisposableUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.EpisodeHolder
 import unnamed.EpisodesLoadedConsumer
 import unnamed.EpisodesPageRequest
-import unnamed.EventDispatcher
+import ru.terrakok.cicerone.Router
 import unnamed.MovieCallback
 import unnamed.MovieEventConsumer
 import unnamed.MoviePageFunctions
@@ -40,8 +38,8 @@ import unnamed.PlaylistZipFunctions
 import unnamed.QueueZipFunctions
 import unnamed.ResultSubscription
 import unnamed.RxZip
-import unnamed.Scheduler
-import unnamed.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.SortOrder
 
 /**
@@ -58,10 +56,10 @@ class MoviePresenter(
      * These collaborators must be assigned before onFirstViewAttach or loadMovies runs. Reading
      * one that is unset throws UninitializedPropertyAccessException.
      */
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var navigator: Navigator
     lateinit var localization: ILocalization
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
     lateinit var moviesRepo: MoviesRepo
     lateinit var episodesRepo: EpisodesRepo
     lateinit var downloadsManager: DownloadsManager
@@ -191,7 +189,7 @@ class MoviePresenter(
     override fun onDestroy() {
         val disposable = loadDisposable
         if (disposable != null) {
-            DisposableUtils.dispose(disposable)
+            disposable?.dispose()
         }
         disposables.clear()
         super.onDestroy()
@@ -203,29 +201,29 @@ class MoviePresenter(
         moviesRepo.resetEpisodesCount(movie)
 
         moviesRepo.getBookmarks().observeOn(uiScheduler)
-            .subscribe(EpisodesLoadedConsumer(this, 2), Defaults.ERROR_CONSUMER)
+            .subscribe(EpisodesLoadedConsumer(this, 2), Functions.ON_ERROR_MISSING)
 
-        moviesRepo.getHidden().subscribeOn(Schedulers.background).observeOn(uiScheduler)
-            .subscribe(MovieCallback(this, 2), Defaults.ERROR_CONSUMER)
+        moviesRepo.getHidden().subscribeOn(Schedulers.io()).observeOn(uiScheduler)
+            .subscribe(MovieCallback(this, 2), Functions.ON_ERROR_MISSING)
 
-        playlistEvents.statusEpisodes.subscribeObserver(
-            ConsumerObserver(MoviePresenterCallback(this, 2), Defaults.ERROR_CONSUMER)
+        playlistEvents.statusEpisodes.subscribe(
+            LambdaObserver(MoviePresenterCallback(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
-        playlistEvents.statusSingleEpisode.subscribeObserver(
-            ConsumerObserver(MovieEventConsumer(this, 2), Defaults.ERROR_CONSUMER)
+        playlistEvents.statusSingleEpisode.subscribe(
+            LambdaObserver(MovieEventConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
-        playlistEvents.getUpdateEpisodesE.subscribeObserver(
-            ConsumerObserver(EpisodesLoadedConsumer(this, 3), Defaults.ERROR_CONSUMER)
+        playlistEvents.getUpdateEpisodesE.subscribe(
+            LambdaObserver(EpisodesLoadedConsumer(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         val episodesStatus = downloadsManager.getEpisodesStatus().observeOn(uiScheduler)
         val filteredStatus = b(episodesStatus, MoviePresenterCallback(this, 3))
-        val statusObserver = ConsumerObserver(MovieEventConsumer(this, 3), Defaults.ERROR_CONSUMER)
-        filteredStatus.subscribeObserver(statusObserver)
+        val statusObserver = LambdaObserver(MovieEventConsumer(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        filteredStatus.subscribe(statusObserver)
         // This status subscription is the only one made here that joins disposables. The observers
         // subscribed above are not cleared by onDestroy.
-        DisposableExt.addTo(statusObserver, disposables)
+        disposables.add(statusObserver)
     }
 }

@@ -10,19 +10,18 @@ import ru.quavotia.mult.model.repo.MusicRepo
 import ru.quavotia.mult.model.repo.PromoRepo
 import ru.quavotia.mult.model.shared.OfferPromo
 
-import unnamed.Analytics
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableExt
-import unnamed.EventDispatcher
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.terrakok.cicerone.Router
 import unnamed.ItemsHolder
 import unnamed.MappingObserver
 import unnamed.MusicEventMapper
 import unnamed.MusicItemsMapper
 import unnamed.MusicSelectionMapper
 import unnamed.MusicUiCallback
-import unnamed.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.SubscribeErrors
 import unnamed.WrappedSubscriber
 
@@ -33,9 +32,9 @@ import unnamed.WrappedSubscriber
 @InjectViewState
 class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>() {
 
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var localization: ILocalization
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
     lateinit var userSession: UserSession
     lateinit var musicRepo: MusicRepo
     lateinit var promoRepo: PromoRepo
@@ -66,7 +65,7 @@ class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>
     override fun onFirstViewAttach() {
         // Added to disposables so onDestroy ends it along with the stream observers.
         val localizeDisposable = localization.UI(MusicUiCallback(this, 0))
-        DisposableExt.addTo(localizeDisposable, disposables)
+        disposables.add(localizeDisposable)
         val uiCallback = MusicUiCallback(this, 1)
 
         // Failures while subscribing, other than NPE, are rethrown wrapped
@@ -74,11 +73,11 @@ class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>
         val loadingMapper = MusicEventMapper(this, 0)
         // Each stream gets its own ConsumerObserver around the shared uiCallback, so each one can
         // be disposed separately.
-        val loadingObserver = ConsumerObserver(WrappedSubscriber(4, uiCallback), Defaults.ERROR_CONSUMER)
+        val loadingObserver = LambdaObserver(WrappedSubscriber(4, uiCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // The same wrap-and-rethrow pattern repeats for every stream below. A failure here aborts
         // onFirstViewAttach before the later streams are subscribed.
         try {
-            loadingEvents.subscribeObserver(MappingObserver(loadingObserver, loadingMapper, 1))
+            loadingEvents.subscribe(MappingObserver(loadingObserver, loadingMapper, 1))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -92,9 +91,9 @@ class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>
         // Unlike the other streams, errors are mapped through a WrappedSubscriber bound to this
         // presenter rather than a dedicated mapper.
         val errorMapper = WrappedSubscriber(3, this)
-        val errorObserver = ConsumerObserver(WrappedSubscriber(4, uiCallback), Defaults.ERROR_CONSUMER)
+        val errorObserver = LambdaObserver(WrappedSubscriber(4, uiCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         try {
-            errorEvents.subscribeObserver(MappingObserver(errorObserver, errorMapper, 1))
+            errorEvents.subscribe(MappingObserver(errorObserver, errorMapper, 1))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -104,9 +103,9 @@ class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>
 
         val itemsEvents = itemsSubject.events
         val itemsMapper = MusicItemsMapper(this)
-        val itemsObserver = ConsumerObserver(WrappedSubscriber(4, uiCallback), Defaults.ERROR_CONSUMER)
+        val itemsObserver = LambdaObserver(WrappedSubscriber(4, uiCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         try {
-            itemsEvents.subscribeObserver(MappingObserver(itemsObserver, itemsMapper, 1))
+            itemsEvents.subscribe(MappingObserver(itemsObserver, itemsMapper, 1))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -116,9 +115,9 @@ class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>
 
         val selectionEvents = selectionSubject.events
         val selectionMapper = MusicSelectionMapper(this)
-        val selectionObserver = ConsumerObserver(WrappedSubscriber(4, uiCallback), Defaults.ERROR_CONSUMER)
+        val selectionObserver = LambdaObserver(WrappedSubscriber(4, uiCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         try {
-            selectionEvents.subscribeObserver(MappingObserver(selectionObserver, selectionMapper, 1))
+            selectionEvents.subscribe(MappingObserver(selectionObserver, selectionMapper, 1))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -128,9 +127,9 @@ class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>
 
         val refreshEvents = refreshSubject.events
         val refreshMapper = MusicEventMapper(this, 1)
-        val refreshObserver = ConsumerObserver(WrappedSubscriber(4, uiCallback), Defaults.ERROR_CONSUMER)
+        val refreshObserver = LambdaObserver(WrappedSubscriber(4, uiCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         try {
-            refreshEvents.subscribeObserver(MappingObserver(refreshObserver, refreshMapper, 1))
+            refreshEvents.subscribe(MappingObserver(refreshObserver, refreshMapper, 1))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {

@@ -10,15 +10,14 @@ import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.repo.MusicRepo
 
 import unnamed.BookmarksConsumer
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableExt
-import unnamed.EventDispatcher
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.terrakok.cicerone.Router
 import unnamed.ItemsHolder
 import unnamed.LangChangeConsumer
 import unnamed.ListHolder
-import unnamed.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.WrappedSubscriber
 
 /**
@@ -30,7 +29,7 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
 
     lateinit var moviesRepo: MoviesRepo
     lateinit var musicRepo: MusicRepo
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var parentControl: IParentControl
 
@@ -47,18 +46,18 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
 
     override fun onFirstViewAttach() {
         val langObservable = localization.getLangObservable().observeOn(scheduler)
-        val langObserver = ConsumerObserver(LangChangeConsumer(5, this), Defaults.ERROR_CONSUMER)
-        langObservable.subscribeObserver(langObserver)
+        val langObserver = LambdaObserver(LangChangeConsumer(5, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        langObservable.subscribe(langObserver)
         // Only the language subscription is added to disposables, so onDestroy clears just that
         // one.
-        DisposableExt.addTo(langObserver, disposables)
+        disposables.add(langObserver)
 
-        bookmarksSubject.events.subscribeObserver(
-            ConsumerObserver(BookmarksConsumer(1, this), Defaults.ERROR_CONSUMER)
+        bookmarksSubject.events.subscribe(
+            LambdaObserver(BookmarksConsumer(1, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
-        updatesSubject.events.subscribeObserver(
-            ConsumerObserver(WrappedSubscriber(5, this), Defaults.ERROR_CONSUMER)
+        updatesSubject.events.subscribe(
+            LambdaObserver(WrappedSubscriber(5, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
     }
 }

@@ -9,19 +9,18 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.repo.EpisodesRepo
 
-import unnamed.CompositeDisposable
-import unnamed.Defaults
-import unnamed.DisposableExt
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.DownloadsConsumer
 import unnamed.DownloadsEventConsumer
 import unnamed.DownloadsSectionEvents
 import unnamed.DownloadsUiTask
 import unnamed.DownloadsUpdateConsumer
 import unnamed.ErrorConsumers
-import unnamed.EventDispatcher
+import ru.terrakok.cicerone.Router
 import unnamed.PlaylistZipFunctions
 import unnamed.RxZip
-import unnamed.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.WrappedSubscriber
 
 @InjectViewState
@@ -29,7 +28,7 @@ class MyDownloadsPresenter(private val scheduler: Scheduler) : MvpPresenter<MyDo
 
     lateinit var episodesRepo: EpisodesRepo
     lateinit var downloadsManager: DownloadsManager
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var localization: ILocalization
     var episodesFilter: String? = null
     var tracksFilter: String? = null
@@ -68,25 +67,25 @@ class MyDownloadsPresenter(private val scheduler: Scheduler) : MvpPresenter<MyDo
         // The four section-listener subscriptions are not added to disposables. onDestroy clears
         // only the two status streams below.
         episodesListener.menuEvents
-            .subscribe(DownloadsEventConsumer(this, 0), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+            .subscribe(DownloadsEventConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         episodesListener.itemEvents
-            .subscribe(DownloadsUpdateConsumer(this, 0), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+            .subscribe(DownloadsUpdateConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         tracksListener.menuEvents
-            .subscribe(WrappedSubscriber(6, this), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+            .subscribe(WrappedSubscriber(6, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         tracksListener.itemEvents
-            .subscribe(DownloadsConsumer(this, 1), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+            .subscribe(DownloadsConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         // Status updates here get no observeOn, unlike the result in loadDownloads.
         val episodesStatusDisposable = downloadsManager.getEpisodesStatus()
-            .subscribe(DownloadsEventConsumer(this, 1), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
-        DisposableExt.addTo(episodesStatusDisposable, disposables)
+            .subscribe(DownloadsEventConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        disposables.add(episodesStatusDisposable)
 
         disposables.add(
             downloadsManager.getTracksStatus()
-                .subscribe(DownloadsUpdateConsumer(this, 1), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+                .subscribe(DownloadsUpdateConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 }

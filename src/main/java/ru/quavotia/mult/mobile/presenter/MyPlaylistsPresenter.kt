@@ -10,16 +10,15 @@ import ru.quavotia.mult.model.entity.TracksPlaylist
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
 
-import unnamed.CompositeDisposable
-import unnamed.Defaults
-import unnamed.DisposableExt
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.EpisodePlaylistConsumer
-import unnamed.EventDispatcher
+import ru.terrakok.cicerone.Router
 import unnamed.IndexedTask
 import unnamed.PlaylistsSectionEvents
 import unnamed.PlaylistsStatusConsumer
 import unnamed.PlaylistsViewConsumer
-import unnamed.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.TrackPlaylistConsumer
 
 /**
@@ -30,7 +29,7 @@ import unnamed.TrackPlaylistConsumer
 class MyPlaylistsPresenter(private val scheduler: Scheduler) :
     MvpPresenter<MyPlaylistsView>() {
 
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var playlistsManager: PlaylistsManager
     lateinit var episodesPlaylist: EpisodesPlaylist
@@ -51,26 +50,26 @@ class MyPlaylistsPresenter(private val scheduler: Scheduler) :
         // disposables. The section listener subscriptions are not.
         val langDisposable = localization.getLangObservable().observeOn(scheduler).subscribe(
             PlaylistsViewConsumer(this, 0),
-            Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         )
-        DisposableExt.addTo(langDisposable, disposables)
+        disposables.add(langDisposable)
 
-        episodesListener.itemEvents.subscribe(EpisodePlaylistConsumer(this, 0), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
-        episodesListener.menuEvents.subscribe(PlaylistsStatusConsumer(this, 0), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+        episodesListener.itemEvents.subscribe(EpisodePlaylistConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        episodesListener.menuEvents.subscribe(PlaylistsStatusConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
-        tracksListener.itemEvents.subscribe(TrackPlaylistConsumer(this, 1), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+        tracksListener.itemEvents.subscribe(TrackPlaylistConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         tracksListener.menuEvents.subscribe(PlaylistsViewConsumer(this, 1),
-            Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         )
 
         disposables.add(
             playlistsManager.statusEpisodes().observeOn(scheduler)
-                .subscribe(EpisodePlaylistConsumer(this, 1), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+                .subscribe(EpisodePlaylistConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
 
         disposables.add(
             playlistsManager.statusTracks().observeOn(scheduler)
-                .subscribe(PlaylistsStatusConsumer(this, 1), Defaults.ERROR_CONSUMER, Defaults.EMPTY_ACTION)
+                .subscribe(PlaylistsStatusConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
 
         // Runs only after every subscription above is in place.

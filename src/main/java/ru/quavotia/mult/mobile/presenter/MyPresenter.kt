@@ -12,18 +12,18 @@ import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.repo.PromoRepo
 import ru.quavotia.mult.model.repo.ThemesRepo
 
-import unnamed.Analytics
-import unnamed.CompositeDisposable
-import unnamed.Defaults
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.ModuleArgs
 import unnamed.PageBannersConsumer
 import unnamed.PageBannersErrorConsumer
 import unnamed.ProductListHolder
-import unnamed.Scheduler
-import unnamed.Schedulers
-import unnamed.Subscription
-import unnamed.TaskQueue2
-import unnamed.addTo
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.kotlin.addTo
 
 @InjectViewState
 class MyPresenter(val scheduler: Scheduler, val moduleArgs: ModuleArgs) : MvpPresenter<MyView>() {
@@ -32,14 +32,14 @@ class MyPresenter(val scheduler: Scheduler, val moduleArgs: ModuleArgs) : MvpPre
      * Every lateinit dependency must be assigned before onFirstViewAttach runs; reading one
      * earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var promoRepo: PromoRepo
     lateinit var moviesRepo: MoviesRepo
     lateinit var episodesRepo: EpisodesRepo
     lateinit var themesRepo: ThemesRepo
     lateinit var userSession: UserSession
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     lateinit var pageBanner: PageBanner
 
@@ -53,8 +53,8 @@ class MyPresenter(val scheduler: Scheduler, val moduleArgs: ModuleArgs) : MvpPre
     }
 
     override fun onFirstViewAttach() {
-        val langSubscription = Subscription(ProductListHolder(2, this), Defaults.errorConsumer)
-        localization.langObservable.observeOn(scheduler).subscribe(langSubscription)
+        val langSubscription = LambdaObserver(ProductListHolder(2, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        localization.getLangObservable().observeOn(scheduler).subscribe(langSubscription)
         // Registered so that onDestroy disposes the language subscription along with the
         // presenter.
         langSubscription.addTo(disposables)
@@ -63,7 +63,7 @@ class MyPresenter(val scheduler: Scheduler, val moduleArgs: ModuleArgs) : MvpPre
         // Page banners are requested only for users without a subscription; subscribers never load
         // them here.
         if (!userSession.isSubscribed) {
-            promoRepo.pageBanners.map(Schedulers.io).subscribeOn(scheduler).subscribe(PageBannersConsumer(this), PageBannersErrorConsumer(this, 0))
+            promoRepo.pageBanners.map(Schedulers.io()).subscribeOn(scheduler).subscribe(PageBannersConsumer(this), PageBannersErrorConsumer(this, 0))
         }
 
     }

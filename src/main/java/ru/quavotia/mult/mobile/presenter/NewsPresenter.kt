@@ -12,16 +12,16 @@ import ru.quavotia.mult.model.repo.NewsRepo
 import ru.quavotia.mult.model.repo.PromoRepo
 import ru.quavotia.mult.model.repo.ThemesRepo
 
-import unnamed.Analytics
-import unnamed.CompositeDisposable
-import unnamed.Defaults
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.EpisodeLoadedConsumer
 import unnamed.NewsActionConsumer
 import unnamed.RefreshRelay
-import unnamed.Scheduler
-import unnamed.Subscription
-import unnamed.TaskQueue2
-import unnamed.addTo
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.kotlin.addTo
 
 @InjectViewState
 class NewsPresenter(val scheduler: Scheduler) : MvpPresenter<NewsView>() {
@@ -31,13 +31,13 @@ class NewsPresenter(val scheduler: Scheduler) : MvpPresenter<NewsView>() {
      * first access.
      */
     lateinit var newsRepo: NewsRepo
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var userSession: UserSession
     lateinit var episodesRepo: EpisodesRepo
     lateinit var moviesRepo: MoviesRepo
     lateinit var themesRepo: ThemesRepo
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
     lateinit var promoRepo: PromoRepo
 
     private val disposables = CompositeDisposable()
@@ -53,11 +53,11 @@ class NewsPresenter(val scheduler: Scheduler) : MvpPresenter<NewsView>() {
     }
 
     override fun onFirstViewAttach() {
-        val langSubscription = Subscription(EpisodeLoadedConsumer(this, 0), Defaults.errorConsumer)
-        localization.langObservable.observeOn(scheduler).subscribe(langSubscription)
+        val langSubscription = LambdaObserver(EpisodeLoadedConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        localization.getLangObservable().observeOn(scheduler).subscribe(langSubscription)
         // Added to disposables so that onDestroy stops language updates along with the presenter.
         langSubscription.addTo(disposables)
-        refreshRelay.observable.subscribe(Subscription(NewsActionConsumer(this, 0), Defaults.errorConsumer))
+        refreshRelay.observable.subscribe(LambdaObserver(NewsActionConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
 }

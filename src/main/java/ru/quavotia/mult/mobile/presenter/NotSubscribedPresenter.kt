@@ -8,23 +8,22 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.NotSubscribedView
 import ru.quavotia.mult.model.i18n.ILocalization
 
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
-import unnamed.DisposableUtils
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import unnamed.PlaylistValidator
-import unnamed.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.ScheduledObservable
-import unnamed.Subscription
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import unnamed.SubscriptionScreen
-import unnamed.TaskQueue2
-import unnamed.Defaults
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.internal.functions.Functions
 
 @InjectViewState
 class NotSubscribedPresenter(val scheduler: Scheduler, val seriesName: String) : MvpPresenter<NotSubscribedView>() {
 
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     /**
      * Null until the first view attach, so onDestroy has to use a safe call.
@@ -39,16 +38,16 @@ class NotSubscribedPresenter(val scheduler: Scheduler, val seriesName: String) :
 
     override fun onDestroy() {
         // The language subscription is disposed before the base teardown runs.
-        langSubscription?.let { DisposableUtils.dispose(it) }
+        langSubscription?.let { it?.dispose() }
         super.onDestroy()
     }
 
     override fun onFirstViewAttach() {
-        val langObservable = localization.langObservable
+        val langObservable = localization.getLangObservable()
         // Fails fast with a named message if a Java caller passes a null scheduler.
         Objects.requireNonNull(scheduler, "scheduler is null")
         val observable = ScheduledObservable(langObservable, scheduler, 3)
-        val subscription = Subscription(PlaylistValidator(10, this), Defaults.errorConsumer)
+        val subscription = LambdaObserver(PlaylistValidator(10, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         observable.subscribe(subscription)
         langSubscription = subscription
     }

@@ -9,12 +9,12 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.shared.OfferPromo
 
-import unnamed.Analytics
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import unnamed.CallbackDispatcher2
-import unnamed.CompositeDisposable
-import unnamed.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.StateHolder
-import unnamed.TaskQueue2
+import ru.terrakok.cicerone.Router
 
 @InjectViewState
 class OfferPresenter(val scheduler: Scheduler, val offerPromo: OfferPromo) : MvpPresenter<OfferView>() {
@@ -23,11 +23,11 @@ class OfferPresenter(val scheduler: Scheduler, val offerPromo: OfferPromo) : Mvp
      * onFirstViewAttach reads only localization, so at least that dependency must be injected
      * before the first attach.
      */
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var moviesRepo: MoviesRepo
     lateinit var userSession: UserSession
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     val stateHolder = StateHolder<OfferPromo>(0)
     private val disposables = CompositeDisposable()

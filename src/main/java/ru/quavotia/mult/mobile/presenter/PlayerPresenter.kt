@@ -15,12 +15,11 @@ import ru.quavotia.mult.model.repo.PromoRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.settings.local.Settings
 
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import unnamed.CastWrapper
-import unnamed.CompositeDisposable
-import unnamed.Defaults
-import unnamed.DisposableUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.EpisodeComparator
 import unnamed.ErrorHandlers
 import unnamed.NetworkStatus
@@ -41,18 +40,18 @@ import unnamed.PromoErrorHandler
 import unnamed.Presenters
 import unnamed.RemoteEpisode
 import unnamed.RxHandlers
-import unnamed.Scheduler
-import unnamed.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.SchedulerProvider
 import unnamed.SingleSupplier
-import unnamed.Subscription
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import unnamed.SubscriptionOperator
-import unnamed.TaskQueue2
+import ru.terrakok.cicerone.Router
 import unnamed.TimerScreen
 import unnamed.TimerStream
 import unnamed.TrackFilter
-import unnamed.Observables
-import unnamed.addTo
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * currentIndex refers to the list after onFirstViewAttach sorts it, and is reset to 0 there when
@@ -60,7 +59,7 @@ import unnamed.addTo
  */
 class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>, var currentIndex: Int) : MvpPresenter<PlayerView>() {
 
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var episodesRepo: EpisodesRepo
     lateinit var localization: ILocalization
     lateinit var userSession: UserSession
@@ -69,7 +68,7 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
     lateinit var parentControl: IParentControl
     lateinit var settingsProvider: SettingsProvider
     lateinit var castPlaybackControl: CastWrapper
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
     lateinit var audioPlayer: PlaylistAudioPlayer
 
     private var isPrepared: Boolean = false
@@ -87,7 +86,7 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
     /**
      * Emits first after 2 seconds and then every 2 seconds, on the computation scheduler.
      */
-    private val timerTicker: TimerStream = Observable2.interval(CAST_UPDATE_INTERVAL_SEC, CAST_UPDATE_INTERVAL_SEC, TimeUnit.SECONDS, Schedulers.computation)
+    private val timerTicker: TimerStream = Observable2.interval(CAST_UPDATE_INTERVAL_SEC, CAST_UPDATE_INTERVAL_SEC, TimeUnit.SECONDS, Schedulers.computation())
 
     private var castSubscription: Subscription? = null
 
@@ -213,7 +212,7 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
                 // settingsProvider.
                 val single = settings?.let { SingleSupplier.just(it) }
                         ?: settingsProvider.getSettings()
-                single?.subscribe(PlaylistUrlConsumer(this, episode), Defaults.errorConsumer)
+                single?.subscribe(PlaylistUrlConsumer(this, episode), Functions.ON_ERROR_MISSING)
             }
         }
 
@@ -223,10 +222,10 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
         // The previous ticker is disposed first, so only one timer subscription drives progress at
         // a time.
         castSubscription?.let {
-            if (!it.isDisposed) DisposableUtils.dispose(it)
+            if (!it.isDisposed) it?.dispose()
         }
 
-        val sub = Subscription(PlayerTimerConsumer(this, 3), Defaults.errorConsumer)
+        val sub = LambdaObserver(PlayerTimerConsumer(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         timerTicker.observeOn(scheduler).subscribe(sub)
         castSubscription = sub
     }
@@ -276,16 +275,16 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
             }
             playlistHolder.items = episodes
 
-            localization.langObservable.observeOn(scheduler)
-                    .subscribe(PlayerCallback(this, 0), Defaults.errorConsumer, Defaults.emptyAction).addTo(disposables)
+            localization.getLangObservable().observeOn(scheduler)
+                    .subscribe(PlayerCallback(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
 
-            disposables.add(playlistHolder.changes.subscribe(PlayerStateConsumer(this, 1), Defaults.errorConsumer, Defaults.emptyAction))
+            disposables.add(playlistHolder.changes.subscribe(PlayerStateConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
 
-            disposables.add(castPlaybackControl.statusChanges.subscribe(PlayerTimerConsumer(this, 1), Defaults.errorConsumer, Defaults.emptyAction))
-            disposables.add(castPlaybackControl.positionChanges.subscribe(PlayerEventConsumer2(this, 1), Defaults.errorConsumer, Defaults.emptyAction))
-            disposables.add(castPlaybackControl.trackChanges.subscribe(PlayerCallback(this, 1), Defaults.errorConsumer, Defaults.emptyAction))
-            disposables.add(castPlaybackControl.pauseChanges.subscribe(PlayerStateConsumer(this, 2), Defaults.errorConsumer, Defaults.emptyAction))
-            disposables.add(parentControl.lockObservable.observeOn(scheduler).subscribe(PlayerTimerConsumer(this, 2), Defaults.errorConsumer, Defaults.emptyAction))
+            disposables.add(castPlaybackControl.statusChanges.subscribe(PlayerTimerConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.add(castPlaybackControl.positionChanges.subscribe(PlayerEventConsumer2(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.add(castPlaybackControl.trackChanges.subscribe(PlayerCallback(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.add(castPlaybackControl.pauseChanges.subscribe(PlayerStateConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.add(parentControl.lockObservable.observeOn(scheduler).subscribe(PlayerTimerConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
 
             if (parentControl.isTimerSet) {
                 viewState.showTimer()
@@ -299,13 +298,13 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
             }
 
             disposables.add(parentControl.timerSetObservable.observeOn(scheduler)
-                    .subscribe(PlayerEventConsumer2(this, 2), TrackFilter.onError, Defaults.emptyAction))
+                    .subscribe(PlayerEventConsumer2(this, 2), TrackFilter.onError, Functions.EMPTY_ACTION))
             disposables.add(parentControl.timer.observeOn(scheduler)
-                    .subscribe(PlayerStateConsumer(this, 0), SchedulerProvider.onError, Defaults.emptyAction))
+                    .subscribe(PlayerStateConsumer(this, 0), SchedulerProvider.onError, Functions.EMPTY_ACTION))
 
             val introShown = userSession.isPlayerIntroShown().subscribeOn(scheduler)
             SubscriptionOperator(introShown, 1, RxHandlers.cacheHandler)
-                    .subscribe(PlayerTimerConsumer(this, 0), ErrorHandlers.onIntroError, Defaults.emptyAction)
+                    .subscribe(PlayerTimerConsumer(this, 0), ErrorHandlers.onIntroError, Functions.EMPTY_ACTION)
         }
     }
 

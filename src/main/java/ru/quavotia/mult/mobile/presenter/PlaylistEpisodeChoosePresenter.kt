@@ -7,14 +7,14 @@ import ru.quavotia.mult.model.PlaylistsManager
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.AppRouter
-import unnamed.CallbackObserver
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import unnamed.ChoiceRelay
 import unnamed.EpisodeChooseCallbacks
 import unnamed.PendingAction
 import unnamed.PresenterConsumer
-import unnamed.StreamDefaults
-import unnamed.TaskScheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Presenter for picking a playlist for one episode. The lateinit fields must be set before the
@@ -22,14 +22,14 @@ import unnamed.TaskScheduler
  */
 @InjectViewState
 class PlaylistEpisodeChoosePresenter(
-    val scheduler: TaskScheduler,
+    val scheduler: Scheduler,
     val episode: Episode,
     val stateHolder: PendingAction
 ) : MvpPresenter<PlaylistChooseView>() {
 
     val relay = ChoiceRelay(1)
 
-    lateinit var router: AppRouter
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
@@ -43,6 +43,6 @@ class PlaylistEpisodeChoosePresenter(
         val consumer = PresenterConsumer(8, this)
         val vErrorConsumer = StreamDefaults.errorHandler
         // Relay values go to this presenter and errors to the shared default handler.
-        relay.stream.subscribe(CallbackObserver(consumer, vErrorConsumer))
+        relay.stream.subscribe(LambdaObserver(consumer, vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 }

@@ -7,33 +7,33 @@ import ru.quavotia.mult.model.PlaylistsManager
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.Analytics
-import unnamed.AppRouter
-import unnamed.CallbackObserver
-import unnamed.DisposableBag
-import unnamed.DisposableUtils
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.EpisodeErrorHandler
 import unnamed.PendingAction
 import unnamed.PresenterConsumer
-import unnamed.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler
 
 @InjectViewState
 class PlaylistEpisodeCreatePresenter(val episode: Episode, val stateHolder: PendingAction) :
     MvpPresenter<PlaylistCreateView>() {
 
-    lateinit var uiScheduler: TaskScheduler
+    lateinit var uiScheduler: Scheduler
 
-    lateinit var router: AppRouter
+    lateinit var router: Router
 
     lateinit var playlistsManager: PlaylistsManager
 
     lateinit var localization: ILocalization
 
-    lateinit var progressHolder: Analytics
+    lateinit var progressHolder: AnalyticsTracker
 
     lateinit var stringHolder: StringHolder
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     /**
      * super runs first. Then the bag releases every subscription added to it.
@@ -44,9 +44,9 @@ class PlaylistEpisodeCreatePresenter(val episode: Episode, val stateHolder: Pend
     }
 
     override fun onFirstViewAttach() {
-        val langObservable = localization.langObservable
+        val langObservable = localization.getLangObservable()
             .observeOn(uiScheduler)
-        val observer = CallbackObserver(PresenterConsumer(9, this), EpisodeErrorHandler.INSTANCE)
+        val observer = LambdaObserver(PresenterConsumer(9, this), EpisodeErrorHandler.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         langObservable.subscribe(observer)
         // Keeping the observer in the bag ends its subscription in onDestroy.
         DisposableUtils.addTo(observer, disposables)

@@ -9,11 +9,10 @@ import ru.quavotia.mult.model.download.DownloadsManager
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.quavotia.mult.model.i18n.ILocalization
-import unnamed.Analytics
-import unnamed.AppRouter
-import unnamed.CallbackObserver
-import unnamed.DisposableBag
-import unnamed.DisposableUtils
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.EpisodesSelection
 import unnamed.LocalizationAction
 import unnamed.PlaylistEpisodesCallbacks
@@ -22,16 +21,16 @@ import unnamed.PresenterConsumer
 import unnamed.PresenterHandler
 import unnamed.PresenterListener
 import unnamed.StateSubject
-import unnamed.StreamDefaults
-import unnamed.TaskScheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Shows the episodes of one playlist together with their download and playlist status.
  */
 @InjectViewState
-class PlaylistEpisodesPresenter(val uiScheduler: TaskScheduler, val playlist: EpisodesPlaylist) :
+class PlaylistEpisodesPresenter(val uiScheduler: Scheduler, val playlist: EpisodesPlaylist) :
     MvpPresenter<PlaylistEpisodesView>() {
-    lateinit var router: AppRouter
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
@@ -41,13 +40,13 @@ class PlaylistEpisodesPresenter(val uiScheduler: TaskScheduler, val playlist: Ep
 
     lateinit var userSession: UserSession
 
-    lateinit var progressHolder: Analytics
+    lateinit var progressHolder: AnalyticsTracker
 
     lateinit var selection: EpisodesSelection
 
     var episode: Episode? = null
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
     val subjects = PlaylistSubjects(this)
 
     /**
@@ -67,24 +66,24 @@ class PlaylistEpisodesPresenter(val uiScheduler: TaskScheduler, val playlist: Ep
         // emitting thread.
         val vErrorConsumer = StreamDefaults.errorHandler
         (subjects.itemEvents as StateSubject)
-            .subscribe(CallbackObserver(PlaylistEpisodesCallbacks(this, 0), vErrorConsumer))
+            .subscribe(LambdaObserver(PlaylistEpisodesCallbacks(this, 0), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         (subjects.playlistEvents as StateSubject)
-            .subscribe(CallbackObserver(PresenterHandler(18, this), vErrorConsumer))
+            .subscribe(LambdaObserver(PresenterHandler(18, this), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         (subjects.statusEvents as StateSubject)
             .observeOn(uiScheduler)
-            .subscribe(CallbackObserver(PresenterConsumer(11, this), vErrorConsumer))
+            .subscribe(LambdaObserver(PresenterConsumer(11, this), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         // Download status has no observeOn, so its callbacks run on whatever thread emits it.
         val episodesStatus = downloadsManager.episodesStatus
-        val episodesObserver = CallbackObserver(PresenterListener(13, this), vErrorConsumer)
+        val episodesObserver = LambdaObserver(PresenterListener(13, this), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         episodesStatus.subscribe(episodesObserver)
         disposables.add(episodesObserver)
 
         // Playlist status is moved to uiScheduler before it reaches the observer.
         val playlistStatus = playlistsManager.statusEpisodes().observeOn(uiScheduler)
-        val playlistObserver = CallbackObserver(PlaylistEpisodesCallbacks(this, 1), vErrorConsumer)
+        val playlistObserver = LambdaObserver(PlaylistEpisodesCallbacks(this, 1), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         playlistStatus.subscribe(playlistObserver)
         disposables.add(playlistObserver)
     }

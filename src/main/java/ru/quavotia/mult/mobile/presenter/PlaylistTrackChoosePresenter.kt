@@ -7,13 +7,13 @@ import ru.quavotia.mult.model.PlaylistsManager
 import ru.quavotia.mult.model.entity.Track
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.AppRouter
-import unnamed.CallbackObserver
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import unnamed.ChoiceRelay
 import unnamed.PendingAction
 import unnamed.PresenterHandler
-import unnamed.StreamDefaults
-import unnamed.TaskScheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.TrackChooseCallbacks
 
 /**
@@ -24,11 +24,11 @@ import unnamed.TrackChooseCallbacks
 class PlaylistTrackChoosePresenter(val track: Track, val stateHolder: PendingAction) :
     MvpPresenter<PlaylistChooseView>() {
 
-    lateinit var scheduler: TaskScheduler
+    lateinit var scheduler: Scheduler
 
     val relay = ChoiceRelay(2)
 
-    lateinit var router: AppRouter
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
@@ -42,6 +42,6 @@ class PlaylistTrackChoosePresenter(val track: Track, val stateHolder: PendingAct
         val consumer = PresenterHandler(20, this)
         val vErrorConsumer = StreamDefaults.errorHandler
         // Relay values go to this presenter and errors to the shared default handler.
-        relay.stream.subscribe(CallbackObserver(consumer, vErrorConsumer))
+        relay.stream.subscribe(LambdaObserver(consumer, vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 }

@@ -9,11 +9,10 @@ import ru.quavotia.mult.model.download.DownloadsManager
 import ru.quavotia.mult.model.entity.Track
 import ru.quavotia.mult.model.entity.TracksPlaylist
 import ru.quavotia.mult.model.i18n.ILocalization
-import unnamed.AppRouter
+import ru.terrakok.cicerone.Router
 import unnamed.AppSchedulers
-import unnamed.CallbackObserver
-import unnamed.DisposableBag
-import unnamed.DisposableUtils
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.DownloadErrorHandler
 import unnamed.PlaylistSubjects
 import unnamed.PlaylistTracksEventCallbacks
@@ -22,8 +21,8 @@ import unnamed.PlaylistTracksTextCallbacks
 import unnamed.PlaylistTracksTrackHandler
 import unnamed.PresenterHandler
 import unnamed.StateSubject
-import unnamed.StreamDefaults
-import unnamed.TaskScheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.TransformedStream
 
 /**
@@ -35,13 +34,13 @@ class PlaylistTracksPresenter(
     val playlist: TracksPlaylist
 ) : MvpPresenter<PlaylistTracksView>() {
 
-    lateinit var uiScheduler: TaskScheduler
+    lateinit var uiScheduler: Scheduler
 
     lateinit var downloadsManager: DownloadsManager
 
     lateinit var playlistsManager: PlaylistsManager
 
-    lateinit var router: AppRouter
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
@@ -49,7 +48,7 @@ class PlaylistTracksPresenter(
 
     var currentTrack: Track? = null
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
     val subjects = PlaylistSubjects(this)
 
     override fun onDestroy() {
@@ -68,14 +67,14 @@ class PlaylistTracksPresenter(
 
         val vErrorConsumer = StreamDefaults.errorHandler
         (subjects.itemEvents as StateSubject)
-            .subscribe(CallbackObserver(PlaylistTracksTrackHandler(this), vErrorConsumer))
+            .subscribe(LambdaObserver(PlaylistTracksTrackHandler(this), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         (subjects.playlistEvents as StateSubject)
-            .subscribe(CallbackObserver(PlaylistTracksEventCallbacks(this, 0), vErrorConsumer))
+            .subscribe(LambdaObserver(PlaylistTracksEventCallbacks(this, 0), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         (subjects.statusEvents as StateSubject)
             .observeOn(uiScheduler)
-            .subscribe(CallbackObserver(PresenterHandler(22, this), vErrorConsumer))
+            .subscribe(LambdaObserver(PresenterHandler(22, this), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         // Subscription starts on the worker scheduler. The last observeOn decides the delivery
         // thread, so these callbacks run on uiScheduler.
@@ -91,14 +90,14 @@ class PlaylistTracksPresenter(
             .observeOn(AppSchedulers.background)
         val tracksStatusStream = TransformedStream(tracksStatus, PlaylistTracksTrackHandler(this), 1)
             .observeOn(uiScheduler)
-        val tracksStatusObserver = CallbackObserver(PlaylistTracksEventCallbacks(this, 1), vErrorConsumer)
+        val tracksStatusObserver = LambdaObserver(PlaylistTracksEventCallbacks(this, 1), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         tracksStatusStream.subscribe(tracksStatusObserver)
         disposables.add(tracksStatusObserver)
 
         // Playlist status is moved to uiScheduler before it reaches the observer.
         val playlistStatus = playlistsManager.statusTracks()
             .observeOn(uiScheduler)
-        val playlistObserver = CallbackObserver(PlaylistTracksStatusCallbacks(this, 0), vErrorConsumer)
+        val playlistObserver = LambdaObserver(PlaylistTracksStatusCallbacks(this, 0), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         playlistStatus.subscribe(playlistObserver)
         disposables.add(playlistObserver)
     }

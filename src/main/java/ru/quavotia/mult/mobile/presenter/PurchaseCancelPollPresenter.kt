@@ -3,25 +3,24 @@ package ru.quavotia.mult.mobile.presenter
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.PurchaseCancelPollView
 import ru.quavotia.mult.model.i18n.ILocalization
-import unnamed.AppRouter
-import unnamed.DisposableBag
-import unnamed.DisposableUtils
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.PurchaseCancelPollStringBinder
-import unnamed.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * uiScheduler is a plain constructor parameter, not a property, so no member can read it later.
  */
-class PurchaseCancelPollPresenter(uiScheduler: TaskScheduler) : MvpPresenter<PurchaseCancelPollView>() {
+class PurchaseCancelPollPresenter(uiScheduler: Scheduler) : MvpPresenter<PurchaseCancelPollView>() {
 
-    lateinit var router: AppRouter
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
     var purchaseId: String? = null
     var cancelReason: String? = null
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         super.onDestroy()

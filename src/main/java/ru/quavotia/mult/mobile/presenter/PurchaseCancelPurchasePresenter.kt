@@ -8,35 +8,34 @@ import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.purchases.local.MultPurchase
 import ru.quavotia.mult.model.repo.PromoRepo
-import unnamed.Analytics
-import unnamed.AppRouter
-import unnamed.DisposableBag
-import unnamed.DisposableUtils
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.LocalizationAction
 import unnamed.StateSubject
-import unnamed.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Presenter for cancelling one purchase. Every lateinit field, purchase included, must be set
  * before it is read, or the read throws.
  */
 @InjectViewState
-class PurchaseCancelPurchasePresenter(val uiScheduler: TaskScheduler) :
+class PurchaseCancelPurchasePresenter(val uiScheduler: Scheduler) :
     MvpPresenter<PurchaseCancelPurchaseView>() {
 
-    lateinit var router: AppRouter
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
     lateinit var userSession: UserSession
 
-    lateinit var progressHolder: Analytics
+    lateinit var progressHolder: AnalyticsTracker
 
     lateinit var promoRepo: PromoRepo
 
     lateinit var purchase: MultPurchase
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     init {
         // Created and dropped right away; nothing keeps these values

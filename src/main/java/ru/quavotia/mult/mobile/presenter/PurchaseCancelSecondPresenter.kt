@@ -5,10 +5,9 @@ import ru.quavotia.mult.mobile.view.PurchaseCancelSecondView
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
 import unnamed.CallbackDispatcher2
-import unnamed.CompositeDisposable
-import unnamed.DisposableUtils
-import unnamed.Scheduler
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
 
 /**
  * Presenter for the second cancel-purchase screen. The question is pushed to the view once, on
@@ -20,7 +19,7 @@ class PurchaseCancelSecondPresenter(
     val subtitle: String
 ) : MvpPresenter<PurchaseCancelSecondView>() {
 
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var userSession: UserSession
 
@@ -32,7 +31,7 @@ class PurchaseCancelSecondPresenter(
         viewState.setQuestion(question)
 
         //Loading localization
-        DisposableUtils.attachTo(localization.UI(CallbackDispatcher2(25, this)), disposables)
+        this.add(localization.UI(CallbackDispatcher2(25)), disposables)
     }
 
     override fun onDestroy() {

@@ -11,20 +11,20 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.notification.INotificator
 import ru.quavotia.mult.model.update.UpdateManager
 import unnamed.ActionDispatcher2
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
-import unnamed.AppLog
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
+import timber.log.Timber
 import unnamed.AppReviewManager
 import unnamed.BackendApi
 import unnamed.BackgroundSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.DelayedLink
 import unnamed.FirstLaunchMapper
 import unnamed.LaunchDefaults
 import unnamed.LinkTimer
 import unnamed.MultiRoleHandler
-import unnamed.Scheduler
-import unnamed.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.SplashConsumer
 import unnamed.SplashErrorHandler
 import unnamed.SplashLinkErrorHandler
@@ -48,7 +48,7 @@ class SplashPresenter(
 
     lateinit var backendApi: BackendApi
 
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     lateinit var updateManager: UpdateManager
 
@@ -94,7 +94,7 @@ class SplashPresenter(
             analytics.logEvent(AnalyticsEvent("pushStart", "start"))
 
         val link = deepLinks.link
-        val scheduler = Schedulers.computation
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(TimeUnit.SECONDS, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Math.max keeps the delay at zero or more; with 1L it stays 1.

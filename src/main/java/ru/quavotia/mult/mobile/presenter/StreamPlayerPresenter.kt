@@ -11,31 +11,31 @@ import ru.quavotia.mult.model.entity.PageBanner
 import ru.quavotia.mult.model.entity.Stream
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.PromoRepo
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import unnamed.CastItem
 import unnamed.CastState
 import unnamed.CastWrapper
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.DispatchingCallback
-import unnamed.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.DisposableHelper
 import unnamed.Observable3
 import unnamed.PlaybackState
 import unnamed.PlayerState
 import unnamed.PromoScreen
 import unnamed.PromoTrackingAction
-import unnamed.Scheduler
-import unnamed.Schedulers
-import unnamed.Single
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 import unnamed.StaticConsumers
 import unnamed.StreamPlayerCallback
 import unnamed.StreamPlayerConsumer
 import unnamed.StreamTimerConsumer
 import unnamed.TaskDispatcher2
-import unnamed.TaskQueue2
+import ru.terrakok.cicerone.Router
 
 /**
  * Plays a list of streams on this device or on a cast device. Non-subscribers get a 10-minute
@@ -47,18 +47,18 @@ class StreamPlayerPresenter(
         val streams: ArrayList<Stream>,
         var currentIndex: Int
 ) : MvpPresenter<StreamPlayerView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var userSession: UserSession
     lateinit var promoRepo: PromoRepo
     lateinit var parentControl: IParentControl
     lateinit var castPlaybackControl: CastWrapper
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     /**
      * First tick after 2 seconds, then one every 2 seconds, on the computation scheduler.
      */
-    val ticker = Observable3.interval(2, 2, TimeUnit.SECONDS, Schedulers.computation)
+    val ticker = Observable3.interval(2, 2, TimeUnit.SECONDS, Schedulers.computation())
     var promoBanner: PageBanner? = null
     var prepared = false
     var playerState = PlayerState.UNPREPARED
@@ -104,7 +104,7 @@ class StreamPlayerPresenter(
             //таймер на 10 минут
             timerSubscription = Single.timer(10, TimeUnit.MINUTES)
                 .observeOn(lifecycle)
-                .subscribe(StreamTimerConsumer(this, 1), Defaults.defaultErrorHandler)
+                .subscribe(StreamTimerConsumer(this, 1), Functions.ON_ERROR_MISSING)
         }
     }
 
@@ -135,7 +135,7 @@ class StreamPlayerPresenter(
             DisposableHelper.dispose(castSubscription!!)
         }
         val tickerObservable = ticker.observeOn(lifecycle)
-        val tickerObserver = ConsumerObserver(StreamPlayerConsumer(this, 1), Defaults.defaultErrorHandler)
+        val tickerObserver = LambdaObserver(StreamPlayerConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         tickerObservable.subscribe(tickerObserver)
         castSubscription = tickerObserver
     }
@@ -152,15 +152,15 @@ class StreamPlayerPresenter(
         playbackState.items = streams
 
         //Loading localization
-        val langObservable = localization.langObservable.observeOn(lifecycle)
-        val onError = Defaults.defaultErrorHandler
-        val langObserver = ConsumerObserver(StreamPlayerConsumer(this, 0), onError)
+        val langObservable = localization.getLangObservable().observeOn(lifecycle)
+        val onError = Functions.ON_ERROR_MISSING
+        val langObserver = LambdaObserver(StreamPlayerConsumer(this, 0), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         langObservable.subscribe(langObserver)
         disposables.add(langObserver)
         disposables.add(langObserver)
 
         //Player state
-        val stateObserver = ConsumerObserver(StreamTimerConsumer(this, 0), onError)
+        val stateObserver = LambdaObserver(StreamTimerConsumer(this, 0), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Player events are subscribed without observeOn(lifecycle), unlike the language and cast
         // state streams.
         playbackState.events.subscribe(stateObserver)
@@ -168,7 +168,7 @@ class StreamPlayerPresenter(
 
         //Cast playback state
         val castStateObservable = castPlaybackControl.stateChanges.observeOn(lifecycle)
-        val castStateObserver = ConsumerObserver(TaskDispatcher2(9, this), onError)
+        val castStateObserver = LambdaObserver(TaskDispatcher2(9, this), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         castStateObservable.subscribe(castStateObserver)
         disposables.add(castStateObserver)
         disposables.add(castStateObserver)
@@ -176,14 +176,14 @@ class StreamPlayerPresenter(
         //Cast playback remote position
         val positionObservable = castPlaybackControl.positions
         // Remote positions are subscribed without observeOn(lifecycle).
-        val positionObserver = ConsumerObserver(DispatchingCallback(9, this), onError)
+        val positionObserver = LambdaObserver(DispatchingCallback(9, this), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         positionObservable.subscribe(positionObserver)
         disposables.add(positionObserver)
         disposables.add(positionObserver)
 
         //Cast playback current item ID
         val itemObservable = castPlaybackControl.currentItems
-        val itemObserver = ConsumerObserver(StaticConsumers.currentItem, onError)
+        val itemObserver = LambdaObserver(StaticConsumers.currentItem, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         itemObservable.subscribe(itemObserver)
         disposables.add(itemObserver)
         disposables.add(itemObserver)

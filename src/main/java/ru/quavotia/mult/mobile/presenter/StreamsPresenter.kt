@@ -6,17 +6,16 @@ import ru.quavotia.mult.mobile.view.StreamsView
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.StreamsPageRepo
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.DispatchingCallback
-import unnamed.DisposableUtils
 import unnamed.ListHolder
-import unnamed.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.StreamsPageConsumer
-import unnamed.TaskQueue2
+import ru.terrakok.cicerone.Router
 
 /**
  * Streams page presenter. It logs a stream/open event on every first attach.
@@ -27,9 +26,9 @@ class StreamsPresenter(
 ) : MvpPresenter<StreamsView>() {
 
     lateinit var streamsPageRepo: StreamsPageRepo
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
     lateinit var userSession: UserSession
 
     val disposables = CompositeDisposable()
@@ -37,16 +36,16 @@ class StreamsPresenter(
 
     override fun onFirstViewAttach() {
         //Loading localization
-        val langObservable = localization.langObservable.observeOn(lifecycle)
-        val onError = Defaults.defaultErrorHandler
-        val langObserver = ConsumerObserver(DispatchingCallback(11, this), onError)
+        val langObservable = localization.getLangObservable().observeOn(lifecycle)
+        val onError = Functions.ON_ERROR_MISSING
+        val langObserver = LambdaObserver(DispatchingCallback(11, this), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         langObservable.subscribe(langObserver)
         // Tied to disposables so onDestroy ends the language subscription.
-        DisposableUtils.attachTo(langObserver, disposables)
+        disposables.add(langObserver)
 
         // Load-state updates arrive on the emitting thread; there is no observeOn(lifecycle) here.
         loadingState.updates
-                .subscribe(ConsumerObserver(StreamsPageConsumer(this, 1), onError))
+                .subscribe(LambdaObserver(StreamsPageConsumer(this, 1), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         analytics.logEvent(AnalyticsEvent("stream", "open"))
     }

@@ -10,16 +10,15 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.purchases.local.MultPurchase
 import ru.quavotia.mult.model.repo.AboutRepo
 import ru.quavotia.mult.model.repo.PromoRepo
-import unnamed.Analytics
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import unnamed.AuthReason
 import unnamed.AuthScreen
-import unnamed.CompositeDisposable
-import unnamed.DisposableUtils
-import unnamed.PublishSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import unnamed.PurchaseObserver
-import unnamed.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.SubscriptionPurchaseSupplier
-import unnamed.TaskQueue2
+import ru.terrakok.cicerone.Router
 import unnamed.UiAction
 
 /**
@@ -29,10 +28,10 @@ import unnamed.UiAction
 class SubscriptionPresenter(
     val lifecycle: Scheduler
 ) : MvpPresenter<SubscriptionView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var userSession: UserSession
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
     lateinit var aboutRepo: AboutRepo
     lateinit var promoRepo: PromoRepo
 
@@ -56,7 +55,7 @@ class SubscriptionPresenter(
         viewState.showLoading()
 
         //Loading localization
-        DisposableUtils.attachTo(localization.UI(UiAction(1, this)), disposables)
+        this.add(localization.UI(UiAction(1)), disposables)
 
     }
 

@@ -4,13 +4,12 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.TextView
 import ru.quavotia.mult.model.i18n.ILocalization
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DispatchingCallback
-import unnamed.DisposableUtils
-import unnamed.Scheduler
-import unnamed.TaskQueue2
+import ru.quavotia.mult.model.i18n.StringHolder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
 
 /**
  * Shows a fixed title and body; only language changes are observed.
@@ -21,19 +20,23 @@ class TextPresenter(
         val title: String,
         val body: String
 ) : MvpPresenter<TextView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
     lateinit var localization: ILocalization
 
     val disposables = CompositeDisposable()
 
     override fun onFirstViewAttach() {
         //Loading localization
-        val langObservable = localization.langObservable.observeOn(lifecycle)
-        val onError = Defaults.defaultErrorHandler
-        val langObserver = ConsumerObserver(DispatchingCallback(15, this), onError)
+        val langObservable = localization.getLangObservable().observeOn(lifecycle)
+        val onError = Functions.ON_ERROR_MISSING
+        val langObserver = LambdaObserver<StringHolder>({
+            viewState.init(it)
+            viewState.setTitle(title)
+            viewState.setText(body)
+        }, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         langObservable.subscribe(langObserver)
         // Tied to disposables so onDestroy ends the language subscription.
-        DisposableUtils.attachTo(langObserver, disposables)
+        disposables.add(langObserver)
     }
 
     override fun onDestroy() {

@@ -6,14 +6,13 @@ import ru.quavotia.mult.mobile.view.ThanksView
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.purchases.local.MultPurchase
 import ru.quavotia.mult.model.repo.MoviesRepo
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
-import unnamed.CompositeDisposable
-import unnamed.DisposableUtils
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ItemsHolder
 import unnamed.MainScreen
-import unnamed.Scheduler
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
 import unnamed.UiAction
 
 /**
@@ -25,20 +24,20 @@ class ThanksPresenter(
     val purchase: MultPurchase
 ) : MvpPresenter<ThanksView>() {
 
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
     lateinit var moviesRepo: MoviesRepo
 
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     val disposables = CompositeDisposable()
     val loadingState = ItemsHolder(1)
 
     override fun onFirstViewAttach() {
         //Loading localization
-        DisposableUtils.attachTo(localization.UI(UiAction(2, this)), disposables)
+        this.add(localization.UI(UiAction(2)), disposables)
     }
 
     fun closeThanks() {

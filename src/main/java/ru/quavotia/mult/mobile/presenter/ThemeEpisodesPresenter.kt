@@ -13,14 +13,13 @@ import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 
-import unnamed.Analytics
-import unnamed.Defaults
-import unnamed.ConsumerObserver
-import unnamed.Scheduler
-import unnamed.EventDispatcher
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
 import unnamed.EpisodeHolder
-import unnamed.CompositeDisposable
-import unnamed.DisposableUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.EpisodeCache
 
 /**
@@ -34,7 +33,7 @@ class ThemeEpisodesPresenter(val scheduler: Scheduler, val theme: Theme) : MvpPr
 
     lateinit var moviesRepo: MoviesRepo
 
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
 
     lateinit var downloadsManager: DownloadsManager
 
@@ -44,7 +43,7 @@ class ThemeEpisodesPresenter(val scheduler: Scheduler, val theme: Theme) : MvpPr
 
     lateinit var localization: ILocalization
 
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     lateinit var cache: EpisodeCache
 
@@ -82,28 +81,28 @@ class ThemeEpisodesPresenter(val scheduler: Scheduler, val theme: Theme) : MvpPr
      * Runs once per presenter, so these subscriptions last until onDestroy.
      */
     override fun onFirstViewAttach() {
-        val langObserver = ConsumerObserver({
+        val langObserver = LambdaObserver({
             viewState.updateLoadingState(localization)
-        }, Defaults.errorConsumer)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Language changes are delivered on the injected scheduler before they reach the view.
-        localization.langObservable.observeOn(scheduler).subscribe(langObserver)
+        localization.getLangObservable().observeOn(scheduler).subscribe(langObserver)
         DisposableUtils.addTo(langObserver, disposables)
 
-        observers.itemsLoaded.subscribe(ConsumerObserver({
+        observers.itemsLoaded.subscribe(LambdaObserver({
             viewState.itemsLoaded(it)
-        }, Defaults.errorConsumer))
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
-        observers.itemsUpdated.subscribe(ConsumerObserver({
+        observers.itemsUpdated.subscribe(LambdaObserver({
             viewState.updateItems()
-        }, Defaults.errorConsumer))
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
-        observers.stateUpdated.subscribe(ConsumerObserver({
+        observers.stateUpdated.subscribe(LambdaObserver({
             viewState.updateState(it)
-        }, Defaults.errorConsumer))
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
-        val statusObserver = ConsumerObserver({
+        val statusObserver = LambdaObserver({
             viewState.displayEpisodesStatus(it)
-        }, Defaults.errorConsumer)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         downloadsManager.episodesStatus.subscribe(statusObserver)
         // Tracked in disposables so download status stops reaching the view after onDestroy.
         disposables.add(statusObserver)

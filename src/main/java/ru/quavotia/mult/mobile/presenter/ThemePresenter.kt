@@ -7,16 +7,15 @@ import ru.quavotia.mult.mobile.view.ThemeView
 import ru.quavotia.mult.model.entity.Theme
 import ru.quavotia.mult.model.i18n.ILocalization
 
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
-import unnamed.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 
 @InjectViewState
 class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<ThemeView>() {
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
@@ -31,11 +30,11 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
         // init comes first so the view is set up before text or images arrive.
         viewState.init()
 
-        val langObserver = ConsumerObserver({
+        val langObserver = LambdaObserver({
             viewState.setLocalization(it)
-        }, Defaults.errorConsumer)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Language updates are delivered on the injected scheduler.
-        localization.langObservable.observeOn(scheduler).subscribe(langObserver)
+        localization.getLangObservable().observeOn(scheduler).subscribe(langObserver)
         DisposableUtils.addTo(langObserver, disposables)
 
         // A null title, description or thumbnail skips its view call and leaves that part

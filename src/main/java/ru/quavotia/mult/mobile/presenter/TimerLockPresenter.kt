@@ -6,18 +6,19 @@ import ru.quavotia.mult.mobile.view.TimerLockView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.i18n.ILocalization
 
-import unnamed.EventDispatcher
+import ru.terrakok.cicerone.Router
 
 class TimerLockPresenter : MvpPresenter<TimerLockView>() {
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var parentControl: IParentControl
 
     override fun onFirstViewAttach() {
-        // Both texts come from the same localization object handed to the callback.
         localization.UISingle {
-            viewState.setWaitDesc(it.TimerLock_Description1)
-            viewState.setTimeLeftDesc(it.TimerLock_Description2)
+            viewState.init()
+            // The text holds a literal backslash followed by n, which becomes a line break.
+            viewState.setText(it.timer_lock_text.replace("\\n", System.getProperty("line.separator") ?: "\n"))
+            viewState.setButtonText(it.timer_lock_button)
         }
     }
 }

@@ -6,11 +6,11 @@ import ru.quavotia.mult.mobile.view.TimerSetterView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.i18n.ILocalization
 
-import unnamed.EventDispatcher
+import ru.terrakok.cicerone.Router
 
 class TimerSetterPresenter : MvpPresenter<TimerSetterView>() {
 
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
 
     lateinit var parentControl: IParentControl
 
@@ -24,9 +24,42 @@ class TimerSetterPresenter : MvpPresenter<TimerSetterView>() {
 
     override fun onFirstViewAttach() {
         localization.UISingle {
-            // Shows the current lock end time, then clears any pending choice.
-            viewState.setCurrentLockState(parentControl.endTime, it.TimerSetter_CurrentTimer, it.TimerMinSec)
-            viewState.resetPendingLockState()
+            viewState.setHoursLabelText(it.timer_hours)
+            viewState.setMinutesLabelText(it.timer_minutes)
+            viewState.setTitle(it.timer_title)
+            viewState.setSubtitle(it.timer_subtitle)
+            // A timer is already running: show its value (total minutes), lock the pickers and
+            // offer update or stop instead of set or cancel.
+            if (parentControl.isTimerSet) {
+                viewState.hideOkButton()
+                pendingHours = parentControl.timerValue / 60
+                pendingMinutes = parentControl.timerValue % 60
+                viewState.setHours(pendingHours)
+                viewState.setMinutes(pendingMinutes)
+                viewState.setOkButtonText(it.update)
+                viewState.setCancelButtonText(it.stop_timer)
+                viewState.disablePickers()
+            } else {
+                viewState.setOkButtonText(it.set)
+                viewState.setCancelButtonText(it.cancel)
+            }
+        }
+    }
+
+    fun onTimerHoursChanged(hours: Int) {
+        pendingHours = hours
+    }
+
+    fun onTimerMinutesChanged(minutes: Int) {
+        pendingMinutes = minutes
+    }
+
+    /** The timer is set in minutes: 1 h 30 min gives 90. */
+    fun onTimerSet() {
+        parentControl.setTimer(pendingHours * 60 + pendingMinutes)
+        localization.UISingle {
+            viewState.showMessage(it.timer_set_message)
+            router.exit()
         }
     }
 }

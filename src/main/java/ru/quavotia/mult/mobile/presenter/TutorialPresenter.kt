@@ -9,23 +9,22 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.settings.local.Settings
 
-import unnamed.AnalyticsEvent
-import unnamed.Analytics
-import unnamed.Scheduler
-import unnamed.EventDispatcher
-import unnamed.Schedulers
+import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.OperationDispatcher
 import unnamed.ShowAgeRestrict
-import unnamed.CompositeDisposable
-import unnamed.DisposableUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @InjectViewState
 class TutorialPresenter(val scheduler: Scheduler) : MvpPresenter<TutorialView>() {
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var settingsProvider: SettingsProvider
     lateinit var userSession: UserSession
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
 
     var page: Int = 0
@@ -43,7 +42,7 @@ class TutorialPresenter(val scheduler: Scheduler) : MvpPresenter<TutorialView>()
 
     override fun onFirstViewAttach() {
         // Settings load on the background scheduler and reach the view on the injected one.
-        settingsProvider.settings.subscribeOn(Schedulers.background).observeOn(scheduler).subscribe({ sett ->
+        settingsProvider.settings.subscribeOn(Schedulers.io()).observeOn(scheduler).subscribe({ sett ->
             this.settings = sett
             viewState.setDisplayFastProviderPage(true)
 

@@ -5,11 +5,11 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.profile.FaqView
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.AboutRepo
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ListHolder
-import unnamed.Scheduler
-import unnamed.TaskQueue2
-import unnamed.addTo
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Presenter for the FAQ screen. View calls go through Moxy's viewState, which forwards them to
@@ -17,7 +17,7 @@ import unnamed.addTo
  */
 @InjectViewState
 class FaqPresenter(private val scheduler: Scheduler) : MvpPresenter<FaqView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 

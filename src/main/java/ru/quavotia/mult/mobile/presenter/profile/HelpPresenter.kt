@@ -2,22 +2,23 @@ package ru.quavotia.mult.mobile.presenter.profile
 
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.view.profile.HelpView
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.settings.local.Settings
-import unnamed.Scheduler
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
 
 @InjectViewState
 class HelpPresenter(private val scheduler: Scheduler) : MvpPresenter<HelpView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
     private val settings = Settings()
 
     override fun onFirstViewAttach() {
-        // Sets up the view before the language subscription can call changeLanguage.
+        // Sets up the view before the language subscription sets its texts.
         viewState.init()
 
         // localization is lateinit and must be assigned before the first view attaches, or this
@@ -25,8 +26,22 @@ class HelpPresenter(private val scheduler: Scheduler) : MvpPresenter<HelpView>()
         localization.getLangObservable()
             .subscribeOn(scheduler)
             .subscribe {
-                viewState.changeLanguage()
+                viewState.setTitle(it.help_title)
+                viewState.setFaqTitle(it.help_faq)
+                viewState.setSubscriptionCancelTitle(it.help_subscription_cancel)
+                viewState.setFeedbackProblemTitle(it.help_feedback_problem)
+                viewState.setFeedbackImprovementTitle(it.help_feedback_improvement)
+                viewState.setFeedbackTitle(it.feedback)
             }
     }
 
+    fun onFaqClick() = router.navigateTo(Screens.FaqScreen())
+
+    fun onSubscriptionCancelClick() = router.navigateTo(Screens.HelpSubscriptionCancelOneScreen())
+
+    fun onFeedbackProblemClick() = router.navigateTo(Screens.FeedbackScreen(true))
+
+    fun onFeedbackImprovementClick() = router.navigateTo(Screens.FeedbackScreen(false))
+
+    fun onFeedbackClick() = router.navigateTo(Screens.FeedbackScreen())
 }

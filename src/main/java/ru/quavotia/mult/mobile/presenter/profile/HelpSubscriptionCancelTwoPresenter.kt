@@ -2,11 +2,12 @@ package ru.quavotia.mult.mobile.presenter.profile
 
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.view.profile.HelpSubscriptionCancelTwoView
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.settings.local.Settings
-import unnamed.Scheduler
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
 
 /**
  * Presenter for the second cancel-subscription help screen. localization is lateinit and must be
@@ -14,7 +15,7 @@ import unnamed.TaskQueue2
  */
 @InjectViewState
 class HelpSubscriptionCancelTwoPresenter(private val scheduler: Scheduler) : MvpPresenter<HelpSubscriptionCancelTwoView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
@@ -26,7 +27,16 @@ class HelpSubscriptionCancelTwoPresenter(private val scheduler: Scheduler) : Mvp
         localization.getLangObservable()
             .subscribeOn(scheduler)
             .subscribe {
-                viewState.changeLanguage()
+                viewState.setTitle(it.help_subscription_cancel_two_title)
+                viewState.setCaption(it.help_subscription_cancel_two_caption)
+                viewState.setAnswerText(it.help_subscription_cancel_two_answer)
+                viewState.setToPlayButtonText(it.help_subscription_cancel_two_button_one)
+                viewState.setFeedbackButtonText(it.help_subscription_cancel_two_button_two)
             }
     }
+
+    /** The view opens the store's subscriptions page. */
+    fun goToPlay() = viewState.goToPlay()
+
+    fun feedback() = router.navigateTo(Screens.FeedbackScreen())
 }

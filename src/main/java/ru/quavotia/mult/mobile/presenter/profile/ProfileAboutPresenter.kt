@@ -6,15 +6,15 @@ import ru.quavotia.mult.mobile.view.profile.ProfileAboutView
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.AboutRepo
 import ru.quavotia.mult.model.settings.local.Settings
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.RxHandlers
-import unnamed.Scheduler
-import unnamed.Schedulers
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ru.terrakok.cicerone.Router
 
 @InjectViewState
 class ProfileAboutPresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileAboutView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 

@@ -5,20 +5,20 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.profile.ProfileDetailsView
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
-import unnamed.Analytics
-import unnamed.Scheduler
-import unnamed.Subscription
-import unnamed.TaskQueue2
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import ru.terrakok.cicerone.Router
 
 @InjectViewState
 class ProfileDetailsPresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileDetailsView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
     lateinit var userSession: UserSession
 
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     private var subscription: Subscription? = null
 

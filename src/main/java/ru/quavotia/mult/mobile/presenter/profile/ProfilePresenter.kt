@@ -11,22 +11,22 @@ import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.settings.local.Settings
-import unnamed.Analytics
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import unnamed.Cache
 import unnamed.Cancellable
-import unnamed.CompositeDisposable
-import unnamed.Scheduler
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
 
 @InjectViewState
 class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
     lateinit var userSession: UserSession
 
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     lateinit var settingsProvider: SettingsProvider
 

@@ -6,14 +6,14 @@ import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeView
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.PromoRepo
-import unnamed.CompositeDisposable
-import unnamed.Scheduler
-import unnamed.TaskQueue2
-import unnamed.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.kotlin.addTo
 
 @InjectViewState
 class ProfilePromocodePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfilePromocodeView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 

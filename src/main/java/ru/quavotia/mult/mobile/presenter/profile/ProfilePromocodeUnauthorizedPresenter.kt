@@ -4,14 +4,14 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeUnauthorizedView
 import ru.quavotia.mult.model.i18n.ILocalization
-import unnamed.CompositeDisposable
-import unnamed.Scheduler
-import unnamed.TaskQueue2
-import unnamed.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.kotlin.addTo
 
 @InjectViewState
 class ProfilePromocodeUnauthorizedPresenter(private val scheduler: Scheduler) : MvpPresenter<ProfilePromocodeUnauthorizedView>() {
-    lateinit var router: TaskQueue2
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 

@@ -9,10 +9,10 @@ import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.repo.AboutRepo
-import unnamed.DisposableBag
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.Analytics
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import unnamed.IndexedCaptureConsumer
 import unnamed.IndexedErrorConsumer
 import unnamed.MultiRoleAdapter
@@ -20,26 +20,26 @@ import unnamed.RegErrorConsumer
 import unnamed.RegMessageAction
 import unnamed.RegMode
 import unnamed.SubscriptionBinder
-import unnamed.TaskScheduler
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
 
 /**
  * Drives phone or email registration. phoneLogin selects which input is validated and which texts
  * are shown; requests run only after the checkbox is confirmed.
  */
 @InjectViewState
-class ProfileRegPresenter (val scheduler: TaskScheduler,
+class ProfileRegPresenter (val scheduler: Scheduler,
                            val mode: RegMode
 ): MvpPresenter<ProfileRegView>() {
     companion object{
         val phonePattern = Regex("\\+\\d[\\d{1,15\\s}-]+")
     }
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
     var phoneLogin = true
 
     @Inject
-    lateinit var router : TaskQueue2
+    lateinit var router : Router
 
     @Inject
     lateinit var localization : ILocalization
@@ -51,7 +51,7 @@ class ProfileRegPresenter (val scheduler: TaskScheduler,
     lateinit var aboutRepo: AboutRepo
 
     @Inject
-    lateinit var coordinator: Analytics
+    lateinit var coordinator: AnalyticsTracker
 
     @Inject
     lateinit var stringHolder : StringHolder
@@ -80,9 +80,9 @@ class ProfileRegPresenter (val scheduler: TaskScheduler,
 
     override fun onFirstViewAttach() {
         // Texts are refreshed on every language change
-        val observer = ConsumerObserver({ updateTexts() }, Defaults.MISSING_ERROR_HANDLER)
+        val observer = LambdaObserver({ updateTexts() }, Defaults.MISSING_ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Delivery is on the given scheduler, so updateTexts runs where viewState may be touched.
-        localization.langObservable.observeOn(scheduler).subscribe(observer)
+        localization.getLangObservable().observeOn(scheduler).subscribe(observer)
         SubscriptionBinder.addTo(observer, disposables)
     }
 

@@ -6,17 +6,17 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.profile.ProfileSmsCodeView
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
-import unnamed.Analytics
-import unnamed.DisposableBag
-import unnamed.ConsumerObserver
-import unnamed.Defaults
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.Observable2
 import unnamed.OneShot
 import unnamed.SmsCodeLangConsumer
 import unnamed.SmsCodeTimerConsumer
 import unnamed.SubscriptionBinder
-import unnamed.TaskScheduler
-import unnamed.TaskQueue2
+import io.reactivex.rxjava3.core.Scheduler
+import ru.terrakok.cicerone.Router
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,14 +24,14 @@ import java.util.concurrent.TimeUnit
  * event.
  */
 @InjectViewState
-class ProfileSmsCodePresenter(val scheduler: TaskScheduler, val phone: String, val smsCode: String?, val timeoutSource: Observable2): MvpPresenter<ProfileSmsCodeView>() {
-    @Inject lateinit var router : TaskQueue2
+class ProfileSmsCodePresenter(val scheduler: Scheduler, val phone: String, val smsCode: String?, val timeoutSource: Observable2): MvpPresenter<ProfileSmsCodeView>() {
+    @Inject lateinit var router : Router
     @Inject lateinit var localization : ILocalization
-    @Inject lateinit var coordinator: Analytics
+    @Inject lateinit var coordinator: AnalyticsTracker
 
     @Inject lateinit var userSession : UserSession
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -45,8 +45,8 @@ class ProfileSmsCodePresenter(val scheduler: TaskScheduler, val phone: String, v
      */
     override fun onFirstViewAttach() {
 
-        val observer = ConsumerObserver(SmsCodeLangConsumer(this, 1), Defaults.MISSING_ERROR_HANDLER)
-        localization.langObservable.observeOn(scheduler).subscribe(observer)
+        val observer = LambdaObserver(SmsCodeLangConsumer(this, 1), Defaults.MISSING_ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        localization.getLangObservable().observeOn(scheduler).subscribe(observer)
         // Added to disposables so onDestroy ends it.
         SubscriptionBinder.addTo(observer, disposables)
 
