@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.quavotia.mult.mobile.presenter.PurchaseCancelPollPresenter;
 import ru.quavotia.mult.model.i18n.StringHolder;
 
@@ -7,7 +10,7 @@ import ru.quavotia.mult.model.i18n.StringHolder;
  * One binder type serves several callbacks: classId picks which localized strings are copied into
  * the presenter once a StringHolder arrives. Every branch returns Unit.
  */
-public final class PurchaseCancelPollStringBinder implements Transformer {
+public final class PurchaseCancelPollStringBinder implements Function1<StringHolder, Unit> {
     public final int classId;
     public final PurchaseCancelPollPresenter presenter;
 
@@ -16,8 +19,8 @@ public final class PurchaseCancelPollStringBinder implements Transformer {
         this.presenter = purchaseCancelPollPresenter;
     }
 
-    @Override // unnamed.Transformer
-    public final Object invoke(Object obj) {
+    @Override
+    public final Unit invoke(StringHolder obj) {
         Unit unit = Unit.INSTANCE;
         PurchaseCancelPollPresenter purchaseCancelPollPresenter = this.presenter;
         StringHolder localizedState = (StringHolder) obj;

@@ -5,13 +5,13 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.CodeDefineView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.i18n.StringHolder
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import ru.terrakok.cicerone.Router
-import unnamed.TypedWrapper
 
 /**
  * Presenter that follows language changes for its view.
@@ -34,7 +34,7 @@ class CodeDefinePresenter(
 
     override fun onFirstViewAttach() {
         // The subscription goes into disposables so that onDestroy ends the language updates.
-        val subscription = LambdaObserver(TypedWrapper(22, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val subscription = LambdaObserver<StringHolder>({ viewState.setSubTitle(it.set_access_code) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         localization.getLangObservable()
             .subscribe(subscription)
         disposables.add(subscription)

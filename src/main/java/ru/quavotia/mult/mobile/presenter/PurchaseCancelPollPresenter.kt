@@ -29,6 +29,6 @@ class PurchaseCancelPollPresenter(uiScheduler: Scheduler) : MvpPresenter<Purchas
 
     override fun onFirstViewAttach() {
         // Removed in onDestroy together with the bag.
-        DisposableUtils.addTo(localization.UI(PurchaseCancelPollStringBinder(this, 1)), disposables)
+        disposables.add(localization.UI(PurchaseCancelPollStringBinder(this, 1)))
     }
 }

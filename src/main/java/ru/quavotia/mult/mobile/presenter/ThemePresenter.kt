@@ -6,6 +6,7 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.ThemeView
 import ru.quavotia.mult.model.entity.Theme
 import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.i18n.StringHolder
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -30,12 +31,12 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
         // init comes first so the view is set up before text or images arrive.
         viewState.init()
 
-        val langObserver = LambdaObserver({
-            viewState.setLocalization(it)
+        val langObserver = LambdaObserver<StringHolder>({
+            viewState.setEpisodesLabel(it.episodes)
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Language updates are delivered on the injected scheduler.
         localization.getLangObservable().observeOn(scheduler).subscribe(langObserver)
-        DisposableUtils.addTo(langObserver, disposables)
+        disposables.add(langObserver)
 
         // A null title, description or thumbnail skips its view call and leaves that part
         // untouched.

@@ -8,6 +8,7 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import ru.terrakok.cicerone.Router
 
 @InjectViewState
@@ -20,7 +21,7 @@ class ProfileDetailsPresenter(private val scheduler: Scheduler) : MvpPresenter<P
 
     lateinit var analytics: AnalyticsTracker
 
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
     /**
      * Starts listening for language changes and keeps the handle in subscription. userSession and
@@ -31,8 +32,34 @@ class ProfileDetailsPresenter(private val scheduler: Scheduler) : MvpPresenter<P
 
         localization.getLangObservable()
             .subscribeOn(scheduler)
-            .subscribe {
-                viewState.changeLanguage()
+            .subscribe { strings ->
+                viewState.init(strings)
+                // A promo text still holding a "?" or "%" placeholder is hidden.
+                strings.subscription_promo1.takeUnless { it.contains("?") || it.contains("%") }
+                    ?.let { viewState.setPromoOneText(it) } ?: viewState.hidePromoOne()
+                strings.subscription_promo2.takeUnless { it.contains("?") || it.contains("%") }
+                    ?.let { viewState.setPromoTwoText(it) } ?: viewState.hidePromoTwo()
+                strings.subscription_promo3.takeUnless { it.contains("?") || it.contains("%") }
+                    ?.let { viewState.setPromoThreeText(it) } ?: viewState.hidePromoThree()
+                strings.subscription_promo4.takeUnless { it.contains("?") || it.contains("%") }
+                    ?.let { viewState.setPromoFourText(it) } ?: viewState.hidePromoFour()
+                // Promocodes are offered only in Russian.
+                if (strings.lang != "rus") {
+                    viewState.hideEnterPromocode()
+                }
+                viewState.setEnterPromocodeText(strings.profile_enter_promocode)
+                viewState.setGreeting(strings.profile_greeting)
+                if (userSession.isSubscribed()) {
+                    viewState.setSubscribedCharacter()
+                    viewState.setSubscriptionButtonGreen()
+                    viewState.hideCaption()
+                    viewState.setSubscriptionButtonText(strings.subscription_active)
+                    viewState.hideRestoreSubscription()
+                } else {
+                    viewState.setFreeCharacter()
+                    viewState.setSubscriptionButtonText(strings.profile_button)
+                    viewState.setRestoreSubscriptionText(strings.profile_restore_subscription)
+                }
             }
             .also { subscription = it }
     }

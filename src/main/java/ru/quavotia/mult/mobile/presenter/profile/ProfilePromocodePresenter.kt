@@ -37,7 +37,11 @@ class ProfilePromocodePresenter(private val scheduler: Scheduler) : MvpPresenter
         localization.getLangObservable()
             .subscribeOn(scheduler)
             .subscribe {
-                viewState.changeLanguage()
+                viewState.init()
+                viewState.setTitle(it.profile_promocode_title)
+                viewState.setCaptionText(it.profile_promocode_caption)
+                viewState.setCodeHint(it.profile_promocode_hint)
+                viewState.setButtonText(it.profile_promocode_button)
             }
             .addTo(disposables)
     }

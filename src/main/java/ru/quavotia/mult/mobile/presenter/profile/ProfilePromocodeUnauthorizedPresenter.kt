@@ -31,7 +31,9 @@ class ProfilePromocodeUnauthorizedPresenter(private val scheduler: Scheduler) : 
         localization.getLangObservable()
             .subscribeOn(scheduler)
             .subscribe {
-                viewState.changeLanguage()
+                viewState.init()
+                viewState.setCaptionText(it.profile_promocode_unauthorized_caption)
+                viewState.setButtonText(it.profile_promocode_unauthorized_button)
             }
             .addTo(disposables)
     }
