@@ -6,17 +6,17 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.ThemeView
 import ru.quavotia.mult.model.entity.Theme
 import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.i18n.StringHolder
 
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
-import unnamed.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 
 @InjectViewState
 class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<ThemeView>() {
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
 
     lateinit var localization: ILocalization
 
@@ -31,12 +31,12 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
         // init comes first so the view is set up before text or images arrive.
         viewState.init()
 
-        val langObserver = ConsumerObserver({
-            viewState.setLocalization(it)
-        }, Defaults.errorConsumer)
+        val langObserver = LambdaObserver<StringHolder>({
+            viewState.setEpisodesLabel(it.episodes)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Language updates are delivered on the injected scheduler.
-        localization.langObservable.observeOn(scheduler).subscribe(langObserver)
-        DisposableUtils.addTo(langObserver, disposables)
+        localization.getLangObservable().observeOn(scheduler).subscribe(langObserver)
+        disposables.add(langObserver)
 
         // A null title, description or thumbnail skips its view call and leaves that part
         // untouched.

@@ -19,7 +19,7 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfileView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.settings.local.Settings.Quality
-import unnamed.BackButtonListener
+import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.BindingFragment
 import unnamed.gk5
 import unnamed.lp1
@@ -53,7 +53,7 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
 
     override fun onBackPressed() {
         // Back press and toolbar home both leave through the same router call.
-        presenter.router.c()
+        presenter.router.exit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                presenter.router.c()
+                presenter.router.exit()
                 return true
             }
         }
@@ -225,12 +225,12 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
     override fun showHelp() {
         viewBinding.imageFirst.setImageResource(R.drawable.icon_ic_arrow_down_green)
         // The arrow colour marks the expanded state: green when open, white when closed.
-        viewBinding.expandableFirst.b(true)
+        viewBinding.expandableFirst.setExpanded(true)
     }
 
     override fun hideHelp() {
         viewBinding.imageFirst.setImageResource(R.drawable.icon_ic_arrow_down_white)
-        viewBinding.expandableFirst.b(false)
+        viewBinding.expandableFirst.setExpanded(false)
     }
 
     override fun hideHelpSubtitle() {
@@ -482,12 +482,12 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
 
     override fun showGeneralSettings() {
         viewBinding.imageSecond.setImageResource(R.drawable.icon_ic_arrow_down_green)
-        viewBinding.expandableSecond.b(true)
+        viewBinding.expandableSecond.setExpanded(true)
     }
 
     override fun hideGeneralSettings() {
         viewBinding.imageSecond.setImageResource(R.drawable.icon_ic_arrow_down_white)
-        viewBinding.expandableSecond.b(false)
+        viewBinding.expandableSecond.setExpanded(false)
     }
 
     override fun showMessage(message: String) {
