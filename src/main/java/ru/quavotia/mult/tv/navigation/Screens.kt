@@ -6,6 +6,7 @@ import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.quavotia.mult.model.entity.Movie
 import ru.quavotia.mult.model.entity.Stream
 import ru.quavotia.mult.model.entity.Theme
+import ru.quavotia.mult.tv.ui.fragment.AudioFragment
 import ru.quavotia.mult.tv.ui.fragment.BookmarksFragment
 import ru.quavotia.mult.tv.ui.fragment.CatalogFragmentV2
 import ru.quavotia.mult.tv.ui.fragment.FeedbackFragment
@@ -47,7 +48,11 @@ class Screens {
         override fun getFragment(): Fragment = CatalogFragmentV2.newInstance()
     }
 
-    class Feedback : SupportAppScreen() {
+    class AudioScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment = AudioFragment()
+    }
+
+    class FeedbackScreen : SupportAppScreen() {
         override fun getFragment(): Fragment = FeedbackFragment.newInstance()
     }
 
@@ -88,6 +93,9 @@ class Screens {
         val episodes: List<Episode>,
         val startIndex: Int
     ) : SupportAppScreen() {
+        /** The glue's argument order: the start position first, then the list. */
+        constructor(startIndex: Int, episodes: List<Episode>) : this(episodes, startIndex)
+
         override fun getFragment(): Fragment = PlayerFragment.newInstance(episodes, startIndex)
     }
 

@@ -12,13 +12,12 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.MusicRepo
 import ru.quavotia.mult.tv.view.AlbumView
 
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableUtils
-import unnamed.Navigator
-import unnamed.Router
-import unnamed.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 
 @InjectViewState
 class AlbumPresenter(
@@ -60,10 +59,12 @@ class AlbumPresenter(
      */
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val langStream = localization.langObservable
+        val langStream = localization.getLangObservable()
                 .subscribeOn(scope)
-        val observer = ConsumerObserver<Any>({ viewState.showTracks(getPlayableTracks()) }, Defaults.errorHandler)
-        langStream.subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+        langStream.subscribe({
+            viewState.hideLoading()
+            viewState.updateTracksList(getPlayableTracks())
+        }, Functions.ON_ERROR_MISSING)
+            .addTo(disposables)
     }
 }

@@ -11,17 +11,17 @@ import ru.quavotia.mult.model.player.IAudioPlayer
 import ru.quavotia.mult.model.player.TrackQueue
 import ru.quavotia.mult.tv.view.AudioPlayerView
 
-import unnamed.AppLog
-import unnamed.CompositeDisposable
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableHelper
-import unnamed.DisposableUtils
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.kotlin.addTo
 import unnamed.EventStream
 import unnamed.PlaylistAudioPlayer
-import unnamed.Router
-import unnamed.Scheduler
-import unnamed.Schedulers
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @InjectViewState
 class AudioPlayerPresenter(
@@ -61,7 +61,7 @@ class AudioPlayerPresenter(
             viewState.setProgress(audioPlayer.progress * 100)
             viewState.setCurrentPositionText(formatDuration(audioPlayer.position))
             viewState.setTotalDurationText(formatDuration(audioPlayer.duration))
-        }, Defaults.errorHandler)
+        }, Functions.ON_ERROR_MISSING)
         tickerStream.subscribe(observer)
         // This subscription is kept outside disposables, so onDestroy disposes it separately.
         progressSubscription = observer
@@ -106,12 +106,12 @@ class AudioPlayerPresenter(
             showLoading()
         }
         (audioPlayer as PlaylistAudioPlayer).run {
-            DisposableUtils.addTo(buffering.subscribeOn(scope).subscribe({ viewState.showProgress(it) }, Defaults.errorHandler, Defaults.emptyAction), disposables)
-            disposables.add(ready.subscribeOn(scope).subscribe({ updateTrackInfo() }, Defaults.errorHandler, Defaults.emptyAction))
-            disposables.add(trackChange.subscribeOn(scope).subscribe({ updateTrackInfo() }, Defaults.errorHandler, Defaults.emptyAction))
-            disposables.add(playing.subscribeOn(scope).subscribe({ viewState.hideLoading() }, Defaults.errorHandler, Defaults.emptyAction))
-            disposables.add(paused.subscribeOn(scope).subscribe({ viewState.showLoading() }, Defaults.errorHandler, Defaults.emptyAction))
-            disposables.add(positionChange.subscribeOn(scope).subscribe({ startProgressUpdates() }, Defaults.errorHandler, Defaults.emptyAction))
+            DisposableUtils.addTo(buffering.subscribeOn(scope).subscribe({ viewState.showProgress(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION), disposables)
+            disposables.add(ready.subscribeOn(scope).subscribe({ updateTrackInfo() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.add(trackChange.subscribeOn(scope).subscribe({ updateTrackInfo() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.add(playing.subscribeOn(scope).subscribe({ viewState.hideLoading() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.add(paused.subscribeOn(scope).subscribe({ viewState.showLoading() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.add(positionChange.subscribeOn(scope).subscribe({ startProgressUpdates() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             errorListener = { AppLog.logger.d(it) }
             prepare(trackQueue)
         }

@@ -7,14 +7,14 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.MusicRepo
 import ru.quavotia.mult.tv.view.AudioView
 
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableHelper
-import unnamed.DisposableUtils
-import unnamed.Navigator
-import unnamed.Router
-import unnamed.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import ru.quavotia.mult.tv.ui.MenuHandler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 
 @InjectViewState
 class AudioPresenter(
@@ -23,16 +23,17 @@ class AudioPresenter(
 
     lateinit var musicRepo: MusicRepo
     lateinit var localization: ILocalization
+    lateinit var menuHandler: MenuHandler
 
     lateinit var router: Router
     lateinit var navigator: Navigator
 
-    private var langSubscription: ConsumerObserver<Any>? = null
+    private var langSubscription: Disposable? = null
     private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         super.onDestroy()
-        langSubscription?.let { DisposableHelper.dispose(it) }
+        langSubscription?.dispose()
         disposables.clear()
     }
 
@@ -44,10 +45,12 @@ class AudioPresenter(
         with (viewState) {
             showLoading()
         }
-        val langStream = localization.langObservable
+        val langStream = localization.getLangObservable()
                 .subscribeOn(scope)
-        val observer = ConsumerObserver<Any>({ viewState.hideLoading() }, Defaults.errorHandler)
-        langStream.subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+        langStream.subscribe({ holder ->
+            viewState.init(holder, menuHandler.createItems(holder))
+            viewState.hideLoading()
+        }, Functions.ON_ERROR_MISSING)
+            .addTo(disposables)
     }
 }

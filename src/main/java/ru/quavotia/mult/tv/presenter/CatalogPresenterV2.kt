@@ -6,43 +6,50 @@ import ru.quavotia.mult.model.entity.Rubric
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.tv.view.CatalogViewV2
-import unnamed.CallbackHub
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableHelper
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
-import unnamed.Loader
-import unnamed.Scheduler
-import unnamed.TaskDispatcher
-import unnamed.TypedWrapper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import ru.quavotia.mult.model.entity.Movie
+import ru.quavotia.mult.tv.ui.MenuHandler
+import timber.log.Timber
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 
 @InjectViewState
 class CatalogPresenterV2(val scheduler: Scheduler) : MvpPresenter<CatalogViewV2>() {
     lateinit var localization: ILocalization
     lateinit var moviesRepo: MoviesRepo
-    lateinit var router: EventDispatcher
-    lateinit var loader: Loader
+    lateinit var router: Router
+    lateinit var menuHandler: MenuHandler
 
     val pendingItems = ArrayList<Any>()
-    val items = ArrayList<Any>()
+    val movies = ArrayList<Movie>()
     /**
      * The whole rubric is requested as a single page 0 of up to 999 items.
      */
     val pageSize = 999
     var rubric: Rubric? = null
 
-    var loadDisposable: ConsumerObserver? = null
+    var loadDisposable: Disposable? = null
     val disposables = CompositeDisposable()
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val observer = ConsumerObserver(TypedWrapper(20, this), Defaults.ERROR_CONSUMER)
-        localization.langObservable
+        // The view gets its title and menu before the rubrics are requested, so the rubric results
+        // always arrive at an initialized view.
+        localization.getLangObservable()
                 .observeOn(scheduler)
-                .subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+                .subscribe({ holder ->
+                    viewState.init(holder, menuHandler.createItems(holder))
+                    moviesRepo.getRubrics()
+                            .observeOn(scheduler)
+                            .subscribe({ rubrics ->
+                                viewState.updateRubricsList(rubrics)
+                                viewState.hideLoading()
+                            }, Functions.ON_ERROR_MISSING)
+                }, Functions.ON_ERROR_MISSING)
+                .addTo(disposables)
     }
 
     fun loadMovies() {
@@ -54,13 +61,18 @@ class CatalogPresenterV2(val scheduler: Scheduler) : MvpPresenter<CatalogViewV2>
         val url = "$link${suffix}page=0&page_size=$pageSize"
         moviesRepo.getMovies(url)
                 .observeOn(scheduler)
-                .subscribe(CallbackHub(21, this), TaskDispatcher.KIND_6)
+                .subscribe({ response ->
+                    movies.clear()
+                    movies.addAll(response.doMap())
+                    viewState.updateMoviesList(movies)
+                    viewState.hideLoading()
+                }, { Timber.e(it, "Failed to load movies") })
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // loadDisposable is not kept in disposables, so it is disposed on its own.
-        loadDisposable?.let { DisposableHelper.dispose(it) }
+        loadDisposable?.dispose()
         disposables.clear()
     }
 }

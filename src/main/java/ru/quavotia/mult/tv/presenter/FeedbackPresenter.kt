@@ -7,13 +7,11 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.repo.AboutRepo
 import ru.quavotia.mult.tv.view.FeedbackView
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
-import unnamed.FeedbackCallback
-import unnamed.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 import java.util.regex.Pattern
 import timber.log.Timber
 
@@ -21,7 +19,7 @@ class FeedbackPresenter(val scheduler: Scheduler) : MvpPresenter<FeedbackView>()
     lateinit var localization: ILocalization
     lateinit var aboutRepo: AboutRepo
     lateinit var userSession: UserSession
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var strings: StringHolder
 
     /**
@@ -36,12 +34,15 @@ class FeedbackPresenter(val scheduler: Scheduler) : MvpPresenter<FeedbackView>()
      */
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val observer = ConsumerObserver(FeedbackCallback(this, 0), Defaults.ERROR_CONSUMER)
-        localization.langObservable
+        localization.getLangObservable()
                 .observeOn(scheduler)
-                .subscribe(observer)
-        // The observer goes into disposables so that onDestroy drops it with the rest.
-        DisposableUtils.addTo(observer, disposables)
+                .subscribe({ holder ->
+                    strings = holder
+                    viewState.init(holder)
+                    viewState.hideLoading()
+                }, Functions.ON_ERROR_MISSING)
+                // Goes into disposables so that onDestroy drops it with the rest.
+                .addTo(disposables)
     }
 
     /**

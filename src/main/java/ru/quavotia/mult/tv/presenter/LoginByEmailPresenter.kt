@@ -8,24 +8,24 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.tv.view.LoginByEmailView
 import unnamed.ActionDispatcher3
 import unnamed.Analytics
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ConsumerObserver
 import unnamed.DispatchingHandler
-import unnamed.Defaults
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Router
 import unnamed.LoginEmailCallback
 import unnamed.LoginCodeCallback
 import unnamed.LoginErrorCallback
 import unnamed.LoginStep
-import unnamed.Scheduler
-import unnamed.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @InjectViewState
 class LoginByEmailPresenter(val scheduler: Scheduler) :
         MvpPresenter<LoginByEmailView>() {
 
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var userSession: UserSession
     lateinit var coordinator: Analytics
@@ -39,11 +39,11 @@ class LoginByEmailPresenter(val scheduler: Scheduler) :
 
     override fun onFirstViewAttach() {
         // The language observer is kept in disposables and cleared in onDestroy.
-        val observer = ConsumerObserver(LoginCodeCallback(this, 0), Defaults.ERROR_CONSUMER)
-        localization.langObservable
+        val observer = ConsumerObserver(LoginCodeCallback(this, 0), Functions.ON_ERROR_MISSING)
+        localization.getLangObservable()
                 .observeOn(scheduler)
                 .subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+        observer.addTo(disposables)
     }
 
     /**

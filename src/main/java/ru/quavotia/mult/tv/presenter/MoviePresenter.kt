@@ -10,16 +10,16 @@ import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.tv.channel.ChannelManager
 import ru.quavotia.mult.tv.view.MovieView
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableHelper
-import unnamed.DisposableUtils
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.kotlin.addTo
 import unnamed.EpisodesPageConsumer
-import unnamed.EventDispatcher
+import ru.terrakok.cicerone.Router
 import unnamed.MovieLocalizationConsumer
 import unnamed.RxHandlers
-import unnamed.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.Loader
 
 @InjectViewState
@@ -33,7 +33,7 @@ class MoviePresenter(
     lateinit var moviesRepo: MoviesRepo
     lateinit var settingsProvider: SettingsProvider
     lateinit var userSession: UserSession
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var channelManager: ChannelManager
     lateinit var loader: Loader
 
@@ -53,11 +53,11 @@ class MoviePresenter(
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val observer = ConsumerObserver(MovieLocalizationConsumer(this), Defaults.ERROR_CONSUMER)
-        localization.langObservable
+        val observer = ConsumerObserver(MovieLocalizationConsumer(this), Functions.ON_ERROR_MISSING)
+        localization.getLangObservable()
                 .observeOn(scheduler)
                 .subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+        observer.addTo(disposables)
     }
 
     fun loadEpisodes() {

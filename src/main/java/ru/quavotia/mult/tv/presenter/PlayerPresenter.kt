@@ -11,14 +11,14 @@ import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.settings.local.Settings
 import ru.quavotia.mult.tv.view.PlayerView
 import unnamed.CallbackHandler
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ConsumerObserver
-import unnamed.Defaults
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.Dispatcher
-import unnamed.Disposable
-import unnamed.DisposableHelper
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Router
 import unnamed.MultiRoleAdapter
 import unnamed.Observable
 import unnamed.PlaybackState
@@ -26,8 +26,8 @@ import unnamed.PlayerErrorConsumer
 import unnamed.PlayerProgressObserver
 import unnamed.PlayerState
 import unnamed.QualitySettingsConsumer
-import unnamed.Scheduler
-import unnamed.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.SettingsErrorConsumer
 import unnamed.Single
 import java.util.concurrent.TimeUnit
@@ -53,7 +53,7 @@ class PlayerPresenter(
 
     lateinit var localization: ILocalization
     lateinit var episodesRepo: EpisodesRepo
-    lateinit var router: EventDispatcher
+    lateinit var router: Router
     lateinit var playlistsManager: PlaylistsManager
     lateinit var userSession: UserSession
     lateinit var settingsProvider: SettingsProvider
@@ -74,7 +74,7 @@ class PlayerPresenter(
                 .map(MultiRoleAdapter(this, 13, playlistId))
                 .subscribe(
                         CallbackHandler(6, this),
-                        Defaults.ERROR_CONSUMER
+                        Functions.ON_ERROR_MISSING
                 )
         // The view is updated right away, without waiting for the playlist write to finish.
         viewState.indicateInPlaylist()
@@ -88,11 +88,11 @@ class PlayerPresenter(
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val observer = ConsumerObserver(PlayerErrorConsumer(this), Defaults.ERROR_CONSUMER)
-        localization.langObservable
+        val observer = ConsumerObserver(PlayerErrorConsumer(this), Functions.ON_ERROR_MISSING)
+        localization.getLangObservable()
                 .observeOn(scheduler)
                 .subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+        observer.addTo(disposables)
     }
 
     fun loadEpisode() {
@@ -113,7 +113,7 @@ class PlayerPresenter(
 
         settingsSource?.subscribe(
                         QualitySettingsConsumer(this, episode),
-                        Defaults.ERROR_CONSUMER
+                        Functions.ON_ERROR_MISSING
                 )
         // Remote episodes must have a non-null id, or the !! throws.
         episodesRepo.getEpisode(episode.id!!)
@@ -168,7 +168,7 @@ class PlayerPresenter(
             DisposableHelper.dispose(hideTimer)
         }
 
-        val observer = ConsumerObserver(PlayerProgressObserver(this, 2), Defaults.ERROR_CONSUMER)
+        val observer = ConsumerObserver(PlayerProgressObserver(this, 2), Functions.ON_ERROR_MISSING)
         this.hideTimer.observeOn(scheduler).subscribe(observer)
         // The observer is kept so that the next call and onDestroy can dispose it.
         hideControlsDisposable = observer

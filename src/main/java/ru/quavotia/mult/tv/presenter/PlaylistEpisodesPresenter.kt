@@ -6,14 +6,13 @@ import ru.quavotia.mult.model.PlaylistsManager
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.tv.view.PlaylistEpisodesView
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableUtils
-import unnamed.EpisodesLoadConsumer
-import unnamed.EventDispatcher
-import unnamed.Loader
-import unnamed.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.quavotia.mult.model.repo.MoviesRepo
+import ru.quavotia.mult.tv.ui.MenuHandler
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 
 @InjectViewState
 class PlaylistEpisodesPresenter(
@@ -23,8 +22,9 @@ class PlaylistEpisodesPresenter(
 
     lateinit var localization: ILocalization
     lateinit var playlistsManager: PlaylistsManager
-    lateinit var router: EventDispatcher
-    lateinit var loader: Loader
+    lateinit var router: Router
+    lateinit var moviesRepo: MoviesRepo
+    lateinit var menuHandler: MenuHandler
 
     //region data state
 
@@ -40,13 +40,36 @@ class PlaylistEpisodesPresenter(
     override fun onFirstViewAttach() {
         // Loading is shown before the language subscription starts.
         viewState.showLoading()
-        val observer = ConsumerObserver(EpisodesLoadConsumer(this, 1), Defaults.ERROR_CONSUMER)
-        localization.langObservable
+        localization.getLangObservable()
                 .observeOn(scheduler)
-                .subscribe(observer)
-        // The observer is kept in disposables so that onDestroy stops it. Nothing here is tracked
-        // outside that collection.
-        DisposableUtils.addTo(observer, disposables)
+                .subscribe({ holder ->
+                    viewState.init(holder, playlist.title, menuHandler.createItems(holder))
+                    loadPlaylist()
+                }, Functions.ON_ERROR_MISSING)
+                // Kept in disposables so that onDestroy stops it. Nothing here is tracked outside
+                // that collection.
+                .addTo(disposables)
+    }
+
+    /**
+     * The stored playlists are read again and this one is matched by title, not id; the first
+     * match wins. Without a match the view says so and the screen closes.
+     */
+    fun loadPlaylist() {
+        playlistsManager.episodesPlaylists
+                .observeOn(scheduler)
+                .subscribe({ playlists ->
+                    val found = playlists.firstOrNull { it.title == playlist.title }
+                    if (found != null) {
+                        playlist = found
+                        viewState.hideLoading()
+                        viewState.showEpisodes(playlist.episodes)
+                    } else {
+                        viewState.showMessage("Playlist not found")
+                        router.exit()
+                    }
+                }, Functions.ON_ERROR_MISSING)
+                .addTo(disposables)
     }
 
     override fun onDestroy() {

@@ -6,22 +6,25 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.tv.view.ProfileView
-import unnamed.Analytics
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
-import unnamed.ProductListHolder
-import unnamed.Scheduler
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.MenuHandler
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.SubscriptionStatusItem
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 
 @InjectViewState
 class ProfilePresenter(val scheduler: Scheduler) : MvpPresenter<ProfileView>() {
 
     @Inject lateinit var localization: ILocalization
     @Inject lateinit var userSession: UserSession
-    @Inject lateinit var analytics: Analytics
-    @Inject lateinit var router: EventDispatcher
+    @Inject lateinit var analytics: AnalyticsTracker
+    @Inject lateinit var menuHandler: MenuHandler
+    @Inject lateinit var router: Router
 
     val disposables = CompositeDisposable()
 
@@ -34,12 +37,27 @@ class ProfilePresenter(val scheduler: Scheduler) : MvpPresenter<ProfileView>() {
         disposables.dispose()
     }
 
+    /**
+     * A menu item goes to the menu handler; the subscription status opens the subscription screen
+     * only for a user who has none.
+     */
+    fun onItemClicked(item: Any?) {
+        if (item is MainMenuItem) {
+            menuHandler.handle(item.type)
+        } else if (item is SubscriptionStatusItem) {
+            if (!userSession.isSubscribed()) {
+                router.navigateTo(Screens.SubscriptionScreen())
+            }
+        }
+    }
+
     override fun onFirstViewAttach() {
-        val langChanges = localization.langObservable.observeOn(scheduler)
-        val observer = ConsumerObserver(ProductListHolder(19, this), Defaults.errorConsumer)
-        langChanges.subscribe(observer)
+        val langChanges = localization.getLangObservable().observeOn(scheduler)
+        langChanges.subscribe({ holder ->
+            viewState.init(holder, menuHandler.createItems(holder), userSession.isSubscribed())
+        }, Functions.ON_ERROR_MISSING)
         // The observer goes into disposables so onDestroy cancels the language subscription.
         // Updates arrive on the scheduler passed to the constructor.
-        DisposableUtils.addTo(observer, disposables)
+            .addTo(disposables)
     }
 }

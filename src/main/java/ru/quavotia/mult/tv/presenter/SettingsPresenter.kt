@@ -10,12 +10,12 @@ import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.settings.local.Settings
 import ru.quavotia.mult.tv.view.SettingsView
 import unnamed.Analytics
-import unnamed.CompositeDisposable
-import unnamed.Defaults
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import unnamed.DispatchAdapter
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
-import unnamed.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.SettingsLoader
 import unnamed.SubscriptionRequest
 
@@ -26,7 +26,7 @@ class SettingsPresenter(val scheduler: Scheduler) : MvpPresenter<SettingsView>()
     @Inject lateinit var settingsProvider: SettingsProvider
     @Inject lateinit var aboutRepo: AboutRepo
     @Inject lateinit var userSession: UserSession
-    @Inject lateinit var router: EventDispatcher
+    @Inject lateinit var router: Router
     @Inject lateinit var analytics: Analytics
 
     var languageChanged = false
@@ -60,7 +60,7 @@ class SettingsPresenter(val scheduler: Scheduler) : MvpPresenter<SettingsView>()
                 settings.viewQuality = quality
                 settingsProvider.putSettings(settings)
                         .observeOn(scheduler)
-                        .subscribe(DispatchAdapter(this, 8, quality), Defaults.errorConsumer)
+                        .subscribe(DispatchAdapter(this, 8, quality), Functions.ON_ERROR_MISSING)
             } else {
                 router.navigate(SubscriptionRequest())
             }

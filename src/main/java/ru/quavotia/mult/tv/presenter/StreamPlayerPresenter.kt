@@ -8,17 +8,17 @@ import ru.quavotia.mult.model.entity.Stream
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.StreamsPageRepo
 import ru.quavotia.mult.tv.view.StreamPlayerView
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableHelper
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Router
 import unnamed.Observable3
 import unnamed.PlaybackIssue
 import unnamed.PlayerState
-import unnamed.Scheduler
-import unnamed.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.StreamCallback
 import unnamed.TimerStream
 
@@ -28,7 +28,7 @@ class StreamPlayerPresenter(val scheduler: Scheduler, val stream: Stream)
 
     @Inject lateinit var localization: ILocalization
     @Inject lateinit var streamsPageRepo: StreamsPageRepo
-    @Inject lateinit var router: EventDispatcher
+    @Inject lateinit var router: Router
 
     var subscription: ConsumerObserver? = null
     val disposables = CompositeDisposable()
@@ -59,9 +59,9 @@ class StreamPlayerPresenter(val scheduler: Scheduler, val stream: Stream)
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val langChanges = localization.langObservable.observeOn(scheduler)
-        val observer = ConsumerObserver(StreamCallback(this, 0), Defaults.errorConsumer)
+        val langChanges = localization.getLangObservable().observeOn(scheduler)
+        val observer = ConsumerObserver(StreamCallback(this, 0), Functions.ON_ERROR_MISSING)
         langChanges.subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+        observer.addTo(disposables)
     }
 }

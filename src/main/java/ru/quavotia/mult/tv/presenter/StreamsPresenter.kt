@@ -8,13 +8,13 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.StreamsPageRepo
 import ru.quavotia.mult.tv.view.StreamsView
 import unnamed.Analytics
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableHelper
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
-import unnamed.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.TaskDispatcher2
 
 @InjectViewState
@@ -23,7 +23,7 @@ class StreamsPresenter(val scheduler: Scheduler) : MvpPresenter<StreamsView>() {
     @Inject lateinit var localization: ILocalization
     @Inject lateinit var streamsPageRepo: StreamsPageRepo
     @Inject lateinit var userSession: UserSession
-    @Inject lateinit var router: EventDispatcher
+    @Inject lateinit var router: Router
     @Inject lateinit var analytics: Analytics
 
     var subscription: ConsumerObserver? = null
@@ -39,10 +39,10 @@ class StreamsPresenter(val scheduler: Scheduler) : MvpPresenter<StreamsView>() {
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val langChanges = localization.langObservable.observeOn(scheduler)
+        val langChanges = localization.getLangObservable().observeOn(scheduler)
         // The language observer goes into disposables so onDestroy cancels it.
-        val observer = ConsumerObserver(TaskDispatcher2(12, this), Defaults.errorConsumer)
+        val observer = ConsumerObserver(TaskDispatcher2(12, this), Functions.ON_ERROR_MISSING)
         langChanges.subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+        observer.addTo(disposables)
     }
 }

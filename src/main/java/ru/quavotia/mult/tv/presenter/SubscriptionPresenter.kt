@@ -9,15 +9,15 @@ import ru.quavotia.mult.model.repo.AboutRepo
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.tv.view.SubscriptionView
 import unnamed.Analytics
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Router
 import unnamed.MediaSessionCallback
 import unnamed.PriceCallback
 import unnamed.PriceSource
-import unnamed.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.TaskDispatcher2
 
 @InjectViewState
@@ -49,7 +49,7 @@ class SubscriptionPresenter(val scheduler: Scheduler) : MvpPresenter<Subscriptio
     @Inject lateinit var userSession: UserSession
     @Inject lateinit var moviesRepo: MoviesRepo
     @Inject lateinit var aboutRepo: AboutRepo
-    @Inject lateinit var router: EventDispatcher
+    @Inject lateinit var router: Router
     @Inject lateinit var analytics: Analytics
 
     val disposables = CompositeDisposable()
@@ -70,9 +70,9 @@ class SubscriptionPresenter(val scheduler: Scheduler) : MvpPresenter<Subscriptio
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val langChanges = localization.langObservable.observeOn(scheduler)
-        val observer = ConsumerObserver(TaskDispatcher2(14, this), Defaults.errorConsumer)
+        val langChanges = localization.getLangObservable().observeOn(scheduler)
+        val observer = ConsumerObserver(TaskDispatcher2(14, this), Functions.ON_ERROR_MISSING)
         langChanges.subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+        observer.addTo(disposables)
     }
 }

@@ -9,14 +9,14 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.tv.view.ThemeView
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableHelper
-import unnamed.DisposableUtils
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.kotlin.addTo
 import unnamed.ErrorLoggers
-import unnamed.EventDispatcher
-import unnamed.Scheduler
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 import unnamed.TaskDispatcher2
 import unnamed.ThemeEpisodesCallback
 
@@ -27,7 +27,7 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
     @Inject lateinit var episodesRepo: EpisodesRepo
     @Inject lateinit var settingsProvider: SettingsProvider
     @Inject lateinit var userSession: UserSession
-    @Inject lateinit var router: EventDispatcher
+    @Inject lateinit var router: Router
 
     var subscription: ConsumerObserver? = null
     val disposables = CompositeDisposable()
@@ -71,9 +71,9 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val langChanges = localization.langObservable.observeOn(scheduler)
-        val observer = ConsumerObserver(TaskDispatcher2(16, this), Defaults.errorConsumer)
+        val langChanges = localization.getLangObservable().observeOn(scheduler)
+        val observer = ConsumerObserver(TaskDispatcher2(16, this), Functions.ON_ERROR_MISSING)
         langChanges.subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+        observer.addTo(disposables)
     }
 }

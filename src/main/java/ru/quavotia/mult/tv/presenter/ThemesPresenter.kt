@@ -5,37 +5,41 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.tv.view.ThemesView
-import unnamed.CompositeDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableHelper
-import unnamed.DisposableUtils
-import unnamed.EventDispatcher
-import unnamed.Scheduler
-import unnamed.ValueAdapter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
+import ru.quavotia.mult.model.entity.Theme
+import ru.quavotia.mult.model.repo.MoviesRepo
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Scheduler
 
 @InjectViewState
-class ThemesPresenter(val scheduler: Scheduler, val themes: List<Any>) : MvpPresenter<ThemesView>() {
+class ThemesPresenter(val scheduler: Scheduler, val themes: List<Theme>) : MvpPresenter<ThemesView>() {
 
     @Inject lateinit var localization: ILocalization
-    @Inject lateinit var router: EventDispatcher
+    @Inject lateinit var router: Router
+    @Inject lateinit var moviesRepo: MoviesRepo
 
-    var subscription: ConsumerObserver? = null
+    var subscription: Disposable? = null
     val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         super.onDestroy()
         // The subscription is disposed only if set, followed by everything in disposables.
-        subscription?.let { DisposableHelper.dispose(it) }
+        subscription?.dispose()
         disposables.dispose()
     }
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val langChanges = localization.langObservable.observeOn(scheduler)
+        val langChanges = localization.getLangObservable().observeOn(scheduler)
         // The language observer goes into disposables so onDestroy cancels it.
-        val observer = ConsumerObserver(ValueAdapter(18, this), Defaults.errorConsumer)
-        langChanges.subscribe(observer)
-        DisposableUtils.addTo(observer, disposables)
+        langChanges.subscribe({ holder ->
+            viewState.init(holder)
+            viewState.updateThemesList(themes)
+            viewState.hideLoading()
+        }, Functions.ON_ERROR_MISSING)
+            .addTo(disposables)
     }
 }

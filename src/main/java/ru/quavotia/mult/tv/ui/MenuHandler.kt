@@ -73,6 +73,7 @@ class MenuHandler(
             // dropping any screens above it.
             MainMenuItem.Type.MENU_HOME -> router.backTo(Screens.MainScreen())
             MainMenuItem.Type.MENU_CATALOG -> router.navigateTo(Screens.CatalogScreen())
+            MainMenuItem.Type.MENU_AUDIO -> router.navigateTo(Screens.AudioScreen())
             MainMenuItem.Type.MENU_STREAMS -> router.navigateTo(Screens.StreamsSceen())
             MainMenuItem.Type.MENU_BOOKMARKS -> router.navigateTo(Screens.BookmarksScreen())
             MainMenuItem.Type.MENU_SEARCH -> router.navigateTo(Screens.SearchScreen())
@@ -81,7 +82,7 @@ class MenuHandler(
             MainMenuItem.Type.MENU_PROFILE -> {
                 // A profile needs a signed-in session; without one the user is sent to login
                 // instead.
-                if (userSession.profile != null) {
+                if (userSession.getProfile() != null) {
                     router.navigateTo(Screens.ProfileScreen())
                 } else {
                     router.navigateTo(Screens.LoginScreen())

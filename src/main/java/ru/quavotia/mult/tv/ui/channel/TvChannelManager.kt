@@ -88,8 +88,8 @@ class TvChannelManager(
         }
     }
     // Written after updates too, so the stored name and uriPath match what was last sent to the
-    // provider.
-    Paper.book(BOOK_NAME).write(RECOMMENDED_CHANNEL_KEY, recommendedChannel)
+    // provider. Paper takes no null: a failed insert fails initialize here.
+    Paper.book(BOOK_NAME).write(RECOMMENDED_CHANNEL_KEY, recommendedChannel!!)
   }
 
   private fun initNewChannel(translation: StringHolder) {
@@ -99,7 +99,7 @@ class TvChannelManager(
     } else {
       newChannel = createChannel(translation.tv_channel_new, RECOMMENDED_CHANNEL_KEY, logo)
     }
-    Paper.book(BOOK_NAME).write(NEW_CHANNEL_KEY, newChannel)
+    Paper.book(BOOK_NAME).write(NEW_CHANNEL_KEY, newChannel!!)
   }
 
   private fun initFavoritesChannel(translation: StringHolder) {
@@ -111,7 +111,7 @@ class TvChannelManager(
       favoritesChannel = createChannel(translation.tv_channel_favorites,
                                        FAVORITES_CHANNEL_KEY, logo)
     }
-    Paper.book(BOOK_NAME).write(FAVORITES_CHANNEL_KEY, favoritesChannel)
+    Paper.book(BOOK_NAME).write(FAVORITES_CHANNEL_KEY, favoritesChannel!!)
   }
 
   private fun initThemesChannel(translation: StringHolder) {
@@ -123,7 +123,7 @@ class TvChannelManager(
       themesChannel = createChannel(translation.tv_channel_themes,
                                        THEMES_CHANNEL_KEY, logo)
     }
-    Paper.book(BOOK_NAME).write(THEMES_CHANNEL_KEY, themesChannel)
+    Paper.book(BOOK_NAME).write(THEMES_CHANNEL_KEY, themesChannel!!)
   }
 
   /**
