@@ -30,13 +30,16 @@ object AppStart {
     class Screen(val activity: Activity, val texts: List<String>, val trail: List<String>)
 
     /**
-     * Points the app's settings at the backend replacement: API base URL and network probe. Call
-     * before the App is created (a @BeforeClass).
+     * Points the app's settings at the backend replacement (API base URL and network probe) and
+     * gives the analytics keys. Call before the App is created (a @BeforeClass).
      */
     fun pointAt(stub: BackendStub.Handle) {
         System.setProperty("mult.api.base.url", stub.baseUrl())
         System.setProperty("mult.probe.host", "127.0.0.1")
         System.setProperty("mult.probe.port", stub.port().toString())
+        // AppMetrica rejects the placeholder keys; any well-formed key lets the trackers start
+        System.setProperty("mult.appmetrica.key.mobile", "3a2b1c4d-1111-2222-3333-444455556666")
+        System.setProperty("mult.appmetrica.key.tv", "3a2b1c4d-1111-2222-3333-444455557777")
     }
 
     fun launch(tv: Boolean, timeout: Duration = Duration.ofSeconds(90)): Screen {
