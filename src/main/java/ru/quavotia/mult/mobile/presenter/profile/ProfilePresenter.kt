@@ -12,10 +12,15 @@ import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.settings.local.Settings
 import ru.quavotia.mult.analytics.AnalyticsTracker
-import unnamed.Cache
-import unnamed.Cancellable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.model.i18n.StringHolder
+import timber.log.Timber
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ru.terrakok.cicerone.Router
 
 @InjectViewState
@@ -38,10 +43,8 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
 
     lateinit var episodesRepo: EpisodesRepo
 
-    lateinit var cache: Cache
-
     private var settings = Settings()
-    private var uiSubscription: Cancellable? = null
+    private var uiSubscription: Disposable? = null
 
     private val disposables = CompositeDisposable()
 
@@ -71,15 +74,157 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
     override fun onDestroy() {
         // Subscriptions are released before super.onDestroy runs.
         disposables.dispose()
-        uiSubscription?.cancel()
+        uiSubscription?.dispose()
 
         super.onDestroy()
     }
 
     override fun onFirstViewAttach() {
         // The handle from localization.UI is kept so onDestroy can cancel it.
-        uiSubscription = localization.UI { _ ->
-            viewState.changeLanguage()
+        uiSubscription = localization.UI { strings ->
+            setupLocalization(strings)
         }
+    }
+
+    /** Sets the menu texts; the fragment calls it again on every resume. */
+    fun setupLocalization(strings: StringHolder) {
+        viewState.init()
+        viewState.setTitle(strings.profile_title)
+        viewState.setProfileButtonText(if (userSession.isUserLogin()) strings.profile_greeting else strings.profile_login_or_register)
+        viewState.setPromocodeTitle(strings.profile_promocode)
+        viewState.setPromocodeSubtitle(strings.profile_promocode_subtitle)
+        viewState.setSubscriptionSubtitle(strings.profile_subscription_subtitle)
+        viewState.setRestoreSubscriptionsTitle(strings.profile_restore_subscription)
+        viewState.setSettingsSubtitle(strings.profile_settings_subtitle)
+        viewState.setHelpTitle(strings.profile_help)
+        viewState.setHelpSubtitle(strings.profile_help_subtitle)
+        viewState.setAboutSubtitle(strings.profile_about_subtitle)
+        viewState.setAboutTitle(strings.profile_about_title)
+        viewState.setFaqTitle(strings.faq_title)
+        viewState.setFeedbackTitle(strings.feedback)
+        viewState.setLogoutTitle(strings.profile_logout)
+        viewState.setLogoutSubtitle(strings.profile_logout_subtitle)
+        viewState.setClearDataText(strings.clear_data)
+        viewState.setLanguageText(strings.language)
+        if (userSession.isUserLogin()) viewState.showLogout() else viewState.hideLogout()
+    }
+
+    fun onProfileButtonClicked() =
+        router.navigateTo(if (userSession.isUserLogin()) Screens.ProfileDetailsScreen() else Screens.ProfileRegScreen())
+
+    fun onPromocodeClicked() =
+        router.navigateTo(if (userSession.isUserLogin()) Screens.ProfilePromocodeScreen() else Screens.ProfilePromocodeUnauthorizedScreen())
+
+    fun onAboutClicked() = router.navigateTo(Screens.ProfileAboutScreen())
+
+    fun onAboutSettingsClicked() = onAboutClicked()
+
+    fun onFaqClicked() = router.navigateTo(Screens.FaqScreen())
+
+    fun onFaqSettingsClicked() = onFaqClicked()
+
+    fun onFeedbackClicked() = router.navigateTo(Screens.FeedbackScreen())
+
+    fun onFeedbackSettingsClicked() = onFeedbackClicked()
+
+    fun onSubscriptionSettingsClicked() = router.navigateTo(Screens.SubscriptionScreen())
+
+    fun onLogoutClicked() {
+        localization.UISingle {
+            viewState.showLogoutConfirmation(it.profile_fill_logout_confirm, it.profile_fill_logout_confirm_ok, it.profile_fill_logout_confirm_cancel)
+        }
+    }
+
+    /** The confirmation's (and the failure dialog's) buttons: yes logs out, no closes it. */
+    fun onLogoutConfirmed(confirmed: Boolean) {
+        if (confirmed) logout() else viewState.hideLogoutConfirmation()
+    }
+
+    fun onLogoutCancelled() = viewState.hideLogoutConfirmation()
+
+    /**
+     * Yes clears the local data in order: history, downloads, playlists, then bookmarks; the
+     * confirmation is hidden either way.
+     */
+    fun onClearDataConfirmed(confirmed: Boolean) {
+        if (confirmed) {
+            episodesRepo.clearHistory()
+            downloadsManager.clear()
+            playlistsManager.clear().subscribe(Functions.EMPTY_ACTION, Functions.ON_ERROR_MISSING)
+            moviesRepo.getBookmarks()
+                .flatMapCompletable { moviesRepo.removeBookmarks(it) }
+                .subscribe(Functions.EMPTY_ACTION, Functions.ON_ERROR_MISSING)
+                .addTo(disposables)
+        }
+        viewState.hideClearDataConfirmation()
+    }
+
+    fun onClearDataCancelled() = viewState.hideClearDataConfirmation()
+
+    /**
+     * The chosen language is stored in the settings, then the session is synced and the strings
+     * refreshed from the touch's build time; the view shows the new language when they arrive.
+     */
+    fun onLanguageSelected(language: String) {
+        viewState.showLoading()
+        settingsProvider.getSettings()
+            .flatMapCompletable { settingsProvider.putSettings(it.apply { this.language = language }) }
+            .andThen(userSession.sync())
+            .flatMap { localization.refresh(it.first.data?.i18nBuildedAt) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(scheduler)
+            .subscribe({ strings ->
+                viewState.hideLoading()
+                viewState.setLanguage(strings.lang)
+                analytics.report(AnalyticsTracker.Event("other", "languageChange", language))
+            }, {
+                Timber.e(it)
+                viewState.hideLoading()
+            })
+            .addTo(disposables)
+    }
+
+    fun onLanguageCancelled() = viewState.hideLanguageSelect()
+
+    fun onViewQualitySelected(quality: Settings.Quality) = saveSettings {
+        it.viewQuality = quality
+        viewState.setViewQuality(quality.getString())
+        viewState.hideViewQualitySelect()
+    }
+
+    fun onViewQualityCancelled() = viewState.hideViewQualitySelect()
+
+    fun onDownloadQualitySelected(quality: Settings.Quality) = saveSettings {
+        it.downloadQuality = quality
+        viewState.setDownloadQuality(quality.getString())
+        viewState.hideDownloadQualitySelect()
+    }
+
+    fun onDownloadQualityCancelled() = viewState.hideDownloadQualitySelect()
+
+    /** Applies change to the stored settings and writes them back. */
+    private fun saveSettings(change: (Settings) -> Unit) {
+        settingsProvider.getSettings()
+            .observeOn(scheduler)
+            .flatMapCompletable { change(it); settingsProvider.putSettings(it) }
+            .subscribe(Functions.EMPTY_ACTION, Functions.ON_ERROR_MISSING)
+            .addTo(disposables)
+    }
+
+    /** Syncs the session and its purchases; without a subscription afterwards, says so. */
+    fun onSubscriptionRestoreClicked() {
+        viewState.showLoading()
+        userSession.sync()
+            .observeOn(scheduler)
+            .subscribe({
+                viewState.hideLoading()
+                if (!userSession.isSubscribed()) {
+                    localization.UISingle { strings -> viewState.showMessage(strings.profile_subscription_restore_error) }
+                }
+            }, {
+                Timber.e(it)
+                viewState.hideLoading()
+            })
+            .addTo(disposables)
     }
 }
