@@ -3,6 +3,9 @@ package ru.quavotia.mult.mobile.presenter.profile
 import android.util.Patterns
 import javax.inject.Inject
 import moxy.InjectViewState
+import ru.quavotia.mult.mobile.navigation.Screens
+import timber.log.Timber
+import java.util.Locale
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.profile.ProfileRegView
 import ru.quavotia.mult.model.UserSession
@@ -13,13 +16,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
 import ru.quavotia.mult.analytics.AnalyticsTracker
-import unnamed.IndexedCaptureConsumer
-import unnamed.IndexedErrorConsumer
-import unnamed.MultiRoleAdapter
-import unnamed.RegErrorConsumer
-import unnamed.RegMessageAction
-import unnamed.RegMode
-import unnamed.SubscriptionBinder
 import io.reactivex.rxjava3.core.Scheduler
 import ru.terrakok.cicerone.Router
 
@@ -29,7 +25,7 @@ import ru.terrakok.cicerone.Router
  */
 @InjectViewState
 class ProfileRegPresenter (val scheduler: Scheduler,
-                           val mode: RegMode
+                           val mode: Screens.ProfileRegScreen.LaunchContext
 ): MvpPresenter<ProfileRegView>() {
     companion object{
         val phonePattern = Regex("\\+\\d[\\d{1,15\\s}-]+")
@@ -75,21 +71,21 @@ class ProfileRegPresenter (val scheduler: Scheduler,
     override fun onDestroy() {
         super.onDestroy()
         // Ends the language subscription added in onFirstViewAttach.
-        disposables.disposeAll()
+        disposables.dispose()
     }
 
     override fun onFirstViewAttach() {
         // Texts are refreshed on every language change
-        val observer = LambdaObserver({ updateTexts() }, Defaults.MISSING_ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val observer = LambdaObserver<StringHolder>({ stringHolder = it; updateTexts() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Delivery is on the given scheduler, so updateTexts runs where viewState may be touched.
         localization.getLangObservable().observeOn(scheduler).subscribe(observer)
-        SubscriptionBinder.addTo(observer, disposables)
+        disposables.add(observer)
     }
 
     fun requestLoginCode(phone: String, email: String, isChecked: Boolean) {
         // Unchecked means no request is sent, whatever was typed.
         if(!isChecked) {
-            localization.UISingle(RegMessageAction(this, 0))
+            localization.UISingle { viewState.showAgreeError(it.profile_reg_agree_error) }
 
         } else {
             // Only the email is trimmed; the phone is checked exactly as typed.
@@ -106,9 +102,9 @@ class ProfileRegPresenter (val scheduler: Scheduler,
                     // becomes "+79991234567".
                     userSession.requestRegCode(phone.replace("-", "").replace(" ", ""))
                             .observeOn(scheduler)
-                            .subscribe(IndexedCaptureConsumer(this, 18, phone), RegErrorConsumer(1, this))
+                            .subscribe({ onCodeRequested(it, "enter_phone", phone, "") }, { onCodeRequestError(it) })
                 } else {
-                    localization.UISingle(RegMessageAction(this, 1))
+                    localization.UISingle { viewState.showPhoneError(it.profile_reg_phone_error) }
                 }
             } else {
                 val pattern= Patterns.EMAIL_ADDRESS
@@ -118,12 +114,33 @@ class ProfileRegPresenter (val scheduler: Scheduler,
                     viewState.showLoading()
                     userSession.requestLoginEmailCode(email)
                             .observeOn(scheduler)
-                            .subscribe(MultiRoleAdapter(this, 17, email), IndexedErrorConsumer(23, this))
+                            .subscribe({ onCodeRequested(it, "enter_email", "", email) }, { onCodeRequestError(it) })
                 } else {
-                    localization.UISingle(RegMessageAction(this, 2))
+                    localization.UISingle { viewState.showEmailError(it.profile_reg_error_wrong_email) }
                 }
 
             }
         }
+    }
+
+    /**
+     * "ok" in any case sends the code screen for the phone or e-mail, keeping where the login was
+     * launched from; any other answer only hides the loading state.
+     */
+    private fun onCodeRequested(response: String, event: String, phone: String, email: String) {
+        viewState.hideLoading()
+        if (response.lowercase(Locale.ROOT) == "ok") {
+            coordinator.report(AnalyticsTracker.Event("account", "log_in", event))
+            val launchContext = when (mode) {
+                Screens.ProfileRegScreen.LaunchContext.SUBSCRIPTION -> Screens.ProfileSmsCodeScreen.LaunchContext.SUBSCRIPTION
+                Screens.ProfileRegScreen.LaunchContext.OTHER -> Screens.ProfileSmsCodeScreen.LaunchContext.OTHER
+            }
+            router.replaceScreen(Screens.ProfileSmsCodeScreen(phone, email, launchContext))
+        }
+    }
+
+    private fun onCodeRequestError(error: Throwable) {
+        viewState.hideLoading()
+        Timber.e(error)
     }
 }
