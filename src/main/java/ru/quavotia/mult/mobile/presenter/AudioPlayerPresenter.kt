@@ -85,7 +85,7 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
             if (parentControl.isTimerSet()) {
                 parentControl.withHintedCodeCheck(DispatchingSupplier(3, this))
             } else {
-                analytics.logEvent(AnalyticsEvent("other", arrayOf("player", "timer")))
+                analytics.report(AnalyticsEvent("other", *arrayOf("player", "timer")))
                 router.navigateTo(TimerScreen())
             }
         } else {

@@ -42,7 +42,7 @@ class DownloadOptionsPresenter(
 
     fun closeToDownloads() {
         // The event is tracked before navigation.
-        analytics.track(AnalyticsEvent("other", arrayOf("download", "wifi_save_there")))
+        analytics.report(AnalyticsEvent("other", *arrayOf("download", "wifi_save_there")))
         router.exit()
         router.navigateTo(OpenScreenCommand(Screen.DOWNLOADS))
     }

@@ -32,7 +32,7 @@ class NotSubscribedPresenter(val scheduler: Scheduler, val seriesName: String) :
 
     fun openSubscription() {
         // The click is logged, tagged with the series name, before navigation starts.
-        analytics.log(AnalyticsEvent("promo", "page_series_click", seriesName))
+        analytics.report(AnalyticsEvent("promo", "page_series_click", seriesName))
         router.sendWrapped(SubscriptionScreen())
     }
 

@@ -132,7 +132,7 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
                 // networkStatus must be a NetworkStatusImpl here, otherwise the cast throws
                 // ClassCastException.
                 if ((networkStatus as NetworkStatusImpl).isConnected) {
-                    analytics.log(AnalyticsEvent("promo", "after_free", "show"))
+                    analytics.report(AnalyticsEvent("promo", "after_free", "show"))
                     router.sendSingle(PromoBannerScreen(promoBanner!!, PlayerActionConsumer(this, 0), PromoErrorHandler(13)))
                 }
             }
@@ -163,11 +163,11 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
         val episode = episodes[currentIndex]
         // Subscribed users are logged as paid even for free episodes.
         if (episode.isFree && !userSession.isSubscribed) {
-            analytics.log(AnalyticsEvent(episode.movieTitle ?: "", "free", "start"))
-            analytics.log(AnalyticsEvent(episode.movieTitle ?: "", "free", episode.number?.toString() ?: ""))
+            analytics.report(AnalyticsEvent(episode.movieTitle ?: "", "free", "start"))
+            analytics.report(AnalyticsEvent(episode.movieTitle ?: "", "free", episode.number?.toString() ?: ""))
         } else {
-            analytics.log(AnalyticsEvent(episode.movieTitle ?: "", "paid", "start"))
-            analytics.log(AnalyticsEvent(episode.movieTitle ?: "", "paid", episode.number?.toString() ?: ""))
+            analytics.report(AnalyticsEvent(episode.movieTitle ?: "", "paid", "start"))
+            analytics.report(AnalyticsEvent(episode.movieTitle ?: "", "paid", episode.number?.toString() ?: ""))
         }
 
         if (episode.isDownloaded) {
@@ -316,7 +316,7 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
                 parentControl.withHintedCodeCheck(PlayerActionConsumer(this, 1))
             } else {
                 router.sendSingle(TimerScreen())
-                analytics.log(AnalyticsEvent("other", "player", "timer"))
+                analytics.report(AnalyticsEvent("other", "player", "timer"))
             }
         } else {
             // Users without a subscription are sent to the subscription screen instead of the

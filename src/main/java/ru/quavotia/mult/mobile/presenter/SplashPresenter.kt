@@ -91,7 +91,7 @@ class SplashPresenter(
 
         // Only launches carrying push content count as push starts.
         if (pushContent != null)
-            analytics.logEvent(AnalyticsEvent("pushStart", "start"))
+            analytics.report(AnalyticsEvent("pushStart", "start"))
 
         val link = deepLinks.link
         val scheduler = Schedulers.computation()

@@ -113,7 +113,7 @@ class StreamPlayerPresenter(
 
         // The promo opens only for non-subscribers with a banner. The view exits either way.
         if (!userSession.isSubscribed() && promoBanner != null) {
-            analytics.logEvent(AnalyticsEvent("promo", "after_free", "show"))
+            analytics.report(AnalyticsEvent("promo", "after_free", "show"))
             router.navigateTo(PromoScreen(promoBanner!!, StreamPlayerCallback(this, 0), PromoTrackingAction(19)))
         }
     }

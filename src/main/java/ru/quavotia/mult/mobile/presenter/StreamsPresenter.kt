@@ -47,7 +47,7 @@ class StreamsPresenter(
         loadingState.updates
                 .subscribe(LambdaObserver(StreamsPageConsumer(this, 1), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
-        analytics.logEvent(AnalyticsEvent("stream", "open"))
+        analytics.report(AnalyticsEvent("stream", "open"))
     }
 
     override fun onDestroy() {

@@ -41,7 +41,7 @@ class ThanksPresenter(
     }
 
     fun closeThanks() {
-        analytics.logEvent(AnalyticsEvent("purchase", "thanks", "close"))
+        analytics.report(AnalyticsEvent("purchase", "thanks", "close"))
         viewState.hideLoading()
 
         // Replaces the screen chain with MainScreen, so back does not return here.

@@ -55,7 +55,7 @@ class TutorialPresenter(val scheduler: Scheduler) : MvpPresenter<TutorialView>()
         }, disposables)
 
         // The start event is tracked once, on first attach.
-        analytics.track(AnalyticsEvent("other", arrayOf("tutor", "start")))
+        analytics.report(AnalyticsEvent("other", *arrayOf("tutor", "start")))
     }
 
     // Steps 0 and 1 advance the pager, step 2 leaves the tutorial.
@@ -63,11 +63,11 @@ class TutorialPresenter(val scheduler: Scheduler) : MvpPresenter<TutorialView>()
         // Any step other than 0, 1 or 2 does nothing.
         when (step) {
             0 -> {
-                analytics.track(AnalyticsEvent("other", arrayOf("tutor", "first_pass")))
+                analytics.report(AnalyticsEvent("other", *arrayOf("tutor", "first_pass")))
                 viewState.nextPage()
             }
             1 -> {
-                analytics.track(AnalyticsEvent("other", arrayOf("tutor", "second_pass")))
+                analytics.report(AnalyticsEvent("other", *arrayOf("tutor", "second_pass")))
                 viewState.nextPage()
             }
             2 -> {
