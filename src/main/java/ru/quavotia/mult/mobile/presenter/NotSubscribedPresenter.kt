@@ -4,17 +4,17 @@ import java.util.Objects
 
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import io.reactivex.rxjava3.disposables.Disposable
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.model.i18n.StringHolder
 
 import ru.quavotia.mult.mobile.view.NotSubscribedView
 import ru.quavotia.mult.model.i18n.ILocalization
 
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
-import unnamed.PlaylistValidator
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.ScheduledObservable
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import unnamed.SubscriptionScreen
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -28,17 +28,17 @@ class NotSubscribedPresenter(val scheduler: Scheduler, val seriesName: String) :
     /**
      * Null until the first view attach, so onDestroy has to use a safe call.
      */
-    private var langSubscription: Subscription? = null
+    private var langSubscription: Disposable? = null
 
     fun openSubscription() {
         // The click is logged, tagged with the series name, before navigation starts.
         analytics.report(AnalyticsEvent("promo", "page_series_click", seriesName))
-        router.sendWrapped(SubscriptionScreen())
+        router.replaceScreen(Screens.SubscriptionScreen())
     }
 
     override fun onDestroy() {
         // The language subscription is disposed before the base teardown runs.
-        langSubscription?.let { it?.dispose() }
+        langSubscription?.dispose()
         super.onDestroy()
     }
 
@@ -46,8 +46,8 @@ class NotSubscribedPresenter(val scheduler: Scheduler, val seriesName: String) :
         val langObservable = localization.getLangObservable()
         // Fails fast with a named message if a Java caller passes a null scheduler.
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val observable = ScheduledObservable(langObservable, scheduler, 3)
-        val subscription = LambdaObserver(PlaylistValidator(10, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val observable = langObservable.observeOn(scheduler)
+        val subscription = LambdaObserver<StringHolder>({ viewState.init(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         observable.subscribe(subscription)
         langSubscription = subscription
     }

@@ -4,7 +4,9 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.PurchaseCancelSecondView
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
-import unnamed.CallbackDispatcher2
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.quavotia.mult.mobile.navigation.Screens
+import timber.log.Timber
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Scheduler
 import ru.terrakok.cicerone.Router
@@ -31,7 +33,25 @@ class PurchaseCancelSecondPresenter(
         viewState.setQuestion(question)
 
         //Loading localization
-        this.add(localization.UI(CallbackDispatcher2(25)), disposables)
+        disposables.add(localization.UI {
+            viewState.setHint(it.purchase_cancel_second_hint)
+            viewState.setButtonText(it.purchase_cancel_second_button)
+        })
+    }
+
+    /** Sends the answer under the question's key, then the survey goes on to the offer. */
+    fun onConfirmButtonClicked(answer: String) {
+        viewState.showLoading()
+        userSession.sendPurchaseCancelAnswer(subtitle, answer)
+            .observeOn(lifecycle)
+            .subscribe({
+                viewState.hideLoading()
+                router.replaceScreen(Screens.PurchaseCancelPurchaseScreen())
+            }, {
+                Timber.e(it)
+                viewState.hideLoading()
+            })
+            .addTo(disposables)
     }
 
     override fun onDestroy() {

@@ -2,6 +2,10 @@ package ru.quavotia.mult.mobile.presenter
 
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.model.entity.Movie
+import timber.log.Timber
 import ru.quavotia.mult.mobile.view.ThanksView
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.purchases.local.MultPurchase
@@ -9,11 +13,8 @@ import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.ItemsHolder
-import unnamed.MainScreen
 import io.reactivex.rxjava3.core.Scheduler
 import ru.terrakok.cicerone.Router
-import unnamed.UiAction
 
 /**
  * Shown after a purchase. Closing logs the event and makes MainScreen the new root.
@@ -21,7 +22,7 @@ import unnamed.UiAction
 @InjectViewState
 class ThanksPresenter(
     val lifecycle: Scheduler,
-    val purchase: MultPurchase
+    val purchase: MultPurchase?
 ) : MvpPresenter<ThanksView>() {
 
     lateinit var router: Router
@@ -33,11 +34,23 @@ class ThanksPresenter(
     lateinit var analytics: AnalyticsTracker
 
     val disposables = CompositeDisposable()
-    val loadingState = ItemsHolder(1)
+    /** The cartoons the bought purchase opens, shown under the thanks. */
+    val movies = ArrayList<Movie>()
 
     override fun onFirstViewAttach() {
         //Loading localization
-        this.add(localization.UI(UiAction(2)), disposables)
+        disposables.add(localization.UI { strings ->
+            viewState.init(strings)
+            viewState.setPurchasedCaption(strings.you_bought_subscription + " " + strings.mult)
+            // Movies are fetched only when the purchase names some; errors are only logged.
+            purchase?.movieTitles?.let { titles ->
+                moviesRepo.getMovies(titles).observeOn(lifecycle).subscribe({
+                    movies.clear()
+                    movies.addAll(it)
+                    viewState.updateMoviesList()
+                }, { Timber.e(it) }).addTo(disposables)
+            }
+        })
     }
 
     fun closeThanks() {
@@ -45,7 +58,7 @@ class ThanksPresenter(
         viewState.hideLoading()
 
         // Replaces the screen chain with MainScreen, so back does not return here.
-        router.newRootScreen(MainScreen())
+        router.newRootScreen(Screens.MainScreen())
     }
 
     override fun onDestroy() {
