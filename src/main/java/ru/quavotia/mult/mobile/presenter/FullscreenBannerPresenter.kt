@@ -11,15 +11,18 @@ import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.repo.ThemesRepo
 
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.gm1
+import io.reactivex.rxjava3.core.Single
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.terrakok.cicerone.android.support.SupportAppScreen
+import timber.log.Timber
 import ru.terrakok.cicerone.Router
 
 @InjectViewState
 class FullscreenBannerPresenter(
     private val uiScheduler: Scheduler,
-    private val banner: PageBanner,
-    private val primaryBannerSize: gm1,
-    private val secondaryBannerSize: gm1
+    val banner: PageBanner,
+    private val primaryBannerSize: (() -> Unit)?,
+    private val secondaryBannerSize: (() -> Unit)?
 ) : MvpPresenter<FullscreenBannerView>() {
     lateinit var router: Router
     lateinit var localization: ILocalization
@@ -38,5 +41,47 @@ class FullscreenBannerPresenter(
         if (backgroundColor != null) {
             viewState.setBackgroundColor(backgroundColor)
         }
+    }
+
+    /** The banner closes, then the extra cancel listener runs. */
+    fun closeClick() {
+        viewState.exit()
+        secondaryBannerSize?.invoke()
+    }
+
+    /**
+     * The extra OK listener runs, then the banner's action opens its target; the banner closes
+     * before navigating, so the target is not opened beneath it.
+     */
+    fun linkClick() {
+        primaryBannerSize?.invoke()
+        val target = banner.params?.target
+        when (banner.action) {
+            PageBanner.Action.MOVIE -> target?.let { open(moviesRepo.getMovie(it)) { movie -> Screens.MovieScreen(movie) } }
+            PageBanner.Action.THEME -> target?.let { open(themesRepo.getTheme(it)) { theme -> Screens.ThemeScreen(theme) } }
+            PageBanner.Action.EPISODE -> target?.let { open(episodesRepo.getEpisode(it)) { episode -> Screens.PlayerScreen.EpisodePlayerScreen(listOf(episode), 0) } }
+            PageBanner.Action.EXTERNAL -> banner.params?.url?.let { viewState.goToExternal(it) }
+            PageBanner.Action.SUBSCRIPTION -> close(Screens.SubscriptionScreen())
+            PageBanner.Action.NEWS -> close(Screens.NewsScreen())
+            PageBanner.Action.CHANNEL -> close(Screens.StreamsScreen())
+            PageBanner.Action.FAQ -> close(Screens.FaqScreen())
+            PageBanner.Action.MAIN, PageBanner.Action.UNKNOWN -> viewState.exit()
+        }
+    }
+
+    private fun close(screen: SupportAppScreen) {
+        viewState.exit()
+        router.navigateTo(screen)
+    }
+
+    private fun <T : Any> open(item: Single<T>, screen: (T) -> SupportAppScreen) {
+        viewState.showLoading()
+        item.observeOn(uiScheduler).subscribe({
+            viewState.hideLoading()
+            close(screen(it))
+        }, {
+            Timber.e(it)
+            viewState.hideLoading()
+        })
     }
 }
