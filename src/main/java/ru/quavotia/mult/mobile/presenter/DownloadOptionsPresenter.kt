@@ -2,6 +2,12 @@ package ru.quavotia.mult.mobile.presenter
 
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ru.quavotia.mult.R
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.view.MyView
 import ru.quavotia.mult.mobile.view.DownloadOptionsView
 import ru.quavotia.mult.model.download.DownloadsManager
 import ru.quavotia.mult.model.entity.Episode
@@ -11,13 +17,7 @@ import ru.quavotia.mult.model.settings.local.Settings
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.DownloadOptionsCallback
-import unnamed.OpenScreenCommand
-import unnamed.QualityLabelCallback
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.Screen
-import unnamed.SettingsSaveCallback
-import unnamed.SpaceLabelCallback
 import ru.terrakok.cicerone.Router
 
 /**
@@ -44,7 +44,7 @@ class DownloadOptionsPresenter(
         // The event is tracked before navigation.
         analytics.report(AnalyticsEvent("other", *arrayOf("download", "wifi_save_there")))
         router.exit()
-        router.navigateTo(OpenScreenCommand(Screen.DOWNLOADS))
+        router.navigateTo(Screens.MyScreen(MyView.Section.DOWNLOADS))
     }
 
     /**
@@ -56,7 +56,7 @@ class DownloadOptionsPresenter(
         settingsProvider
             .putSettings(settings)
             .observeOn(uiScheduler)
-            .subscribe(SettingsSaveCallback(this, 1))
+            .subscribe({ viewState.select1080() }, Functions.ON_ERROR_MISSING)
     }
 
     fun selectQuality360() {
@@ -64,7 +64,7 @@ class DownloadOptionsPresenter(
         settingsProvider
             .putSettings(settings)
             .observeOn(uiScheduler)
-            .subscribe(SettingsSaveCallback(this, 3))
+            .subscribe({ viewState.select360() }, Functions.ON_ERROR_MISSING)
     }
 
     fun selectQuality480() {
@@ -72,7 +72,7 @@ class DownloadOptionsPresenter(
         settingsProvider
             .putSettings(settings)
             .observeOn(uiScheduler)
-            .subscribe(SettingsSaveCallback(this, 4))
+            .subscribe({ viewState.select480() }, Functions.ON_ERROR_MISSING)
     }
 
     fun selectQuality720() {
@@ -80,7 +80,7 @@ class DownloadOptionsPresenter(
         settingsProvider
             .putSettings(settings)
             .observeOn(uiScheduler)
-            .subscribe(SettingsSaveCallback(this, 2))
+            .subscribe({ viewState.select720() }, Functions.ON_ERROR_MISSING)
     }
 
     /**
@@ -91,8 +91,26 @@ class DownloadOptionsPresenter(
         settingsProvider
             .putSettings(settings)
             .observeOn(uiScheduler)
-            .subscribe(SettingsSaveCallback(this, 0))
+            .subscribe({ viewState.setWifiOnly(settings.wifiOnly) }, Functions.ON_ERROR_MISSING)
     }
+
+    /** The checked radio button's id picks the quality: low 360, medium 480, high 720, original 1080. */
+    fun onQualityChecked(checkedId: Int) {
+        when (checkedId) {
+            R.id.quality_low -> selectQuality360()
+            R.id.quality_medium -> selectQuality480()
+            R.id.quality_high -> selectQuality720()
+            R.id.quality_original -> selectQuality1080()
+        }
+    }
+
+    /** The episodes are queued before the dialog closes, so closing cannot lose the request. */
+    fun onDownloadClick() {
+        downloadsManager.addToQueueE(episodes)
+        router.exit()
+    }
+
+    fun editDownloads() = closeToDownloads()
 
     /**
      * Subscriptions are disposed before the base class tears down.
@@ -103,9 +121,21 @@ class DownloadOptionsPresenter(
     }
 
     override fun onFirstViewAttach() {
-        0.add(localization.UISingle(DownloadOptionsCallback(this)),
-            disposables
-        )
+        disposables.add(localization.UISingle { strings ->
+            // init runs before every text setter, so the texts are applied to an initialized view.
+            viewState.init()
+            viewState.setWifiOnlyText(strings.download_options_wifi_only)
+            viewState.setDownloadQualityCaption(strings.download_options_quality_caption)
+            viewState.setFreeSpaceCaption(strings.download_options_free_space_caption)
+            viewState.set1080Text(strings.download_options_1080)
+            viewState.set720Text(strings.download_options_720)
+            viewState.set480Text(strings.download_options_480)
+            viewState.set360Text(strings.download_options_360)
+            viewState.setDownloadButtonText(strings.download_options_download_button)
+            viewState.setDownloadsCaptionText(strings.download_options_downloads_caption)
+            viewState.setDownloadsButtonText(strings.download_options_downloads_button)
+            viewState.setTitle(source)
+        })
         // Total size of each quality in megabytes.
         val sizes360 = episodes.map { it.qualities?.q360 }
             .filterNotNull().sum() / 1024L / 1024L
@@ -127,9 +157,27 @@ class DownloadOptionsPresenter(
         if (hide720) viewState.hide720()
         if (hide1080) viewState.hide1080()
         // The labels use the same megabyte totals that decided which options are hidden.
-        localization.UISingle(QualityLabelCallback(sizes360, sizes480, sizes720, sizes1080, this))
-        1.add(localization.UI(DownloadOptionsCallback(this)), disposables)
+        localization.UISingle {
+            viewState.set360SizeText("$sizes360 ${it.mb}")
+            viewState.set480SizeText("$sizes480 ${it.mb}")
+            viewState.set720SizeText("$sizes720 ${it.mb}")
+            viewState.set1080SizeText("$sizes1080 ${it.mb}")
+        }
+        // The stored settings pick the Wi-Fi switch and the selected quality.
+        disposables.add(localization.UI {
+            settingsProvider.getSettings().subscribeOn(Schedulers.io()).observeOn(uiScheduler).subscribe({ stored ->
+                settings = stored
+                viewState.setWifiOnly(stored.wifiOnly)
+                when (stored.downloadQuality) {
+                    Settings.Quality.Q1080 -> viewState.select1080()
+                    Settings.Quality.Q720 -> viewState.select720()
+                    Settings.Quality.Q480 -> viewState.select480()
+                    Settings.Quality.Q360 -> viewState.select360()
+                    else -> {}
+                }
+            }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        })
         val availableSpaceMb = downloadsManager.availableSpaceMb
-        localization.UISingle(SpaceLabelCallback(availableSpaceMb, this))
+        localization.UISingle { viewState.setFreeSpaceValue("$availableSpaceMb ${it.mb}") }
     }
 }
