@@ -2,6 +2,10 @@ package ru.quavotia.mult.mobile.presenter
 
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.quavotia.mult.model.entity.Stream
+import ru.quavotia.mult.model.i18n.StringHolder
+import timber.log.Timber
 import ru.quavotia.mult.mobile.view.StreamsView
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
@@ -11,10 +15,7 @@ import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
-import unnamed.DispatchingCallback
-import unnamed.ListHolder
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.StreamsPageConsumer
 import ru.terrakok.cicerone.Router
 
 /**
@@ -32,22 +33,38 @@ class StreamsPresenter(
     lateinit var userSession: UserSession
 
     val disposables = CompositeDisposable()
-    val loadingState = ListHolder(6)
+    /** The channels of the last loaded page. */
+    val streams = ArrayList<Stream>()
 
     override fun onFirstViewAttach() {
         //Loading localization
         val langObservable = localization.getLangObservable().observeOn(lifecycle)
         val onError = Functions.ON_ERROR_MISSING
-        val langObserver = LambdaObserver(DispatchingCallback(11, this), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val langObserver = LambdaObserver<StringHolder>({
+            viewState.init(it)
+            reloadList()
+        }, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         langObservable.subscribe(langObserver)
         // Tied to disposables so onDestroy ends the language subscription.
         disposables.add(langObserver)
 
-        // Load-state updates arrive on the emitting thread; there is no observeOn(lifecycle) here.
-        loadingState.updates
-                .subscribe(LambdaObserver(StreamsPageConsumer(this, 1), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
-
         analytics.report(AnalyticsEvent("stream", "open"))
+    }
+
+    /** Loads the channels page again; an empty page shows the empty caption. */
+    fun reloadList() {
+        viewState.showLoading()
+        streamsPageRepo.getStreamsPage().observeOn(lifecycle).subscribe({ page ->
+            viewState.hideLoading()
+            val refresh = streams.isNotEmpty()
+            streams.clear()
+            streams.addAll(page.streams)
+            if (streams.isEmpty()) viewState.showEmptyCaption() else viewState.hideEmptyCaption()
+            viewState.updateList(refresh)
+        }, {
+            Timber.e(it)
+            viewState.hideLoading()
+        }).addTo(disposables)
     }
 
     override fun onDestroy() {

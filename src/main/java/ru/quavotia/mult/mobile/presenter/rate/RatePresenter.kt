@@ -3,14 +3,15 @@ package ru.quavotia.mult.mobile.presenter.rate
 import javax.inject.Inject
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import io.reactivex.rxjava3.disposables.Disposable
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.mobile.view.rate.RateView
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
-import unnamed.IndexedPresenterConsumer
-import unnamed.ScheduledObservable
 import io.reactivex.rxjava3.core.Scheduler
 import ru.terrakok.cicerone.Router
 import java.util.Objects
@@ -25,12 +26,12 @@ class RatePresenter(val scheduler: Scheduler) : MvpPresenter<RateView>() {
     /**
      * Stays null until onFirstViewAttach runs, hence the null check in onDestroy.
      */
-    var langSubscription : ConsumerObserver? = null
+    var langSubscription : Disposable? = null
 
     override fun onDestroy() {
         // Disposed before super.onDestroy, so no language update reaches the presenter while it is
         // torn down.
-        langSubscription?.let { it?.dispose() }
+        langSubscription?.dispose()
         super.onDestroy()
     }
 
@@ -38,10 +39,24 @@ class RatePresenter(val scheduler: Scheduler) : MvpPresenter<RateView>() {
         val langObservable = localization.getLangObservable()
         // Throws with the given message if scheduler is null, before anything subscribes.
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val observable = ScheduledObservable(langObservable, scheduler, 3)
-        val observer = LambdaObserver(IndexedPresenterConsumer(24, this), Defaults.MISSING_ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val observable = langObservable.observeOn(scheduler)
+        val observer = LambdaObserver<StringHolder>({ viewState.init(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         observable.subscribe(observer)
         // Kept so onDestroy can dispose it.
         langSubscription = observer
+    }
+
+    /** A rating of 5 is registered before the view moves on to the store's rating. */
+    fun onRate() {
+        coordinator.report(AnalyticsTracker.Event.rateYes())
+        userSession.registerRate(5)
+        viewState.goToRate()
+    }
+
+    /** An unhappy user is asked for feedback on the problem instead. */
+    fun onWriteFeedback() {
+        coordinator.report(AnalyticsTracker.Event.rateNo())
+        viewState.exit()
+        router.navigateTo(Screens.FeedbackScreen(true))
     }
 }
