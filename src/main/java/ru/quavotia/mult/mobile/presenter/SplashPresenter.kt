@@ -1,35 +1,27 @@
 package ru.quavotia.mult.mobile.presenter
 
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.quavotia.mult.base.network.NetworkStatus
+import ru.quavotia.mult.base.system.ISystemInfo
+import ru.quavotia.mult.mobile.ui.review.AppReviewManager
+import ru.quavotia.mult.model.webserver.WebServer
 import ru.quavotia.mult.mobile.view.SplashView
 import ru.quavotia.mult.model.IDeepLinks
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.notification.INotificator
 import ru.quavotia.mult.model.update.UpdateManager
-import unnamed.ActionDispatcher2
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import timber.log.Timber
-import unnamed.AppReviewManager
-import unnamed.BackendApi
-import unnamed.BackgroundSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.DelayedLink
-import unnamed.FirstLaunchMapper
-import unnamed.LaunchDefaults
-import unnamed.LinkTimer
-import unnamed.MultiRoleHandler
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.SplashConsumer
-import unnamed.SplashErrorHandler
-import unnamed.SplashLinkErrorHandler
-import unnamed.SplashStepCallback
-import unnamed.SplashUpdateHandler
 
 /**
  * Splash flow: register the launch, init the session, check for updates, then go to first-launch
@@ -46,7 +38,11 @@ class SplashPresenter(
 
     lateinit var userSession: UserSession
 
-    lateinit var backendApi: BackendApi
+    lateinit var systemInfo: ISystemInfo
+
+    lateinit var webServer: WebServer
+
+    lateinit var networkStatus: NetworkStatus
 
     lateinit var analytics: AnalyticsTracker
 
@@ -60,46 +56,82 @@ class SplashPresenter(
 
     override fun onFirstViewAttach() {
         // Launch registration runs apart from the chain below, so its failure goes to the shared
-        // error consumer without stopping startup.
+        // error consumer without stopping startup; the review prompt counts the launch too.
         userSession.registerLaunch()
-                .subscribe(ActionDispatcher2(26), LaunchDefaults.errorConsumer)
+                .subscribe({ appReviewManager.registerAppLaunch() }, Functions.ON_ERROR_MISSING)
+                .addTo(disposables)
 
         //Initialize user session and check if an update is available
         userSession.init()
                 .andThen(updateManager.isUpdateAvailable())
-                .subscribe(SplashUpdateHandler(this, 0), SplashErrorHandler(this, 0))
+                .observeOn(lifecycle)
+                .subscribe({ updateAvailable ->
+                    if (updateAvailable) {
+                        Timber.d("App update available")
+                        // A finished update only logs; a refused or failed one goes on without it.
+                        updateManager.startUpdate().subscribe({ updated ->
+                            if (updated) Timber.i("Update success") else proceedWithoutUpdate()
+                        }, { proceedWithoutUpdate() }).addTo(disposables)
+                    } else {
+                        Timber.d("No app update. Proceeding")
+                        proceedWithoutUpdate()
+                    }
+                }, {
+                    Timber.e(it)
+                    proceedWithoutUpdate()
+                })
+                .addTo(disposables)
     }
 
     /**
-     * Step 1 of the splash flow, entered when no update is to be installed.
+     * Step 1 of the splash flow, entered when no update is to be installed. Offline on the first
+     * launch shows the network screen and stops; otherwise the session is synced, the strings are
+     * refreshed from the touch's build time and the notification permission is checked.
      */
     fun proceedWithoutUpdate() {
-        AppLog.logger.info("SPLASH STEP 0: proceedWithoutUpdate entered")
+        Timber.i("SPLASH STEP 0: proceedWithoutUpdate entered")
 
         userSession.isFirstLaunch()
-            .subscribeOn(BackgroundSchedulers.io)
-            .doOnError(LaunchDefaults.errorLogger)
+            .subscribeOn(Schedulers.io())
+            .doOnError { Timber.e(it) }
             .onErrorReturnItem(false)
-            .flatMap(SplashStepCallback(this))
-            .flatMap(FirstLaunchMapper(this))
+            .flatMapMaybe { firstLaunch ->
+                networkStatus.isOnline().onErrorReturnItem(false).flatMapMaybe { online ->
+                    if (!online && firstLaunch) {
+                        viewState.showNetworkForFirstStartNeeded()
+                        Maybe.empty()
+                    } else {
+                        userSession.sync().toMaybe()
+                    }
+                }
+            }
+            .flatMapSingle { localization.refresh(it.first.data?.i18nBuildedAt).subscribeOn(Schedulers.io()) }
             .observeOn(lifecycle)
-            .subscribe(SplashUpdateHandler(this, 1), SplashErrorHandler(this, 1))
+            .subscribe({ viewState.checkNotificationPermissions() }, {
+                Timber.e(it)
+                viewState.checkNotificationPermissions()
+            })
+            .addTo(disposables)
     }
 
+    /** The notification permission was granted or is not needed: the launch goes on to main. */
+    fun continueLaunch() = proceedToMain()
+
     fun proceedToMain() {
-        AppLog.logger.debug("Proceeding to main")
+        Timber.d("Proceeding to main")
 
         // Only launches carrying push content count as push starts.
         if (pushContent != null)
             analytics.report(AnalyticsEvent("pushStart", "start"))
 
-        val link = deepLinks.link
-        val scheduler = Schedulers.computation()
-        Objects.requireNonNull(TimeUnit.SECONDS, "unit is null")
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        // Math.max keeps the delay at zero or more; with 1L it stays 1.
-        val timer = LinkTimer(Math.max(0L, 1L), scheduler)
-        DelayedLink(link, timer, 1).subscribe(SplashConsumer(this), SplashLinkErrorHandler(this), MultiRoleHandler(29, this))
+        // A deep link is waited for at most a second; without one main opens with none.
+        deepLinks.link
+            .timeout(1L, TimeUnit.SECONDS, Schedulers.computation())
+            .observeOn(lifecycle)
+            .subscribe({ viewState.goToMain(pushContent, source, it) },
+                { viewState.goToMain(pushContent, source, "") },
+                { viewState.goToMain(pushContent, source, "") })
+            .addTo(disposables)
     }
 
     override fun onDestroy() {
