@@ -2,6 +2,9 @@ package ru.quavotia.mult.mobile.presenter
 
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.model.i18n.StringHolder
+import timber.log.Timber
 
 import ru.quavotia.mult.mobile.view.MyView
 import ru.quavotia.mult.model.UserSession
@@ -15,10 +18,6 @@ import ru.quavotia.mult.model.repo.ThemesRepo
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import unnamed.ModuleArgs
-import unnamed.PageBannersConsumer
-import unnamed.PageBannersErrorConsumer
-import unnamed.ProductListHolder
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -26,7 +25,7 @@ import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.kotlin.addTo
 
 @InjectViewState
-class MyPresenter(val scheduler: Scheduler, val moduleArgs: ModuleArgs) : MvpPresenter<MyView>() {
+class MyPresenter(val scheduler: Scheduler, val moduleArgs: MyView.Section) : MvpPresenter<MyView>() {
 
     /**
      * Every lateinit dependency must be assigned before onFirstViewAttach runs; reading one
@@ -53,7 +52,10 @@ class MyPresenter(val scheduler: Scheduler, val moduleArgs: ModuleArgs) : MvpPre
     }
 
     override fun onFirstViewAttach() {
-        val langSubscription = LambdaObserver(ProductListHolder(2, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val langSubscription = LambdaObserver<StringHolder>({
+            viewState.init(it)
+            viewState.openSection(moduleArgs)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         localization.getLangObservable().observeOn(scheduler).subscribe(langSubscription)
         // Registered so that onDestroy disposes the language subscription along with the
         // presenter.
@@ -62,10 +64,35 @@ class MyPresenter(val scheduler: Scheduler, val moduleArgs: ModuleArgs) : MvpPre
 
         // Page banners are requested only for users without a subscription; subscribers never load
         // them here.
-        if (!userSession.isSubscribed) {
-            promoRepo.pageBanners.map(Schedulers.io()).subscribeOn(scheduler).subscribe(PageBannersConsumer(this), PageBannersErrorConsumer(this, 0))
+        if (!userSession.isSubscribed()) {
+            promoRepo.getPageBanners().subscribeOn(Schedulers.io()).observeOn(scheduler).subscribe({ banners ->
+                // The banner made for this screen, when there is one with an image.
+                banners.firstOrNull { it.getPageType() == PageBanner.PageType.MY }?.let { banner ->
+                    pageBanner = banner
+                    banner.imageUrl?.let { viewState.loadBanner(it) }
+                }
+            }, { Timber.e(it) }).addTo(disposables)
         }
 
     }
 
+    /** The banner opens its movie, the subscription or its external URL. */
+    fun onBannerClick() {
+        if (!this::pageBanner.isInitialized) return
+        when (pageBanner.action) {
+            PageBanner.Action.MOVIE -> pageBanner.params?.target?.let { id ->
+                viewState.showLoading()
+                moviesRepo.getMovie(id).observeOn(scheduler).subscribe({ movie ->
+                    viewState.hideLoading()
+                    router.navigateTo(Screens.MovieScreen(movie))
+                }, {
+                    Timber.e(it)
+                    viewState.hideLoading()
+                }).addTo(disposables)
+            }
+            PageBanner.Action.SUBSCRIPTION -> router.navigateTo(Screens.SubscriptionScreen())
+            PageBanner.Action.EXTERNAL -> pageBanner.params?.url?.let { viewState.goToExternal(it) }
+            else -> {}
+        }
+    }
 }
