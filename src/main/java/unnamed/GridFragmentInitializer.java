@@ -1,11 +1,11 @@
 package unnamed;
 
+import androidx.leanback.widget.VerticalGridPresenter;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import ru.quavotia.mult.tv.ui.fragment.GridFragment;
 
-public final class GridFragmentInitializer extends CarouselAdapter {
+public final class GridFragmentInitializer extends VerticalGridPresenter {
     public final GridFragment fragment;
 
     public GridFragmentInitializer(GridFragment gridFragment) {
@@ -13,37 +13,33 @@ public final class GridFragmentInitializer extends CarouselAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(CarouselItems carouselItems) {
+    protected final void initializeGridViewHolder(VerticalGridPresenter.ViewHolder carouselItems) {
         // The base binding runs first, and then the fragment takes the grid view, which may be
         // null.
-        super.onBindViewHolder(carouselItems);
-        VerticalGridView verticalGridView = carouselItems.gridView;
+        super.initializeGridViewHolder(carouselItems);
+        VerticalGridView verticalGridView = carouselItems.getGridView();
         GridFragment fragment = this.fragment;
-        fragment.gridView = verticalGridView;
+        fragment.setGridView(verticalGridView);
         if (verticalGridView != null) {
-            Integer offsetPercent = fragment.alignmentOffsetPercent;
+            Integer offsetPercent = fragment.getAlignmentOffsetPercent();
             if (offsetPercent != null) {
                 verticalGridView.setWindowAlignmentOffsetPercent(offsetPercent.intValue());
             }
             // Turning clipping off lets items draw into the padding set below.
             verticalGridView.setClipToPadding(false);
             // Custom padding applies only when the left value was set
-            Integer paddingLeft = fragment.gridPaddingLeft;
+            Integer paddingLeft = fragment.getPaddingLeft();
             if (paddingLeft != null) {
                 int left = paddingLeft.intValue();
-                Integer paddingTop = fragment.gridPaddingTop;
+                Integer paddingTop = fragment.getPaddingTop();
                 // Once left padding is set, top, right and bottom must be set too. A null among
                 // them fails on unboxing.
                 int top = paddingTop.intValue();
-                Integer paddingRight = fragment.gridPaddingRight;
+                Integer paddingRight = fragment.getPaddingRight();
                 int right = paddingRight.intValue();
-                Integer paddingBottom = fragment.gridPaddingBottom;
+                Integer paddingBottom = fragment.getPaddingBottom();
                 verticalGridView.setPadding(left, top, right, paddingBottom.intValue());
             }
-        }
-        RecyclerView recyclerView = fragment.gridView;
-        if (recyclerView != null) {
-            recyclerView.h(new GridScrollListener(fragment));
         }
     }
 }

@@ -4,51 +4,63 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import androidx.leanback.app.VerticalGridSupportFragment as CarouselHolder
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.VerticalGridPresenter as CarouselAdapter
 import androidx.leanback.widget.VerticalGridView
 import ru.quavotia.mult.R
+import ru.quavotia.mult.common.extension.dpToPx
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
 import ru.quavotia.mult.tv.ui.model.PlaybackMenuItem
+import ru.quavotia.mult.tv.ui.viewpresenter.PlaybackMenuViewPresenter as MenuPresenter
 
 class PlaybackMenuFragment : CarouselHolder() {
     private lateinit var verticalGridView: VerticalGridView
-    private lateinit var adapter: ItemAdapter
+    lateinit var adapter: ItemAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setCarouselAdapter(
+        gridPresenter = (
             CarouselAdapter()
                 .apply {
                     shadowEnabled = false
                     // The column count equals the item count, so all three items fit one row.
-                    setColumnCount(createMenuItems().size)
-                },
+                    numberOfColumns = createMenuItems().size
+                }
         )
 
-        // The presenter is given 5 rows.
-        adapter = ItemAdapter(MenuPresenter(VERTICAL_NUM_ROWS))
-        adapter.setItems(createMenuItems())
-        setItemAdapter(adapter)
+        adapter = ItemAdapter(MenuPresenter())
+        adapter.addAll(createMenuItems())
+        setAdapter(adapter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        verticalGridView = view.findViewById(R.id.carousel_grid)
+        verticalGridView = view.findViewById(R.id.browse_grid)!!
         verticalGridView.setGravity(Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
         // The cast needs a FrameLayout parent, else ClassCastException. MENU_SIZE is in dp: 170dp
         // at density 2.0 gives 340px.
         verticalGridView.layoutParams = (verticalGridView.layoutParams as FrameLayout.LayoutParams).apply {
             height =
-                Primitives.dpToPx(requireContext(), MENU_SIZE).toInt()
+                requireContext().dpToPx(MENU_SIZE).toInt()
         }
 
         // Index 1 is MENU_PAUSE, so pause holds the initial focus.
-        selectPosition(1)
+        setSelectedPosition(1)
+    }
+
+    /**
+     * Reports the type of each clicked menu entry.
+     */
+    fun setOnMenuItemClickListener(listener: (PlaybackMenuItem.Type) -> Unit) {
+        onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
+            listener((item as PlaybackMenuItem).type)
+        }
     }
 
     private companion object {
-        private const val VERTICAL_NUM_ROWS = 5
-
         private const val MENU_SIZE = 170
 
         /**

@@ -15,15 +15,15 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemAlbumBinding implements ViewBinding {
   public final CardView rootView;
 
-  public final ImageView image;
+  public final ImageView ivImage;
 
-  public final TextView text;
+  public final TextView tvTitle;
 
   public ItemAlbumBinding(CardView rootView, ImageView image,
       TextView text) {
     this.rootView = rootView;
-    this.image = image;
-    this.text = text;
+    this.ivImage = image;
+    this.tvTitle = text;
   }
 
   public static ItemAlbumBinding inflate(LayoutInflater inflater) {

@@ -21,25 +21,25 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemEpisodeGridBinding implements ViewBinding {
   public final CardView rootView;
 
-  public final ImageView image1;
+  public final ImageView ivBookmark;
 
-  public final ImageView image2;
+  public final ImageView ivDownload;
 
-  public final ImageView image3;
+  public final ImageView ivImage;
 
-  public final ProgressBar progress1;
+  public final ProgressBar pbDownload;
 
-  public final ProgressBar progress2;
+  public final ProgressBar pbDownloadButton;
 
-  public final RelativeLayout layout1;
+  public final RelativeLayout rlHidden;
 
-  public final RelativeLayout layout2;
+  public final RelativeLayout rlLocked;
 
-  public final TextView text1;
+  public final TextView tvDuration;
 
-  public final TextView text2;
+  public final TextView tvSubtitle;
 
-  public final TextView text3;
+  public final TextView tvTitle;
 
   /**
    * Stores the references as given with no null checks; bind is the path that guarantees every
@@ -51,16 +51,16 @@ public final class ItemEpisodeGridBinding implements ViewBinding {
       RelativeLayout layout2, TextView text1, TextView text2,
       TextView text3) {
     this.rootView = rootView;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.image3 = image3;
-    this.progress1 = progress1;
-    this.progress2 = progress2;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
+    this.ivBookmark = image1;
+    this.ivDownload = image2;
+    this.ivImage = image3;
+    this.pbDownload = progress1;
+    this.pbDownloadButton = progress2;
+    this.rlHidden = layout1;
+    this.rlLocked = layout2;
+    this.tvDuration = text1;
+    this.tvSubtitle = text2;
+    this.tvTitle = text3;
   }
 
   /**

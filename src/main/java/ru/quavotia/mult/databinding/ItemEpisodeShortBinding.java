@@ -18,13 +18,13 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemEpisodeShortBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
-  public final ImageView image;
+  public final ImageView ivImage;
 
-  public final RelativeLayout layout;
+  public final RelativeLayout rlLocked;
 
-  public final TextView text1;
+  public final TextView tvSubtitle;
 
-  public final TextView text2;
+  public final TextView tvTitle;
 
   /**
    * Stores the four child views as given; only bind guarantees none is null.
@@ -32,10 +32,10 @@ public final class ItemEpisodeShortBinding implements ViewBinding {
   public ItemEpisodeShortBinding(RelativeLayout rootView, ImageView image,
       RelativeLayout layout, TextView text1, TextView text2) {
     this.rootView = rootView;
-    this.image = image;
-    this.layout = layout;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.ivImage = image;
+    this.rlLocked = layout;
+    this.tvSubtitle = text1;
+    this.tvTitle = text2;
   }
 
   public static ItemEpisodeShortBinding inflate(LayoutInflater inflater) {

@@ -22,23 +22,23 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemMovieVerticalBinding implements ViewBinding {
   public final CardView rootView;
 
-  public final ImageView image1;
+  public final ImageView ivBookmark;
 
-  public final ImageView image2;
+  public final ImageView ivDownload;
 
-  public final ImageView image3;
+  public final ImageView ivImage;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout llNewEpisodesCount;
 
-  public final ProgressBar progress;
+  public final ProgressBar pbDownloadButton;
 
-  public final RelativeLayout layout;
+  public final RelativeLayout rlHidden;
 
-  public final TextView text1;
+  public final TextView tvEpisodesCount;
 
-  public final TextView text2;
+  public final TextView tvNewEpisodesCount;
 
-  public final TextView text3;
+  public final TextView tvTitle;
 
   /**
    * References are stored as given with no null checks; only bind guarantees each view is present.
@@ -49,15 +49,15 @@ public final class ItemMovieVerticalBinding implements ViewBinding {
       RelativeLayout layout, TextView text1, TextView text2,
       TextView text3) {
     this.rootView = rootView;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.image3 = image3;
-    this.linearLayout = linearLayout;
-    this.progress = progress;
-    this.layout = layout;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
+    this.ivBookmark = image1;
+    this.ivDownload = image2;
+    this.ivImage = image3;
+    this.llNewEpisodesCount = linearLayout;
+    this.pbDownloadButton = progress;
+    this.rlHidden = layout;
+    this.tvEpisodesCount = text1;
+    this.tvNewEpisodesCount = text2;
+    this.tvTitle = text3;
   }
 
   public static ItemMovieVerticalBinding inflate(LayoutInflater inflater) {

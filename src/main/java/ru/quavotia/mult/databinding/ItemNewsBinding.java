@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemNewsBinding implements ViewBinding {
   public final CardView rootView;
 
-  public final ImageView image;
+  public final ImageView ivIcon;
 
-  public final TextView text1;
+  public final TextView tvDate;
 
-  public final TextView text2;
+  public final TextView tvText;
 
-  public final TextView text3;
+  public final TextView tvTitle;
 
   public ItemNewsBinding(CardView rootView, ImageView image,
       TextView text1, TextView text2, TextView text3) {
     this.rootView = rootView;
-    this.image = image;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
+    this.ivIcon = image;
+    this.tvDate = text1;
+    this.tvText = text2;
+    this.tvTitle = text3;
   }
 
   public static ItemNewsBinding inflate(LayoutInflater inflater) {

@@ -19,13 +19,13 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemPlaylistGridBinding implements ViewBinding {
   public final CardView rootView;
 
-  public final ImageView image1;
+  public final ImageView ivImage;
 
-  public final ImageView image2;
+  public final ImageView ivRemove;
 
-  public final TextView text1;
+  public final TextView tvEpisodesCount;
 
-  public final TextView text2;
+  public final TextView tvTitle;
 
   /**
    * Stores references as given with no null checks; bind is what guarantees they exist.
@@ -33,10 +33,10 @@ public final class ItemPlaylistGridBinding implements ViewBinding {
   public ItemPlaylistGridBinding(CardView rootView, ImageView image1,
       ImageView image2, TextView text1, TextView text2) {
     this.rootView = rootView;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.ivImage = image1;
+    this.ivRemove = image2;
+    this.tvEpisodesCount = text1;
+    this.tvTitle = text2;
   }
 
   public static ItemPlaylistGridBinding inflate(LayoutInflater inflater) {

@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemPlaylistTitleBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
-  public final TextView title;
+  public final TextView tvTitle;
 
   public ItemPlaylistTitleBinding(RelativeLayout rootView, TextView title) {
     this.rootView = rootView;
-    this.title = title;
+    this.tvTitle = title;
   }
 
   public static ItemPlaylistTitleBinding inflate(LayoutInflater inflater) {

@@ -20,15 +20,15 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemPosterBinding implements ViewBinding {
   public final CardView rootView;
 
-  public final ImageView image;
+  public final ImageView ivImage;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout llNewEpisodesCount;
 
-  public final RelativeLayout layout;
+  public final RelativeLayout rlHidden;
 
-  public final TextView text1;
+  public final TextView tvNewEpisodesCount;
 
-  public final TextView text2;
+  public final TextView tvTitle;
 
   /**
    * References are stored as given; only bind guarantees each is non-null.
@@ -37,11 +37,11 @@ public final class ItemPosterBinding implements ViewBinding {
       LinearLayout linearLayout, RelativeLayout layout, TextView text1,
       TextView text2) {
     this.rootView = rootView;
-    this.image = image;
-    this.linearLayout = linearLayout;
-    this.layout = layout;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.ivImage = image;
+    this.llNewEpisodesCount = linearLayout;
+    this.rlHidden = layout;
+    this.tvNewEpisodesCount = text1;
+    this.tvTitle = text2;
   }
 
   public static ItemPosterBinding inflate(LayoutInflater inflater) {

@@ -17,11 +17,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemPromoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ImageView image;
+  public final ImageView ivImage;
 
   public ItemPromoBinding(ConstraintLayout rootView, ImageView image) {
     this.rootView = rootView;
-    this.image = image;
+    this.ivImage = image;
   }
 
   public static ItemPromoBinding inflate(LayoutInflater inflater) {

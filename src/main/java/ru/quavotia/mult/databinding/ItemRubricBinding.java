@@ -24,16 +24,16 @@ public final class ItemRubricBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView cvCard;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvTitle;
 
   public ItemRubricBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardView,
       @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.cardView = cardView;
-    this.titleView = titleView;
+    this.cvCard = cardView;
+    this.tvTitle = titleView;
   }
 
   /**

@@ -24,16 +24,19 @@ public final class ItemStreamBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivImage;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvTitle;
+
+  public final RelativeLayout rlHidden;
 
   public ItemStreamBinding(@NonNull CardView rootView, @NonNull ImageView coverImage,
-      @NonNull TextView titleView) {
+      @NonNull TextView titleView, RelativeLayout rlHidden) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
-    this.titleView = titleView;
+    this.ivImage = coverImage;
+    this.tvTitle = titleView;
+    this.rlHidden = rlHidden;
   }
 
   @NonNull
@@ -81,7 +84,7 @@ public final class ItemStreamBinding implements ViewBinding {
       }
 
       // The root must be a CardView, or this cast throws ClassCastException.
-      return new ItemStreamBinding((CardView) rootView, coverImage, titleView);
+      return new ItemStreamBinding((CardView) rootView, coverImage, titleView, layoutContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));

@@ -22,11 +22,11 @@ public final class ItemTagBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView tvTitle;
 
   public ItemTagBinding(@NonNull RelativeLayout rootView, @NonNull TextView labelView) {
     this.rootView = rootView;
-    this.labelView = labelView;
+    this.tvTitle = labelView;
   }
 
   @NonNull

@@ -26,47 +26,50 @@ public final class ItemTrackBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final ImageView favoriteImage;
+  public final ImageView ivBookmark;
 
   @NonNull
-  public final ImageView playImage;
+  public final ImageView ivDownload;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivImage;
 
   @NonNull
-  public final ProgressBar downloadProgress;
+  public final ProgressBar pbDownload;
 
   @NonNull
-  public final ProgressBar playProgress;
+  public final ProgressBar pbDownloadButton;
 
   @NonNull
-  public final RelativeLayout titleContainer;
+  public final RelativeLayout rlLocked;
+
+  public final RelativeLayout rlHidden;
 
   @NonNull
-  public final TextView artistView;
+  public final TextView tvSubtitle;
 
   @NonNull
-  public final TextView durationView;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvTitle;
 
   public ItemTrackBinding(@NonNull CardView rootView, @NonNull ImageView favoriteImage,
       @NonNull ImageView playImage, @NonNull ImageView coverImage,
       @NonNull ProgressBar downloadProgress, @NonNull ProgressBar playProgress,
       @NonNull RelativeLayout titleContainer, @NonNull TextView artistView,
-      @NonNull TextView durationView, @NonNull TextView titleView) {
+      @NonNull TextView durationView, @NonNull TextView titleView, RelativeLayout rlHidden) {
     this.rootView = rootView;
-    this.favoriteImage = favoriteImage;
-    this.playImage = playImage;
-    this.coverImage = coverImage;
-    this.downloadProgress = downloadProgress;
-    this.playProgress = playProgress;
-    this.titleContainer = titleContainer;
-    this.artistView = artistView;
-    this.durationView = durationView;
-    this.titleView = titleView;
+    this.ivBookmark = favoriteImage;
+    this.ivDownload = playImage;
+    this.ivImage = coverImage;
+    this.pbDownload = downloadProgress;
+    this.pbDownloadButton = playProgress;
+    this.rlLocked = titleContainer;
+    this.tvSubtitle = artistView;
+    this.tvDuration = durationView;
+    this.tvTitle = titleView;
+    this.rlHidden = rlHidden;
   }
 
   @NonNull
@@ -161,7 +164,7 @@ public final class ItemTrackBinding implements ViewBinding {
 
       // The root must be a CardView. Any other root type throws ClassCastException here.
       return new ItemTrackBinding((CardView) rootView, favoriteImage, playImage, coverImage,
-          downloadProgress, playProgress, titleContainer, artistView, durationView, titleView);
+          downloadProgress, playProgress, titleContainer, artistView, durationView, titleView, layoutContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));

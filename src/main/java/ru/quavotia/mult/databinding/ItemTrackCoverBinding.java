@@ -23,11 +23,11 @@ public final class ItemTrackCoverBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivImage;
 
   public ItemTrackCoverBinding(@NonNull RelativeLayout rootView, @NonNull ImageView coverImage) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
+    this.ivImage = coverImage;
   }
 
   @NonNull

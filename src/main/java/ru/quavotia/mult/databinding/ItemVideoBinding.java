@@ -23,16 +23,16 @@ public final class ItemVideoBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView thumbnailImage;
+  public final ImageView ivImage;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvTitle;
 
   public ItemVideoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView thumbnailImage,
       @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.thumbnailImage = thumbnailImage;
-    this.titleView = titleView;
+    this.ivImage = thumbnailImage;
+    this.tvTitle = titleView;
   }
 
   @NonNull

@@ -1,6 +1,7 @@
 package ru.quavotia.mult.common.extension
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
@@ -23,4 +24,16 @@ fun Activity.getStatusBarHeight(): Int {
     // The top of the visible frame is the height the status bar covers.
     val statusBarHeight = rectangle.top
     return statusBarHeight
+}
+
+/**
+ * The activity behind the view's context, unwrapping context wrappers; null when there is none.
+ */
+fun View.getActivity(): Activity? {
+    var context = context
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    return null
 }

@@ -20,15 +20,11 @@ class AndroidParentControl(val uiScheduler: Scheduler, val router: Router,
                            val audioPlayer: IAudioPlayer) : IParentControl {
 
 
-    override fun getCODE_LENGTH(): Int {
-        return CODE_LENGTH
-    }
-
-    private val CODE_LENGTH = 4
+    override val CODE_LENGTH = 4
     var definedCode: List<Int>? = null
 
-    private var isLockedInteractions = false
-    private var isLockedWindow = false
+    override var isLockedInteractions = false
+    override var isLockedWindow = false
     private val timerSetSubject = PublishSubject.create<Boolean>()
     private val lockSubject = PublishSubject.create<Boolean>()
     private val timerSubject = PublishSubject.create<Int>()
@@ -37,9 +33,8 @@ class AndroidParentControl(val uiScheduler: Scheduler, val router: Router,
     private var minutesToTimerShot: Int = -1
 
 
-    override fun getLockObservable(): Observable<Boolean> {
-        return lockSubject
-    }
+    override val lockObservable: Observable<Boolean>
+        get() = lockSubject
 
     override fun lockInteractions(): Completable {
         return promptDefinedCode()
@@ -63,7 +58,7 @@ class AndroidParentControl(val uiScheduler: Scheduler, val router: Router,
                 it.onComplete()
             }
             // Throws if no code was ever defined through lockInteractions.
-            router.navigateTo(Screens.CodeScreen(definedCode!!, subj, returnTrue = false, lock = false))
+            router.navigateTo(Screens.CodeScreen(definedCode!!, subj, hinted = false, blocking = false))
         }
     }
 
@@ -72,12 +67,13 @@ class AndroidParentControl(val uiScheduler: Scheduler, val router: Router,
      */
     fun generateCode(): List<Int> {
         val code: MutableList<Int> = mutableListOf()
-        for (i in 0 until getCODE_LENGTH())
+        for (i in 0 until CODE_LENGTH)
             code.add((0..9).random())
         return code
     }
 
     override fun timerLockWindow() {
+        isLockedWindow = true
         lockSubject.onNext(true)
         // interval ticks arrive on the computation scheduler, so player release and navigation run
         // on uiScheduler. The lock event is published first, from the calling thread.
@@ -95,11 +91,12 @@ class AndroidParentControl(val uiScheduler: Scheduler, val router: Router,
             /* exit prompt screen & exit blocked screen */
             router.exit()
             router.exit()
+            isLockedWindow = false
             lockSubject.onNext(false)
         }
         val code = generateCode()
         uiScheduler.scheduleDirect {
-            router.navigateTo(Screens.CodeScreen(code, subj, returnTrue = false, lock = true))
+            router.navigateTo(Screens.CodeScreen(code, subj, hinted = false, blocking = true))
         }
     }
 
@@ -130,7 +127,7 @@ class AndroidParentControl(val uiScheduler: Scheduler, val router: Router,
             timerDisposable = timerObservable.subscribe {
                 --minutesToTimerShot
                 if(minutesToTimerShot == 0) {
-                    // -1 marks no countdown, and getTimerValue returns it after the lock fires.
+                    // -1 marks no countdown, and timerValue returns it after the lock fires.
                     minutesToTimerShot = -1
                     timerLockWindow()
                     timerDisposable?.dispose()
@@ -145,30 +142,21 @@ class AndroidParentControl(val uiScheduler: Scheduler, val router: Router,
         }
     }
 
-    override fun isLockedInteractions(): Boolean {
-        return isLockedInteractions
-    }
-
-    override fun isLockedWindow(): Boolean {
-        return isLockedWindow
-    }
-
-    override fun isTimerSet(): Boolean {
-        return timerDisposable != null && (timerDisposable?.isDisposed == false)
-    }
+    override val isTimerSet: Boolean
+        get() = timerDisposable != null && (timerDisposable?.isDisposed == false)
 
     override fun withInteracrtionsLockCheck(f: () -> Unit) {
-        if(!isLockedInteractions())
+        if(!isLockedInteractions)
             f()
     }
 
-    override fun withWindowLockCheck(f: () -> Unit) {
-        if(!isLockedWindow())
+    fun withWindowLockCheck(f: () -> Unit) {
+        if(!isLockedWindow)
             f()
     }
 
     override fun withLockCheck(f: () -> Unit) {
-        if(!isLockedInteractions() && !isLockedWindow())
+        if(!isLockedInteractions && !isLockedWindow)
             f()
     }
 
@@ -182,13 +170,11 @@ class AndroidParentControl(val uiScheduler: Scheduler, val router: Router,
         router.navigateTo(Screens.CodeScreen(generateCode(), subj))
     }
 
-    override fun getTimer(): Observable<Int> {
-        return timerSubject
-    }
+    override val timer: Observable<Int>
+        get() = timerSubject
 
-    override fun getTimerValue(): Int {
-        return minutesToTimerShot;
-    }
+    override val timerValue: Int
+        get() = minutesToTimerShot
 
     override fun cancelTimer() {
         // Emits false even when no timer runs, and leaves minutesToTimerShot at its last value.
@@ -197,7 +183,6 @@ class AndroidParentControl(val uiScheduler: Scheduler, val router: Router,
         timerDisposable = null
     }
 
-    override fun getTimerSetObservable(): PublishSubject<Boolean> {
-        return timerSetSubject
-    }
+    override val timerSetObservable: PublishSubject<Boolean>
+        get() = timerSetSubject
 }

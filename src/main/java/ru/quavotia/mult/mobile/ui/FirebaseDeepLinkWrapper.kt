@@ -50,7 +50,8 @@ class FirebaseDeepLinkWrapper(
      * activity, no link data, a failure or a cancellation, so callers never receive an error from
      * this Maybe.
      */
-    override fun getLink(): Maybe<String> {
+    override val link: Maybe<String>
+        get() {
         return Maybe.create { emitter ->
             val activity = activityHolder.activity
             if (activity != null) {

@@ -25,7 +25,7 @@ class SystemInfo : ISystemInfo {
 
     override fun getDeviceModel(): String = Build.MODEL
 
-    override fun getDeviceId(): String = deviceIdSource.string
+    override fun getDeviceId(): String = deviceIdSource.getString()
 
     override fun getOsVersion(): Int = Build.VERSION.SDK_INT
 

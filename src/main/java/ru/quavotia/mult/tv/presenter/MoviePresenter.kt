@@ -11,16 +11,17 @@ import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.tv.channel.ChannelManager
 import ru.quavotia.mult.tv.view.MovieView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.ConsumerObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.kotlin.addTo
-import unnamed.EpisodesPageConsumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.settings.local.Settings
+import ru.quavotia.mult.tv.ui.MenuHandler
 import ru.terrakok.cicerone.Router
-import unnamed.MovieLocalizationConsumer
-import unnamed.RxHandlers
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.Loader
+import timber.log.Timber
 
 @InjectViewState
 class MoviePresenter(
@@ -34,10 +35,10 @@ class MoviePresenter(
     lateinit var settingsProvider: SettingsProvider
     lateinit var userSession: UserSession
     lateinit var router: Router
-    lateinit var channelManager: ChannelManager
-    lateinit var loader: Loader
+    lateinit var tvChannelManager: ChannelManager
+    lateinit var menuHandler: MenuHandler
 
-    val items = ArrayList<Any>()
+    val items = ArrayList<Episode>()
     val pageSize = 100
     var page = 1
 
@@ -48,16 +49,26 @@ class MoviePresenter(
     var loading = false
 
     var newestFirst = false
-    var loadDisposable: ConsumerObserver? = null
+    var loadDisposable: Disposable? = null
     val disposables = CompositeDisposable()
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val observer = ConsumerObserver(MovieLocalizationConsumer(this), Functions.ON_ERROR_MISSING)
         localization.getLangObservable()
                 .observeOn(scheduler)
-                .subscribe(observer)
-        observer.addTo(disposables)
+                .subscribe({ onLangChanged(it) }, Functions.ON_ERROR_MISSING)
+                .addTo(disposables)
+    }
+
+    fun onLangChanged(strings: StringHolder) {
+        viewState.init(strings, menuHandler.createItems(strings))
+        movie.bannerUrl?.let { viewState.setBanner(it) }
+        moviesRepo.getBookmarks()
+                .map { bookmarks -> bookmarks.any { it.id == movie.id } }
+                .observeOn(scheduler)
+                .subscribe({ viewState.setBookmarked(it) }, { Timber.e(it) })
+                .addTo(disposables)
+        loadEpisodes()
     }
 
     fun loadEpisodes() {
@@ -71,11 +82,35 @@ class MoviePresenter(
         // null, no request is made.
         val initialUrl = if (newestFirst) movie.links?.newest else movie.links?.episodes
         if (initialUrl != null) {
-            settingsProvider.settings.subscribe(
-                    EpisodesPageConsumer(this, initialUrl),
-                    RxHandlers.settingsLoadHandler
-            )
+            settingsProvider.getSettings().subscribe({ loadEpisodesPage(initialUrl, it) }, { Timber.e(it) })
         }
+    }
+
+    /**
+     * "&" is appended directly, so baseUrl must already hold a query; AUTO quality adds no
+     * parameter. The page advances as soon as the request starts, so a failed page is not retried.
+     */
+    fun loadEpisodesPage(baseUrl: String, settings: Settings) {
+        val quality = if (settings.viewQuality == Settings.Quality.AUTO) "" else "&quality=${settings.viewQuality.id}p"
+        loadDisposable = episodesRepo.getEpisodes("$baseUrl&page=$page&page_size=$pageSize$quality")
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .map { response ->
+                    lastPage = response.info?.pagesCount ?: 0
+                    items.addAll(response.doMap())
+                    items
+                }
+                .observeOn(scheduler)
+                .subscribe({
+                    viewState.hideLoading()
+                    viewState.updateEpisodesList(items)
+                    loading = false
+                }, {
+                    viewState.hideLoading()
+                    loading = false
+                    Timber.e(it)
+                })
+        page++
     }
 
     fun toggleSort() {
@@ -91,7 +126,7 @@ class MoviePresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        loadDisposable?.let { DisposableHelper.dispose(it) }
+        loadDisposable?.dispose()
         disposables.clear()
     }
 }

@@ -10,15 +10,16 @@ import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.tv.view.ThemeView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.ConsumerObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.kotlin.addTo
-import unnamed.ErrorLoggers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.settings.local.Settings
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.TaskDispatcher2
-import unnamed.ThemeEpisodesCallback
+import timber.log.Timber
 
 @InjectViewState
 class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<ThemeView>() {
@@ -29,9 +30,9 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
     @Inject lateinit var userSession: UserSession
     @Inject lateinit var router: Router
 
-    var subscription: ConsumerObserver? = null
+    var subscription: Disposable? = null
     val disposables = CompositeDisposable()
-    val episodes = ArrayList<Any>()
+    val episodes = ArrayList<Episode>()
     val pageSize = 100
     var loading = false
     var newestFirst = false
@@ -49,8 +50,37 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
         }
         loading = true
         (if (newestFirst) theme.links?.newest else theme.links?.episodes)?.let { link ->
-            settingsProvider.settings.subscribe(ThemeEpisodesCallback(this, link), ErrorLoggers.handler)
+            settingsProvider.getSettings().subscribe({ loadEpisodesPage(link, it) }, { Timber.e(it) })
         }
+    }
+
+    /**
+     * "&" is appended directly, so link must already hold a query. The page advances as soon as
+     * the request starts; each page is appended to episodes.
+     */
+    fun loadEpisodesPage(link: String, settings: Settings) {
+        val quality = if (settings.viewQuality == Settings.Quality.AUTO) "" else "&quality=${settings.viewQuality.id}p"
+        episodesRepo.getEpisodes("$link&page=$nextPage&page_size=$pageSize$quality")
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
+            .map { response ->
+                // A response without info leaves lastPage at 0.
+                lastPage = response.info?.pagesCount ?: 0
+                episodes.addAll(response.doMap())
+                episodes
+            }
+            .observeOn(scheduler)
+            .subscribe({
+                viewState.hideLoading()
+                viewState.updateEpisodesList(episodes)
+                loading = false
+            }, {
+                viewState.hideLoading()
+                loading = false
+                Timber.e(it)
+            })
+            .addTo(disposables)
+        nextPage++
     }
 
     fun toggleSort() {
@@ -65,15 +95,21 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
 
     override fun onDestroy() {
         super.onDestroy()
-        subscription?.let { DisposableHelper.dispose(it) }
+        subscription?.dispose()
         disposables.dispose()
     }
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
         val langChanges = localization.getLangObservable().observeOn(scheduler)
-        val observer = ConsumerObserver(TaskDispatcher2(16, this), Functions.ON_ERROR_MISSING)
-        langChanges.subscribe(observer)
-        observer.addTo(disposables)
+        langChanges.subscribe({ onLangChanged(it) }, Functions.ON_ERROR_MISSING)
+            .addTo(disposables)
+    }
+
+    fun onLangChanged(strings: StringHolder) {
+        viewState.init(strings)
+        theme.bannerUrl?.let { viewState.setBanner(it) }
+        viewState.showLoading()
+        loadEpisodes()
     }
 }

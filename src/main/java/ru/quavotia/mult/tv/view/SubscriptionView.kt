@@ -20,8 +20,8 @@ interface SubscriptionView: MvpView {
     fun exit()
     fun updateMovies(movies: List<Movie>)
     fun updateSubscriptions(
-        firstPurchase: MultPurchase,
-        secondPurchase: MultPurchase
+        firstPurchase: MultPurchase?,
+        secondPurchase: MultPurchase?
     )
     fun showMessage(title: String, message: String)
     fun showPurchaseSuccess(title: String, message: String)

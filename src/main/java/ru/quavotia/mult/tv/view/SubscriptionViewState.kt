@@ -117,8 +117,8 @@ class `SubscriptionView$$State` : MvpViewState<SubscriptionView>(), Subscription
     }
 
     override fun updateSubscriptions(
-        firstPurchase: MultPurchase,
-        secondPurchase: MultPurchase
+        firstPurchase: MultPurchase?,
+        secondPurchase: MultPurchase?
     ) {
         // Both purchases are stored together, so a later call replaces the pair as a whole.
         val command = UpdateSubscriptionsCommand(firstPurchase, secondPurchase)
@@ -161,7 +161,7 @@ class `SubscriptionView$$State` : MvpViewState<SubscriptionView>(), Subscription
             view.updateMovies(movies)
         }
     }
-    inner class UpdateSubscriptionsCommand(val firstPurchase: MultPurchase, val secondPurchase: MultPurchase) : ViewCommand<SubscriptionView>("updateSubscriptions", AddToEndSingleStrategy::class.java) {
+    inner class UpdateSubscriptionsCommand(val firstPurchase: MultPurchase?, val secondPurchase: MultPurchase?) : ViewCommand<SubscriptionView>("updateSubscriptions", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SubscriptionView) {
             view.updateSubscriptions(firstPurchase, secondPurchase)
         }

@@ -13,6 +13,10 @@ import androidx.mediarouter.app.MediaRouteButton
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.gms.security.ProviderInstaller
 
 import moxy.MvpAppCompatActivity
@@ -31,12 +35,11 @@ import ru.quavotia.mult.mobile.view.MainActivityView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.model.notification.INotificator
+import ru.quavotia.mult.ui.BackButtonListener
 
 import ru.terrakok.cicerone.NavigatorHolder
 import ru.terrakok.cicerone.Router
 
-import unnamed.HighlightView
-import unnamed.IntroView
 import unnamed.MainActivityNavigationListener
 import unnamed.MainActivityNavigator
 import unnamed.MiniPlayerClickListener
@@ -47,9 +50,11 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
 
     private var lastTouch = Pair(0, 0)
     private val navigator = MainActivityNavigator(this)
-    private val presenter by moxyPresenter { MainActivityPresenter() }
+    val presenter by moxyPresenter {
+        MainActivityPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
+    }
 
-    private val viewBinding by viewBinding(ActivityMainBinding::bind)
+    val viewBinding by viewBinding(ActivityMainBinding::bind)
     @Inject
     lateinit var navigatorHolder: NavigatorHolder
     @Inject
@@ -117,7 +122,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
         // Nothing changes when the container is empty. Any fragment there must be a BaseFragment,
         // or the cast throws ClassCastException.
         supportFragmentManager.findFragmentById(viewBinding.container.id)?.let {
-            if ((it as BaseFragment).isNavigationVisible()) {
+            if ((it as BaseFragment).bottomNavigationVisible) {
                 viewBinding.bottomNavigation.visibility = View.VISIBLE
                 viewBinding.navShadow.visibility = View.VISIBLE
             } else {
@@ -154,7 +159,10 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
         ProviderInstaller.installIfNeededAsync(this, SecurityProviderListener())
 
         onBackPressedDispatcher.addCallback(this) {
-            presenter.onBackPressed()
+            // A current fragment that is a BackButtonListener handles Back itself; otherwise the
+            // router goes back.
+            val fragment = supportFragmentManager.findFragmentById(viewBinding.container.id)
+            if (fragment is BackButtonListener) fragment.onBackPressed() else router.exit()
         }
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, MainActivityNavigationListener(this))
     }
@@ -275,19 +283,18 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
     }
 
     override fun showIntro(title: String, description: String) {
-        val introView = IntroView(viewBinding.navCatalog, title, description).apply {
-            titleColor = R.color.white
-            alpha = 0.9f
-            titleTextColor = R.color.accent_light
-            titleTextSize = 18
-            descriptionTextSize = 14
-            descriptionColor = R.color.accent_light
-            descriptionTextColor = R.color.accent_light
-            descriptionLineSpacingMultiplier = 1.0f
-            bubbleRadius = 40
-            showPointer = true
-        }
-        HighlightView.show(this, introView, null)
+        val introView = TapTarget.forView(viewBinding.navCatalog, title, description)
+            .outerCircleColor(R.color.white)
+            .outerCircleAlpha(0.9f)
+            .targetCircleColor(R.color.accent_light)
+            .titleTextSize(18)
+            .descriptionTextSize(14)
+            .titleTextColor(R.color.accent_light)
+            .descriptionTextColor(R.color.accent_light)
+            .descriptionTextAlpha(1.0f)
+            .targetRadius(40)
+            .drawShadow(true)
+        TapTargetView.showFor(this, introView, null)
     }
 
     override fun showLoading() {
@@ -298,7 +305,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
                 .setListener(NavigationAnimatorListener(this, 1))
     }
 
-    override fun showMiniPlayer(title: String, subtitle: String, image: String?) {
+    override fun showMiniPlayer(title: String, subtitle: String, image: String) {
         viewBinding.miniPlayer.tvTitle.text = title
         viewBinding.miniPlayer.tvSubtitle.text = subtitle
         viewBinding.miniPlayer.ivCover.apply {

@@ -34,7 +34,7 @@ class AlbumsRVAdapter(val presenter: IAlbumListPresenter) : RecyclerView.Adapter
             itemBinding.ivImage.post {
                 imageLoader.loadInto(
                     url, itemBinding.ivImage,
-                    placeholder = R.drawable.placeholder_track,
+                    placeholderResId = R.drawable.placeholder_track,
                     width = itemBinding.ivImage.width
                 )
             }
@@ -60,7 +60,7 @@ class AlbumsRVAdapter(val presenter: IAlbumListPresenter) : RecyclerView.Adapter
         return holder
     }
 
-    override fun getItemCount(): Int = presenter.count
+    override fun getItemCount(): Int = presenter.getCount()
 
     override fun onViewRecycled(holder: AlbumHolder) {
         super.onViewRecycled(holder)

@@ -186,5 +186,5 @@ class EpisodesRVAdapter(val presenter: IEpisodesListPresenter, var header: View?
     /**
      * One extra row for the header, when present.
      */
-    override fun getItemCount(): Int = presenter.count + if (header != null) 1 else 0
+    override fun getItemCount(): Int = presenter.getCount() + if (header != null) 1 else 0
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import javax.inject.Inject
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.ItemPlaylistGridBinding
@@ -37,14 +37,14 @@ class PlaylistsRVAdapter(
             // Subscribed once per created holder, and each click emits the holder itself. The
             // presenter reads pos at click time, so a recycled holder still reports its current
             // item.
-            RxView.clicks(itemBinding.root).map { this }.subscribe(presenter.itemClickSubject)
-            RxView.clicks(itemBinding.ivRemove)
+            itemBinding.root.clicks().map { this }.subscribe(presenter.itemClickSubject)
+            itemBinding.ivRemove.clicks()
                     .map { this }
                     .subscribe(presenter.removeClickSubject)
         }
     }
 
-    override fun getItemCount() = presenter.count
+    override fun getItemCount() = presenter.getCount()
 
     inner class ViewHolder(val itemBinding: ItemPlaylistGridBinding)
         : RecyclerView.ViewHolder(itemBinding.root), PlaylistItemView {
@@ -59,14 +59,14 @@ class PlaylistsRVAdapter(
             itemBinding.tvEpisodesCount.text = text
         }
 
-        override fun loadImageEpisode(url: String?) {
+        override fun loadImageEpisode(url: String) {
             // Posted so the load runs after layout, when width is the measured size rather than 0.
             itemBinding.ivImage.post {
                 imageLoader.loadInto(url, itemBinding.ivImage, R.drawable.screen_placeholder, width = itemBinding.ivImage.width)
             }
         }
 
-        override fun loadImageTrack(url: String?) {
+        override fun loadImageTrack(url: String) {
             itemBinding.ivImage.post {
                 imageLoader.loadInto(url, itemBinding.ivImage, R.drawable.placeholder_track, width = itemBinding.ivImage.width)
             }

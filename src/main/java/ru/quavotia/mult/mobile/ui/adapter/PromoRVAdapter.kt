@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import javax.inject.Inject
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.ItemPromoBinding
@@ -33,11 +33,11 @@ class PromoRVAdapter(
         return ViewHolder(binding).apply {
             // A single subscription per holder that emits the holder, so its current pos is what
             // the presenter sees.
-            RxView.clicks(itemBinding.root).map { this }.subscribe(presenter.itemClickSubject)
+            itemBinding.root.clicks().map { this }.subscribe(presenter.itemClickSubject)
         }
     }
 
-    override fun getItemCount() = presenter.count
+    override fun getItemCount() = presenter.getCount()
 
     inner class ViewHolder(val itemBinding: ItemPromoBinding)
         : RecyclerView.ViewHolder(itemBinding.root), PromoItemView {

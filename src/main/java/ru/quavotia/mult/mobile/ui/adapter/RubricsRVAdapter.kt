@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import kotlinx.android.extensions.LayoutContainer
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.ItemRubricBinding
@@ -28,11 +28,11 @@ class RubricsRVAdapter(
         // resources.
         return ViewHolder(binding, binding.root).apply {
             // Clicks are taken from the card, not the root, so only taps on the card count.
-            RxView.clicks(itemBinding.cvCard).map { this }.subscribe(presenter.itemClickSubject)
+            itemBinding.cvCard.clicks().map { this }.subscribe(presenter.itemClickSubject)
         }
     }
 
-    override fun getItemCount() = presenter.count
+    override fun getItemCount() = presenter.getCount()
 
     inner class ViewHolder(
         val itemBinding: ItemRubricBinding,
@@ -49,7 +49,7 @@ class RubricsRVAdapter(
          * The presenter passes the hex digits without "#". For example, "ff0000" becomes
          * "#ff0000". Color.parseColor throws IllegalArgumentException on a malformed value.
          */
-        override fun setColor(colorString: String?) {
+        override fun setColor(colorString: String) {
             // Empty or missing hex string falls back to the default resource color
             var color = colorString?.takeIf { it.isNotEmpty() }?.let { Color.parseColor("#$it") }
                 ?: containerView?.resources?.getColor(R.color.lightBlue)
@@ -62,7 +62,7 @@ class RubricsRVAdapter(
         /**
          * Same rule as setColor: a null or empty string falls back to white.
          */
-        override fun setTextColor(colorString: String?) {
+        override fun setTextColor(colorString: String) {
             var textColor = colorString?.takeIf { it.isNotEmpty() }?.let { Color.parseColor("#$it") }
                 ?: containerView?.resources?.getColor(R.color.white)
             textColor?.let {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import javax.inject.Inject
 import ru.quavotia.mult.databinding.ItemStreamBinding
 import ru.quavotia.mult.mobile.presenter.list.IStreamsListPresenter
@@ -33,11 +33,11 @@ class StreamsRVAdapter(
         return ViewHolder(binding).apply {
             // Each created holder subscribes once and emits itself, so the presenter reads the
             // holder's pos when it is clicked.
-            RxView.clicks(itemBinding.root).map { this }.subscribe(presenter.itemClickSubject)
+            itemBinding.root.clicks().map { this }.subscribe(presenter.itemClickSubject)
         }
     }
 
-    override fun getItemCount() = presenter.count
+    override fun getItemCount() = presenter.getCount()
 
     inner class ViewHolder(val itemBinding: ItemStreamBinding)
         : RecyclerView.ViewHolder(itemBinding.root), StreamListItemView {

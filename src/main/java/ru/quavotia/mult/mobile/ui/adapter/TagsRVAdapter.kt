@@ -33,7 +33,7 @@ class TagsRVAdapter(val presenter: ITagsListPresenter) : RecyclerView.Adapter<Ta
         // its current pos at click time, since holders are reused.
         view.itemBinding.root.clicks()
             .map { view }
-            .subscribe(presenter.getItemClickSubject())
+            .subscribe(presenter.itemClickSubject)
         return view
     }
 

@@ -41,7 +41,7 @@ class ThemesRVAdapter(val presenter: IThemesListPresenter) : RecyclerView.Adapte
         // at click time, not the position at creation.
         view.itemBinding.root.clicks()
             .map { view }
-            .subscribe(presenter.getItemClickSubject())
+            .subscribe(presenter.itemClickSubject)
         return view
     }
 

@@ -47,7 +47,7 @@ class TracksCoverRVAdapter(val presenter: ITrackCoverListPresenter) :
         // since holders are reused.
         view.itemBinding.root.clicks()
             .map { view }
-            .subscribe(presenter.getItemClickSubject())
+            .subscribe(presenter.itemClickSubject)
         return view
     }
 
@@ -67,7 +67,7 @@ class TracksCoverRVAdapter(val presenter: ITrackCoverListPresenter) :
 
         override var pos = -1
 
-        override fun loadImage(url: String?) {
+        override fun loadImage(url: String) {
             // Posted so the image view has been laid out and its width is known
             itemBinding.ivImage.post{
                 // url may be null here, and the placeholder drawable is passed along with it.

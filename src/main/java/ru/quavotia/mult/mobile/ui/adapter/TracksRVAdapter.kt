@@ -184,14 +184,14 @@ class TracksRVAdapter(val presenter: ITrackListPresenter,
             }
         }
 
-        override fun loadImage(url: String?) {
+        override fun loadImage(url: String) {
             // Posted so the view has been laid out and its width is known when it is passed to the
             // loader.
             itemBinding.ivImage.post(Runnable {
                 val context = itemBinding.ivImage.context
                 // The post can run later than the bind, so the context is checked again before
                 // loading.
-                if (isAvailable(context)) {
+                if (context.isAvailable()) {
                     imageLoader.loadInto(
                             url,
                             itemBinding.ivImage,

@@ -24,7 +24,7 @@ interface CastPlaybackControl {
 
     val isPlaying: Boolean
 
-    val currentPlaybackLocation: PlaybackLocation
+    var currentPlaybackLocation: PlaybackLocation
 
     /**
      * PublishSubject does not replay, so late subscribers miss earlier values and should read
@@ -49,8 +49,6 @@ interface CastPlaybackControl {
     fun play()
 
     fun pause()
-
-    fun setCurrentPlaybackLocation(playbackLocation: PlaybackLocation)
 
     fun seek(position: Long)
     // endregion

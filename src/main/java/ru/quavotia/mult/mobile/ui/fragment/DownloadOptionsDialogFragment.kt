@@ -18,10 +18,10 @@ import ru.quavotia.mult.mobile.presenter.DownloadOptionsPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.DownloadOptionsView
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.UiSchedulers
-import unnamed.attach
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.model.entity.Episode
+import java.io.Serializable
 import com.jakewharton.rxbinding4.view.clicks
-import unnamed.contextHolder
 import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingOf
 
 /**
@@ -33,7 +33,6 @@ class DownloadOptionsDialogFragment : MvpAppCompatDialogFragment(), DownloadOpti
 
     private val viewBinding by viewBindingOf(DialogDownloadOptionsBinding::bind)
     @InjectPresenter lateinit var presenter: DownloadOptionsPresenter
-    private val contextHolder = contextHolder()
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         // The cast is needed for supportRequestWindowFeature. Window features must be requested
@@ -64,18 +63,23 @@ class DownloadOptionsDialogFragment : MvpAppCompatDialogFragment(), DownloadOpti
      * the dialog built in onCreateDialog.
      */
     override fun init() {
-        contextHolder.attach(requireContext())
         if (dialog != null) {
             // Underlined so this clickable label, which deletes downloads, reads as a link.
             viewBinding.labelText3.paintFlags = viewBinding.labelText3.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             viewBinding.actionButton.clicks()
-                    .observeOn(UiSchedulers.mainThread())
-                    .subscribe { presenter.downloadButtonClick() }
-            viewBinding.optionRow5.clicks().subscribe { presenter.wiFiOnlyClick() }
-            viewBinding.labelText3.clicks().subscribe { presenter.deleteDownloadsClick() }
-            // The raw id of the checked radio button is passed on. The presenter maps it to a
-            // quality.
-            viewBinding.optionGroup.setOnCheckedChangeListener { _, checkedId -> presenter.qualityChecked(checkedId) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { presenter.onApplyClick() }
+            viewBinding.optionRow5.clicks().subscribe { presenter.toggleWifiOnly() }
+            viewBinding.labelText3.clicks().subscribe { presenter.closeToDownloads() }
+            // radio1 is 1080, radio4 720, radio3 480, radio2 360
+            viewBinding.optionsGroup.setOnCheckedChangeListener { _, checkedId ->
+                when (checkedId) {
+                    viewBinding.optionRadio1.id -> presenter.selectQuality1080()
+                    viewBinding.optionRadio4.id -> presenter.selectQuality720()
+                    viewBinding.optionRadio3.id -> presenter.selectQuality480()
+                    viewBinding.optionRadio2.id -> presenter.selectQuality360()
+                }
+            }
         }
     }
 
@@ -277,5 +281,16 @@ class DownloadOptionsDialogFragment : MvpAppCompatDialogFragment(), DownloadOpti
         presenter.router.exit()
     }
 
-    companion object
+    override fun exit() {
+        dismiss()
+    }
+
+    companion object {
+        fun newInstance(episodes: List<Episode>, title: String) = DownloadOptionsDialogFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("episodes", ArrayList(episodes) as Serializable)
+                putString("title", title)
+            }
+        }
+    }
 }

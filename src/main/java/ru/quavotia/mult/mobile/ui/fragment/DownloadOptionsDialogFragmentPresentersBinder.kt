@@ -7,7 +7,10 @@ import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.mobile.presenter.DownloadOptionsPresenter
 
-import unnamed.PresenterFieldBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import moxy.MvpPresenter
+import ru.quavotia.mult.App
+import ru.quavotia.mult.model.entity.Episode
 
 /**
  * Moxy binder for DownloadOptionsDialogFragment. It declares the single field that receives the
@@ -19,7 +22,15 @@ class `DownloadOptionsDialogFragment$$PresentersBinder` : PresenterBinder<Downlo
 
         val presenterFields = ArrayList<PresenterField<in DownloadOptionsDialogFragment>>(1)
 
-        presenterFields.add(PresenterFieldBinding(8, DownloadOptionsPresenter::class.java, "presenter", null))
+        presenterFields.add(object : PresenterField<DownloadOptionsDialogFragment>("presenter", null, DownloadOptionsPresenter::class.java) {
+            override fun bind(delegated: DownloadOptionsDialogFragment, presenter: MvpPresenter<*>) {
+                delegated.presenter = presenter as DownloadOptionsPresenter
+            }
+
+            override fun providePresenter(delegated: DownloadOptionsDialogFragment): MvpPresenter<*> =
+                DownloadOptionsPresenter(AndroidSchedulers.mainThread(), delegated.requireArguments().getSerializable("episodes") as List<Episode>, delegated.requireArguments().getString("title")!!)
+                    .also { App.instance.appComponent.inject(it) }
+        })
 
         return presenterFields
     }

@@ -16,14 +16,10 @@ import ru.quavotia.mult.mobile.presenter.DownloadOptionsPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.DownloadOptionsView
 
-import unnamed.ClickObservable
-import unnamed.ConsumerObserver
-import unnamed.ObserverDefaults
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.model.entity.Episode
+import java.io.Serializable
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.ToolbarActivity
-import unnamed.UiSchedulers
-import unnamed.attach
-import unnamed.createFragmentHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options), DownloadOptionsView, BackButtonListener {
@@ -38,35 +34,44 @@ class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options)
 
     private val viewBinding: FragmentDownloadOptionsBinding by viewBinding(FragmentDownloadOptionsBinding::bind)
 
-    private val fragmentHelper = createFragmentHelper()
-
     companion object {
-        fun newInstance() = DownloadOptionsFragment()
+        fun newInstance(episodes: List<Episode>, title: String) = DownloadOptionsFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("episodes", ArrayList(episodes) as Serializable)
+                putString("title", title)
+            }
+        }
     }
 
     /**
-     * Both casts throw ClassCastException if the host activity is not a ToolbarActivity, so this
+     * Both casts throw ClassCastException if the host activity is not a MainActivity, so this
      * fragment must live in one.
      */
     override fun init() {
-        (activity as ToolbarActivity).setSupportActionBar(viewBinding.toolbar)
-        (activity as ToolbarActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
+        (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // OR-ing the flag adds the underline and keeps the paint flags the layout already set.
         viewBinding.sizeValue.paintFlags = viewBinding.sizeValue.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        // Download clicks reach the presenter on the main thread, and errors go to the shared
-        // ObserverDefaults.ON_ERROR handler.
-        ClickObservable(viewBinding.downloadButton)
-            .observeOn(UiSchedulers.mainThread())
-            .subscribe(ConsumerObserver({ presenter.onDownloadClick() }, ObserverDefaults.ON_ERROR))
+        // Download clicks reach the presenter on the main thread.
+        viewBinding.downloadButton.clicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onApplyClick() }
         // Click events are delivered by attaching the subscribing listener straight to the view
         val notificationsRow: View = viewBinding.notificationsRow
-        notificationsRow.clicks().subscribe { presenter.showNotificationsSettings() }
+        notificationsRow.clicks().subscribe { presenter.toggleWifiOnly() }
         // A NullPointerException is rethrown unchanged. Any other throwable is wrapped into one,
         // so only that type leaves this block.
         val sizeValue: View = viewBinding.sizeValue
-        sizeValue.clicks().subscribe { presenter.editDownloads() }
-        // The raw checked view id is passed on. Mapping it to a quality is left to the presenter.
-        viewBinding.qualityGroup.setOnCheckedChangeListener { _, checkedId -> presenter.onQualityChecked(checkedId) }
+        sizeValue.clicks().subscribe { presenter.closeToDownloads() }
+        // low is 1080, original 720, high 480, medium 360 (see the selectX methods)
+        viewBinding.qualityGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                viewBinding.lowQualityButton.id -> presenter.selectQuality1080()
+                viewBinding.originalQualityButton.id -> presenter.selectQuality720()
+                viewBinding.highQualityButton.id -> presenter.selectQuality480()
+                viewBinding.mediumQualityButton.id -> presenter.selectQuality360()
+            }
+        }
     }
 
     override fun onBackPressed() {
@@ -91,8 +96,6 @@ class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options)
         super.onViewCreated(view, savedInstanceState)
         // Without this, the toolbar home item never reaches onOptionsItemSelected.
         setHasOptionsMenu(true)
-        val context: Context = requireContext()
-        fragmentHelper.attach(context)
     }
 
     override fun setFreeSpaceCaption(text: String) {

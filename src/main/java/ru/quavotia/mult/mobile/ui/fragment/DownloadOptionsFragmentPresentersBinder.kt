@@ -7,7 +7,10 @@ import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.mobile.presenter.DownloadOptionsPresenter
 
-import unnamed.PresenterFieldBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import moxy.MvpPresenter
+import ru.quavotia.mult.App
+import ru.quavotia.mult.model.entity.Episode
 
 class `DownloadOptionsFragment$$PresentersBinder` : PresenterBinder<DownloadOptionsFragment>() {
     /**
@@ -17,7 +20,15 @@ class `DownloadOptionsFragment$$PresentersBinder` : PresenterBinder<DownloadOpti
     override fun getPresenterFields(): List<PresenterField<in DownloadOptionsFragment>> {
         return ArrayList<PresenterField<in DownloadOptionsFragment>>(1).apply {
             add(
-                PresenterFieldBinding(9, DownloadOptionsPresenter::class.java, "presenter", null)
+                object : PresenterField<DownloadOptionsFragment>("presenter", null, DownloadOptionsPresenter::class.java) {
+            override fun bind(delegated: DownloadOptionsFragment, presenter: MvpPresenter<*>) {
+                delegated.presenter = presenter as DownloadOptionsPresenter
+            }
+
+            override fun providePresenter(delegated: DownloadOptionsFragment): MvpPresenter<*> =
+                DownloadOptionsPresenter(AndroidSchedulers.mainThread(), delegated.requireArguments().getSerializable("episodes") as List<Episode>, delegated.requireArguments().getString("title")!!)
+                    .also { App.instance.appComponent.inject(it) }
+        }
             )
         }
     }

@@ -20,13 +20,12 @@ import ru.quavotia.mult.mobile.view.DownloadedEpisodesView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 
-import unnamed.AppComponentHolder
-import unnamed.EpisodeItemListener
-import unnamed.ImageLoaderHolder
+import ru.quavotia.mult.App
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter
 import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.SpacingItemDecoration
-import unnamed.isLandscape
-import unnamed.isTablet
+import ru.quavotia.mult.common.extension.isLandscape
+import ru.quavotia.mult.common.extension.isScreenLarge as isTablet
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DownloadedEpisodesFragment : BaseFragment(R.layout.fragment_downloaded_episodes), DownloadedEpisodesView, BackButtonListener {
@@ -37,14 +36,16 @@ class DownloadedEpisodesFragment : BaseFragment(R.layout.fragment_downloaded_epi
 
     private val viewBinding: FragmentDownloadedEpisodesBinding by viewBinding(FragmentDownloadedEpisodesBinding::bind)
     private lateinit var stringHolder: StringHolder
-    private lateinit var adapter: ImageLoaderHolder
+    private lateinit var adapter: EpisodesRVAdapter
     private var downloadDeleteDialog: AlertDialog? = null
     private var bookmarkDeleteDialog: AlertDialog? = null
     private var sortDialog: AlertDialog? = null
     private var selectedSortIndex: Int = 0
 
     companion object {
-        fun newInstance() = DownloadedEpisodesFragment()
+        fun newInstance(movieTitle: String) = DownloadedEpisodesFragment().apply {
+            arguments = Bundle().apply { putString("movieTitle", movieTitle) }
+        }
     }
 
     /**
@@ -55,8 +56,8 @@ class DownloadedEpisodesFragment : BaseFragment(R.layout.fragment_downloaded_epi
         this.stringHolder = stringHolder
         (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        // Click events are delivered by attaching the subscribing listener straight to the view
-        val sortButton: View = viewBinding.sortButton
+        // the binding's one image view is the sort button
+        val sortButton: View = viewBinding.emptyStateImage
         sortButton.clicks().subscribe { presenter.callSortSelection() }
     }
 
@@ -70,9 +71,8 @@ class DownloadedEpisodesFragment : BaseFragment(R.layout.fragment_downloaded_epi
      */
     override fun initList() {
         val episodesHolder = presenter.episodesHolder
-        adapter = ImageLoaderHolder(episodesHolder as EpisodeItemListener, null)
-        val appComponent = AppComponentHolder.getInstance().getComponent()
-        adapter.imageLoader = appComponent.imageLoaderProvider.get() as IImageLoader
+        adapter = EpisodesRVAdapter(episodesHolder, null)
+        App.instance.appComponent.inject(adapter)
         // Tablets use 5 columns in landscape and 3 in portrait. Phones use 4 and 2. A null
         // activity counts as phone portrait, giving 2.
         val columns = if (activity?.isTablet() == true) {

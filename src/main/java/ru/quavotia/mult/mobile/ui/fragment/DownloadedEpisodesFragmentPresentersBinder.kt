@@ -7,7 +7,9 @@ import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.mobile.presenter.DownloadedEpisodesPresenter
 
-import unnamed.PresenterFieldBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import moxy.MvpPresenter
+import ru.quavotia.mult.App
 
 class `DownloadedEpisodesFragment$$PresentersBinder` : PresenterBinder<DownloadedEpisodesFragment>() {
     /**
@@ -17,7 +19,15 @@ class `DownloadedEpisodesFragment$$PresentersBinder` : PresenterBinder<Downloade
     override fun getPresenterFields(): List<PresenterField<in DownloadedEpisodesFragment>> {
         return ArrayList<PresenterField<in DownloadedEpisodesFragment>>(1).apply {
             add(
-                PresenterFieldBinding(10, DownloadedEpisodesPresenter::class.java, "presenter", null)
+                object : PresenterField<DownloadedEpisodesFragment>("presenter", null, DownloadedEpisodesPresenter::class.java) {
+            override fun bind(delegated: DownloadedEpisodesFragment, presenter: MvpPresenter<*>) {
+                delegated.presenter = presenter as DownloadedEpisodesPresenter
+            }
+
+            override fun providePresenter(delegated: DownloadedEpisodesFragment): MvpPresenter<*> =
+                DownloadedEpisodesPresenter(delegated.requireArguments().getString("movieTitle")!!)
+                    .also { App.instance.appComponent.inject(it) }
+        }
             )
         }
     }

@@ -17,10 +17,9 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.DownloadedTracksView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.PosterAdapter
+import ru.quavotia.mult.mobile.ui.adapter.TracksRVAdapter
 import unnamed.SpacingItemDecoration as SpacingDecoration
-import unnamed.applyScreenSettings
-import unnamed.isTabletLayout
+import ru.quavotia.mult.common.extension.isScreenLarge as isTabletLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DownloadedTracksFragment : BaseFragment(R.layout.fragment_downloaded_tracks),
@@ -28,9 +27,13 @@ class DownloadedTracksFragment : BaseFragment(R.layout.fragment_downloaded_track
 
     private val viewBinding: FragmentDownloadedTracksBinding by viewBinding(FragmentDownloadedTracksBinding::bind)
 
-    private val presenter by moxyPresenter { DownloadedTracksPresenter() }
+    private val presenter by moxyPresenter {
+        DownloadedTracksPresenter(requireArguments().getString("movieTitle")!!).also {
+            App.instance.appComponent.inject(it)
+        }
+    }
 
-    private lateinit var adapter: PosterAdapter
+    private lateinit var adapter: TracksRVAdapter
 
     private var sortDialog: AlertDialog? = null
     private var deleteConfirmDialog: AlertDialog? = null
@@ -77,15 +80,13 @@ class DownloadedTracksFragment : BaseFragment(R.layout.fragment_downloaded_track
 
         // The adapter is built from the presenter's subscriptions, so updateList and
         // updateListItem only need to send change notifications.
-        adapter = PosterAdapter(presenter.subscriptions)
-        adapter.imageLoader = App.instance.getComponent().getImageLoader()
+        adapter = TracksRVAdapter(presenter.subscriptions)
+        App.instance.appComponent.inject(adapter)
 
         viewBinding.recyclerView.adapter = adapter
     }
 
     override fun initList() {
-        activity?.applyScreenSettings()
-
         activity?.isTabletLayout()
     }
 
@@ -174,5 +175,11 @@ class DownloadedTracksFragment : BaseFragment(R.layout.fragment_downloaded_track
         }
 
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        fun newInstance(albumTitle: String) = DownloadedTracksFragment().apply {
+            arguments = Bundle().apply { putString("movieTitle", albumTitle) }
+        }
     }
 }

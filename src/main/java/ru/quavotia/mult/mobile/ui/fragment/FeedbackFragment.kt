@@ -60,7 +60,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), FeedBackView,
             submitButton.text = strings.send
             checkBox.text = strings.feedback_send_log
             submitButton.clicks().subscribe {
-                presenter.send()
+                presenter.send(emailInput.text.toString(), messageInput.text.toString(), checkBox.isChecked)
             }
         }
     }

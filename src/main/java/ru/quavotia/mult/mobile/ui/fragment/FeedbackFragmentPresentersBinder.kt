@@ -1,8 +1,10 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
+import ru.quavotia.mult.App
 import ru.quavotia.mult.mobile.presenter.FeedbackPresenter
 
 class `FeedbackFragment$$PresentersBinder` : PresenterBinder<FeedbackFragment>() {
@@ -21,8 +23,12 @@ class `FeedbackFragment$$PresentersBinder` : PresenterBinder<FeedbackFragment>()
                 delegated.presenter = presenter as FeedbackPresenter
             }
 
-            override fun providePresenter(delegated: FeedbackFragment): MvpPresenter<*> =
-                FeedbackPresenter()
+            override fun providePresenter(delegated: FeedbackFragment): MvpPresenter<*> {
+                // stays null when the argument is absent: null, true or false reach the presenter
+                val isProblem = delegated.arguments?.takeIf { it.containsKey("isProblem") }?.getBoolean("isProblem")
+                return FeedbackPresenter(AndroidSchedulers.mainThread(), isProblem)
+                    .also { App.instance.appComponent.inject(it) }
+            }
         }
 
         presenterBinds.add(presenterField)

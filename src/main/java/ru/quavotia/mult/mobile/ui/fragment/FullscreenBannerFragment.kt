@@ -3,6 +3,7 @@ package ru.quavotia.mult.mobile.ui.fragment
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
+import android.widget.ImageView
 import android.view.View
 import com.jakewharton.rxbinding4.view.clicks
 import moxy.MvpAppCompatDialogFragment
@@ -11,33 +12,40 @@ import ru.quavotia.mult.App
 import ru.quavotia.mult.databinding.DialogFullscreenPromoBinding
 import ru.quavotia.mult.mobile.presenter.FullscreenBannerPresenter
 import ru.quavotia.mult.mobile.view.FullscreenBannerView
+import ru.quavotia.mult.model.entity.PageBanner
 import ru.quavotia.mult.model.image.IImageLoader
-import unnamed.FullscreenDialog
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.isTabletLayout
+import ru.quavotia.mult.common.extension.isScreenLarge as isTabletLayout
 import unnamed.openUrl as openExternalUrl
-import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerView,
     BackButtonListener {
     @InjectPresenter
     lateinit var presenter: FullscreenBannerPresenter
 
-    private lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: IImageLoader<ImageView>
 
-    private val viewBinding: DialogFullscreenPromoBinding by viewBinding(DialogFullscreenPromoBinding::bind)
+    // the screen's extra OK and cancel actions, handed to the presenter
+    var onAction: (() -> Unit)? = null
+    var onClose: (() -> Unit)? = null
+
+    // the dialog holds the view, so the binding is inflated for it rather than bound to the fragment's view
+    private val viewBinding: DialogFullscreenPromoBinding by lazy { DialogFullscreenPromoBinding.inflate(layoutInflater) }
 
     private var pendingDismiss: (() -> Unit)? = null
     private var pendingLoad: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        imageLoader = App.instance.getComponent().getImageLoader()
+        App.instance.appComponent.inject(this)
 
         // Back presses inside the dialog are routed to onBackPressed, which leaves through the
         // router.
-        return FullscreenDialog(requireActivity()) {
-            // отрабатываем кнопку назад
-            onBackPressed()
+        return object : Dialog(requireActivity(), android.R.style.Theme_Light_NoTitleBar_Fullscreen) {
+            @Deprecated("Deprecated in Java")
+            override fun onBackPressed() {
+                // отрабатываем кнопку назад
+                this@FullscreenBannerFragment.onBackPressed()
+            }
         }.apply {
             setContentView(viewBinding.root)
 
@@ -53,7 +61,7 @@ class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerV
         }
     }
 
-    override fun setBackgroundColor(color: String) {
+    override fun setBackgroundColor(color: String?) {
         // контролируем кастомный диалог
         if (dialog == null) return
 
@@ -95,7 +103,7 @@ class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerV
     override fun loadImage(imageUrl: String) {
         if (dialog == null) return
 
-        imageLoader.loadInto(imageUrl, viewBinding.imageView2, errorPlaceholder = -1)
+        imageLoader.loadInto(imageUrl, viewBinding.imageView2, placeholderResId = -1)
     }
 
     override fun hideLoading() {
@@ -108,5 +116,18 @@ class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerV
 
     override fun goToExternal(link: String) {
         activity?.openExternalUrl(link)
+    }
+
+    override fun exit() {
+        onBackPressed()
+    }
+
+    companion object {
+        fun newInstance(pageBanner: PageBanner, onAction: (() -> Unit)?, onClose: (() -> Unit)?) =
+            FullscreenBannerFragment().apply {
+                arguments = Bundle().apply { putSerializable("pageBanner", pageBanner) }
+                this.onAction = onAction
+                this.onClose = onClose
+            }
     }
 }

@@ -1,6 +1,9 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import moxy.MvpPresenter
+import ru.quavotia.mult.App
+import ru.quavotia.mult.model.entity.PageBanner
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.mobile.presenter.FullscreenBannerPresenter
@@ -26,7 +29,12 @@ class `FullscreenBannerFragment$$PresentersBinder` : PresenterBinder<FullscreenB
             }
 
             override fun providePresenter(delegated: FullscreenBannerFragment): MvpPresenter<*> =
-                FullscreenBannerPresenter()
+                FullscreenBannerPresenter(
+                    AndroidSchedulers.mainThread(),
+                    delegated.requireArguments().getSerializable("pageBanner") as PageBanner,
+                    delegated.onAction,
+                    delegated.onClose
+                ).also { App.instance.appComponent.inject(it) }
         }
 
         presenterBinds.add(presenterField)

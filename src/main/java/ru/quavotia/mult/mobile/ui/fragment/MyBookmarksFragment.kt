@@ -15,7 +15,8 @@ import ru.quavotia.mult.mobile.presenter.MyBookmarksPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.MyBookmarksView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.PosterAdapter
+import ru.quavotia.mult.mobile.ui.adapter.AlbumsRVAdapter
+import ru.quavotia.mult.mobile.ui.adapter.MoviesRVAdapter
 import unnamed.SpacingItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -32,8 +33,8 @@ class MyBookmarksFragment : MvpAppCompatFragment(R.layout.fragment_my_bookmarks)
     val viewBinding: FragmentMyBookmarksBinding by viewBinding(FragmentMyBookmarksBinding::bind)
     var deleteDialog: AlertDialog? = null
     lateinit var stringHolder: StringHolder
-    lateinit var moviesRVAdapter: PosterAdapter
-    lateinit var albumsRVAdapter: PosterAdapter
+    lateinit var moviesRVAdapter: MoviesRVAdapter
+    lateinit var albumsRVAdapter: AlbumsRVAdapter
 
     /**
      * Only folderList gets its layout animation here. updateMoviesList(animate = true) depends on
@@ -52,14 +53,14 @@ class MyBookmarksFragment : MvpAppCompatFragment(R.layout.fragment_my_bookmarks)
      */
     override fun init(stringHolder: StringHolder) {
         this.stringHolder = stringHolder
-        moviesRVAdapter = PosterAdapter(presenter.bookmarksSubject).also {
-            App.component.session.injectImageLoaderAgain(it)
+        moviesRVAdapter = MoviesRVAdapter(presenter.bookmarksSubject).also {
+            App.instance.appComponent.inject(it)
         }
-        albumsRVAdapter = PosterAdapter(presenter.updatesSubject).also {
-            App.component.session.injectImageLoader(it)
+        albumsRVAdapter = AlbumsRVAdapter(presenter.updatesSubject).also {
+            App.instance.appComponent.inject(it)
         }
-        App.component.session.let { session ->
-            session.injectImageLoaderAgain(moviesRVAdapter)
+        App.instance.appComponent.let { component ->
+            component.inject(moviesRVAdapter)
         }
         viewBinding.emptyText.text = stringHolder.my_movies_empty_caption
         with(viewBinding.folderList) {

@@ -1,7 +1,9 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
 import java.util.ArrayList
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import moxy.MvpPresenter
+import ru.quavotia.mult.App
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.mobile.presenter.MyBookmarksPresenter
@@ -26,7 +28,8 @@ open class `MyBookmarksFragment$$PresentersBinder` : PresenterBinder<MyBookmarks
                 // Moxy calls this only when it holds no stored presenter for the fragment, so the
                 // cast in bind always sees a MyBookmarksPresenter.
                 override fun providePresenter(delegated: MyBookmarksFragment): MvpPresenter<*> {
-                    return MyBookmarksPresenter()
+                    return MyBookmarksPresenter(AndroidSchedulers.mainThread())
+                        .also { App.instance.appComponent.inject(it) }
                 }
             }
         )

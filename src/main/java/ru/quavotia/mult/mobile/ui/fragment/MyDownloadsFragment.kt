@@ -16,7 +16,7 @@ import ru.quavotia.mult.databinding.FragmentMyDownloadsBinding
 import ru.quavotia.mult.mobile.presenter.MyDownloadsPresenter
 import ru.quavotia.mult.mobile.view.MyDownloadsView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.PosterAdapter
+import ru.quavotia.mult.mobile.ui.adapter.PlaylistsRVAdapter
 
 /**
  * Moxy view for the downloads tab. It shows two horizontal poster lists, one of episodes and one
@@ -33,8 +33,8 @@ class MyDownloadsFragment: MvpAppCompatFragment(R.layout.fragment_my_downloads),
      * Both adapters are created only in init(), so any hide or update call that comes before
      * init() throws UninitializedPropertyAccessException.
      */
-    private lateinit var episodesAdapter: PosterAdapter
-    private lateinit var tracksAdapter: PosterAdapter
+    private lateinit var episodesAdapter: PlaylistsRVAdapter
+    private lateinit var tracksAdapter: PlaylistsRVAdapter
 
     /**
      * The dialog is kept so hideDownloadDeleteConfirmation() can close it from the presenter side.
@@ -148,16 +148,16 @@ class MyDownloadsFragment: MvpAppCompatFragment(R.layout.fragment_my_downloads),
      * presenter. Each list scrolls horizontally.
      */
     override fun init() {
-        episodesAdapter = PosterAdapter(presenter.episodesListener).apply {
-            imageLoader = App.getInjector().imageLoader
+        episodesAdapter = PlaylistsRVAdapter(presenter.episodesListener).also {
+            App.instance.appComponent.inject(it)
         }
 
         // activity!! throws if the fragment is not attached when init() runs.
         viewBinding.downloadList.layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.downloadList.adapter = episodesAdapter
 
-        tracksAdapter = PosterAdapter(presenter.tracksListener).apply {
-            imageLoader = App.getInjector().imageLoader
+        tracksAdapter = PlaylistsRVAdapter(presenter.tracksListener).also {
+            App.instance.appComponent.inject(it)
         }
 
         viewBinding.queueList.layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)

@@ -17,8 +17,9 @@ import ru.quavotia.mult.mobile.view.MyView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.Section
-import unnamed.SectionPagerAdapter
+import android.widget.ImageView
+import ru.quavotia.mult.mobile.ui.adapter.DynamicPagerAdapter
+import ru.quavotia.mult.mobile.view.MyView.Section
 import unnamed.openUrl as openExternal
 
 /**
@@ -31,14 +32,8 @@ class MyFragment: BaseFragment(R.layout.fragment_my), BackButtonListener, MyView
 
   private val viewBinding: FragmentMyBinding by viewBinding(FragmentMyBinding::bind)
 
-  private lateinit var imageLoader: IImageLoader
-  private lateinit var pagerAdapter: SectionPagerAdapter
-
-  /**
-   * shouldInterceptBack() returns this constant, so back is always claimed and handled by
-   * onBackRequested().
-   */
-  private val handlesBack: Boolean = true
+  lateinit var imageLoader: IImageLoader<ImageView>
+  private lateinit var pagerAdapter: DynamicPagerAdapter
 
   override fun init(stringHolder: StringHolder) {
     (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
@@ -46,15 +41,15 @@ class MyFragment: BaseFragment(R.layout.fragment_my), BackButtonListener, MyView
 
     // Tab order is downloads, playlists, movies. openSection() relies on these positions, 0 to 2,
     // so reordering here means changing it too.
-    pagerAdapter = SectionPagerAdapter(childFragmentManager).apply {
-      add(stringHolder.downloads) {
+    pagerAdapter = DynamicPagerAdapter(childFragmentManager).apply {
+      addFragmentCreator(stringHolder.downloads) {
         MyDownloadsFragment()
       }
-      add(stringHolder.playlists) {
+      addFragmentCreator(stringHolder.playlists) {
         MyPlaylistsFragment()
       }
-      add(stringHolder.movies) {
-        MyMoviesFragment()
+      addFragmentCreator(stringHolder.movies) {
+        MyBookmarksFragment()
       }
     }
 
@@ -67,11 +62,11 @@ class MyFragment: BaseFragment(R.layout.fragment_my), BackButtonListener, MyView
   }
 
   override fun showLoading() {
-    viewBinding.progressBar.visibility = View.VISIBLE
+    (activity as MainActivity).showLoading()
   }
 
   override fun hideLoading() {
-    viewBinding.progressBar.visibility = View.GONE
+    (activity as MainActivity).hideLoading()
   }
 
   override fun loadBanner(url: String) {
@@ -93,9 +88,9 @@ class MyFragment: BaseFragment(R.layout.fragment_my), BackButtonListener, MyView
 
   override fun openSection(section: Section) {
     when (section) {
-      // ALL has no tab of its own, so the current page is left as it is.
-      Section.ALL -> return
-      Section.DOWNLOADED -> viewBinding.viewPager.currentItem = 0
+      // NONE has no tab of its own, so the current page is left as it is.
+      Section.NONE -> return
+      Section.DOWNLOADS -> viewBinding.viewPager.currentItem = 0
       Section.PLAYLISTS -> viewBinding.viewPager.currentItem = 1
       Section.MOVIES -> viewBinding.viewPager.currentItem = 2
     }
@@ -124,12 +119,14 @@ class MyFragment: BaseFragment(R.layout.fragment_my), BackButtonListener, MyView
     super.onViewCreated(view, savedInstanceState)
 
     // loadBanner() uses imageLoader, so it must be assigned here before any banner is loaded.
-    imageLoader = App.getInjector().imageLoader
+    App.instance.appComponent.inject(this)
 
     setHasOptionsMenu(true)
   }
 
-  override fun shouldInterceptBack(): Boolean {
-    return handlesBack
+  companion object {
+    fun newInstance(section: Section) = MyFragment().apply {
+      arguments = Bundle().apply { putSerializable("section", section) }
+    }
   }
 }

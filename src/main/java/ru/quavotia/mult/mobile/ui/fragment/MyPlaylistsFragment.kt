@@ -19,9 +19,8 @@ import ru.quavotia.mult.databinding.FragmentMyPlaylistsBinding
 import ru.quavotia.mult.mobile.presenter.MyPlaylistsPresenter
 import ru.quavotia.mult.mobile.view.MyPlaylistsView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.PosterAdapter
+import ru.quavotia.mult.mobile.ui.adapter.PlaylistsRVAdapter
 import unnamed.SpacingItemDecoration as SpaceItemDecoration
-import unnamed.dp
 
 /**
  * Moxy view for the playlists tab. It shows horizontal lists of episode and track posters, a
@@ -39,8 +38,8 @@ class MyPlaylistsFragment: MvpAppCompatFragment(R.layout.fragment_my_playlists),
    */
   private lateinit var stringHolder: StringHolder
 
-  private lateinit var episodesAdapter: PosterAdapter
-  private lateinit var tracksAdapter: PosterAdapter
+  private lateinit var episodesAdapter: PlaylistsRVAdapter
+  private lateinit var tracksAdapter: PlaylistsRVAdapter
 
   private var deleteConfirmDialog: AlertDialog? = null
 
@@ -150,8 +149,8 @@ class MyPlaylistsFragment: MvpAppCompatFragment(R.layout.fragment_my_playlists),
     // whether it is visible.
     viewBinding.titleText.text = stringHolder.my_episodes_empty_caption
 
-    episodesAdapter = PosterAdapter(presenter.episodesListener).apply {
-      imageLoader = App.getInjector().imageLoader
+    episodesAdapter = PlaylistsRVAdapter(presenter.episodesListener).also {
+      App.instance.appComponent.inject(it)
     }
 
     // After this setup, change animations are switched off, so notifyItemChanged() redraws a
@@ -166,8 +165,8 @@ class MyPlaylistsFragment: MvpAppCompatFragment(R.layout.fragment_my_playlists),
     (viewBinding.playlistList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
     viewBinding.playlistList.adapter = episodesAdapter
 
-    tracksAdapter = PosterAdapter(presenter.tracksListener).apply {
-      imageLoader = App.getInjector().imageLoader
+    tracksAdapter = PlaylistsRVAdapter(presenter.tracksListener).also {
+      App.instance.appComponent.inject(it)
     }
 
     viewBinding.trackList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -14,13 +15,7 @@ import ru.quavotia.mult.databinding.DialogNotSubscribedBinding
 import ru.quavotia.mult.mobile.presenter.NotSubscribedPresenter
 import ru.quavotia.mult.mobile.view.NotSubscribedView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.ClickSubscription
-import unnamed.ConsumerObserver
-import unnamed.ErrorHandlers
-import unnamed.ErrorWrapper
-import unnamed.EventObserver
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.SubscriptionGuard
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NotSubscribedFragment : MvpAppCompatDialogFragment(), NotSubscribedView, BackButtonListener {
@@ -60,42 +55,18 @@ class NotSubscribedFragment : MvpAppCompatDialogFragment(), NotSubscribedView, B
         dialog.window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val contentView: View = viewBinding.contentLayout
-        val errorHandler = ErrorHandlers.defaultHandler
         // A tap on the content area closes the dialog the same way as back.
-        val contentObserver: EventObserver = ConsumerObserver({ onBackPressed() }, errorHandler)
-        // The click listener is attached only if the observer may be subscribed
-        try {
-            if (SubscriptionGuard.canSubscribe(contentObserver)) {
-                val subscription = ClickSubscription(contentView, contentObserver)
-                // The observer gets its subscription before the listener is set, so it holds it
-                // before any click arrives.
-                contentObserver.onSubscribe(subscription)
-                contentView.setOnClickListener(subscription)
-            }
-        } catch (e: NullPointerException) {
-            // A NullPointerException passes through unchanged. Any other Throwable is wrapped by
-            // ErrorWrapper.
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        contentView.clicks().subscribe { onBackPressed() }
 
         val actionView: View = viewBinding.actionButton
         // A tap on the action button asks the presenter to open the subscription.
-        val actionObserver: EventObserver = ConsumerObserver({ presenter.openSubscription() }, errorHandler)
-        try {
-            if (SubscriptionGuard.canSubscribe(actionObserver)) {
-                val subscription = ClickSubscription(actionView, actionObserver)
-                actionObserver.onSubscribe(subscription)
-                actionView.setOnClickListener(subscription)
-            }
-            // The dialog is returned only after both click listeners are set up.
-            return dialog
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        actionView.clicks().subscribe { presenter.openSubscription() }
+        // The dialog is returned only after both click listeners are set up.
+        return dialog
+    }
+
+    override fun exit() {
+        dismiss()
     }
 
 }

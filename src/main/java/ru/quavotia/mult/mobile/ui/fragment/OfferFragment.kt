@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -16,25 +17,26 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.OfferView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
-import unnamed.AppComponentHolder
-import unnamed.ClickSubscription
-import unnamed.ConsumerObserver
-import unnamed.ErrorHandlers
-import unnamed.ErrorWrapper
-import unnamed.EventObserver
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import ru.quavotia.mult.App
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.model.shared.OfferPromo
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.PosterAdapter
-import unnamed.ShowOfferEvent
-import unnamed.SubscriptionGuard
+import ru.quavotia.mult.mobile.ui.adapter.MoviesRVAdapter as PosterAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OfferFragment : BaseFragment(R.layout.fragment_offer), OfferView, BackButtonListener {
 
-    companion object
+    companion object {
+        fun newInstance(offerPromo: OfferPromo) = OfferFragment().apply {
+            arguments = bundleOf("offerPromo" to offerPromo)
+        }
+    }
 
     lateinit var moviesRVadapter: PosterAdapter
 
-    lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: IImageLoader<ImageView>
 
     @InjectPresenter
     lateinit var presenter: OfferPresenter
@@ -45,7 +47,7 @@ class OfferFragment : BaseFragment(R.layout.fragment_offer), OfferView, BackButt
         moviesRVadapter = PosterAdapter(presenter.stateHolder)
         // The image loader is injected right after the adapter is built, before the list gets the
         // adapter.
-        AppComponentHolder.getInstance().appComponent.injectImageLoaderAgain(moviesRVadapter)
+        App.instance.appComponent.inject(moviesRVadapter)
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         // Takes the horizontal poster strip out of nested scrolling with its parent.
@@ -53,35 +55,11 @@ class OfferFragment : BaseFragment(R.layout.fragment_offer), OfferView, BackButt
         viewBinding.recyclerView.adapter = moviesRVadapter
 
         val imageButton: View = viewBinding.imageButton
-        val errorHandler = ErrorHandlers.defaultHandler
         // The image button works as back, with the same clean-up as onBackPressed.
-        val imageButtonObserver: EventObserver = ConsumerObserver({ onBackPressed() }, errorHandler)
-        // The click listener is attached only if the observer may be subscribed
-        try {
-            if (SubscriptionGuard.canSubscribe(imageButtonObserver)) {
-                val subscription = ClickSubscription(imageButton, imageButtonObserver)
-                imageButtonObserver.onSubscribe(subscription)
-                imageButton.setOnClickListener(subscription)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        imageButton.clicks().subscribe { onBackPressed() }
 
         val button: View = viewBinding.button
-        val buttonObserver: EventObserver = ConsumerObserver({ presenter.onOfferButtonClick() }, errorHandler)
-        try {
-            if (SubscriptionGuard.canSubscribe(buttonObserver)) {
-                val subscription = ClickSubscription(button, buttonObserver)
-                buttonObserver.onSubscribe(subscription)
-                button.setOnClickListener(subscription)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorWrapper.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        button.clicks().subscribe { presenter.onOfferButtonClick() }
         // The layout background is cleared. setBackgroundColor supplies the colour later.
         viewBinding.layout.background = null
     }
@@ -229,15 +207,15 @@ class OfferFragment : BaseFragment(R.layout.fragment_offer), OfferView, BackButt
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Every configuration change this fragment handles re-sends ShowOfferEvent through the
+        // Every configuration change this fragment handles replaces the screen through the
         // router with the presenter's current offerPromo.
-        presenter.router.sendEvent(ShowOfferEvent(presenter.offerPromo))
+        presenter.router.replaceScreen(Screens.OfferScreen(presenter.offerPromo))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A new loader is taken from the provider each time the view is created.
-        imageLoader = AppComponentHolder.getInstance().appComponent.imageLoaderProvider.get()
+        imageLoader = App.instance.appComponent.imageLoaderProvider.get()
     }
 
 }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -77,44 +78,15 @@ class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoo
         // width.
         dialog.window?.setLayout(android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT)
 
-        // Click listeners are subscribed by hand; anything but an NPE is rethrown wrapped
         val closeButton = viewBinding.createButton
-        val closeObserver = ConsumerObserver<Unit>({ dismiss() }, Defaults.ERROR_CONSUMER)
-        try {
-            // If canSubscribe returns false, the button gets no listener and pressing it does
-            // nothing.
-            if (SubscribeChecks.canSubscribe(closeObserver)) {
-                val listener = ViewClickSubscription(closeButton, closeObserver)
-                // The observer receives its subscription before the listener is attached, so no
-                // click can reach it unsubscribed.
-                closeObserver.onSubscribe(listener)
-                closeButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        closeButton.clicks().subscribe { dismiss() }
 
         val confirmButton = viewBinding.confirmButton
-        val confirmObserver = ConsumerObserver<Unit>({
+        confirmButton.clicks().subscribe {
             // Publishes the selection first, then dismisses.
             adapter.clickedPlaylist.publish()
             dismiss()
-        }, Defaults.ERROR_CONSUMER)
-        try {
-            if (SubscribeChecks.canSubscribe(confirmObserver)) {
-                val listener = ViewClickSubscription(confirmButton, confirmObserver)
-                confirmObserver.onSubscribe(listener)
-                confirmButton.setOnClickListener(listener)
-            }
-            // The return sits inside the try, so a failed subscription yields the wrapped error
-            // and never a half-wired dialog.
-            return dialog
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
         }
+        return dialog
     }
 }

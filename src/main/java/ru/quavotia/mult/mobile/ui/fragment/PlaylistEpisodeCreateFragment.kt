@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -71,43 +72,16 @@ class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCrea
         // width.
         dialog.window?.setLayout(android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT)
 
-        // Click listeners are subscribed by hand; anything but an NPE is rethrown wrapped
         val closeButton = viewBinding.confirmButton
         // This button only dismisses and never calls the presenter.
-        val closeObserver = ConsumerObserver<Unit>({ dismiss() }, Defaults.ERROR_CONSUMER)
-        try {
-            if (SubscribeChecks.canSubscribe(closeObserver)) {
-                val listener = ViewClickSubscription(closeButton, closeObserver)
-                // The observer receives its subscription before the listener is attached, so no
-                // click can reach it unsubscribed.
-                closeObserver.onSubscribe(listener)
-                closeButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        closeButton.clicks().subscribe { dismiss() }
 
         val createButton = viewBinding.cancelButton
-        val createObserver = ConsumerObserver<Unit>({
+        createButton.clicks().subscribe {
             // Surrounding spaces are stripped before the presenter sees the name. For example, "
             // Kids " becomes "Kids".
             presenterEpisode.createNewPlaylist(viewBinding.nameInputEdit.text.toString().trim())
-        }, Defaults.ERROR_CONSUMER)
-        try {
-            if (SubscribeChecks.canSubscribe(createObserver)) {
-                val listener = ViewClickSubscription(createButton, createObserver)
-                createObserver.onSubscribe(listener)
-                createButton.setOnClickListener(listener)
-            }
-            // The return sits inside the try, so a failed subscription yields the wrapped error
-            // and never a half-wired dialog.
-            return dialog
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
         }
+        return dialog
     }
 }

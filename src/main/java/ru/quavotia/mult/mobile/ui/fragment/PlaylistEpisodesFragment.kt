@@ -17,12 +17,12 @@ import ru.quavotia.mult.mobile.presenter.PlaylistEpisodesPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.PlaylistEpisodesView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.ImageLoaderHolder
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter as ImageLoaderHolder
 import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.SpacingItemDecoration as SpacingDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
-import unnamed.isLandscape
-import unnamed.isTablet
+import ru.quavotia.mult.common.extension.isLandscape
+import ru.quavotia.mult.common.extension.isScreenLarge as isTablet
 
 /**
  * Grid of a playlist's episodes, with an empty caption and a delete confirmation dialog.
@@ -51,7 +51,7 @@ class PlaylistEpisodesFragment : BaseFragment(R.layout.fragment_playlist_episode
 
         (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        (activity as MainActivity).supportActionBar?.n()
+        (activity as MainActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
         // Must be set before showDeleteConfirmation or showNoNetworkMessage run, or the lateinit
         // read throws.
         this.stringHolder = strings
@@ -73,7 +73,7 @@ class PlaylistEpisodesFragment : BaseFragment(R.layout.fragment_playlist_episode
     override fun updateList(withAnimation: Boolean) {
         if (withAnimation) viewBinding.recyclerView.scheduleLayoutAnimation()
         // adapter is assigned in initList; calling this first throws on the lateinit read.
-        adapter.update()
+        adapter.notifyDataSetChanged()
     }
 
     private lateinit var deleteConfirmationDialog: AlertDialog
@@ -103,7 +103,7 @@ class PlaylistEpisodesFragment : BaseFragment(R.layout.fragment_playlist_episode
     }
 
     override fun updateListItem(position: Int) {
-        adapter.update(position)
+        adapter.notifyItemChanged(position)
     }
 
     override fun showNoNetworkMessage() {
@@ -146,14 +146,14 @@ class PlaylistEpisodesFragment : BaseFragment(R.layout.fragment_playlist_episode
             presenter.streams,
             null
         )
-        adapter.imageLoader = App.getComponent().getSession().imageLoaderProvider.get()
+        adapter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         viewBinding.recyclerView.adapter = adapter
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                onBackRequested()
+                onBackPressed()
                 return true
             }
         }

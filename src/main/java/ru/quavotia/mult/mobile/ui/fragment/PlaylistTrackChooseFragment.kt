@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -68,45 +69,13 @@ class PlaylistTrackChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoose
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        // Subscribe to clicks: the observer receives a listener that is also its disposable
         val cancelButton = viewBinding.cancelButton
         val onError = Defaults.ON_ERROR_MISSING
-        val cancelObserver = ConsumerObserver(FragmentClickConsumer(19, this), onError)
-        try {
-            // The click listener is installed only when checkMainThread accepts the observer.
-            // Otherwise the button gets no listener.
-            if (DisposableUtils.checkMainThread(cancelObserver)) {
-                val listener = ClickListenerDisposable(cancelButton, cancelObserver)
-                // onSubscribe runs before setOnClickListener, so the observer holds its disposable
-                // before any click can arrive.
-                cancelObserver.onSubscribe(listener)
-                cancelButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorUtils.toSubscribeException(
-                e, e, "Actually not, but can't throw other exceptions due to RS", e
-            )
-        }
+        cancelButton.clicks().subscribe (FragmentClickConsumer(19, this))
 
         val confirmButton = viewBinding.confirmButton
-        val confirmObserver = ConsumerObserver(ButtonClickConsumer(12, this), onError)
-        try {
-            if (DisposableUtils.checkMainThread(confirmObserver)) {
-                val listener = ClickListenerDisposable(confirmButton, confirmObserver)
-                confirmObserver.onSubscribe(listener)
-                confirmButton.setOnClickListener(listener)
-            }
-            // The dialog is returned only after both buttons have been wired without throwing.
-            return dialog
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorUtils.toSubscribeException(
-                e, e, "Actually not, but can't throw other exceptions due to RS", e
-            )
-        }
+        confirmButton.clicks().subscribe (ButtonClickConsumer(12, this))
+        return dialog
     }
 
     override fun onCreateClicked() {

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -60,44 +61,15 @@ class PlaylistTrackCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreate
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        // Subscribe to clicks: the observer receives a listener that is also its disposable
         val cancelButton = viewBinding.cancelButton
         val onError = Defaults.ON_ERROR_MISSING
         // The cancel button uses ButtonClickConsumer and confirm uses ViewActionConsumer, each
         // with its own code.
-        val cancelObserver = ConsumerObserver(ButtonClickConsumer(13, this), onError)
-        try {
-            if (DisposableUtils.checkMainThread(cancelObserver)) {
-                val listener = ClickListenerDisposable(cancelButton, cancelObserver)
-                cancelObserver.onSubscribe(listener)
-                cancelButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorUtils.toSubscribeException(
-                e, e, "Actually not, but can't throw other exceptions due to RS", e
-            )
-        }
+        cancelButton.clicks().subscribe (ButtonClickConsumer(13, this))
 
         val confirmButton = viewBinding.confirmButton
-        val confirmObserver = ConsumerObserver(ViewActionConsumer(15, this), onError)
-        try {
-            if (DisposableUtils.checkMainThread(confirmObserver)) {
-                val listener = ClickListenerDisposable(confirmButton, confirmObserver)
-                confirmObserver.onSubscribe(listener)
-                confirmButton.setOnClickListener(listener)
-            }
-            // This is reached only when both subscriptions succeed. Any throw from the second
-            // block replaces the return.
-            return dialog
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ErrorUtils.toSubscribeException(
-                e, e, "Actually not, but can't throw other exceptions due to RS", e
-            )
-        }
+        confirmButton.clicks().subscribe (ViewActionConsumer(15, this))
+        return dialog
     }
 
     /**

@@ -8,18 +8,16 @@ import ru.quavotia.mult.databinding.FragmentPurchaseCancelPurchaseBinding
 import ru.quavotia.mult.mobile.presenter.PurchaseCancelPurchasePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.PurchaseCancelPurchaseView
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.ExceptionUtils
-import unnamed.ObserverChecks
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.ViewClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PurchaseCancelPurchaseFragment : BaseFragment(R.layout.fragment_purchase_cancel_purchase),
 	PurchaseCancelPurchaseView, BackButtonListener {
 
-	private val presenter by moxyPresenter { PurchaseCancelPurchasePresenter() }
+	private val presenter by moxyPresenter { PurchaseCancelPurchasePresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) } }
 	private val viewBinding by viewBinding(FragmentPurchaseCancelPurchaseBinding::bind)
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,49 +26,32 @@ class PurchaseCancelPurchaseFragment : BaseFragment(R.layout.fragment_purchase_c
 
 	override fun init() {
 		// forwards clicks on the cancel button to the presenter
-		val cancelButton: View = viewBinding.cancelButton
-		// Clicks reach the presenter only when the check accepts this observer; otherwise the
-		// button gets no listener and stays inert.
-		val observer = ConsumerObserver({ presenter.onConfirmButtonClicked() }, Defaults.errorConsumer)
-		try {
-			if (ObserverChecks.canSubscribe(observer)) {
-				val listener = ViewClickListener(cancelButton, observer)
-				// The observer receives the listener before the listener is attached, so it is
-				// subscribed before any click can arrive.
-				observer.onSubscribe(listener)
-				cancelButton.setOnClickListener(listener)
-			}
-		} catch (e: NullPointerException) {
-			// A NullPointerException is rethrown unchanged; every other throwable is wrapped
-			// before it propagates.
-			throw e
-		} catch (e: Throwable) {
-			throw ExceptionUtils.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-		}
+		val cancelButton: View = viewBinding.button
+		cancelButton.clicks().subscribe { presenter.onConfirmButtonClicked() }
 	}
 
 	override fun setTitle(value: String) {
-		viewBinding.totalText.text = value
+		viewBinding.firstTextView.text = value
 	}
 
 	override fun setText(value: String) {
-		viewBinding.priceText.text = value
+		viewBinding.secondTextView.text = value
 	}
 
 	override fun setPriceText(value: String) {
-		viewBinding.dateText.text = value
+		viewBinding.thirdTextView.text = value
 	}
 
 	override fun setOfferLabel(value: String) {
-		viewBinding.descriptionText.text = value
+		viewBinding.fourthTextView.text = value
 	}
 
 	override fun setButtonText(value: String) {
-		viewBinding.cancelButton.text = value
+		viewBinding.button.text = value
 	}
 
 	override fun setCancelHint(value: String) {
-		viewBinding.titleText.text = value
+		viewBinding.fifthTextView.text = value
 	}
 
 	override fun onBackPressed() {
@@ -91,5 +72,7 @@ class PurchaseCancelPurchaseFragment : BaseFragment(R.layout.fragment_purchase_c
 		(activity as? MainActivity)?.hideLoading()
 	}
 
-	companion object
+	companion object {
+		fun newInstance() = PurchaseCancelPurchaseFragment()
+	}
 }

@@ -9,18 +9,20 @@ import ru.quavotia.mult.databinding.FragmentPurchaseCancelSecondBinding
 import ru.quavotia.mult.mobile.presenter.PurchaseCancelSecondPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.PurchaseCancelSecondView
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.ExceptionUtils
-import unnamed.ObserverChecks
+import androidx.core.os.bundleOf
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.ViewClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PurchaseCancelSecondFragment : BaseFragment(R.layout.fragment_purchase_cancel_second),
 	PurchaseCancelSecondView, BackButtonListener {
 
-	private val presenter by moxyPresenter { PurchaseCancelSecondPresenter() }
+	private val presenter by moxyPresenter {
+		PurchaseCancelSecondPresenter(AndroidSchedulers.mainThread(), requireArguments().get("questionText") as String, requireArguments().get("questioKey") as String)
+			.also { App.instance.appComponent.inject(it) }
+	}
 	private val viewBinding by viewBinding(FragmentPurchaseCancelSecondBinding::bind)
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,37 +35,20 @@ class PurchaseCancelSecondFragment : BaseFragment(R.layout.fragment_purchase_can
 
 	override fun init() {
 		// forwards clicks on the confirm button to the presenter
-		val confirmButton: View = viewBinding.confirmButton
-		// Clicks reach the presenter only when the check accepts this observer; otherwise the
-		// confirm button stays inert.
-		val observer = ConsumerObserver({ presenter.onConfirmButtonClicked() }, Defaults.errorConsumer)
-		try {
-			if (ObserverChecks.canSubscribe(observer)) {
-				val listener = ViewClickListener(confirmButton, observer)
-				// Subscribing before attaching the listener means no click can reach an
-				// unsubscribed observer.
-				observer.onSubscribe(listener)
-				confirmButton.setOnClickListener(listener)
-			}
-		} catch (e: NullPointerException) {
-			// NullPointerException passes through as is; any other failure during binding is
-			// wrapped.
-			throw e
-		} catch (e: Throwable) {
-			throw ExceptionUtils.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-		}
+		val confirmButton: View = viewBinding.button
+		confirmButton.clicks().subscribe { presenter.onConfirmButtonClicked(viewBinding.editText.text.toString()) }
 	}
 
 	override fun setQuestion(question: String) {
-		viewBinding.infoText.text = question
+		viewBinding.textView.text = question
 	}
 
 	override fun setHint(value: String) {
-		viewBinding.reasonField.hint = value
+		viewBinding.editText.hint = value
 	}
 
 	override fun setButtonText(value: String) {
-		viewBinding.confirmButton.text = value
+		viewBinding.button.text = value
 	}
 
 	override fun onBackPressed() {
@@ -81,5 +66,9 @@ class PurchaseCancelSecondFragment : BaseFragment(R.layout.fragment_purchase_can
 		(activity as? MainActivity)?.hideLoading()
 	}
 
-	companion object
+	companion object {
+		fun newInstance(questionText: String, questionKey: String) = PurchaseCancelSecondFragment().apply {
+			arguments = bundleOf("questionText" to questionText, "questioKey" to questionKey)
+		}
+	}
 }

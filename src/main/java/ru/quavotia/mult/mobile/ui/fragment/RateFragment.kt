@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -17,12 +18,7 @@ import ru.quavotia.mult.mobile.presenter.rate.RatePresenter
 import ru.quavotia.mult.mobile.view.rate.RateView
 import ru.quavotia.mult.model.i18n.StringHolder
 import unnamed.AppDialog
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.ExceptionUtils
-import unnamed.ObserverChecks
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.ViewClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding as viewBindings
 
 class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener {
@@ -85,47 +81,14 @@ class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener 
 			val secondButton: View = viewBinding.secondButton
 			// Listeners are bound once, as the dialog is built, to the same binding views that
 			// become its content.
-			val secondObserver = ConsumerObserver({ presenter.onRate() }, Defaults.errorConsumer)
-			try {
-				if (ObserverChecks.canSubscribe(secondObserver)) {
-					val listener = ViewClickListener(secondButton, secondObserver)
-					secondObserver.onSubscribe(listener)
-					secondButton.setOnClickListener(listener)
-				}
-			} catch (e: NullPointerException) {
-				throw e
-			} catch (e: Throwable) {
-				throw ExceptionUtils.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-			}
+			secondButton.clicks().subscribe { presenter.onRate() }
 
 			val firstButton: View = viewBinding.firstButton
 			// The first button and the icon both lead to the feedback action.
-			val firstObserver = ConsumerObserver({ presenter.onWriteFeedback() }, Defaults.errorConsumer)
-			try {
-				if (ObserverChecks.canSubscribe(firstObserver)) {
-					val listener = ViewClickListener(firstButton, firstObserver)
-					firstObserver.onSubscribe(listener)
-					firstButton.setOnClickListener(listener)
-				}
-			} catch (e: NullPointerException) {
-				throw e
-			} catch (e: Throwable) {
-				throw ExceptionUtils.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-			}
+			firstButton.clicks().subscribe { presenter.onWriteFeedback() }
 
 			val iconImage: View = viewBinding.iconImage
-			val iconObserver = ConsumerObserver({ presenter.onWriteFeedback() }, Defaults.errorConsumer)
-			try {
-				if (ObserverChecks.canSubscribe(iconObserver)) {
-					val listener = ViewClickListener(iconImage, iconObserver)
-					iconObserver.onSubscribe(listener)
-					iconImage.setOnClickListener(listener)
-				}
-			} catch (e: NullPointerException) {
-				throw e
-			} catch (e: Throwable) {
-				throw ExceptionUtils.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-			}
+			iconImage.clicks().subscribe { presenter.onWriteFeedback() }
 		}
 	}
 

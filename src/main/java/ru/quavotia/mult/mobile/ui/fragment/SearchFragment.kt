@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
@@ -204,23 +205,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView, BackB
 
         // Clear Button
         val clearButton = viewBinding.clearIcon
-        val clearObserver = ch2({ viewBinding.searchField.text.clear() }, gk5.d_2)
-        try {
-            // Subscribes to clicks only when called on the main thread
-            if (zj0.d(clearObserver)) {
-                val clickListener = vp5(clearButton, clearObserver)
-                // The observer receives the listener as its subscription before the listener is
-                // attached, so before any click can arrive.
-                clearObserver.onSubscribe(clickListener)
-                clearButton.setOnClickListener(clickListener)
-            }
-        } catch (e: NullPointerException) {
-            // NullPointerException passes through unchanged. Any other throwable is wrapped by
-            // yf0.c.
-            throw e
-        } catch (e: Throwable) {
-            throw yf0.c(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        clearButton.clicks().subscribe { viewBinding.searchField.text.clear() }
         // Added even when the thread check skipped the subscription.
         disposables.b(clearObserver)
     }

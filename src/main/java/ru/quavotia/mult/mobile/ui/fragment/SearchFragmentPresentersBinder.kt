@@ -1,9 +1,10 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.mobile.presenter.SearchPresenter
-import unnamed.FragmentPresenterField
 
 /**
  * Lists the single presenter field so Moxy can create SearchPresenter and assign it to
@@ -12,6 +13,6 @@ import unnamed.FragmentPresenterField
 class `SearchFragment$$PresentersBinder` : PresenterBinder<SearchFragment>() {
     override fun getPresenterFields(): List<PresenterField<in SearchFragment>> {
         @Suppress("UNCHECKED_CAST")
-        return mutableListOf<PresenterField<in SearchFragment>>(FragmentPresenterField(16, SearchPresenter::class.java, "presenter", null as String?))
+        return mutableListOf<PresenterField<in SearchFragment>>(presenterFieldOf<SearchFragment, SearchPresenter>("presenter", SearchPresenter::class.java, { v, p -> v.presenter = p }) { SearchPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) } })
     }
 }

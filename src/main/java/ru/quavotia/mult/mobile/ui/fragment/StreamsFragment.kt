@@ -17,18 +17,18 @@ import ru.quavotia.mult.mobile.presenter.StreamsPresenter
 import ru.quavotia.mult.mobile.view.StreamsView
 import ru.quavotia.mult.model.i18n.StringHolder
 
-import unnamed.AppComponentHolder
+import ru.quavotia.mult.App
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
-import unnamed.ListItemAnimator
-import unnamed.PosterAdapter
+import androidx.recyclerview.widget.SimpleItemAnimator as ListItemAnimator
+import ru.quavotia.mult.mobile.ui.adapter.StreamsRVAdapter as PosterAdapter
 import unnamed.SpacingItemDecoration
-import unnamed.SupportActivity
+import androidx.appcompat.app.AppCompatActivity as SupportActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Vertical list of stream posters, backed by the presenter's streamsPageRepo.
  */
-class StreamsFragment : BaseMvpFragment(2131624053),
+class StreamsFragment : BaseMvpFragment(R.layout.fragment_streams),
         StreamsView {
 
     companion object
@@ -55,8 +55,8 @@ class StreamsFragment : BaseMvpFragment(2131624053),
         (activity as SupportActivity).supportActionBar?.setTitle(holder.streams)
         viewBinding.textView.text = holder.content_is_not_available
 
-        adapter = PosterAdapter(presenter.streamsPageRepo)
-        val component = AppComponentHolder.get().component()
+        adapter = PosterAdapter(presenter.streamsListPresenter)
+        val component = App.instance.appComponent
         adapter.imageLoader = component.imageLoaderProvider.get()
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -65,7 +65,7 @@ class StreamsFragment : BaseMvpFragment(2131624053),
         viewBinding.recyclerView.addItemDecoration(SpacingItemDecoration(requireActivity().dpToPx(8).toInt(), false))
         viewBinding.recyclerView.adapter = adapter
 
-        val root = viewBinding.rootLayout
+        val root = viewBinding.root
         // A tap anywhere on the root layout reloads the list.
         root.clicks().subscribe {
             presenter.reloadList()

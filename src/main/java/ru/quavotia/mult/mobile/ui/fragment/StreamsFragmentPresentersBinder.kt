@@ -2,12 +2,13 @@ package ru.quavotia.mult.mobile.ui.fragment
 
 import java.util.ArrayList
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.mobile.presenter.StreamsPresenter
 
-import unnamed.FragmentPresenterField
 
 /**
  * Moxy binder listing the single presenter field injected into StreamsFragment.
@@ -17,7 +18,7 @@ class `StreamsFragment$$PresentersBinder` : PresenterBinder<StreamsFragment>() {
     override fun getPresenterFields(): List<PresenterField<in StreamsFragment>> {
         return ArrayList<PresenterField<in StreamsFragment>>(1).apply {
             // The field name must match the @InjectPresenter property.
-            add(FragmentPresenterField(21, StreamsPresenter::class.java, "presenter", null))
+            add(presenterFieldOf<StreamsFragment, StreamsPresenter>("presenter", StreamsPresenter::class.java, { v, p -> v.presenter = p }) { StreamsPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) } })
         }
     }
 }

@@ -16,14 +16,22 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.ThanksView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.PosterAdapter
-import unnamed.ThanksState
+import androidx.core.os.bundleOf
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.ui.adapter.MoviesRVAdapter as PosterAdapter
+import ru.quavotia.mult.model.purchases.local.MultPurchase
 
 /**
  * Post-purchase screen listing the newly available movies; the watch button and back both close it
  * through the presenter.
  */
 class ThanksFragment : BaseFragment(R.layout.fragment_thanks), BackButtonListener, ThanksView {
+
+    companion object {
+        fun newInstance(purchase: MultPurchase?) = ThanksFragment().apply {
+            arguments = bundleOf("purchase" to purchase)
+        }
+    }
 
     @InjectPresenter
     lateinit var presenter: ThanksPresenter
@@ -40,7 +48,7 @@ class ThanksFragment : BaseFragment(R.layout.fragment_thanks), BackButtonListene
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                goBack()
+                onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -48,15 +56,15 @@ class ThanksFragment : BaseFragment(R.layout.fragment_thanks), BackButtonListene
     }
 
     override fun init(strings: StringHolder) {
-        viewBinding.captionForMovies.text = strings.thanks
-        viewBinding.nowAvailableMoviesTxt.text = strings.now_available_movies
-        viewBinding.watchBtn.text = strings.watch
+        viewBinding.textView1.text = strings.thanks
+        viewBinding.textView2.text = strings.now_available_movies
+        viewBinding.button.text = strings.watch
 
         // The adapter gets its dependencies from the app component before it is attached to the
         // list.
-        moviesAdapter = PosterAdapter(presenter.moviesRepo)
-        App.instance.appComponent.poster(moviesAdapter)
-        viewBinding.movies.run {
+        moviesAdapter = PosterAdapter(presenter.moviesListPresenter)
+        App.instance.appComponent.inject(moviesAdapter)
+        viewBinding.recyclerView.run {
             // Horizontal, not reversed: posters run left to right.
             layoutManager = LinearLayoutManager(
                 activity,
@@ -69,7 +77,7 @@ class ThanksFragment : BaseFragment(R.layout.fragment_thanks), BackButtonListene
             adapter = moviesAdapter
         }
 
-        viewBinding.watchBtn.clicks().subscribe {
+        viewBinding.button.clicks().subscribe {
             presenter.closeThanks()
         }
     }
@@ -77,7 +85,7 @@ class ThanksFragment : BaseFragment(R.layout.fragment_thanks), BackButtonListene
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Recreate the screen for the new configuration
-        presenter.router.replaceScreen(ThanksState(presenter.params))
+        presenter.router.replaceScreen(Screens.ThanksScreen(presenter.purchase))
     }
 
     /**
@@ -98,7 +106,7 @@ class ThanksFragment : BaseFragment(R.layout.fragment_thanks), BackButtonListene
     }
 
     override fun setPurchasedCaption(purchasedCaption: String) {
-        this.viewBinding.purchasedCaption.text = purchasedCaption
+        this.viewBinding.textView3.text = purchasedCaption
     }
 
     override fun onBackPressed() {

@@ -14,15 +14,13 @@ import ru.quavotia.mult.databinding.FragmentEpisodesBinding
 import ru.quavotia.mult.mobile.presenter.ThemeEpisodesPresenter
 import ru.quavotia.mult.mobile.view.ThemeEpisodesView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.AnimatorHolder
-import unnamed.AppComponentHolder
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.EndlessScrollListener
-import unnamed.EpisodesListAdapter
+import androidx.recyclerview.widget.SimpleItemAnimator as AnimatorHolder
+import ru.quavotia.mult.App
+import ru.quavotia.mult.ui.EndlessScroll as EndlessScrollListener
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter as EpisodesListAdapter
 import unnamed.SpacingItemDecoration as GridSpacingDecoration
-import unnamed.isLandscapeTablet
-import unnamed.isTablet
+import ru.quavotia.mult.common.extension.isLandscape
+import ru.quavotia.mult.common.extension.isScreenLarge as isTablet
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -60,16 +58,16 @@ class ThemeEpisodesFragment : MvpAppCompatFragment(R.layout.fragment_episodes), 
     override fun init(stringHolder: StringHolder) {
         this.stringHolder = stringHolder
         adapter = EpisodesListAdapter(presenter.themeLoader, null)
-        adapter.imageLoader = AppComponentHolder.get().appComponent().imageLoaderProvider.get()
+        adapter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
     }
 
     override fun initList() {
         // Phones get 2 columns and tablets 3; landscape tablets add 2 more, for 5.
         var spanCount = if (activity?.isTablet() == true) 3 else 2
-        if (activity?.isLandscapeTablet() == true) spanCount += 2
+        if (activity?.let { it.isTablet() && it.isLandscape() } == true) spanCount += 2
         val layoutManager = GridLayoutManager(activity!!, spanCount)
         viewBinding.recyclerView.layoutManager = layoutManager
-        viewBinding.recyclerView.h(
+        viewBinding.recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 requireActivity().dpToPx(
                     8
@@ -77,16 +75,13 @@ class ThemeEpisodesFragment : MvpAppCompatFragment(R.layout.fragment_episodes), 
                 false
             )
         )
-        (viewBinding.recyclerView.itemAnimator as AnimatorHolder).changeAnimationsEnabled = false
+        (viewBinding.recyclerView.itemAnimator as AnimatorHolder).supportsChangeAnimations = false
         // The scroll listener needs the same layout manager the list uses to tell when the end is
         // near.
         endlessScroll = EndlessScrollListener(viewBinding.recyclerView, layoutManager)
         viewBinding.recyclerView.adapter = adapter
-        // The page number emitted by the listener is offset by one before it is passed to the
-        // presenter.
-        endlessScroll.publisher.subscribe(
-            ConsumerObserver({ p: Int -> presenter.loadPage(p + 1, true) }, Defaults.errorHandler)
-        )
+        // Each request asks the presenter for the page after its current one.
+        endlessScroll.onLoadMore.subscribe { presenter.loadPage(presenter.page + 1, true) }
     }
 
     override fun updateList(scrollToTop: Boolean) {
@@ -94,9 +89,8 @@ class ThemeEpisodesFragment : MvpAppCompatFragment(R.layout.fragment_episodes), 
             // Replays the layout animation set in onViewCreated, so a fresh list animates in.
             viewBinding.recyclerView.scheduleLayoutAnimation()
         }
-        // Clears the loading flag so the scroll listener may request another page; it is guarded
-        // by the listener itself.
-        synchronized(endlessScroll) { endlessScroll.isLoading = false }
+        // Clears the loading flag so the scroll listener may request another page.
+        endlessScroll.setLoading(false)
         adapter.notifyDataSetChanged()
     }
 

@@ -9,40 +9,42 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentTimerLockBinding
 import ru.quavotia.mult.mobile.presenter.TimerLockPresenter
 import ru.quavotia.mult.mobile.view.TimerLockView
-import unnamed.ThemeFragmentBase
-import unnamed.ThemeFragmentCallback
-import unnamed.TimerLockFragmentFactory
+import ru.quavotia.mult.App
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.ui.BackButtonListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class TimerLockFragment : ThemeFragmentBase(R.layout.fragment_timer_lock), TimerLockView, ThemeFragmentCallback {
+class TimerLockFragment : BaseFragment(R.layout.fragment_timer_lock), TimerLockView, BackButtonListener {
     /**
      * Built through Moxy's delegate, so the presenter is kept across configuration changes.
      */
-    private val presenter by moxyPresenter { TimerLockPresenter() }
+    private val presenter by moxyPresenter { TimerLockPresenter().also { App.instance.appComponent.inject(it) } }
 
     private val viewBinding: FragmentTimerLockBinding by viewBinding(FragmentTimerLockBinding::bind)
 
-    companion object
+    companion object {
+        fun newInstance() = TimerLockFragment()
+    }
 
-    override fun goBack() {
+    override fun onBackPressed() {
         // Back press is not handled on this screen
         presenter
     }
 
     override fun init() {
-        val clickView: View = viewBinding.button
+        val clickView: View = viewBinding.actionButton
         // The button routes through goBack, the same path as back navigation.
-        clickView.clicks().subscribe { goBack() }
+        clickView.clicks().subscribe { onBackPressed() }
         // The listener is attached only when checkMainThread returns true. Other failures are
         // rethrown wrapped as NullPointerException.
     }
 
     override fun setText(text: String) {
-        viewBinding.message.text = text
+        viewBinding.messageText.text = text
     }
 
     override fun setButtonText(label: String) {
-        viewBinding.button.text = label
+        viewBinding.actionButton.text = label
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,6 +55,6 @@ class TimerLockFragment : ThemeFragmentBase(R.layout.fragment_timer_lock), Timer
         super.onConfigurationChanged(newConfig)
         // Navigates to a new timer lock screen through the router after every configuration
         // change.
-        presenter.router.navigateTo(TimerLockFragmentFactory())
+        presenter.router.navigateTo(Screens.TimerLockScreen())
     }
 }

@@ -14,24 +14,24 @@ import moxy.ktx.moxyPresenter
 import ru.quavotia.mult.databinding.DialogTimerSetterBinding
 import ru.quavotia.mult.mobile.presenter.TimerSetterPresenter
 import ru.quavotia.mult.mobile.view.TimerSetterView
-import unnamed.DialogHolder
-import unnamed.ThemeFragmentCallback
+import androidx.appcompat.app.AppCompatDialog
+import ru.quavotia.mult.App
 import by.kirich1409.viewbindingdelegate.viewBinding as dialogViewBinding
 
 /**
  * Dialog for picking hours and minutes; the choice is sent to the presenter.
  */
-class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView, ThemeFragmentCallback {
-    val presenter by moxyPresenter { TimerSetterPresenter() }
+class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView {
+    val presenter by moxyPresenter { TimerSetterPresenter().also { App.instance.appComponent.inject(it) } }
 
     val viewBinding: DialogTimerSetterBinding by dialogViewBinding(DialogTimerSetterBinding::bind)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return (super.onCreateDialog(savedInstanceState) as DialogHolder).apply {
+        return (super.onCreateDialog(savedInstanceState) as AppCompatDialog).apply {
             // Android requires window features before content is set, so this must come before
             // setContentView.
-            requestFeature(Window.FEATURE_NO_TITLE)
-            setContentView(viewBinding.container)
+            supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+            setContentView(viewBinding.root)
             // Transparent window with wrap-content size, so only the container's own background
             // and size show.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -60,22 +60,23 @@ class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView, Theme
             // Attached only on the main thread; failures other than NullPointerException are
             // rethrown wrapped as one.
 
-            val okView: View = viewBinding.okButton
+            val okView: View = viewBinding.confirmButton
             // OK hands the chosen time to the presenter; Cancel only exits through the router.
             okView.clicks().subscribe { presenter.onTimerSet() }
         }
     }
 
     override fun disablePickers() {
-        // The overlay covers the pickers so they can no longer be changed.
-        viewBinding.pickersOverlay.visibility = View.VISIBLE
+        // The pickers can no longer be changed.
+        viewBinding.hoursPicker.isEnabled = false
+        viewBinding.minutesPicker.isEnabled = false
     }
 
     override fun hideOkButton() {
-        viewBinding.okButton.visibility = View.GONE
+        viewBinding.confirmButton.visibility = View.GONE
     }
 
-    override fun goBack() {
+    override fun exit() {
         presenter.router.exit()
     }
 
@@ -88,11 +89,11 @@ class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView, Theme
     }
 
     override fun setTitle(label: String) {
-        viewBinding.title.text = label
+        viewBinding.titleText.text = label
     }
 
     override fun setSubtitle(label: String) {
-        viewBinding.subtitle.text = label
+        viewBinding.messageText.text = label
     }
 
     override fun setHoursLabelText(label: String) {
@@ -104,7 +105,7 @@ class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView, Theme
     }
 
     override fun setOkButtonText(label: String) {
-        viewBinding.okButton.text = label
+        viewBinding.confirmButton.text = label
     }
 
     override fun setCancelButtonText(label: String) {
@@ -115,5 +116,7 @@ class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView, Theme
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    companion object
+    companion object {
+        fun newInstance() = TimerSetterFragment()
+    }
 }

@@ -4,11 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import java.io.InputStream
 import okhttp3.OkHttpClient
-import unnamed.AppGlideModule
-import unnamed.OkHttpClientBuilder
-import unnamed.OkHttpUrlLoaderFactory
-import unnamed.Registry
 import unnamed.SslCompat
 
 @Suppress("unused")
@@ -16,7 +17,7 @@ class GlideModule : AppGlideModule() {
 
     @SuppressLint("CheckResult")
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        val httpClientBuilder = OkHttpClientBuilder()
+        val httpClientBuilder = OkHttpClient.Builder()
 
         // Android 7.0 and older get a custom SSL socket factory and trust manager
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
@@ -27,6 +28,6 @@ class GlideModule : AppGlideModule() {
 
         // Every Glide image request goes through this client, so older devices use the SSL setup
         // above.
-        registry.register(OkHttpUrlLoaderFactory(OkHttpClient(httpClientBuilder)))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(httpClientBuilder.build()))
     }
 }

@@ -3,7 +3,6 @@ package ru.quavotia.mult.tv.ui.fragment
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.tv.presenter.AlbumPresenter
-import unnamed.PresenterFieldBinding
 
 open class `AlbumFragment$$PresentersBinder` : PresenterBinder<AlbumFragment>() {
 
@@ -11,9 +10,7 @@ open class `AlbumFragment$$PresentersBinder` : PresenterBinder<AlbumFragment>() 
         // This returns a new single-entry list each call. The field name "presenter" matches the
         // injected AlbumFragment property.
         val presenters = mutableListOf<PresenterField<in AlbumFragment>>(
-            PresenterFieldBinding(
-                0, AlbumPresenter::class.java, "presenter", null
-            )
+            TvPresenterField<AlbumFragment, AlbumPresenter>(AlbumPresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() })
         )
         return presenters
     }

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,17 +24,12 @@ import ru.quavotia.mult.tv.view.AlbumView
 import unnamed.AdapterConfig
 import androidx.leanback.widget.ListRow as AdapterItem
 import ru.quavotia.mult.App
-import unnamed.BlurOptions
-import unnamed.GlideRequests
-import unnamed.MenuRowHelper
 import unnamed.PlaylistTrackAdapter
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RecyclerAdapter
 import unnamed.RowConfig
 import unnamed.RowItemClickListener
-import unnamed.TransitionOptions
 import unnamed.TvCardAdapter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
-import unnamed.withSizeSuffix
 import ru.quavotia.mult.tv.ui.BackButtonListener
 
 class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumView,
@@ -37,6 +38,9 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
     lateinit var rootOA: RecyclerAdapter
     @InjectPresenter
     lateinit var presenter: AlbumPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = AlbumPresenter(AndroidSchedulers.mainThread(), requireArguments().getParcelable<Album>("album")!!).also { App.instance.appComponent.inject(it) }
     private var binding: TvFragmentAlbumBinding? = null
     private lateinit var menuOA: RecyclerAdapter
     private lateinit var posterOA: RecyclerAdapter
@@ -63,17 +67,17 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
         }
 
         val tf = ViewBinder()
-        tf.register(MainMenuItem::class, 80)
-        tf.register(MovieActionItem::class, 30)
-        tf.setSortable(false)
-        tf.setEnabled(false)
+        tf.setRowHeight(MainMenuItem::class, 80)
+        tf.setRowHeight(MovieActionItem::class, 30)
+        tf.shadowEnabled = false
+        tf.selectEffectEnabled = false
 
         // The root adapter is rebuilt on every init, dropping earlier rows. setPoster and
         // updateTracksList need init first, since their lateinit adapters are set here.
         rootOA = RecyclerAdapter(tf)
 
         menuOA = RecyclerAdapter(AdapterConfig(3))
-        menuOA.addItems(items)
+        menuOA.addAll(items)
 
         val posterPresenter = TvCardAdapter(0)
         posterPresenter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
@@ -96,7 +100,7 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
 
         rowFragment?.setRootAdapter(rootOA)
 
-        rowFragment?.let { MenuRowHelper.bind(it, items, MainMenuItem.Type.MENU_AUDIO) }
+        rowFragment?.let { selectMenuItem(it, items, MainMenuItem.Type.MENU_AUDIO) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -114,17 +118,17 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
             val cardSize = minOf(binding!!.coverImage.resources.displayMetrics.widthPixels, 1080)
             val src = withSizeSuffix(cardSize, albumImage)
 
-            GlideRequests.with(requireActivity()).load(src)
-            .overrideSize(cardSize, cardSize)
+            Glide.with(requireActivity()).load(src)
+            .override(cardSize, cardSize)
             .centerCrop()
             .placeholder(binding!!.coverImage.drawable)
-            .transitionWith(TransitionOptions.parseFrom(BlurOptions(25, 5)))
+            .apply(bitmapTransform(BlurTransformation(25, 5)))
             .into(binding!!.coverImage)
         }
     }
 
     override fun setPoster(album: Album) {
-        posterOA.replaceItems(listOf(album))
+        posterOA.replaceAll(listOf(album))
     }
 
     override fun showLoading() {
@@ -132,6 +136,6 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
     }
 
     override fun updateTracksList(tracks: List<Track>) {
-        tracksOA.replaceItems(tracks)
+        tracksOA.replaceAll(tracks)
     }
 }

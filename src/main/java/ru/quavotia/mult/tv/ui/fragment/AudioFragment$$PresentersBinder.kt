@@ -3,7 +3,6 @@ package ru.quavotia.mult.tv.ui.fragment
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.tv.presenter.AudioPresenter
-import unnamed.PresenterFieldBinding
 
 open class `AudioFragment$$PresentersBinder` : PresenterBinder<AudioFragment>() {
 
@@ -12,9 +11,7 @@ open class `AudioFragment$$PresentersBinder` : PresenterBinder<AudioFragment>() 
         // injected AudioFragment property.
         val presenters =
             mutableListOf<PresenterField<in AudioFragment>>(
-                PresenterFieldBinding(
-                    1, AudioPresenter::class.java, "presenter", null
-                )
+                TvPresenterField<AudioFragment, AudioPresenter>(AudioPresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() })
             )
         return presenters
     }

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,17 +22,12 @@ import ru.quavotia.mult.tv.view.AudioView
 import unnamed.AdapterConfig
 import androidx.leanback.widget.ListRow as AdapterItem
 import ru.quavotia.mult.App
-import unnamed.BlurOptions
-import unnamed.GlideRequests
-import unnamed.MenuRowHelper
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RecyclerAdapter
 import unnamed.RowCallbackListener
 import unnamed.RowConfig
 import unnamed.SectionHeader
-import unnamed.TransitionOptions
 import unnamed.TvCardAdapter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
-import unnamed.withSizeSuffix
 import ru.quavotia.mult.tv.ui.BackButtonListener
 
 class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioView, BackButtonListener {
@@ -34,6 +35,9 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
     lateinit var rootOA: RecyclerAdapter
     @InjectPresenter
     lateinit var presenter: AudioPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = AudioPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
 
     private var binding: TvFragmentAudioBinding? = null
     private lateinit var menuOA: RecyclerAdapter
@@ -64,21 +68,21 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
         }
 
         val tf = ViewBinder()
-        tf.register(MainMenuItem::class, 80)
-        tf.setSortable(false)
-        tf.setEnabled(false)
+        tf.setRowHeight(MainMenuItem::class, 80)
+        tf.shadowEnabled = false
+        tf.selectEffectEnabled = false
 
         rootOA = RecyclerAdapter(tf)
 
         menuOA = RecyclerAdapter(AdapterConfig(3))
-        menuOA.addItems(items)
+        menuOA.addAll(items)
         // menuRow is kept so updateSections can always place it first.
         menuRow = AdapterItem(menuOA)
 
         rootOA.items.add(menuRow)
         rowFragment?.setRootAdapter(rootOA)
 
-        rowFragment?.let { MenuRowHelper.bind(it, items, MainMenuItem.Type.MENU_AUDIO) }
+        rowFragment?.let { selectMenuItem(it, items, MainMenuItem.Type.MENU_AUDIO) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -94,11 +98,11 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
             val cardSize = minOf(binding!!.coverImage.resources.displayMetrics.widthPixels, 1080)
             val src = withSizeSuffix(cardSize, albumImage)
 
-            GlideRequests.with(requireActivity()).load(src)
-            .overrideSize(cardSize, cardSize)
+            Glide.with(requireActivity()).load(src)
+            .override(cardSize, cardSize)
             .centerCrop()
             .placeholder(binding!!.coverImage.drawable)
-            .transitionWith(TransitionOptions.parseFrom(BlurOptions(25, 5)))
+            .apply(bitmapTransform(BlurTransformation(25, 5)))
             .into(binding!!.coverImage)
         }
     }
@@ -116,7 +120,7 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
             val sectionPresenter = TvCardAdapter(1)
             sectionPresenter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
             val sectionAdapter = RecyclerAdapter(sectionPresenter)
-            sectionAdapter.addItems(albumsSection.albums)
+            sectionAdapter.addAll(albumsSection.albums)
             sections.add(
                 AdapterItem(
                     SectionHeader(
@@ -128,7 +132,7 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
         }
         // All root rows are replaced at once, then the menu helper is bound again to match the new
         // rows. updateSections needs init first for rootOA and menuRow.
-        rootOA.replaceItems(sections)
-        rowFragment?.let { MenuRowHelper.bind(it, items, MainMenuItem.Type.MENU_AUDIO) }
+        rootOA.replaceAll(sections)
+        rowFragment?.let { selectMenuItem(it, items, MainMenuItem.Type.MENU_AUDIO) }
     }
 }

@@ -3,7 +3,6 @@ package ru.quavotia.mult.tv.ui.fragment
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.tv.presenter.AudioPlayerPresenter
-import unnamed.PresenterFieldBinding
 
 class `AudioPlayerFragment$$PresentersBinder` : PresenterBinder<AudioPlayerFragment>() {
 
@@ -13,11 +12,7 @@ class `AudioPlayerFragment$$PresentersBinder` : PresenterBinder<AudioPlayerFragm
 		)
 		// "presenter" must match the field name declared in AudioPlayerFragment.
 		presenterFields.add(
-			PresenterFieldBinding(
-				2,
-				AudioPlayerPresenter::class.java,
-				"presenter", null
-			)
+			TvPresenterField<AudioPlayerFragment, AudioPlayerPresenter>(AudioPlayerPresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() })
 		)
 		return presenterFields
 	}

@@ -1,11 +1,18 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import ru.quavotia.mult.model.player.TrackQueue
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.BackStackRecord
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.R
@@ -15,14 +22,7 @@ import ru.quavotia.mult.tv.presenter.AudioPlayerPresenter
 import ru.quavotia.mult.tv.ui.model.PlaybackMenuItem
 import ru.quavotia.mult.tv.view.AudioPlayerView
 import ru.quavotia.mult.App
-import unnamed.BackgroundBlur
-import unnamed.ParsedRecord
-import unnamed.PlaybackActionListener
 import unnamed.PlaybackMenuFragment
-import unnamed.PlaylistAudioPlayer
-import unnamed.ThemeUtils
-import unnamed.yy0
-import unnamed.z12
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
 
@@ -32,6 +32,9 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
     @InjectPresenter
     lateinit var presenter: AudioPlayerPresenter
 
+    @ProvidePresenter
+    fun providePresenter() = AudioPlayerPresenter(AndroidSchedulers.mainThread(), requireArguments().getParcelable<TrackQueue>("queue")!!).also { App.instance.appComponent.inject(it) }
+
     private var _binding: TvFragmentAudioPlayerBinding? = null
     /**
      * Throws if read before onCreateView has assigned the binding.
@@ -39,7 +42,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
     private val binding get() = _binding!!
     private var playbackFragment: PlaybackMenuFragment? = null
 
-    lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: IImageLoader<ImageView>
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -60,17 +63,25 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
         // is still set on every call.
         if (playbackFragment == null) {
             playbackFragment = PlaybackMenuFragment()
-            val ft = BackStackRecord(childFragmentManager)
-            ft.e(playbackFragment!!, R.id.controlsContainer)
-            ft.i(false, true)
+            childFragmentManager.beginTransaction()
+                .add(R.id.controlsContainer, playbackFragment!!)
+                .commit()
         }
-        playbackFragment?.setListener(PlaybackActionListener(2, this))
+        playbackFragment?.setOnMenuItemClickListener { type ->
+            when (type) {
+                PlaybackMenuItem.Type.MENU_BACKWARD -> presenter.audioPlayer.prev()
+                PlaybackMenuItem.Type.MENU_FORWARD -> presenter.audioPlayer.next()
+                PlaybackMenuItem.Type.MENU_PAUSE -> presenter.audioPlayer.pause()
+                PlaybackMenuItem.Type.MENU_PLAY -> presenter.audioPlayer.play()
+                else -> {}
+            }
+        }
 
         // The controls always start hidden and appear only through showControls.
         hideControls()
     }
 
-    override fun setBackground(bgUrl: String) {
+    override fun setBackground(bgUrl: String?) {
         // Calls that arrive while the fragment is detached are dropped here, because
         // requireActivity would throw.
         if (activity == null) return
@@ -78,14 +89,14 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
         // loads 1080x1080, and a 720-px one loads 720x720.
         val width =
             Math.min(binding.coverImage.resources.displayMetrics.widthPixels, 1080)
-        val url = ThemeUtils.withSizeSuffix(width, bgUrl)
+        val url = withSizeSuffix(width, bgUrl.orEmpty())
 
-        val request = z12.J(requireActivity())
+        val request = Glide.with(requireActivity())
             .load(url)
             .override(width, width)
             .centerCrop()
             .placeholder(binding.coverImage.drawable)
-            .transitionWith(ParsedRecord.parseFrom(BackgroundBlur(25, 5)))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 5)))
 
         request.into(binding.coverImage)
     }
@@ -94,7 +105,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
         // When the controls are shown, back stops the progress updates and hides the controls.
         // Only a back press with the controls hidden leaves the screen.
         if (presenter.controlsShown) {
-            presenter.progressSubscription?.let { yy0.b(it) }
+            presenter.progressSubscription?.dispose()
             presenter.progressSubscription = null
 
             presenter.viewState.hideControls()
@@ -127,7 +138,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
         binding.progressBar.progress = if (duration > 0) (position * 100 / duration).toInt() else 0
     }
 
-    override fun setTrackTitle(title: String) {
+    override fun setTrackTitle(title: String?) {
         binding.totalTimeView.text = title
     }
 
@@ -141,7 +152,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
         val width = coverView.resources.getDimensionPixelSize(2131166665) -
                 coverView.paddingLeft - coverView.paddingRight
         imageLoader.loadInto(
-            coverUrl, binding.roundedCoverImage, R.drawable.placeholder_square,
+            coverUrl.orEmpty(), binding.roundedCoverImage, R.drawable.placeholder_square,
             if (width < 1) 1 else width
         )
     }
@@ -176,7 +187,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
         if (fragment != null && fragment.view != null) {
             fragment.adapter.items[1] =
                 PlaybackMenuItem(PlaybackMenuItem.Type.MENU_PAUSE, R.drawable.ic_playback_pause)
-            fragment.adapter.notifyDataSetChanged()
+            fragment.adapter.notifyDatasetChanged()
         }
     }
 
@@ -185,7 +196,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
         if (fragment != null && fragment.view != null) {
             fragment.adapter.items[1] =
                 PlaybackMenuItem(PlaybackMenuItem.Type.MENU_PLAY, R.drawable.ic_playback_play)
-            fragment.adapter.notifyDataSetChanged()
+            fragment.adapter.notifyDatasetChanged()
         }
     }
 
@@ -202,7 +213,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
      * audioPlayer is not a PlaylistAudioPlayer.
      */
     override fun onPause() {
-        (presenter.audioPlayer as PlaylistAudioPlayer).pause()
+        presenter.audioPlayer.pause()
         super.onPause()
     }
 }

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -26,7 +28,6 @@ import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import androidx.leanback.widget.ArrayObjectAdapter as fb4
 import unnamed.jj4
 import unnamed.l06
-import unnamed.selectMenuItem
 import androidx.leanback.widget.ListRow as tl2
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.BackButtonListener
@@ -38,6 +39,9 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
 
     @InjectPresenter
     lateinit var presenter: BookmarksPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = BookmarksPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
     private var rowFragment: RowFragment? = null
 
     private var binding: TvFragmentBookmarksBinding? = null

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -18,16 +24,11 @@ import ru.quavotia.mult.tv.presenter.CatalogPresenterV2
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.CatalogViewV2
-import unnamed.PosterUtils
 import unnamed.RowDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import androidx.leanback.widget.ArrayObjectAdapter as fb4
-import unnamed.gu
-import unnamed.pd4
-import unnamed.selectMenuItem
 import androidx.leanback.widget.ListRow as tl2
 import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder as u32
-import unnamed.z12
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
@@ -40,6 +41,9 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
 
     @InjectPresenter
     lateinit var presenter: CatalogPresenterV2
+
+    @ProvidePresenter
+    fun providePresenter() = CatalogPresenterV2(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
     private var rowFragment: RowFragment? = null
     private var gridFragment: GridFragment? = null
 
@@ -78,13 +82,13 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
             // Screen width is capped at 1080. A 1920-pixel screen asks for 1080, and a 720-pixel
             // screen asks for 720.
             val width = min(binding!!.posterImage.resources.displayMetrics.widthPixels, 1080)
-            z12.J(requireActivity())
-                .r(PosterUtils.scaledImageUrl(width, url))
-                .P(width, width)
-                .N()
-                .t(binding!!.posterImage.drawable)
-                .M(pd4.C(gu(25, 5)))
-                .H(binding!!.posterImage)
+            Glide.with(requireActivity())
+                .load(withSizeSuffix(width, url))
+                .override(width, width)
+                .centerCrop()
+                .placeholder(binding!!.posterImage.drawable)
+                .apply(bitmapTransform(BlurTransformation(25, 5)))
+                .into(binding!!.posterImage)
         }
     }
 

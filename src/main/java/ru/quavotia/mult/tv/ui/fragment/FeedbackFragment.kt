@@ -1,5 +1,10 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.focusChanges
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,13 +18,6 @@ import ru.quavotia.mult.databinding.TvFragmentFeedbackBinding
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.tv.presenter.FeedbackPresenter
 import ru.quavotia.mult.tv.view.FeedbackView
-import unnamed.ClickObservable
-import unnamed.Defaults
-import unnamed.DispatchingHandler
-import unnamed.FeedbackBackgroundConsumer
-import unnamed.FeedbackFocusConsumer
-import unnamed.FocusChangeObservable
-import unnamed.MessageDialogListener
 import ru.quavotia.mult.tv.ui.BackButtonListener
 
 class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), FeedbackView, BackButtonListener {
@@ -29,7 +27,7 @@ class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), Fe
      * view.
      */
     private val presenter by moxyPresenter {
-        FeedbackPresenter()
+        FeedbackPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
     }
 
     private var _binding: TvFragmentFeedbackBinding? = null
@@ -54,35 +52,30 @@ class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), Fe
         binding.titleView.text = strings.feedback_email_title
         binding.hintView.text = strings.feedback_message_title
 
-        // The int passed to each consumer tells apart which view's focus change it receives.
-        FocusChangeObservable(binding.nameInput).subscribe(
-            FeedbackBackgroundConsumer(this, 0), Defaults.errorConsumer, Defaults.emptyAction
-        )
-        FocusChangeObservable(binding.messageInput).subscribe(
-            FeedbackFocusConsumer(this, 0), Defaults.errorConsumer, Defaults.emptyAction
-        )
+        binding.nameInput.focusChanges().subscribe({ focused ->
+            binding.nameInput.setBackgroundResource(if (focused) R.drawable.input_background_focused else R.drawable.input_background)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        binding.messageInput.focusChanges().subscribe({ focused ->
+            binding.messageInput.setBackgroundResource(if (focused) R.drawable.input_background_focused else R.drawable.input_background)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         binding.cancelButton.text = strings.tv_profile_login_ok
         // This button carries the OK label: it sends the form.
-        ClickObservable(binding.cancelButton).subscribe(
+        binding.cancelButton.clicks().subscribe(
             { presenter.send(binding.nameInput.text.toString(), binding.messageInput.text.toString()) },
-            Defaults.errorConsumer, Defaults.emptyAction
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         )
-        FocusChangeObservable(binding.cancelButton).subscribe(
-            FeedbackBackgroundConsumer(this, 1), Defaults.errorConsumer, Defaults.emptyAction
-        )
+        binding.cancelButton.focusChanges().subscribe({ focused ->
+            binding.cancelButton.setBackgroundResource(if (focused) R.drawable.button_bg_focused else R.drawable.button_bg)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         binding.sendButton.text = strings.tv_profile_login_cancel
-        ClickObservable(binding.sendButton).subscribe(
-            DispatchingHandler(
-                7, this
-            ), Defaults.errorConsumer, Defaults.emptyAction
+        binding.sendButton.clicks().subscribe(
+            { presenter.router.exit() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         )
-        FocusChangeObservable(binding.sendButton).subscribe(
-            FeedbackFocusConsumer(
-                this, 1
-            ), Defaults.errorConsumer, Defaults.emptyAction
-        )
+        binding.sendButton.focusChanges().subscribe({ focused ->
+            binding.sendButton.setBackgroundResource(if (focused) R.drawable.button_bg_focused else R.drawable.button_bg)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         // Focus starts on the email field, which setEmail fills.
         binding.nameInput.requestFocus()
@@ -111,8 +104,8 @@ class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), Fe
      */
     override fun showMessage(title: String, message: String) {
         AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton(
-            stringHolder.ok, MessageDialogListener(title, 0, this)
-        ).show()
+            stringHolder.ok) { _, _ -> exit() }
+        .show()
     }
 
     override fun showMessage(message: String) {

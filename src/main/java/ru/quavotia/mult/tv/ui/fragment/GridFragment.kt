@@ -7,7 +7,7 @@ import androidx.leanback.app.VerticalGridSupportFragment as no5
 
 open class GridFragment : no5() {
 
-    val gridPresenter = GridFragmentInitializer(this)
+    val initializer = GridFragmentInitializer(this)
 
     var paddingLeft: Int? = null
     var paddingTop: Int? = null
@@ -15,6 +15,7 @@ open class GridFragment : no5() {
     var paddingBottom: Int? = null
     var itemHeight: Int? = null
     var gridView: VerticalGridView? = null
+    var alignmentOffsetPercent: Int? = null
     var numColumns: Int = 5
 
     /**
@@ -23,10 +24,10 @@ open class GridFragment : no5() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        gridPresenter.apply {
-            this.j(numColumns)
-            this.b = false
-            this@GridFragment.r(this)
+        initializer.apply {
+            this.numberOfColumns = numColumns
+            this.shadowEnabled = false
+            this@GridFragment.gridPresenter = this
         }
     }
 

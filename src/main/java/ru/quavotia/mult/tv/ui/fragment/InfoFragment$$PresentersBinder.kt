@@ -3,7 +3,6 @@ package ru.quavotia.mult.tv.ui.fragment
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.tv.presenter.InfoPresenter
-import unnamed.PresenterFieldBinding
 
 class `InfoFragment$$PresentersBinder` : PresenterBinder<InfoFragment>() {
 
@@ -13,11 +12,7 @@ class `InfoFragment$$PresentersBinder` : PresenterBinder<InfoFragment>() {
 		)
 		// "presenter" must match the property name in InfoFragment.
 		presenterFields.add(
-			PresenterFieldBinding(
-				18,
-				InfoPresenter::class.java,
-				"presenter", null
-			)
+			TvPresenterField<InfoFragment, InfoPresenter>(InfoPresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() })
 		)
 		return presenterFields
 	}

@@ -1,5 +1,8 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -9,9 +12,8 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.TvFragmentInfoBinding
 import ru.quavotia.mult.tv.presenter.InfoPresenter
 import ru.quavotia.mult.tv.view.InfoView
-import unnamed.DefaultPolicy
-import unnamed.MediaStoreUtils
-import unnamed.ParcelReader
+import by.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.isHtml
 import ru.quavotia.mult.tv.ui.BackButtonListener
 
 class InfoFragment : MvpAppCompatFragment(R.layout.tv_fragment_info), InfoView, BackButtonListener {
@@ -19,8 +21,10 @@ class InfoFragment : MvpAppCompatFragment(R.layout.tv_fragment_info), InfoView, 
     @InjectPresenter
     lateinit var presenter: InfoPresenter
 
-    private val viewBindingDelegate = ParcelReader.viewBinding(this, DefaultPolicy(1, 15))
-    private val viewBinding: TvFragmentInfoBinding by viewBindingDelegate
+    @ProvidePresenter
+    fun providePresenter() = InfoPresenter(requireArguments().getString("info", "")).also { App.instance.appComponent.inject(it) }
+
+    private val viewBinding: TvFragmentInfoBinding by viewBinding(TvFragmentInfoBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,7 +34,7 @@ class InfoFragment : MvpAppCompatFragment(R.layout.tv_fragment_info), InfoView, 
 
     override fun init(text: String) {
         // Text recognised as HTML is rendered as markup, and any other text is shown literally.
-        if (MediaStoreUtils.isHtml(text)) {
+        if (text.isHtml()) {
             viewBinding.infoText.text = Html.fromHtml(text, 63)
         } else {
             viewBinding.infoText.text = text

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.internal.functions.Functions
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import android.content.Context
 import android.os.Bundle
 import android.text.InputType
@@ -16,14 +22,6 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.TvFragmentLoginBinding
 import ru.quavotia.mult.tv.presenter.LoginByEmailPresenter
 import ru.quavotia.mult.tv.view.LoginByEmailView
-import unnamed.ch2
-import unnamed.gk3
-import unnamed.gk5
-import unnamed.ln3
-import unnamed.nj3
-import unnamed.vp5
-import unnamed.yf0
-import unnamed.zj0
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
 
@@ -37,6 +35,9 @@ class LoginByEmailFragment : MvpAppCompatFragment(R.layout.tv_fragment_login), L
     @InjectPresenter
     lateinit var presenter: LoginByEmailPresenter
 
+    @ProvidePresenter
+    fun providePresenter() = LoginByEmailPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
+
     /**
      * Non-null only between onCreateView and onDestroyView. Every view method dereferences it with
      * !!, so a presenter call outside that window throws.
@@ -44,7 +45,7 @@ class LoginByEmailFragment : MvpAppCompatFragment(R.layout.tv_fragment_login), L
     var binding: TvFragmentLoginBinding? = null
 
     override fun clearText() {
-        binding!!.inputField.setText("")
+        binding!!.etCode.setText("")
     }
 
     override fun onBackPressed() {
@@ -55,17 +56,17 @@ class LoginByEmailFragment : MvpAppCompatFragment(R.layout.tv_fragment_login), L
         val manager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
 
         // The manager is null when the fragment has no activity, and then nothing is hidden.
-        manager?.hideSoftInputFromWindow(binding!!.inputField.windowToken, 0)
+        manager?.hideSoftInputFromWindow(binding!!.etCode.windowToken, 0)
     }
 
     override fun hideLoading() {
-        binding!!.formLayout.visibility = View.GONE
+        binding!!.view2.visibility = View.GONE
     }
 
     override fun init() {
         // The keyboard shows a Done action, which the listener below treats as submit.
-        binding!!.inputField.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding!!.inputField.setOnEditorActionListener { _, actionId, _ ->
+        binding!!.etCode.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding!!.etCode.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 presenter.onSubmitClick()
             }
@@ -76,47 +77,25 @@ class LoginByEmailFragment : MvpAppCompatFragment(R.layout.tv_fragment_login), L
         }
 
         // Click events of the submit button
-        val submitButton: View = binding!!.secondaryButton
-        val errorHandler = gk5.d_2
-        val submitObserver: gk3 = ch2({ presenter.onSubmitClick() }, errorHandler)
-        try {
-            if (zj0.d(submitObserver)) {
-                val submitListener = vp5(submitButton, submitObserver)
-                submitObserver.onSubscribe(submitListener)
-                submitButton.setOnClickListener(submitListener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw yf0.c(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        val submitButton: View = binding!!.btLogin
+        val errorHandler = Functions.ON_ERROR_MISSING
+        submitButton.clicks().subscribe({ presenter.onSubmitClick() }, errorHandler)
 
         // Click events of the cancel button
-        val cancelButton: View = binding!!.primaryButton
-        val cancelObserver: gk3 = ch2({ presenter.onCancelButtonClick() }, errorHandler)
-        try {
-            if (zj0.d(cancelObserver)) {
-                val cancelListener = vp5(cancelButton, cancelObserver)
-                cancelObserver.onSubscribe(cancelListener)
-                cancelButton.setOnClickListener(cancelListener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw yf0.c(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        val cancelButton: View = binding!!.btSkip
+        cancelButton.clicks().subscribe({ presenter.onCancelButtonClick() }, errorHandler)
 
-        val inputEvents: nj3 = ln3(binding!!.inputField)
-        inputEvents.e(ch2({ presenter.onEmailChanged(it.trim().toString()) }, errorHandler))
+        val inputEvents = binding!!.etCode.textChanges()
+        inputEvents.subscribe({ presenter.onEmailChanged(it.trim().toString()) }, errorHandler)
 
-        val submitEvents: nj3 = ln3(binding!!.secondaryButton)
-        submitEvents.e(ch2({ presenter.onSubmitClick() }, errorHandler))
+        val submitEvents = binding!!.btLogin.clicks()
+        submitEvents.subscribe({ presenter.onSubmitClick() }, errorHandler)
 
-        val cancelEvents: nj3 = ln3(binding!!.primaryButton)
-        cancelEvents.e(ch2({ presenter.onCancelButtonClick() }, errorHandler))
+        val cancelEvents = binding!!.btSkip.clicks()
+        cancelEvents.subscribe({ presenter.onCancelButtonClick() }, errorHandler)
 
         // Focus goes to the input field so typing can start without navigating to it first.
-        binding!!.inputField.requestFocus()
+        binding!!.etCode.requestFocus()
     }
 
     override fun onCreateView(
@@ -149,29 +128,29 @@ class LoginByEmailFragment : MvpAppCompatFragment(R.layout.tv_fragment_login), L
     }
 
     override fun setCancelButtonText(text: String) {
-        binding!!.primaryButton.text = text
+        binding!!.btSkip.text = text
     }
 
     override fun setCodeInputMode() {
         // Code entry accepts digits only.
-        binding!!.inputField.inputType = InputType.TYPE_CLASS_NUMBER
+        binding!!.etCode.inputType = InputType.TYPE_CLASS_NUMBER
     }
 
     override fun setEmailInputMode() {
-        binding!!.inputField.inputType =
+        binding!!.etCode.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     override fun setSubmitButtonText(text: String) {
-        binding!!.secondaryButton.text = text
+        binding!!.btLogin.text = text
     }
 
     override fun setTitle(text: String) {
-        binding!!.messageText.text = text
+        binding!!.textView3.text = text
     }
 
     override fun showLoading() {
-        binding!!.formLayout.visibility = View.VISIBLE
+        binding!!.view2.visibility = View.VISIBLE
     }
 
     override fun showMessage(message: String) {

@@ -1,5 +1,10 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.internal.functions.Functions
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.text.InputType
@@ -16,15 +21,6 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.TvFragmentLoginBinding
 import ru.quavotia.mult.tv.presenter.LoginPresenter
 import ru.quavotia.mult.tv.view.LoginView
-import unnamed.AppComponentHolder
-import unnamed.ch2
-import unnamed.gk3
-import unnamed.gk5
-import unnamed.ln3
-import unnamed.nj3
-import unnamed.vp5
-import unnamed.yf0
-import unnamed.zj0
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
 
@@ -40,6 +36,9 @@ class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
     @InjectPresenter
     lateinit var presenter: LoginPresenter
 
+    @ProvidePresenter
+    fun providePresenter() = LoginPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
+
     /**
      * Non-null only between onCreateView and onDestroyView. The view methods use !!, so calls
      * outside that window throw.
@@ -53,7 +52,7 @@ class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
     val phoneWatcher = PhoneNumberFormattingTextWatcher()
 
     override fun clearText() {
-        binding!!.inputField.setText("")
+        binding!!.etCode.setText("")
     }
 
     override fun onBackPressed() {
@@ -61,14 +60,14 @@ class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
     }
 
     override fun hideLoading() {
-        binding!!.formLayout.visibility = View.GONE
+        binding!!.view2.visibility = View.GONE
     }
 
     override fun init() {
-        binding!!.inputField.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding!!.etCode.imeOptions = EditorInfo.IME_ACTION_DONE
         // Done on the keyboard submits like the submit button. Returning false leaves the action
         // unconsumed.
-        binding!!.inputField.setOnEditorActionListener { _, actionId, _ ->
+        binding!!.etCode.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 presenter.onSubmitClick()
             }
@@ -77,49 +76,27 @@ class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
         }
 
         // Click events of the submit button
-        val submitButton: View = binding!!.secondaryButton
-        val errorHandler = gk5.d_2
-        val submitObserver: gk3 = ch2({ presenter.onSubmitClick() }, errorHandler)
-        try {
-            if (zj0.d(submitObserver)) {
-                val submitListener = vp5(submitButton, submitObserver)
-                submitObserver.onSubscribe(submitListener)
-                submitButton.setOnClickListener(submitListener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw yf0.c(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        val submitButton: View = binding!!.btLogin
+        val errorHandler = Functions.ON_ERROR_MISSING
+        submitButton.clicks().subscribe({ presenter.onSubmitClick() }, errorHandler)
 
         // Click events of the cancel button
-        val cancelButton: View = binding!!.primaryButton
-        val cancelObserver: gk3 = ch2({ presenter.onCancelButtonClick() }, errorHandler)
-        try {
-            if (zj0.d(cancelObserver)) {
-                val cancelListener = vp5(cancelButton, cancelObserver)
-                cancelObserver.onSubscribe(cancelListener)
-                cancelButton.setOnClickListener(cancelListener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw yf0.c(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        val cancelButton: View = binding!!.btSkip
+        cancelButton.clicks().subscribe({ presenter.onCancelButtonClick() }, errorHandler)
 
-        val inputEvents: nj3 = ln3(binding!!.inputField)
+        val inputEvents = binding!!.etCode.textChanges()
         // Passed as typed and untrimmed, so the text can include characters inserted by the
         // formatting watcher.
-        inputEvents.e(ch2({ presenter.onPhoneChanged(it.toString()) }, errorHandler))
+        inputEvents.subscribe({ presenter.onPhoneChanged(it.toString()) }, errorHandler)
 
-        val submitEvents: nj3 = ln3(binding!!.secondaryButton)
-        submitEvents.e(ch2({ presenter.onSubmitClick() }, errorHandler))
+        val submitEvents = binding!!.btLogin.clicks()
+        submitEvents.subscribe({ presenter.onSubmitClick() }, errorHandler)
 
-        val cancelEvents: nj3 = ln3(binding!!.primaryButton)
-        cancelEvents.e(ch2({ presenter.onCancelButtonClick() }, errorHandler))
+        val cancelEvents = binding!!.btSkip.clicks()
+        cancelEvents.subscribe({ presenter.onCancelButtonClick() }, errorHandler)
 
         // Focus goes to the input field so typing can start without navigating to it first.
-        binding!!.inputField.requestFocus()
+        binding!!.etCode.requestFocus()
     }
 
     override fun onCreateView(
@@ -141,7 +118,7 @@ class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
         // fragment.
         postponeEnterTransition()
         val app = App.instance
-        AppComponentHolder.component().bind()
+        App.instance.appComponent.inject(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
@@ -151,37 +128,37 @@ class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
     }
 
     override fun setCancelButtonText(text: String) {
-        binding!!.primaryButton.text = text
+        binding!!.btSkip.text = text
     }
 
     override fun setCodeInputMode() {
         // The watcher is removed first so the code digits are not reformatted as a phone number.
-        binding!!.inputField.removeTextChangedListener(phoneWatcher)
-        binding!!.inputField.inputType = InputType.TYPE_CLASS_NUMBER
+        binding!!.etCode.removeTextChangedListener(phoneWatcher)
+        binding!!.etCode.inputType = InputType.TYPE_CLASS_NUMBER
     }
 
     override fun setPhoneInputMode() {
         // Typed digits are reformatted as a phone number while this watcher is attached.
-        binding!!.inputField.addTextChangedListener(phoneWatcher)
-        binding!!.inputField.inputType = InputType.TYPE_CLASS_PHONE
+        binding!!.etCode.addTextChangedListener(phoneWatcher)
+        binding!!.etCode.inputType = InputType.TYPE_CLASS_PHONE
     }
 
     override fun setPhoneText(text: String) {
         // Clearing and then appending leaves the cursor after the inserted text.
-        binding!!.inputField.setText("")
-        binding!!.inputField.append(text)
+        binding!!.etCode.setText("")
+        binding!!.etCode.append(text)
     }
 
     override fun setSubmitButtonText(text: String) {
-        binding!!.secondaryButton.text = text
+        binding!!.btLogin.text = text
     }
 
     override fun setTitle(text: String) {
-        binding!!.messageText.text = text
+        binding!!.textView3.text = text
     }
 
     override fun showLoading() {
-        binding!!.formLayout.visibility = View.VISIBLE
+        binding!!.view2.visibility = View.VISIBLE
     }
 
     override fun showMessage(message: String) {

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -52,6 +54,9 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
     OnKeyListener {
     @InjectPresenter
     lateinit var presenter: MainPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = MainPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
 
     private var rowFragment: RowFragment? = null
     private lateinit var binding: TvFragmentMainBinding
@@ -238,7 +243,7 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
             historyOA.replaceAll(new)
             rootOA.items.let {
                 it.add(2, historyRow)
-                rootOA.notifyChanged()
+                rootOA.notifyDatasetChanged()
             }
         }
     }

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.quavotia.mult.model.entity.Movie
 import android.os.Bundle
 import android.view.KeyEvent
@@ -21,16 +27,12 @@ import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import ru.quavotia.mult.tv.view.MovieView
 
 import ru.quavotia.mult.App
-import unnamed.BlurEffect
-import unnamed.DrawableTransitions
-import unnamed.GlideImages
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
 import unnamed.ItemCallback
 import unnamed.ItemClickListener
 import androidx.leanback.widget.ListRow as ItemRow
 import unnamed.ItemSelectedListener
 import unnamed.RowClickHandler
-import unnamed.ThemeUtils
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
@@ -71,6 +73,9 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
     @InjectPresenter
     lateinit var presenter: MoviePresenter
 
+    @ProvidePresenter
+    fun providePresenter() = MoviePresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("movie") as Movie).also { App.instance.appComponent.inject(it) }
+
     override fun exit() {
         activity?.finish()
     }
@@ -104,12 +109,12 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
 
         val classPresenterSelector = ViewBinder()
 
-        classPresenterSelector.register(MainMenuItem::class, 80)
+        classPresenterSelector.setRowHeight(MainMenuItem::class, 80)
 
-        classPresenterSelector.register(MovieActionItem::class, 30)
+        classPresenterSelector.setRowHeight(MovieActionItem::class, 30)
 
-        classPresenterSelector.isFocusable = false
-        classPresenterSelector.isSelectable = false
+        classPresenterSelector.shadowEnabled = false
+        classPresenterSelector.selectEffectEnabled = false
 
         rootOA = ItemAdapter(classPresenterSelector)
 
@@ -195,7 +200,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
                     stringHolder.default_order
                 }
 
-                actionsOA.notifyChanged()
+                actionsOA.notifyDatasetChanged()
             }
     }
 
@@ -212,16 +217,16 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
         // square matches what was requested.
         val size = minOf(screenWidth, 1080)
 
-        val imageUrl = ThemeUtils.withSizeSuffix(size, url)
+        val imageUrl = withSizeSuffix(size, url)
 
         // The current poster drawable serves as the placeholder, so the old image stays until the
         // new one blurs in.
-        GlideImages.with(requireActivity())
+        Glide.with(requireActivity())
             .load(imageUrl)
-            .overrideSize(size, size)
+            .override(size, size)
             .centerCrop()
             .placeholder(binding!!.posterImage.drawable)
-            .transitionWith(DrawableTransitions.parseFrom(BlurEffect(25, 5)))
+            .apply(bitmapTransform(BlurTransformation(25, 5)))
             .into(binding!!.posterImage)
     }
 
@@ -261,7 +266,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
                 } else {
                     stringHolder.add_to_bookmarks
                 }
-                actionsOA.notifyChanged()
+                actionsOA.notifyDatasetChanged()
             }
     }
 

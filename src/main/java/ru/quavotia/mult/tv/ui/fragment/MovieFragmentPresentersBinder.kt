@@ -5,7 +5,6 @@ import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.tv.presenter.MoviePresenter
 
-import unnamed.PresenterFieldBinding
 
 /**
  * Lists MovieFragment's single Moxy presenter field so it can be injected.
@@ -15,7 +14,7 @@ open class `MovieFragment$$PresentersBinder` : PresenterBinder<MovieFragment>() 
     override fun getPresenterFields(): List<PresenterField<in MovieFragment>> {
         val list = ArrayList<PresenterField<in MovieFragment>>(1)
         // The string must match the name of the presenter property in MovieFragment.
-        list.add(PresenterFieldBinding(23, MoviePresenter::class.java, "presenter", null))
+        list.add(TvPresenterField<MovieFragment, MoviePresenter>(MoviePresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() }))
         return list
     }
 }

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -19,15 +25,11 @@ import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.MoviesView
 
 import ru.quavotia.mult.App
-import unnamed.BlurEffect
-import unnamed.DrawableTransitions
-import unnamed.GlideImages
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
 import unnamed.ItemCallback
 import androidx.leanback.widget.ListRow as ItemRow
 import unnamed.MoviesItemListener
 import unnamed.RowClickHandler
-import unnamed.ThemeUtils
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
@@ -54,6 +56,10 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
 
     @InjectPresenter
     lateinit var presenter: MoviesPresenter
+
+    @Suppress("UNCHECKED_CAST")
+    @ProvidePresenter
+    fun providePresenter() = MoviesPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("movies") as List<Movie>).also { App.instance.appComponent.inject(it) }
 
     override fun exit() {
         activity?.finish()
@@ -89,10 +95,10 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
 
         val classPresenterSelector = ViewBinder()
 
-        classPresenterSelector.register(MainMenuItem::class, 80)
+        classPresenterSelector.setRowHeight(MainMenuItem::class, 80)
 
-        classPresenterSelector.isFocusable = false
-        classPresenterSelector.isSelectable = false
+        classPresenterSelector.shadowEnabled = false
+        classPresenterSelector.selectEffectEnabled = false
 
         menuRootOA = ItemAdapter(classPresenterSelector)
 
@@ -175,14 +181,14 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
         // Width capped at 1080 px, the same value used for the URL suffix and the decode size.
         val size = minOf(screenWidth, 1080)
 
-        val imageUrl = ThemeUtils.withSizeSuffix(size, url)
+        val imageUrl = withSizeSuffix(size, url)
 
-        GlideImages.with(requireActivity())
+        Glide.with(requireActivity())
             .load(imageUrl)
-            .overrideSize(size, size)
+            .override(size, size)
             .centerCrop()
             .placeholder(binding!!.posterImage.drawable)
-            .transitionWith(DrawableTransitions.parseFrom(BlurEffect(25, 5)))
+            .apply(bitmapTransform(BlurTransformation(25, 5)))
             .into(binding!!.posterImage)
     }
 

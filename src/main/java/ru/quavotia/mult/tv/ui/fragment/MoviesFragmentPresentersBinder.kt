@@ -5,7 +5,6 @@ import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.tv.presenter.MoviesPresenter
 
-import unnamed.PresenterFieldBinding
 
 /**
  * Lists MoviesFragment's single Moxy presenter field so it can be injected.
@@ -15,7 +14,7 @@ open class `MoviesFragment$$PresentersBinder` : PresenterBinder<MoviesFragment>(
     override fun getPresenterFields(): List<PresenterField<in MoviesFragment>> {
         val list = ArrayList<PresenterField<in MoviesFragment>>(1)
         // The string must match the name of the presenter property in MoviesFragment.
-        list.add(PresenterFieldBinding(24, MoviesPresenter::class.java, "presenter", null))
+        list.add(TvPresenterField<MoviesFragment, MoviesPresenter>(MoviesPresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() }))
         return list
     }
 }

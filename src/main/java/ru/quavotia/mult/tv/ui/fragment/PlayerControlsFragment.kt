@@ -50,7 +50,7 @@ class PlayerControlsFragment : VerticalGridSupportFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        verticalGridView = view.findViewById<VerticalGridView>(R.id.browse_grid)
+        verticalGridView = view.findViewById<VerticalGridView>(R.id.browse_grid)!!
             .apply {
                 setGravity(Gravity.CENTER)
                 val params = layoutParams as FrameLayout.LayoutParams

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
@@ -77,7 +78,9 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
     private lateinit var binding: TvFragmentPlayerBinding
 
     private val presenter: PlayerPresenter by moxyPresenter {
-        PlayerPresenter()
+        @Suppress("UNCHECKED_CAST")
+        PlayerPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("episodes") as List<Episode>,
+                requireArguments().getInt("startIndex")).also { App.instance.appComponent.inject(it) }
     }
 
     override fun onCreateView(

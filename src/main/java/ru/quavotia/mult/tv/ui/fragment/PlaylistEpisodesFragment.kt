@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import android.os.Bundle
 import android.view.KeyEvent
@@ -27,7 +29,6 @@ import androidx.leanback.widget.ListRow as ItemsRow
 import unnamed.OffsetDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as RowTypePresenter
 import unnamed.appComponent
-import unnamed.selectMenuItem
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.BackTitleViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.EpisodeViewPresenter
@@ -55,6 +56,9 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
     @InjectPresenter
     lateinit var presenter: PlaylistEpisodesPresenter
 
+    @ProvidePresenter
+    fun providePresenter() = PlaylistEpisodesPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("playlist") as EpisodesPlaylist).also { App.instance.appComponent.inject(it) }
+
     lateinit var episodesPresenter: EpisodePresenter
 
     private lateinit var stringHolder: StringHolder
@@ -69,7 +73,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
                 selectedEpisodes.addAll(episodes)
             }
         }
-        episodesOA.notifyChanged()
+        episodesOA.notifyDatasetChanged()
     }
 
     /**
@@ -79,7 +83,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         with(episodesPresenter) {
             selectedEpisodes.removeAll(episodes)
         }
-        episodesOA.notifyChanged()
+        episodesOA.notifyDatasetChanged()
     }
 
     /**
@@ -88,18 +92,18 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
     override fun exitDeleteMode() {
         episodesPresenter.deleteMode = false
         episodesPresenter.selectedEpisodes.clear()
-        episodesOA.notifyChanged()
+        episodesOA.notifyDatasetChanged()
 
         playlistsMenuOA.items.clear()
-        playlistsMenuOA.setItems(listOf(PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, R.drawable.ic_delete)))
-        playlistsMenuOA.notifyChanged()
+        playlistsMenuOA.replaceAll(listOf(PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, R.drawable.ic_delete)))
+        playlistsMenuOA.notifyDatasetChanged()
     }
 
     override fun enterDeleteMode() {
         // Index 1 is the episodes row, given the order rows are added to rootOA in init.
         rowFragment?.selectPosition(1)
         playlistsMenuOA.items.clear()
-        playlistsMenuOA.setItems(listOf(
+        playlistsMenuOA.replaceAll(listOf(
             PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_CANCEL, stringHolder.cancel, R.drawable.ic_close),
             PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_SELECT_ALL, stringHolder.select_all, R.drawable.ic_select_all),
             PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, 2131231418)
@@ -107,8 +111,8 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         // The mode flag is set after the action row is rebuilt. Both adapters are redrawn so
         // episode cards and actions agree.
         episodesPresenter.deleteMode = true
-        episodesOA.notifyChanged()
-        playlistsMenuOA.notifyChanged()
+        episodesOA.notifyDatasetChanged()
+        playlistsMenuOA.notifyDatasetChanged()
     }
 
     override fun init(stringHolder: StringHolder, playlistTitle: String, mainMenuItems: MutableList<Any>) {
@@ -136,7 +140,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         rootOA = ItemsAdapter(rowPresenter)
 
         menuOA = ItemsAdapter(MenuViewPresenter())
-        menuOA.setItems(mainMenuItems)
+        menuOA.replaceAll(mainMenuItems)
         backTitleOA = ItemsAdapter(BackTitleViewPresenter())
         backTitleOA.items.add(playlistTitle)
         // Its dependencies are injected before it backs the episodes adapter.
@@ -145,7 +149,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         episodesOA = ItemsAdapter(episodesPresenter)
         playlistsMenuOA = ItemsAdapter(PlaylistsMenuViewPresenter(stringHolder))
 
-        playlistsMenuOA.setItems(listOf(PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, R.drawable.ic_delete)))
+        playlistsMenuOA.replaceAll(listOf(PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, R.drawable.ic_delete)))
 
         menuRow = ItemsRow(menuOA)
         playlistsMenuRow = ItemsRow(playlistsMenuOA)
@@ -165,7 +169,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
 
     override fun showEpisodes(episodes: List<Episode>) {
         episodesOA.replaceWith(episodes)
-        episodesOA.notifyChanged()
+        episodesOA.notifyDatasetChanged()
     }
 
     override fun showMessage(message: String) {

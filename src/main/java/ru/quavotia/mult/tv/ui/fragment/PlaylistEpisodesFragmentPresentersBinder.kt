@@ -7,7 +7,6 @@ import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.tv.presenter.PlaylistEpisodesPresenter
 
-import unnamed.FragmentPresenterField
 
 /**
  * Moxy binder with the single presenter field. The name string matches the field declared in
@@ -16,7 +15,7 @@ import unnamed.FragmentPresenterField
 class `PlaylistEpisodesFragment$$PresentersBinder` : PresenterBinder<PlaylistEpisodesFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in PlaylistEpisodesFragment>> {
         val presenterFields = ArrayList<PresenterField<in PlaylistEpisodesFragment>>(1)
-        presenterFields.add(FragmentPresenterField(4, PlaylistEpisodesPresenter::class.java, "presenter", null))
+        presenterFields.add(TvPresenterField<PlaylistEpisodesFragment, PlaylistEpisodesPresenter>(PlaylistEpisodesPresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() }))
         return presenterFields
     }
 }

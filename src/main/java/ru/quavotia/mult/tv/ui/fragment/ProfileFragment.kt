@@ -1,5 +1,8 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +27,6 @@ import unnamed.ProfileRowDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as RowTypePresenter
 import unnamed.SubscriptionPresenter
 import unnamed.TextKey
-import unnamed.selectMenuItem
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.viewpresenter.InfoItemViewPresenter
@@ -45,6 +47,9 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
 
     @InjectPresenter
     lateinit var presenter: ProfilePresenter
+
+    @ProvidePresenter
+    fun providePresenter() = ProfilePresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
 
     override fun showLoading() {
         binding!!.subscriptionLayout.visibility = View.VISIBLE
@@ -88,14 +93,14 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
 
         menuOA = ItemsAdapter(MenuViewPresenter())
 
-        menuOA.setItems(mainMenuItems)
+        menuOA.replaceAll(mainMenuItems)
 
         statusOA = ItemsAdapter(SubscriptionPresenter(stringHolder, 0))
-        statusOA.setItems(listOf(SubscriptionStatusItem(premium)))
+        statusOA.replaceAll(listOf(SubscriptionStatusItem(premium)))
 
         val infoOA = ItemsAdapter(InfoItemViewPresenter())
 
-        infoOA.setItems(listOf(
+        infoOA.replaceAll(listOf(
             InfoItem(InfoItem.Type.LICENSE, stringHolder.license_agreement, R.drawable.ic_license),
             InfoItem(InfoItem.Type.POLICY, stringHolder.privacy_policy_title, R.drawable.ic_policy)
         ))

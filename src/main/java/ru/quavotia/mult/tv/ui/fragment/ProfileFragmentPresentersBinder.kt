@@ -7,7 +7,6 @@ import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.tv.presenter.ProfilePresenter
 
-import unnamed.FragmentPresenterField
 
 /**
  * Moxy binder listing the single presenter field of ProfileFragment by its name, "presenter".
@@ -15,7 +14,7 @@ import unnamed.FragmentPresenterField
 class `ProfileFragment$$PresentersBinder` : PresenterBinder<ProfileFragment>() {
     override fun getPresenterFields(): List<PresenterField<in ProfileFragment>> {
         val presenterFields = ArrayList<PresenterField<in ProfileFragment>>(1)
-        presenterFields.add(FragmentPresenterField(8, ProfilePresenter::class.java, "presenter", null))
+        presenterFields.add(TvPresenterField<ProfileFragment, ProfilePresenter>(ProfilePresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() }))
         return presenterFields
     }
 }

@@ -3,14 +3,15 @@ package ru.quavotia.mult.tv.ui.fragment
 import android.os.Bundle
 import android.view.View
 
-import unnamed.BaseRowFragment
-import unnamed.RecyclerDecoration
+import androidx.leanback.app.RowsSupportFragment as BaseRowFragment
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as RecyclerDecoration
 
 /**
  * Row fragment that keeps one replaceable item decoration on its list.
  */
 class RowFragment : BaseRowFragment() {
     private var decoration: RecyclerDecoration? = null
+    val recyclerView get() = verticalGridView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -64,6 +66,9 @@ class SearchFragment :
 
     @InjectPresenter
     lateinit var presenter: SearchPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = SearchPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
 
     override fun onBackPressed() {
         presenter.router.navigateTo(MainScreen())
@@ -168,7 +173,7 @@ class SearchFragment :
         val episodesIndex = rootOA.items.indexOf(episodesRow)
         if (episodesIndex >= 0) {
             rootOA.items[episodesIndex] = episodesEmptyRow
-            rootOA.notifyChanged()
+            rootOA.notifyDatasetChanged()
         }
     }
 
@@ -180,7 +185,7 @@ class SearchFragment :
         val moviesIndex = rootOA.items.indexOf(moviesRow)
         if (moviesIndex >= 0) {
             rootOA.items[moviesIndex] = moviesEmptyRow
-            rootOA.notifyChanged()
+            rootOA.notifyDatasetChanged()
         }
     }
 
@@ -189,18 +194,18 @@ class SearchFragment :
         val episodesIndex = rootOA.items.indexOf(episodesEmptyRow)
         if (episodesIndex >= 0) {
             rootOA.items[episodesIndex] = episodesRow
-            rootOA.notifyChanged()
+            rootOA.notifyDatasetChanged()
         }
-        episodesOA.setItems(results)
+        episodesOA.replaceAll(results)
     }
 
     override fun updateMoviesResults(results: List<Movie>) {
         val moviesIndex = rootOA.items.indexOf(moviesEmptyRow)
         if (moviesIndex >= 0) {
             rootOA.items[moviesIndex] = moviesRow
-            rootOA.notifyChanged()
+            rootOA.notifyDatasetChanged()
         }
-        moviesOA.setItems(
+        moviesOA.replaceAll(
             results.map {
                 // Every Movie is wrapped as a MOVIE-type row item.
                 MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it)

@@ -7,7 +7,6 @@ import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.tv.presenter.SearchPresenter
 
-import unnamed.FragmentPresenterField
 
 /**
  * Lists the one presenter field of SearchFragment, named "presenter", for Moxy to fill; the list
@@ -17,7 +16,7 @@ class `SearchFragment$$PresentersBinder` : PresenterBinder<SearchFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in SearchFragment>> {
         val presenterBinds =
             ArrayList<PresenterField<in SearchFragment>>(1)
-        presenterBinds.add(FragmentPresenterField(15, SearchPresenter::class.java, "presenter", null))
+        presenterBinds.add(TvPresenterField<SearchFragment, SearchPresenter>(SearchPresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() }))
         return presenterBinds
     }
 }

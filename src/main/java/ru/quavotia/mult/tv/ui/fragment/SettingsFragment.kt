@@ -1,5 +1,8 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import android.app.UiModeManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -26,7 +29,6 @@ import androidx.leanback.widget.HeaderItem
 import unnamed.StringUtils
 import androidx.leanback.widget.ListRow
 import unnamed.RowDecoration
-import unnamed.bindMenu
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
@@ -41,6 +43,9 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
     
     @InjectPresenter
     lateinit var presenter: SettingsPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = SettingsPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
     
     lateinit var rootOA: ObjectAdapter
     
@@ -92,7 +97,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         }
         
         val binder = ViewBinder()
-        binder.register(MainMenuItem::class, 80)
+        binder.setRowHeight(MainMenuItem::class, 80)
         binder.shadowEnabled = false
         binder.selectEffectEnabled = false
         
@@ -224,7 +229,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         // added.
         rowFragment?.adapter = rootOA
         
-        rowFragment?.bindMenu(items, MainMenuItem.Type.MENU_SETTINGS)
+        rowFragment?.selectMenuItem(items, MainMenuItem.Type.MENU_SETTINGS)
     }
     
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
@@ -251,7 +256,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
             item.isActive = item.type == selected
         }
         
-        languageOA.notifyChanged()
+        languageOA.notifyDatasetChanged()
     }
     
     override fun updateSelectedQuality(quality: Settings.Quality) {
@@ -269,7 +274,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
             item.isActive = item.type == selected
         }
         
-        qualityOA.notifyChanged()
+        qualityOA.notifyDatasetChanged()
     }
     
     override fun addProfileItem(subscribed: Boolean, login: String) {
@@ -295,7 +300,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         
         aboutOA.items.add(profileItem)
         // This one notification also covers the removal above, which does not notify on its own.
-        aboutOA.notifyChanged()
+        aboutOA.notifyDatasetChanged()
     }
     
     override fun addLoginByEmailItem(url: String) {
@@ -308,7 +313,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
             iconRes = R.drawable.ic_setlng_profile
         ))
         
-        aboutOA.notifyChanged()
+        aboutOA.notifyDatasetChanged()
     }
     
     override fun removeProfileItem() {
@@ -330,7 +335,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         if(index >= 0) {
             aboutOA.items.subList(index, index + 1).clear()
             // The adapter is notified only when an item was actually removed.
-            aboutOA.notifyChanged()
+            aboutOA.notifyDatasetChanged()
         }
     }
     

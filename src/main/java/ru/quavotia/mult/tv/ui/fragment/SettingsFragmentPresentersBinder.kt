@@ -3,7 +3,6 @@ package ru.quavotia.mult.tv.ui.fragment
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.tv.presenter.SettingsPresenter
-import unnamed.FragmentPresenterField
 
 /**
  * Moxy binder naming the one field, "presenter", that receives a SettingsPresenter.
@@ -12,7 +11,7 @@ open class `SettingsFragment$$PresentersBinder` : PresenterBinder<SettingsFragme
     override fun getPresenterFields(): List<PresenterField<in SettingsFragment>> {
         // Sized for the single injected field.
         val presenterFields: MutableList<PresenterField<in SettingsFragment>> = ArrayList(1)
-        presenterFields.add(FragmentPresenterField(17, SettingsPresenter::class.java, "presenter", null))
+        presenterFields.add(TvPresenterField<SettingsFragment, SettingsPresenter>(SettingsPresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() }))
         return presenterFields
     }
 }

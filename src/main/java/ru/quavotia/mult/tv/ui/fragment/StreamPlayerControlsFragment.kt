@@ -12,9 +12,9 @@ import androidx.leanback.widget.VerticalGridView
 import ru.quavotia.mult.R
 import ru.quavotia.mult.tv.ui.model.PlaybackMenuItem
 
-import unnamed.CarouselAdapter
-import unnamed.CarouselHolder
-import unnamed.DisplayUtils
+import androidx.leanback.app.VerticalGridSupportFragment as CarouselHolder
+import androidx.leanback.widget.VerticalGridPresenter as CarouselAdapter
+import ru.quavotia.mult.common.extension.dpToPx
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RowsAdapter
 import ru.quavotia.mult.tv.ui.viewpresenter.PlaybackMenuViewPresenter
 
@@ -39,8 +39,8 @@ class StreamPlayerControlsFragment : CarouselHolder() {
         super.onCreate(savedInstanceState)
         setGridPresenter(
             CarouselAdapter().apply {
-                isEnabled = false
-                setNumberOfPresenters(1)
+                shadowEnabled = false
+                numberOfColumns = 1
             },
         )
         // The adapter is filled in onCreate, so the parent fragment can read adapter and menuItems
@@ -64,14 +64,14 @@ class StreamPlayerControlsFragment : CarouselHolder() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        verticalGridView = view.findViewById(R.id.container_list)
+        verticalGridView = view.findViewById(R.id.browse_grid)!!
 
         verticalGridView.apply {
             setGravity(Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
-            // Assumes container_list sits in a FrameLayout, otherwise the cast throws. The height
+            // Assumes browse_grid sits in a FrameLayout, otherwise the cast throws. The height
             // is fixed at 170 dp, for example 340 px at a density of 2.0.
             layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
-                height = DisplayUtils.dpToPx(requireContext(), 170).toInt()
+                height = requireContext().dpToPx(170).toInt()
             }
         }
     }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.quavotia.mult.model.entity.Stream
 import android.os.Bundle
 import android.view.KeyEvent
@@ -53,7 +54,10 @@ class StreamPlayerFragment :
     val presenter: StreamPlayerPresenter by MoxyKtxDelegate(
         mvpDelegate,
         StreamPlayerPresenter::class.java.name + ".presenter",
-    ) { StreamPlayerPresenter() }
+    ) {
+        StreamPlayerPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("stream") as Stream)
+                .also { App.instance.appComponent.inject(it) }
+    }
     /**
      * Both are set in onActivityCreated and must be set before init() builds the player.
      */
@@ -124,7 +128,7 @@ class StreamPlayerFragment :
         with(playerControlsFragment.adapter) {
             items.clear()
             addAll(playerControlsFragment.menuItems)
-            notifyChanged()
+            notifyDatasetChanged()
         }
     }
 
@@ -183,7 +187,7 @@ class StreamPlayerFragment :
         with(playerControlsFragment.adapter) {
             // Index 0 is the play/pause toggle; while paused it offers play.
             items[0] = PlaybackMenuItem(PlaybackMenuItem.Type.MENU_PLAY, R.drawable.tv_ic_playback_play_p)
-            notifyChanged()
+            notifyDatasetChanged()
         }
     }
 
@@ -191,7 +195,7 @@ class StreamPlayerFragment :
         player?.play()
         with(playerControlsFragment.adapter) {
             items[0] = PlaybackMenuItem(PlaybackMenuItem.Type.MENU_PAUSE, R.drawable.tv_ic_playback_pause_p)
-            notifyChanged()
+            notifyDatasetChanged()
         }
     }
 
@@ -207,7 +211,7 @@ class StreamPlayerFragment :
         with(playerControlsFragment.adapter) {
             items.clear()
             addAll(playerControlsFragment.menuItems)
-            notifyChanged()
+            notifyDatasetChanged()
         }
     }
 

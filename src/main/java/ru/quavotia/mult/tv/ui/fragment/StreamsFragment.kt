@@ -1,13 +1,16 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions.bitmapTransform
-import jp.wasabeef.glide.transformations.BlurTransformation
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.R
@@ -24,9 +27,6 @@ import unnamed.RowDecoration
 import unnamed.StreamAdapter
 import ru.quavotia.mult.App
 import androidx.leanback.widget.ListRow
-import unnamed.Transitions
-import unnamed.bindMenu
-import unnamed.withSizeSuffix
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
@@ -40,6 +40,9 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
     
     @InjectPresenter
     lateinit var presenter: StreamsPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = StreamsPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
     
     private lateinit var rootOA: ObjectAdapter
     
@@ -81,8 +84,8 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         }
         
         val binder = ViewBinder()
-        binder.register(MainMenuItem::class, 80)
-        binder.register(MovieActionItem::class, 30)
+        binder.setRowHeight(MainMenuItem::class, 80)
+        binder.setRowHeight(MovieActionItem::class, 30)
         binder.shadowEnabled = false
         binder.selectEffectEnabled = false
         
@@ -112,7 +115,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         
         rowFragment?.adapter = rootOA
         
-        rowFragment?.bindMenu(items, MainMenuItem.Type.MENU_STREAMS)
+        rowFragment?.selectMenuItem(items, MainMenuItem.Type.MENU_STREAMS)
     }
     
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
@@ -125,7 +128,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
     
     override fun setBanner(url: String) {
         // Replaces whatever banner was there with this single URL.
-        bannerOA.setItems(listOf(url))
+        bannerOA.replaceAll(listOf(url))
     }
     
     override fun setBackground(url: String) {
@@ -146,7 +149,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         Glide.with(requireActivity())
             .load(newUrl)
             .override(screenWidth, screenWidth)
-            .transition(Transitions.common)
+            .centerCrop()
             .placeholder(binding!!.iconImage.drawable)
             .apply(bitmapTransform(BlurTransformation(25, 5)))
             .into(binding!!.iconImage)
@@ -154,7 +157,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
     
     override fun updateStreamsList(items: List<TvStreamItem>) {
         // Replaces the whole stream list rather than appending.
-        streamsOA.setItems(items)
+        streamsOA.replaceAll(items)
     }
     
     override fun showLoading() {

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +32,6 @@ import unnamed.Action
 import androidx.leanback.widget.ListRow as ListFactory
 import unnamed.RowItemClickListener
 import unnamed.TvRowFragmentListener
-import unnamed.selectMenuItem
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.viewpresenter.MovieViewPresenter
 
@@ -42,6 +43,9 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
 
     @InjectPresenter
     lateinit var presenter: SubscriptionPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = SubscriptionPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
 
     var rowFragment: RowFragment? = null
     lateinit var rootOA: ObjectAdapter
@@ -83,8 +87,8 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         }
 
         val source = ViewBinder()
-        source.register(MainMenuItem::class, 80)
-        source.register(Int::class, 15)
+        source.setRowHeight(MainMenuItem::class, 80)
+        source.setRowHeight(Int::class, 15)
         source.customPresenters[Callback2(s.subscription + " " + s.mult, 0)] = PresenterFactory(17)
         source.shadowEnabled = false
         source.selectEffectEnabled = false
@@ -187,7 +191,7 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
                 add(Action(position, annual))
             }
         }
-        purchasesOA.replaceItems(purchases)
+        purchasesOA.replaceAll(purchases)
     }
 
     /**
@@ -198,7 +202,7 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         movies.forEach {
             moviesActionItem.add(MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it))
         }
-        moviesOA.replaceItems(moviesActionItem)
+        moviesOA.replaceAll(moviesActionItem)
     }
 
     override fun showLoading() {

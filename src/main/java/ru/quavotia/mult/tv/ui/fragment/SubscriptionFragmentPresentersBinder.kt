@@ -3,7 +3,6 @@ package ru.quavotia.mult.tv.ui.fragment
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.tv.presenter.SubscriptionPresenter
-import unnamed.FragmentPresenterField
 
 // Moxy resolves the binder by this class name
 open class `SubscriptionFragment$$PresentersBinder` : PresenterBinder<SubscriptionFragment>() {
@@ -15,7 +14,7 @@ open class `SubscriptionFragment$$PresentersBinder` : PresenterBinder<Subscripti
     override fun getPresenterFields(): MutableList<PresenterField<in SubscriptionFragment>> {
         val presenters: MutableList<PresenterField<in SubscriptionFragment>> =
             ArrayList<PresenterField<in SubscriptionFragment>>(1)
-        presenters.add(FragmentPresenterField(22, SubscriptionPresenter::class.java, "presenter", null))
+        presenters.add(TvPresenterField<SubscriptionFragment, SubscriptionPresenter>(SubscriptionPresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() }))
         return presenters
     }
 }

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.quavotia.mult.model.entity.Theme
 import android.os.Bundle
 import android.view.KeyEvent
@@ -24,10 +30,6 @@ import unnamed.SubscriptionPresenter2
 import androidx.leanback.widget.ListRow as ListFactory
 import unnamed.RowItemClickListener
 import unnamed.TvRowFragmentListener
-import unnamed.ImageRequests
-import unnamed.ImageUrls
-import unnamed.ImageOptions
-import unnamed.ImageTransformation
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.BannerViewPresenter
@@ -42,6 +44,9 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
 
     @InjectPresenter
     lateinit var presenter: ThemePresenter
+
+    @ProvidePresenter
+    fun providePresenter() = ThemePresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("theme") as Theme).also { App.instance.appComponent.inject(it) }
 
     var rowFragment: RowFragment? = null
     lateinit var rootOA: ObjectAdapter
@@ -85,8 +90,8 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
         }
 
         val source = ViewBinder()
-        source.register(MainMenuItem::class, 80)
-        source.register(MovieActionItem::class, 30)
+        source.setRowHeight(MainMenuItem::class, 80)
+        source.setRowHeight(MovieActionItem::class, 30)
         source.shadowEnabled = false
         source.selectEffectEnabled = false
 
@@ -161,11 +166,11 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
     }
 
     override fun updateEpisodesList(episodesRowAdapter: List<Any>) {
-        episodesOA.replaceItems(episodesRowAdapter);
+        episodesOA.replaceAll(episodesRowAdapter);
     }
 
     override fun setBanner(banner: String) {
-        bannerOA.replaceItems(listOf(banner))
+        bannerOA.replaceAll(listOf(banner))
     }
 
     override fun setBackground(color: String) {
@@ -176,14 +181,14 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
         // The width is capped at 1080 px and the image is requested square. A 1920-px screen asks
         // for 1080x1080; a 720-px screen asks for 720x720.
         val width = minOf(binding!!.backgroundImage.resources.displayMetrics.widthPixels, 1080)
-        val request = ImageRequests.with(requireActivity())
-            .load(ImageUrls.buildUrl(width, color))
+        val request = Glide.with(requireActivity())
+            .load(withSizeSuffix(width, color))
             .override(width, width)
         // The current drawable serves as the placeholder, so the old background stays visible
         // while the new one loads.
         request.centerCrop()
             .placeholder(binding!!.backgroundImage.drawable)
-            .apply(ImageOptions.bitmapTransform(ImageTransformation(25, 5)))
+            .apply(bitmapTransform(BlurTransformation(25, 5)))
             .into(binding!!.backgroundImage)
     }
 
@@ -201,7 +206,7 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
             if (desc) MovieActionItem.Type.ACTION_SORT_DESC else MovieActionItem.Type.ACTION_SORT_ASC
         (actionsOA.items[actionsOA.items.indexOf(sortAction)] as MovieActionItem).title =
             if (desc) this.stringHolder.new_first else this.stringHolder.default_order
-        this.actionsOA.notifyChanged()
+        this.actionsOA.notifyDatasetChanged()
     }
 
     /**
@@ -218,7 +223,7 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
             if (subscribed) MovieActionItem.Type.ACTION_REMOVE_BOOKMARK else MovieActionItem.Type.ACTION_ADD_BOOKMARK
         (actionsOA.items[actionsOA.items.indexOf(bookmarksActionIndex)] as MovieActionItem).title =
             if (subscribed) stringHolder.delete_from_bookmarks else stringHolder.add_to_bookmarks
-        actionsOA.notifyChanged()
+        actionsOA.notifyDatasetChanged()
     }
 
     override fun exit() {

@@ -3,7 +3,6 @@ package ru.quavotia.mult.tv.ui.fragment
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.tv.presenter.ThemePresenter
-import unnamed.FragmentPresenterField
 
 // Moxy resolves the binder by this class name
 open class `ThemeFragment$$PresentersBinder` : PresenterBinder<ThemeFragment>() {
@@ -15,7 +14,7 @@ open class `ThemeFragment$$PresentersBinder` : PresenterBinder<ThemeFragment>() 
     override fun getPresenterFields(): MutableList<PresenterField<in ThemeFragment>> {
         val presenters: MutableList<PresenterField<in ThemeFragment>> =
             ArrayList<PresenterField<in ThemeFragment>>(1)
-        presenters.add(FragmentPresenterField(27, ThemePresenter::class.java, "presenter", null))
+        presenters.add(TvPresenterField<ThemeFragment, ThemePresenter>(ThemePresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() }))
         return presenters
     }
 }

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -22,14 +28,10 @@ import ru.quavotia.mult.tv.ui.model.ThemesRowItem
 import ru.quavotia.mult.tv.view.ThemesView
 
 import ru.quavotia.mult.App
-import unnamed.BlurTransform
-import unnamed.ImageRequests
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
 import unnamed.MenuAdapterRow
 import unnamed.PosterCallbacks
 import unnamed.RowCallback
-import unnamed.ThemeUtils
-import unnamed.Transitions
 import unnamed.UiAction
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.OnKeyListener
@@ -42,6 +44,10 @@ class ThemesFragment :
 
     @InjectPresenter
     lateinit var presenter: ThemesPresenter
+
+    @Suppress("UNCHECKED_CAST")
+    @ProvidePresenter
+    fun providePresenter() = ThemesPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("themes") as List<Theme>).also { App.instance.appComponent.inject(it) }
 
     private var binding: TvFragmentMoviesBinding? = null
 
@@ -176,7 +182,7 @@ class ThemesFragment :
             )
         )
 
-        menuOA.addItems(items)
+        menuOA.addAll(items)
 
         themesOA = ItemAdapter(PosterCallbacks(UiAction {
             presenter.openSessions(it)
@@ -210,7 +216,7 @@ class ThemesFragment :
 
     override fun updateThemesList(themes: List<Theme>) {
         // This replaces the whole list. An empty list clears the grid.
-        themesOA.replaceItems(themes.map {
+        themesOA.replaceAll(themes.map {
             ThemesRowItem(ThemesRowItem.Type.THEME, theme = it)
         })
     }
@@ -220,12 +226,12 @@ class ThemesFragment :
             // The size is capped at 1080 px and used for both sides. A 1920 px wide screen gives
             // 1080 x 1080, and a 720 px one gives 720 x 720.
             val size = minOf(binding!!.posterImage.resources.displayMetrics.widthPixels, 1080)
-            ImageRequests.with(requireActivity())
-                .load(ThemeUtils.withSizeSuffix(size, imgUrl))
-                .overrideSize(size, size)
+            Glide.with(requireActivity())
+                .load(withSizeSuffix(size, imgUrl))
+                .override(size, size)
                 .centerCrop()
                 .placeholder(binding!!.posterImage.drawable)
-                .transitionWith(Transitions.withTransform(BlurTransform(25, 5)))
+                .apply(bitmapTransform(BlurTransformation(25, 5)))
                 .into(binding!!.posterImage)
         }
     }

@@ -5,18 +5,13 @@ import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.tv.presenter.ThemesPresenter
 
-import unnamed.FragmentPresenterField
 
 class `ThemesFragment$$PresentersBinder` : PresenterBinder<ThemesFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in ThemesFragment>> {
         val list = ArrayList<PresenterField<in ThemesFragment>>(1)
         list.add(
-            FragmentPresenterField(
-                ThemesPresenter::class.java,
-                "presenter",
-                null
-            )
+            TvPresenterField<ThemesFragment, ThemesPresenter>(ThemesPresenter::class.java, "presenter", null, { presenter = it }, { providePresenter() })
         )
         return list
     }

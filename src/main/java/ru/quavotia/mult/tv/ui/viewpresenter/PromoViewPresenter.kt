@@ -73,26 +73,26 @@ class PromoViewPresenter : Presenter() {
 
             // A reused view may already hold focus, and the listener fires only on a change, so
             // the border is set from the current state.
-            itemBinding.ivImage.borderWidth = view.context.dpToPx(if (view.hasFocus()) FOCUSED_BORDER else 0)
+            itemBinding.image.borderWidth = view.context.dpToPx(if (view.hasFocus()) FOCUSED_BORDER else 0)
             view.setOnFocusChangeListener { v, hasFocus ->
-                itemBinding.ivImage.borderWidth = view.context.dpToPx(if (hasFocus) FOCUSED_BORDER else 0)
+                itemBinding.image.borderWidth = view.context.dpToPx(if (hasFocus) FOCUSED_BORDER else 0)
                 oldOnFocus?.onFocusChange(v, hasFocus)
             }
 
             // The load is deferred until after layout so that ivImage.width is measured; before
             // layout it reads 0.
-            itemBinding.ivImage.post {
+            itemBinding.image.post {
                 imageLoader.loadInto(
                     url = item.imageUrl.orEmpty(),
-                    container = itemBinding.ivImage,
+                    container = itemBinding.image,
                     placeholderResId = R.drawable.banner_placeholder,
-                    width = itemBinding.ivImage.width,
+                    width = itemBinding.image.width,
                 )
             }
         }
 
         fun unbind() {
-            itemBinding.ivImage.setImageDrawable(null)
+            itemBinding.image.setImageDrawable(null)
         }
     }
 

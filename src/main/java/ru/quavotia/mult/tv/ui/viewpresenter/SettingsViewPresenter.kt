@@ -53,7 +53,7 @@ class SettingsViewPresenter : Presenter() {
             // An active item keeps the light blue circle whether or not it has focus. An inactive
             // item shows the dark blue circle only while focused.
             view.setOnFocusChangeListener { v, hasFocus ->
-                itemBinding.ivImage.background =
+                itemBinding.icon.background =
                         if (item.isActive) {
                             ContextCompat.getDrawable(view.context, R.drawable.light_blue_circle)
                         } else if (hasFocus) {
@@ -65,13 +65,13 @@ class SettingsViewPresenter : Presenter() {
                 oldOnFocus?.onFocusChange(v, hasFocus)
             }
 
-            itemBinding.ivImage.setImageResource(item.imageResId)
+            itemBinding.icon.setImageResource(item.imageResId)
 
-            itemBinding.tvTitle.text = item.title
+            itemBinding.text.text = item.title
 
             // The initial background depends only on isActive. The focus highlight is applied by
             // the listener on the next focus change.
-            itemBinding.ivImage.background =
+            itemBinding.icon.background =
                     if (item.isActive) {
                         ContextCompat.getDrawable(view.context, R.drawable.light_blue_circle)
                     } else {
@@ -83,8 +83,8 @@ class SettingsViewPresenter : Presenter() {
          * Cleared so a reused holder shows no stale icon or title before the next bind.
          */
         fun unbind() {
-            itemBinding.ivImage.setImageDrawable(null)
-            itemBinding.tvTitle.text = ""
+            itemBinding.icon.setImageDrawable(null)
+            itemBinding.text.text = ""
         }
     }
 }

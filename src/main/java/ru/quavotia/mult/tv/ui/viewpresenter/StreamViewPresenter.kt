@@ -92,7 +92,7 @@ class StreamViewPresenter(
             // Both the image and the overlay get the border, so the focus frame stays visible when
             // the overlay covers the image.
             view.setOnFocusChangeListener { v, hasFocus ->
-                itemBinding.ivImage.borderWidth = view.context.dpToPx(
+                itemBinding.cover.borderWidth = view.context.dpToPx(
                         if (hasFocus) {
                             FOCUSED_BORDER
                         } else {
@@ -100,7 +100,7 @@ class StreamViewPresenter(
                         }
                 )
 
-                itemBinding.ivOverlay.borderWidth = view.context.dpToPx(
+                itemBinding.preview.borderWidth = view.context.dpToPx(
                         if (!hasFocus) {
                             0
                         } else {
@@ -115,11 +115,11 @@ class StreamViewPresenter(
 
             imageLoader.loadInto(
                     url = item.imageUrl.orEmpty(),
-                    container = itemBinding.ivImage,
+                    container = itemBinding.cover,
                     placeholderResId = R.drawable.screen_placeholder,
             )
 
-            itemBinding.tvTitle.text = item.title
+            itemBinding.text.text = item.title
 
             // A stream counts as selected when an Episode in selected has the same id.
             val isSelected = selected.firstOrNull { episode -> episode.id == item.id } != null
@@ -128,9 +128,9 @@ class StreamViewPresenter(
             // locked.
             val locked = item.url == null || !userSession.isSubscribed()
 
-            itemBinding.ivOverlay.visibility =
+            itemBinding.preview.visibility =
                     if (isSelected || locked) View.VISIBLE else View.GONE
-            itemBinding.ivLocked.visibility =
+            itemBinding.icon.visibility =
                     if (locked) View.VISIBLE else View.GONE
         }
 
@@ -139,10 +139,10 @@ class StreamViewPresenter(
          * and the image is dropped.
          */
         fun unbind() {
-            itemBinding.ivImage.setImageDrawable(null)
-            itemBinding.ivLocked.visibility = View.GONE
-            itemBinding.ivOverlay.visibility = View.GONE
-            itemBinding.progressBar.visibility = View.GONE
+            itemBinding.cover.setImageDrawable(null)
+            itemBinding.icon.visibility = View.GONE
+            itemBinding.preview.visibility = View.GONE
+            itemBinding.progress.visibility = View.GONE
             // Ends the subscription held by this holder, if any, so it cannot touch the view after
             // reuse.
             disposable?.dispose()

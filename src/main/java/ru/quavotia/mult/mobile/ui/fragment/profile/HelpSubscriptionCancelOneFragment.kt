@@ -33,7 +33,10 @@ class HelpSubscriptionCancelOneFragment : BaseMvpFragment(R.layout.fragment_help
 
         // The button forwards clicks to an observer, only on the main thread
         val button = viewBinding.button
-        button.clicks().subscribe { presenter.onButtonClick() }
+        button.clicks().subscribe {
+            val checked = listOf(viewBinding.radioOne, viewBinding.radioTwo, viewBinding.radioThree, viewBinding.radioFour).firstOrNull { it.isChecked }
+            presenter.onButtonClick(checked?.text?.toString())
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

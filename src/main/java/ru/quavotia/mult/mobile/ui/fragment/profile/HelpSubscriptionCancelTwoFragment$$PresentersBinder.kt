@@ -5,14 +5,16 @@ import moxy.presenter.PresenterField
 
 import ru.quavotia.mult.mobile.presenter.profile.HelpSubscriptionCancelTwoPresenter
 
-import unnamed.PresenterFieldBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
+import ru.quavotia.mult.mobile.ui.fragment.presenterFieldOf
 
 class `HelpSubscriptionCancelTwoFragment$$PresentersBinder` : PresenterBinder<HelpSubscriptionCancelTwoFragment>() {
     override fun getPresenterFields(): List<PresenterField<in HelpSubscriptionCancelTwoFragment>> {
         // Declares the single injected field, presenter, for the presenter library to fill. The
         // list is sized for exactly that one entry.
         val list = ArrayList<PresenterField<in HelpSubscriptionCancelTwoFragment>>(1)
-        list.add(PresenterFieldBinding(17, HelpSubscriptionCancelTwoPresenter::class.java, "presenter", null))
+        list.add(presenterFieldOf<HelpSubscriptionCancelTwoFragment, HelpSubscriptionCancelTwoPresenter>("presenter", HelpSubscriptionCancelTwoPresenter::class.java, { v, p -> v.presenter = p }) { HelpSubscriptionCancelTwoPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) } })
         return list
     }
 }

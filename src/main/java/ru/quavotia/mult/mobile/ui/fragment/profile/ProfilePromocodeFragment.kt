@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -35,23 +36,8 @@ class ProfilePromocodeFragment : BindingFragment(R.layout.fragment_profile_promo
         viewBinding.editText.addTextChangedListener(EditTextWatcher(viewBinding.editText, 4))
         val button: View = viewBinding.button
         // The presenter's activate handler runs on each delivered button click.
-        val observer: gk3 = ch2({ presenter.onActivateClicked() }, gk5.d_2)
+        button.clicks().subscribe { presenter.onActivateClicked() }
         // Button clicks are delivered to the observer only when subscribed on the main thread
-        try {
-            if (zj0.d(observer)) {
-                val listener = vp5(button, observer)
-                // The observer gets the listener before it is attached, so it can dispose it
-                // before any click arrives.
-                observer.onSubscribe(listener)
-                button.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            // A NullPointerException passes through unchanged.
-            throw e
-        } catch (e: Throwable) {
-            // Any other failure during setup is wrapped before it is rethrown.
-            throw yf0.c(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

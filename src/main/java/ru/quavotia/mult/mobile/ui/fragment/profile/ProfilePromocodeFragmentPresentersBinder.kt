@@ -1,9 +1,11 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
+import ru.quavotia.mult.mobile.ui.fragment.presenterFieldOf
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.mobile.presenter.profile.ProfilePromocodePresenter
-import unnamed.FragmentPresenterField
 
 class `ProfilePromocodeFragment$$PresentersBinder` : PresenterBinder<ProfilePromocodeFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in ProfilePromocodeFragment>> {
@@ -12,7 +14,7 @@ class `ProfilePromocodeFragment$$PresentersBinder` : PresenterBinder<ProfileProm
 
         // "presenter" must match the name of the @InjectPresenter property in
         // ProfilePromocodeFragment.
-        result.add(FragmentPresenterField(10, ProfilePromocodePresenter::class.java, "presenter", null))
+        result.add(presenterFieldOf<ProfilePromocodeFragment, ProfilePromocodePresenter>("presenter", ProfilePromocodePresenter::class.java, { v, p -> v.presenter = p }) { ProfilePromocodePresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) } })
 
         return result
     }

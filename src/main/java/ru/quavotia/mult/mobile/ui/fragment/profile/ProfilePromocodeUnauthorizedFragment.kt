@@ -12,14 +12,13 @@ import ru.quavotia.mult.mobile.presenter.profile.ProfilePromocodeUnauthorizedPre
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeUnauthorizedView
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
-import unnamed.BaseView
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Must be hosted by MainActivity: every activity cast in this class throws ClassCastException
  * otherwise. The screen's only button leads back.
  */
-class ProfilePromocodeUnauthorizedFragment : BaseFragment(R.layout.fragment_profile_promocode_unauthorized), ProfilePromocodeUnauthorizedView,BaseView {
+class ProfilePromocodeUnauthorizedFragment : BaseFragment(R.layout.fragment_profile_promocode_unauthorized), ProfilePromocodeUnauthorizedView {
 
     @InjectPresenter
     lateinit var presenter: ProfilePromocodeUnauthorizedPresenter
@@ -59,7 +58,7 @@ class ProfilePromocodeUnauthorizedFragment : BaseFragment(R.layout.fragment_prof
         viewBinding.button.text = text
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         presenter.router.exit()
     }
 

@@ -17,14 +17,13 @@ import ru.quavotia.mult.mobile.presenter.profile.ProfileRegPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfileRegView
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
-import unnamed.BaseView
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Must be hosted by MainActivity, because the loading calls cast the activity. Email or phone
  * entry is chosen by switchUIByLoginTypeState.
  */
-class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileRegView, BaseView {
+class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileRegView {
 
     @InjectPresenter
     lateinit var presenter: ProfileRegPresenter
@@ -174,7 +173,7 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         presenter.router.exit()
     }
 

@@ -15,14 +15,13 @@ import ru.quavotia.mult.mobile.presenter.profile.ProfileSmsCodePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfileSmsCodeView
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
-import unnamed.BaseView
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Must be hosted by MainActivity, because the loading calls cast the activity. Confirm and resend
  * clicks are handed straight to the presenter.
  */
-class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code), ProfileSmsCodeView,BaseView {
+class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code), ProfileSmsCodeView {
 
     @InjectPresenter
     lateinit var presenter: ProfileSmsCodePresenter
@@ -36,12 +35,12 @@ class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code),
     override fun init() {
         viewBinding.button.clicks()
             .subscribe {
-                presenter.onConfirmClick()
+                presenter.onConfirmClick(viewBinding.editText.text.toString())
             }
 
         // The underline makes the resend text read as a link.
-        viewBinding.resendButton.paintFlags = viewBinding.resendButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        viewBinding.resendButton.clicks()
+        viewBinding.thirdTextView.paintFlags = viewBinding.thirdTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        viewBinding.thirdTextView.clicks()
             .subscribe {
                 presenter.onResendCodeClick()
             }
@@ -63,29 +62,29 @@ class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code),
      * The presenter decides when resending is allowed. Hiding the button also blocks its clicks.
      */
     override fun showResendCodeButton() {
-        viewBinding.resendButton.isVisible = true
+        viewBinding.thirdTextView.isVisible = true
     }
 
     override fun hideResendCodeButton() {
-        viewBinding.resendButton.isVisible = false
+        viewBinding.thirdTextView.isVisible = false
     }
 
     /**
      * The title is shown in the errorText view.
      */
     override fun setTitle(text: String) {
-        viewBinding.errorText.text = text
+        viewBinding.firstTextView.text = text
     }
 
     /**
      * The caption goes to the timerText view.
      */
     override fun setCaptionText(text: String) {
-        viewBinding.timerText.text = text
+        viewBinding.secondTextView.text = text
     }
 
     override fun setResendCodeText(text: String) {
-        viewBinding.resendButton.text = text
+        viewBinding.thirdTextView.text = text
     }
 
     /**
@@ -93,11 +92,11 @@ class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code),
      * the normal background.
      */
     override fun showCodeError(text: String) {
-        viewBinding.codeField.background = ResourcesCompat.getDrawable(resources, R.drawable.input_bkg_red, null)
+        viewBinding.editText.background = ResourcesCompat.getDrawable(resources, R.drawable.input_bkg_red, null)
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         presenter.router.exit()
     }
 

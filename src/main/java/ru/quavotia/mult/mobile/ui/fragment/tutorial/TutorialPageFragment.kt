@@ -41,33 +41,33 @@ class TutorialPageFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.tvTitle.text = title
-        viewBinding.tvText.text = text
+        viewBinding.titleText.text = title
+        viewBinding.descriptionText.text = text
 
-        viewBinding.btnNext.text = buttonText
+        viewBinding.confirmButton.text = buttonText
 
         // Null clears the image, so no image is left over in the view.
         if (imageResId != null) {
-            viewBinding.ivImage.setImageResource(imageResId!!)
+            viewBinding.imageView.setImageResource(imageResId!!)
         } else {
-            viewBinding.ivImage.setImageDrawable(null)
+            viewBinding.imageView.setImageDrawable(null)
         }
 
         // Null keeps the button text colour from the layout.
         if (buttonTextColor != null) {
-            viewBinding.btnNext.setTextColor(ContextCompat.getColor(requireActivity(), buttonTextColor!!))
+            viewBinding.confirmButton.setTextColor(ContextCompat.getColor(requireActivity(), buttonTextColor!!))
         }
 
         if (buttonColor != null) {
-            val d = viewBinding.btnNext.background
+            val d = viewBinding.confirmButton.background
             // SRC mode draws the filter colour in place of the background's own colours.
             d.setColorFilter(ContextCompat.getColor(requireActivity(), buttonColor!!), PorterDuff.Mode.SRC)
-            viewBinding.btnNext.background = d
+            viewBinding.confirmButton.background = d
         }
 
         // Because the listener is looked up at click time, replacing it later takes effect without
         // resubscribing.
-        viewBinding.btnNext.clicks().subscribe {
+        viewBinding.confirmButton.clicks().subscribe {
             nextClickListener?.invoke()
         }
     }

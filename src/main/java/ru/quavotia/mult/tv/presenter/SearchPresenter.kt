@@ -1,0 +1,67 @@
+package ru.quavotia.mult.tv.presenter
+
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.model.repo.EpisodesRepo
+import ru.quavotia.mult.model.repo.MoviesRepo
+import ru.quavotia.mult.tv.view.SearchView
+import ru.terrakok.cicerone.Router
+import timber.log.Timber
+
+/**
+ * Searches movies and episodes for each query; the two result sets may arrive in either order,
+ * and an empty one shows its empty state instead of clearing the results.
+ */
+@InjectViewState
+class SearchPresenter(val scheduler: Scheduler) : MvpPresenter<SearchView>() {
+    lateinit var localization: ILocalization
+    lateinit var moviesRepo: MoviesRepo
+    lateinit var episodesRepo: EpisodesRepo
+    lateinit var router: Router
+    lateinit var analytics: AnalyticsTracker
+
+    private val disposables = CompositeDisposable()
+
+    override fun onFirstViewAttach() {
+        localization.getLangObservable()
+            .observeOn(scheduler)
+            .subscribe({ viewState.init(it) }, { Timber.e(it) })
+            .addTo(disposables)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
+
+    fun query(query: String) {
+        analytics.report(AnalyticsTracker.Event.search(query))
+        viewState.showLoading()
+        moviesRepo.search(query)
+            .subscribeOn(Schedulers.io())
+            .observeOn(scheduler)
+            .subscribe({ movies ->
+                viewState.hideLoading()
+                if (movies.isEmpty()) viewState.showMoviesEmpty() else viewState.updateMoviesResults(movies)
+            }, { onSearchFailed(it) })
+            .addTo(disposables)
+        episodesRepo.search(query)
+            .subscribeOn(Schedulers.io())
+            .observeOn(scheduler)
+            .subscribe({ episodes ->
+                if (episodes.isEmpty()) viewState.showEpisodesEmpty() else viewState.updateEpisodesResults(episodes)
+            }, { onSearchFailed(it) })
+            .addTo(disposables)
+    }
+
+    private fun onSearchFailed(error: Throwable) {
+        viewState.hideLoading()
+        Timber.e(error)
+    }
+}
