@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
 import moxy.presenter.ProvidePresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
@@ -123,10 +125,10 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
             // The cast throws if R.id.row_fragment is absent or not a RowFragment.
             rowFragment = childFragmentManager.findFragmentById(R.id.row_fragment) as RowFragment
             rowFragment?.recyclerView?.addItemDecoration(OffsetDecoration(9))
-            rowFragment?.setOnItemClickedListener { _, item, _, _ ->
+            rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
                 presenter.onItemClicked(item)
             }
-            rowFragment!!.setOnItemSelectedListener { _, item, _, _ ->
+            rowFragment!!.onItemViewSelectedListener = OnItemViewSelectedListener { _, item, _, _ ->
                 presenter.onItemSelected(item)
             }
         }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import androidx.leanback.widget.OnItemViewClickedListener
 import moxy.presenter.ProvidePresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.quavotia.mult.App
@@ -72,7 +73,7 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
         if (rowFragment == null) {
             rowFragment = childFragmentManager.findFragmentById(R.id.row_fragment) as RowFragment
             rowFragment?.recyclerView?.addItemDecoration(ProfileRowDecoration(premium))
-            rowFragment?.setOnItemClickedListener { _, item, _, _ ->
+            rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
                 presenter.onItemClicked(item)
             }
         }
