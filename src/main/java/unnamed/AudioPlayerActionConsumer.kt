@@ -1,16 +1,17 @@
 package unnamed
 
+import io.reactivex.rxjava3.functions.Consumer
 import ru.quavotia.mult.mobile.ui.activity.AudioPlayerActivity
 
 /**
  * One consumer serves two actions picked by kind: 0 receives a track index to play; any other kind
  * receives Unit and queues the current track for download.
  */
-internal class AudioPlayerActionConsumer(
+class AudioPlayerActionConsumer(
     private val activity: AudioPlayerActivity,
     private val kind: Int,
-) : Consumer2 {
-    override fun accept(t: Any?) {
+) : Consumer<Any> {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> {
                 // switch playback to the picked track unless it is already the current one
@@ -18,11 +19,11 @@ internal class AudioPlayerActionConsumer(
 
                 val presenter = activity.presenter
 
-                if ((presenter.audioPlayer as AudioPlayer).currentPlaylist?.currentTrackIndex != newTrackIndex) {
-                    (presenter.audioPlayer as AudioPlayer).currentPlaylist?.copy()?.apply {
+                if (presenter.audioPlayer.queue?.currentTrackIndex != newTrackIndex) {
+                    presenter.audioPlayer.queue?.copy()?.apply {
                         currentTrackIndex = newTrackIndex
                     }?.let {
-                        (presenter.audioPlayer as AudioPlayer).prepare(it)
+                        presenter.audioPlayer.prepare(it)
                     }
                 }
 
@@ -34,15 +35,15 @@ internal class AudioPlayerActionConsumer(
                 t as Unit
                 val presenter = activity.presenter
 
-                // Non-subscribers get presenter action 6 instead of a download. Subscribers with
+                // Non-subscribers get the subscription message instead of a download. Subscribers with
                 // no current track get nothing.
                 if (presenter.userSession.isSubscribed()) {
-                    (presenter.audioPlayer as AudioPlayer).currentPlaylist?.currentTrack?.let { track ->
+                    presenter.audioPlayer.queue?.currentTrack?.let { track ->
                         presenter.viewState.requestNotificationPermission()
                         presenter.downloadsManager.toggleQueueT(listOf(track))
                     }
                 } else {
-                    presenter.localization.UISingle(PresenterAction(presenter, 6))
+                    presenter.localization.UISingle { presenter.viewState.showMessage(it.subscription_needed_for_watch) }
                 }
             }
         }

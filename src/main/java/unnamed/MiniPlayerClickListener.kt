@@ -12,7 +12,7 @@ class MiniPlayerClickListener(private val activity: MainActivity, private val ki
         val audioPlayer = activity.presenter.audioPlayer
         when (kind) {
             0 -> audioPlayer.queue?.let { activity.router.navigateTo(Screens.AudioPlayerScreen(it)) }
-            1 -> if (audioPlayer.isPlaying()) audioPlayer.pause() else audioPlayer.play()
+            1 -> if (audioPlayer.isPlaying) audioPlayer.pause() else audioPlayer.play()
             else -> {
                 audioPlayer.release()
                 activity.presenter.viewState.hideMiniPlayer()

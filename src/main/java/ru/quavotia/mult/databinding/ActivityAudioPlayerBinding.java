@@ -79,7 +79,10 @@ public final class ActivityAudioPlayerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout container;
 
-  public ActivityAudioPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView trackNameText, @NonNull TextView artistText, @NonNull TextView currentPositionText, @NonNull TextView durationText, @NonNull ImageView rewindButton, @NonNull ImageView playPauseButton, @NonNull ImageView forwardButton, @NonNull ImageView downloadButton, @NonNull ImageView bookmarkButton, @NonNull ImageView lockButton, @NonNull ImageView standByImage, @NonNull TextView standByTimer, @NonNull ProgressBar loadingView, @NonNull ProgressBar downloadingView, @NonNull SeekBar seekBar, @NonNull ViewPager2 coverPager, @NonNull FrameLayout container) {
+  @NonNull
+  public final View lockOverlay;
+
+  public ActivityAudioPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView trackNameText, @NonNull TextView artistText, @NonNull TextView currentPositionText, @NonNull TextView durationText, @NonNull ImageView rewindButton, @NonNull ImageView playPauseButton, @NonNull ImageView forwardButton, @NonNull ImageView downloadButton, @NonNull ImageView bookmarkButton, @NonNull ImageView lockButton, @NonNull ImageView standByImage, @NonNull TextView standByTimer, @NonNull ProgressBar loadingView, @NonNull ProgressBar downloadingView, @NonNull SeekBar seekBar, @NonNull ViewPager2 coverPager, @NonNull FrameLayout container, @NonNull View lockOverlay) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.trackNameText = trackNameText;
@@ -99,6 +102,7 @@ public final class ActivityAudioPlayerBinding implements ViewBinding {
     this.seekBar = seekBar;
     this.coverPager = coverPager;
     this.container = container;
+    this.lockOverlay = lockOverlay;
   }
 
   @NonNull
@@ -229,7 +233,13 @@ public final class ActivityAudioPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAudioPlayerBinding((ConstraintLayout) rootView, toolbar, trackNameText, artistText, currentPositionText, durationText, rewindButton, playPauseButton, forwardButton, downloadButton, bookmarkButton, lockButton, standByImage, standByTimer, loadingView, downloadingView, seekBar, coverPager, container);
+      id = R.id.lockOverlay;
+      View lockOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (lockOverlay == null) {
+        break missingId;
+      }
+
+      return new ActivityAudioPlayerBinding((ConstraintLayout) rootView, toolbar, trackNameText, artistText, currentPositionText, durationText, rewindButton, playPauseButton, forwardButton, downloadButton, bookmarkButton, lockButton, standByImage, standByTimer, loadingView, downloadingView, seekBar, coverPager, container, lockOverlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ThrowingHelper.fail("Missing required view with ID: ".concat(missingId));

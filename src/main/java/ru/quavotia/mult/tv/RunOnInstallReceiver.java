@@ -31,7 +31,7 @@ public final class RunOnInstallReceiver extends BroadcastReceiver {
     public final ChannelManager getChannelManager() {
         ChannelManager channelManager = this.channelManager;
         if (channelManager == null) {
-            Intrinsics.throwUninitializedPropertyAccess("channelManager");
+            Intrinsics.throwUninitializedPropertyAccessException("channelManager");
             throw null;
         }
         return channelManager;

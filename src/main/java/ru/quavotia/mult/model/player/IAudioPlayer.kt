@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
 interface IAudioPlayer {
     fun play()
     fun pause()
-    fun isPlaying(): Boolean
+    val isPlaying: Boolean
     fun next()
     fun prev()
     fun seekTo(position: Long)
@@ -18,13 +18,12 @@ interface IAudioPlayer {
     fun setVolume(volume: Float)
     fun release()
 
-    fun getQueue(): TrackQueue
+    val queue: TrackQueue?
 
-    fun getDuration(): Long
-    fun getCurrentPosition(): Long
+    val duration: Long
+    val currentPosition: Long
 
-    fun getErrorListener(): Function1<*, *>
-    fun setErrorListener(errorListener: Function1<*, *>)
+    var errorListener: ((Throwable) -> Unit)?
 
 
     //Events

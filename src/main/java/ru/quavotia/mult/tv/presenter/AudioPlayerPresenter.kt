@@ -2,8 +2,6 @@ package ru.quavotia.mult.tv.presenter
 
 import java.util.concurrent.TimeUnit
 
-import kotlin.collections.c
-
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
@@ -12,13 +10,11 @@ import ru.quavotia.mult.model.player.TrackQueue
 import ru.quavotia.mult.tv.view.AudioPlayerView
 
 import timber.log.Timber
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.ConsumerObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.kotlin.addTo
-import unnamed.EventStream
-import unnamed.PlaylistAudioPlayer
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -41,10 +37,10 @@ class AudioPlayerPresenter(
     }
     lateinit var router: Router
     lateinit var audioPlayer: IAudioPlayer
-    private var progressSubscription: ConsumerObserver<Any>? = null
+    var progressSubscription: Disposable? = null
     private val disposables = CompositeDisposable()
-    private val ticker = EventStream.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.background)
-    private var controlsShown = false
+    private val ticker = Observable.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.computation())
+    var controlsShown = false
 
     /**
      * Controls are shown only once. Any earlier progress subscription is disposed first, so
@@ -55,22 +51,20 @@ class AudioPlayerPresenter(
             controlsShown = true
             viewState.showControls()
         }
-        progressSubscription?.let { DisposableHelper.dispose(it) }
+        progressSubscription?.dispose()
         val tickerStream = ticker.subscribeOn(scope)
-        val observer = ConsumerObserver<Any>({
-            viewState.setProgress(audioPlayer.progress * 100)
-            viewState.setCurrentPositionText(formatDuration(audioPlayer.position))
+        // This subscription is kept outside disposables, so onDestroy disposes it separately.
+        progressSubscription = tickerStream.subscribe({
+            viewState.updateProgress(audioPlayer.currentPosition, audioPlayer.duration)
+            viewState.setCurrentPositionText(formatDuration(audioPlayer.currentPosition))
             viewState.setTotalDurationText(formatDuration(audioPlayer.duration))
         }, Functions.ON_ERROR_MISSING)
-        tickerStream.subscribe(observer)
-        // This subscription is kept outside disposables, so onDestroy disposes it separately.
-        progressSubscription = observer
     }
 
     fun updateTrackInfo() {
         // Prefers the player's own queue and falls back to this presenter's queue. Returns without
         // touching the view when neither has a current track.
-        val track = (audioPlayer as PlaylistAudioPlayer).queue?.currentTrack ?: trackQueue.currentTrack ?: return
+        val track = audioPlayer.queue?.getCurrentTrack() ?: trackQueue.getCurrentTrack() ?: return
         viewState.run {
             setTrackTitle(track.title ?: "")
             setAlbumTitle(track.albumTitle ?: "")
@@ -85,19 +79,18 @@ class AudioPlayerPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        (audioPlayer as PlaylistAudioPlayer).apply {
+        audioPlayer.apply {
             errorListener = null
             release()
         }
-        progressSubscription?.let { DisposableHelper.dispose(it) }
+        progressSubscription?.dispose()
         disposables.clear()
     }
 
     override fun onFirstViewAttach() {
-        c.p(trackQueue.tracks) { it.critical }
         // With no current track there is nothing to play, so the screen exits before any view
         // setup.
-        if (trackQueue.currentTrack == null) {
+        if (trackQueue.getCurrentTrack() == null) {
             router.exit()
             return
         }
@@ -105,14 +98,14 @@ class AudioPlayerPresenter(
             init()
             showLoading()
         }
-        (audioPlayer as PlaylistAudioPlayer).run {
-            DisposableUtils.addTo(buffering.subscribeOn(scope).subscribe({ viewState.showProgress(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION), disposables)
+        audioPlayer.run {
+            buffering.subscribeOn(scope).subscribe({ viewState.showLoading() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
             disposables.add(ready.subscribeOn(scope).subscribe({ updateTrackInfo() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             disposables.add(trackChange.subscribeOn(scope).subscribe({ updateTrackInfo() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             disposables.add(playing.subscribeOn(scope).subscribe({ viewState.hideLoading() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             disposables.add(paused.subscribeOn(scope).subscribe({ viewState.showLoading() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             disposables.add(positionChange.subscribeOn(scope).subscribe({ startProgressUpdates() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
-            errorListener = { AppLog.logger.d(it) }
+            errorListener = { Timber.d(it) }
             prepare(trackQueue)
         }
         // Shows the current track at once rather than waiting for the ready event.

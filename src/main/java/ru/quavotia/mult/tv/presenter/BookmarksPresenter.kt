@@ -15,6 +15,7 @@ import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.MenuHandler
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
+import ru.quavotia.mult.tv.ui.model.PlaylistChooseItem
 import timber.log.Timber
 import ru.quavotia.mult.tv.view.BookmarksView
 
@@ -83,6 +84,13 @@ class BookmarksPresenter(
     fun movieClicked(item: MoviesRowItem) {
         if (item.type == MoviesRowItem.Type.MOVIE) {
             router.navigateTo(Screens.MovieScreen(item.movie!!))
+        }
+    }
+
+    /** A playlist row item stands for the bookmarked playlist of the same title. */
+    fun playlistClicked(item: PlaylistChooseItem) {
+        bookmarkItems.firstOrNull { it.title == item.title }?.let {
+            router.navigateTo(Screens.PlaylistEpisodesScreen(it))
         }
     }
 

@@ -9,5 +9,7 @@ import ru.quavotia.mult.tv.view.`CatalogViewV2$$State`
  * Moxy calls this for every new CatalogViewV2 state, each freshly created.
  */
 open class `CatalogPresenterV2$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = `CatalogViewV2$$State`()
+    // The state is typed on the nullable view, so it is handed out through a cast.
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewState(): MvpViewState<out MvpView> = `CatalogViewV2$$State`() as MvpViewState<out MvpView>
 }

@@ -52,6 +52,15 @@ class CatalogPresenterV2(val scheduler: Scheduler) : MvpPresenter<CatalogViewV2>
                 .addTo(disposables)
     }
 
+    /** A newly selected rubric replaces the movies with its own. */
+    fun rubricSelected(selected: Rubric) {
+        if (selected != rubric) {
+            rubric = selected
+            viewState.showLoading()
+            loadMovies()
+        }
+    }
+
     fun loadMovies() {
         // rubric must be set before this call, or the !! throws.
         val link = rubric!!.links.movies

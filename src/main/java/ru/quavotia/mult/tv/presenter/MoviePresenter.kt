@@ -21,6 +21,11 @@ import ru.quavotia.mult.model.settings.local.Settings
 import ru.quavotia.mult.tv.ui.MenuHandler
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import timber.log.Timber
 
 @InjectViewState
@@ -50,6 +55,8 @@ class MoviePresenter(
 
     var newestFirst = false
     var loadDisposable: Disposable? = null
+    /** The pending delayed background of the focused episode. */
+    var thumbnailDisposable: Disposable? = null
     val disposables = CompositeDisposable()
 
     override fun onFirstViewAttach() {
@@ -111,6 +118,73 @@ class MoviePresenter(
                     Timber.e(it)
                 })
         page++
+    }
+
+    /** Non-subscribers play only free episodes that have a file. */
+    fun playableEpisodes(): List<Episode> =
+            if (userSession.isSubscribed()) items else items.filter { it.isFree() && it.fileUrl != null }
+
+    fun onItemClicked(item: Any?) {
+        when (item) {
+            is Episode -> {
+                val episodes = playableEpisodes()
+                // The start index counts only the playable episodes; any other episode opens the
+                // subscription screen.
+                if (episodes.none { it.id == item.id }) {
+                    router.navigateTo(Screens.SubscriptionScreen())
+                    return
+                }
+                router.navigateTo(Screens.PlayerScreen(episodes.indexOf(item), episodes))
+            }
+            is MainMenuItem -> menuHandler.handle(item.type)
+            is MovieActionItem -> when (item.type) {
+                MovieActionItem.Type.ACTION_PLAY_ALL -> {
+                    val episodes = playableEpisodes()
+                    if (episodes.isNotEmpty()) {
+                        router.navigateTo(Screens.PlayerScreen(0, episodes))
+                    } else {
+                        router.navigateTo(Screens.SubscriptionScreen())
+                    }
+                }
+                // Adding a bookmark requires a subscription; removing one does not.
+                MovieActionItem.Type.ACTION_ADD_BOOKMARK -> {
+                    if (userSession.isSubscribed()) {
+                        moviesRepo.addBookmarks(listOf(movie))
+                                .observeOn(scheduler)
+                                .subscribe({ onBookmarkChanged(true) }, Functions.ON_ERROR_MISSING)
+                    } else {
+                        router.navigateTo(Screens.SubscriptionScreen())
+                    }
+                }
+                MovieActionItem.Type.ACTION_REMOVE_BOOKMARK -> moviesRepo.removeBookmarks(listOf(movie))
+                        .observeOn(scheduler)
+                        .subscribe({ onBookmarkChanged(false) }, Functions.ON_ERROR_MISSING)
+                // Both sort actions toggle, so the current order decides the result.
+                MovieActionItem.Type.ACTION_SORT_ASC -> toggleSort()
+                MovieActionItem.Type.ACTION_SORT_DESC -> toggleSort()
+            }
+        }
+    }
+
+    fun onBookmarkChanged(bookmarked: Boolean) {
+        viewState.setBookmarked(bookmarked)
+        tvChannelManager.updateFavorites().subscribe({}, { Timber.e(it) })
+    }
+
+    /**
+     * The focused episode's thumbnail becomes the background after 500 ms, replacing an earlier
+     * pending one; focusing one of the last ten episodes loads the next page.
+     */
+    fun onEpisodeFocused(episode: Episode) {
+        thumbnailDisposable?.dispose()
+        episode.thumbnailUrl?.let { url ->
+            thumbnailDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .observeOn(scheduler)
+                    .subscribe({ viewState.setBackground(url) }, Functions.ON_ERROR_MISSING)
+        }
+        if (items.indexOf(episode) >= items.size - 10 && !loading && page <= lastPage) {
+            loadEpisodes()
+        }
     }
 
     fun toggleSort() {

@@ -13,6 +13,10 @@ import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.tv.ui.MenuHandler
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.PlaylistsMenuItem
 
 @InjectViewState
 class PlaylistEpisodesPresenter(
@@ -34,6 +38,8 @@ class PlaylistEpisodesPresenter(
      */
     val episodes = ArrayList<Any>()
     val disposables = CompositeDisposable()
+    var deleteMode = false
+    val selectedEpisodes = ArrayList<Episode>()
 
     //endregion
 
@@ -70,6 +76,76 @@ class PlaylistEpisodesPresenter(
                     }
                 }, Functions.ON_ERROR_MISSING)
                 .addTo(disposables)
+    }
+
+    fun onItemClicked(item: Any?) {
+        when (item) {
+            is MainMenuItem -> menuHandler.handle(item.type)
+            is Episode -> {
+                // In delete mode a click toggles the episode's selection, matched by id.
+                if (deleteMode) {
+                    if (selectedEpisodes.any { it.id == item.id }) {
+                        selectedEpisodes.removeAll { it.id == item.id }
+                        viewState.deselectEpisodes(listOf(item))
+                        return
+                    }
+                    selectedEpisodes.add(item)
+                    viewState.selectEpisodes(listOf(item))
+                    return
+                }
+                // The player gets only the playable episodes: those with a file URL or a local
+                // path; the start index is looked up among them.
+                if (item.fileUrl != null || item.localPath != null) {
+                    val playable = playlist.episodes.filter { it.fileUrl != null || it.localPath != null }
+                    router.navigateTo(Screens.PlayerScreen(playable.indexOf(item), playable))
+                } else {
+                    localization.UISingle { viewState.showMessage(it.content_is_not_available) }
+                }
+            }
+            is PlaylistsMenuItem -> when (item.type) {
+                // The first press enters delete mode; a later one deletes the selection.
+                PlaylistsMenuItem.Type.MENU_DELETE -> {
+                    if (!deleteMode) {
+                        deleteMode = true
+                        viewState.enterDeleteMode()
+                        return
+                    }
+                    if (selectedEpisodes.isEmpty()) {
+                        localization.UISingle { viewState.showMessage(it.no_episodes_found) }
+                        return
+                    }
+                    deleteMode = false
+                    // A selection as large as the playlist removes the whole playlist.
+                    val removeAll = playlist.episodes.size == selectedEpisodes.size
+                    playlist.episodes = playlist.episodes - selectedEpisodes.toSet()
+                    selectedEpisodes.clear()
+                    if (removeAll) {
+                        playlistsManager.removeEpisodesPlaylists(listOf(playlist)).subscribe()
+                    } else {
+                        playlistsManager.saveEpisodesPlaylists(listOf(playlist)).subscribe()
+                    }
+                    viewState.exitDeleteMode()
+                    if (playlist.episodes.isEmpty()) {
+                        router.exit()
+                        return
+                    }
+                    viewState.showEpisodes(playlist.episodes)
+                }
+                PlaylistsMenuItem.Type.MENU_CANCEL -> {
+                    deleteMode = false
+                    selectedEpisodes.clear()
+                    viewState.exitDeleteMode()
+                }
+                // Select-all replaces the selection with every episode of the playlist.
+                PlaylistsMenuItem.Type.MENU_SELECT_ALL -> {
+                    selectedEpisodes.clear()
+                    selectedEpisodes.addAll(playlist.episodes)
+                    viewState.selectEpisodes(selectedEpisodes)
+                }
+            }
+            // A String item is the back entry.
+            is String -> router.exit()
+        }
     }
 
     override fun onDestroy() {

@@ -8,37 +8,44 @@ import ru.quavotia.mult.model.entity.Stream
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.StreamsPageRepo
 import ru.quavotia.mult.tv.view.StreamPlayerView
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.ConsumerObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.kotlin.addTo
+import ru.quavotia.mult.model.PlaylistsManager
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.i18n.StringHolder
 import ru.terrakok.cicerone.Router
-import unnamed.Observable3
+import unnamed.ControlsState
 import unnamed.PlaybackIssue
 import unnamed.PlayerState
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.StreamCallback
-import unnamed.TimerStream
+import timber.log.Timber
 
 @InjectViewState
-class StreamPlayerPresenter(val scheduler: Scheduler, val stream: Stream)
+class StreamPlayerPresenter(val uiScheduler: Scheduler, val stream: Stream)
     : MvpPresenter<StreamPlayerView>() {
 
     @Inject lateinit var localization: ILocalization
-    @Inject lateinit var streamsPageRepo: StreamsPageRepo
+    @Inject lateinit var streamsRepo: StreamsPageRepo
     @Inject lateinit var router: Router
+    @Inject lateinit var playlistsManager: PlaylistsManager
+    @Inject lateinit var userSession: UserSession
 
-    var subscription: ConsumerObserver? = null
+    var subscription: Disposable? = null
     val disposables = CompositeDisposable()
     var playerState: PlayerState = PlayerState.UNPREPARED
     var playbackIssue = PlaybackIssue.NONE
+    var controlsState = ControlsState.NONE
+    /** The pending hide of the controls. */
+    var controlsTimerDisposable: Disposable? = null
     /**
      * First tick comes after 5 seconds, then every 5 seconds, on the computation scheduler.
      */
-    val progressTimer: TimerStream = Observable3.interval(5L, 5L, TimeUnit.SECONDS,
-            Schedulers.computation)
+    val controlsTimer: Observable<Long> = Observable.interval(5L, 5L, TimeUnit.SECONDS,
+            Schedulers.computation())
 
     fun togglePlayback() {
         // This depends on PlayerState declaration order. Ordinal 2 pauses and records PAUSED;
@@ -53,15 +60,75 @@ class StreamPlayerPresenter(val scheduler: Scheduler, val stream: Stream)
     override fun onDestroy() {
         super.onDestroy()
         // The subscription is disposed only when it has been set; it is null until then.
-        subscription?.let { DisposableHelper.dispose(it) }
+        subscription?.dispose()
         disposables.dispose()
     }
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
-        val langChanges = localization.getLangObservable().observeOn(scheduler)
-        val observer = ConsumerObserver(StreamCallback(this, 0), Functions.ON_ERROR_MISSING)
-        langChanges.subscribe(observer)
-        observer.addTo(disposables)
+        val langChanges = localization.getLangObservable().observeOn(uiScheduler)
+        langChanges.subscribe({ onLangChanged(it) }, Functions.ON_ERROR_MISSING)
+            .addTo(disposables)
+    }
+
+    /**
+     * The stream is looked up again on the streams page by id, so it plays with the current URL;
+     * a stream without a URL leaves the player untouched.
+     */
+    fun onLangChanged(strings: StringHolder) {
+        viewState.init(strings)
+        viewState.setTitle(stream.title ?: "")
+        streamsRepo.getStreamsPage()
+            .map { page -> page.streams.first { it.id == stream.id } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(uiScheduler)
+            .subscribe({ found -> found.url?.let { viewState.prepare(it) } }, { Timber.e(it) })
+            .addTo(disposables)
+    }
+
+    fun startPlayback() {
+        viewState.play()
+        playerState = PlayerState.PLAYING
+    }
+
+    /** A prepared source starts playing at once. */
+    fun onPlayerEvent(state: PlayerState) {
+        playerState = state
+        if (state == PlayerState.PREPARED) {
+            startPlayback()
+        }
+    }
+
+    fun onBufferIn() {
+        viewState.showLoading()
+    }
+
+    fun onBufferOut() {
+        viewState.hideLoading()
+    }
+
+    fun onPlayerProblem() {
+        playerState = PlayerState.UNPREPARED
+    }
+
+    /** Index 0 of the controls row is the play/pause toggle. */
+    fun onMenuItemClick(index: Int) {
+        if (index == 0) {
+            togglePlayback()
+        }
+    }
+
+    /** The controls are hidden only while playing, and the pending hide is disposed. */
+    fun onControlsTimeout() {
+        if (playerState == PlayerState.PLAYING) {
+            viewState.hideControls()
+            controlsTimerDisposable?.dispose()
+            controlsState = ControlsState.NONE
+        }
+    }
+
+    fun close() {
+        viewState.release()
+        router.exit()
     }
 }

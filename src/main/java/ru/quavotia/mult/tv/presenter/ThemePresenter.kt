@@ -6,7 +6,9 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.entity.Theme
 import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.model.repo.EpisodesRepo
+import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.tv.view.ThemeView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -20,6 +22,9 @@ import ru.quavotia.mult.model.settings.local.Settings
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
 import timber.log.Timber
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MovieActionItem
 
 @InjectViewState
 class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<ThemeView>() {
@@ -29,6 +34,8 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
     @Inject lateinit var settingsProvider: SettingsProvider
     @Inject lateinit var userSession: UserSession
     @Inject lateinit var router: Router
+    @Inject lateinit var moviesRepo: MoviesRepo
+    @Inject lateinit var analytics: AnalyticsTracker
 
     var subscription: Disposable? = null
     val disposables = CompositeDisposable()
@@ -81,6 +88,51 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
             })
             .addTo(disposables)
         nextPage++
+    }
+
+    /** Subscribers play every episode; others only free episodes that have a file. */
+    fun playableEpisodes(): List<Episode> =
+        if (userSession.isSubscribed()) episodes else episodes.filter { it.isFree() && it.fileUrl != null }
+
+    fun onItemClicked(item: Any?) {
+        when (item) {
+            // An episode that is not playable opens the subscription screen; the start index
+            // counts only the playable episodes.
+            is Episode -> {
+                val playable = playableEpisodes()
+                if (playable.none { it.id == item.id }) {
+                    router.navigateTo(Screens.SubscriptionScreen())
+                    return
+                }
+                router.navigateTo(Screens.PlayerScreen(playable.indexOf(item), playable))
+            }
+            // Home replaces the navigation stack; every other menu item pushes its screen.
+            is MainMenuItem -> when (item.type) {
+                MainMenuItem.Type.MENU_HOME -> router.newRootScreen(Screens.MainScreen())
+                MainMenuItem.Type.MENU_CATALOG -> router.navigateTo(Screens.CatalogScreen())
+                MainMenuItem.Type.MENU_AUDIO -> router.navigateTo(Screens.AudioScreen())
+                MainMenuItem.Type.MENU_STREAMS -> router.navigateTo(Screens.StreamsSceen())
+                MainMenuItem.Type.MENU_BOOKMARKS -> router.navigateTo(Screens.BookmarksScreen())
+                MainMenuItem.Type.MENU_SEARCH -> router.navigateTo(Screens.SearchScreen())
+                MainMenuItem.Type.MENU_SUBSCRIPTION -> router.navigateTo(Screens.SubscriptionScreen())
+                MainMenuItem.Type.MENU_SETTINGS -> router.navigateTo(Screens.SettingsScreen())
+                else -> {}
+            }
+            is MovieActionItem -> when (item.type) {
+                MovieActionItem.Type.ACTION_PLAY_ALL -> {
+                    val playable = playableEpisodes()
+                    if (playable.isNotEmpty()) {
+                        router.navigateTo(Screens.PlayerScreen(0, playable))
+                    } else {
+                        router.navigateTo(Screens.SubscriptionScreen())
+                    }
+                }
+                // Both sort actions toggle.
+                MovieActionItem.Type.ACTION_SORT_ASC -> toggleSort()
+                MovieActionItem.Type.ACTION_SORT_DESC -> toggleSort()
+                else -> {}
+            }
+        }
     }
 
     fun toggleSort() {

@@ -1,79 +1,96 @@
 package ru.quavotia.mult.mobile.ui.activity
 
+import android.Manifest
 import android.animation.ValueAnimator
+import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewpager2.widget.ViewPager2
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.userChanges
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import moxy.MvpAppCompatActivity
 import moxy.ktx.moxyPresenter
+import ru.quavotia.mult.App
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.ActivityAudioPlayerBinding
 import ru.quavotia.mult.mobile.presenter.AudioPlayerPresenter
 import ru.quavotia.mult.mobile.ui.service.audio.AudioPlayerService
 import ru.quavotia.mult.mobile.view.AudioPlayerView
-import unnamed.ActivityCallback
-import unnamed.AppComponentHolder
-import unnamed.BackPressedCallback
-import unnamed.BindingFactory
-import unnamed.ColorUpdateListener
-import unnamed.CoverPageTransformer
-import unnamed.Defaults
-import unnamed.DisposableBag
-import unnamed.MainSchedulers
-import unnamed.NavigationHolder
-import unnamed.NotificationPermissions
-import unnamed.PlayerClickConsumer
-import unnamed.PlayerEventConsumer
-import unnamed.PlayerInputConsumer
-import unnamed.PlayerTapConsumer
+import ru.quavotia.mult.model.player.TrackQueue
+import timber.log.Timber
+import ru.quavotia.mult.navigation.DFNavigator
+import ru.terrakok.cicerone.NavigatorHolder
+import unnamed.AudioPlayerActionConsumer
 import unnamed.PosterAdapter
-import unnamed.PresenterFactory
-import unnamed.SharedStateHolder
-import unnamed.ViewBindingDelegate
-import unnamed.ViewClickObservable
-import unnamed.ViewEventObservable
-import unnamed.WrappedObservable
 
 /**
  * Audio player screen. Forwards control clicks, page selections and seek changes to the presenter
  * and applies the view commands it sends back.
  */
 class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
-    companion object
+    companion object {
+        /**
+         * The presenter is built on the queue passed as the "album" extra.
+         */
+        fun getIntent(context: Context, queue: TrackQueue) = Intent(context, AudioPlayerActivity::class.java).putExtra("album", queue)
+    }
 
     /**
      * Assigned in onCreate; onResumeFragments and onPause rely on it being set.
      */
-    lateinit var navigatorHolder: NavigationHolder
+    @Inject
+    lateinit var navigatorHolder: NavigatorHolder
 
-    val navigator = SharedStateHolder(this, R.id.container)
+    val navigator = DFNavigator(this, R.id.container)
 
-    val presenter: AudioPlayerPresenter by moxyPresenter(PresenterFactory(2, this))
+    /**
+     * The "album" extra must be present and be a TrackQueue.
+     */
+    val presenter: AudioPlayerPresenter by moxyPresenter {
+        AudioPlayerPresenter(intent.getParcelableExtra<TrackQueue>("album")!!).also { App.instance.appComponent.inject(it) }
+    }
 
     /**
      * Registered during construction, before onCreate runs.
      */
-    val permissionRequester = NotificationPermissions.register(this)
+    // The download goes on whatever the answer; it only decides whether its notification shows.
+    val permissionRequester = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        Timber.d("Notification permission granted: $granted")
+    }
 
-    val disposables = DisposableBag()
-    val viewBinding: ActivityAudioPlayerBinding by ViewBindingDelegate(BindingFactory(1, 3))
+    val disposables = CompositeDisposable()
+    val viewBinding: ActivityAudioPlayerBinding by viewBinding(ActivityAudioPlayerBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContentView(viewBinding.root)
         // Must be set before onResumeFragments, which attaches the navigator.
-        navigatorHolder = AppComponentHolder.instance().component().navigatorHolderProvider.get()
+        App.instance.appComponent.inject(this)
 
-        onBackPressedDispatcher.addCallback(this, BackPressedCallback(1, ActivityCallback(2, this)))
+        // Back is ignored while interactions are locked.
+        onBackPressedDispatcher.addCallback(this) {
+            if (!presenter.parentControl.isLockedInteractions) presenter.router.exit()
+        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Disposes only what was added to disposables.
-        disposables.disposeAll()
+        disposables.dispose()
     }
 
     fun animateBackground() {
@@ -83,7 +100,7 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
         // 500 ms colour transition between the two colours.
         colorAnimation.duration = 500
 
-        colorAnimation.addUpdateListener(ColorUpdateListener(0, this))
+        colorAnimation.addUpdateListener { viewBinding.root.setBackgroundColor(it.animatedValue as Int) }
 
         colorAnimation.start()
     }
@@ -98,42 +115,54 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
         // Keeps two pages on each side of the current one created, so neighbouring covers are
         // ready when swiped.
         viewBinding.coverPager.offscreenPageLimit = 2
-        viewBinding.coverPager.adapter = PosterAdapter(presenter.tracks)
+        viewBinding.coverPager.adapter = PosterAdapter(presenter.trackQueue.tracks)
                 .also {
-                    it.imageLoader = AppComponentHolder.instance().component().imageLoaderProvider.get()
+                    it.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
                 }
 
-        viewBinding.coverPager.setPageTransformer(CoverPageTransformer(1, this))
+        // The covers beside the current one are drawn smaller.
+        viewBinding.coverPager.setPageTransformer { page, position ->
+            val scale = 1f - 0.2f * Math.min(1f, Math.abs(position))
+            page.scaleX = scale
+            page.scaleY = scale
+        }
 
         // Page selections of the cover pager
-        ViewEventObservable(viewBinding.coverPager, 0)
-                .subscribeBy(PlayerEventConsumer(this, 0), Defaults.MISSING_ERROR_HANDLER, Defaults.NO_ACTION)
+        Observable.create<Int> { emitter ->
+            viewBinding.coverPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    emitter.onNext(position)
+                }
+            })
+        }
+                .subscribe(AudioPlayerActionConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
-        ViewClickObservable(viewBinding.playPauseButton)
-                .subscribeBy(PlayerClickConsumer(this, 1), Defaults.MISSING_ERROR_HANDLER, Defaults.NO_ACTION)
-        ViewClickObservable(viewBinding.rewindButton)
-                .subscribeBy(PlayerTapConsumer(this, 1), Defaults.MISSING_ERROR_HANDLER, Defaults.NO_ACTION)
-        ViewClickObservable(viewBinding.forwardButton)
-                .subscribeBy(PlayerInputConsumer(this, 1), Defaults.MISSING_ERROR_HANDLER, Defaults.NO_ACTION)
-        ViewClickObservable(viewBinding.downloadButton)
-                .subscribeBy(PlayerEventConsumer(this, 1), Defaults.MISSING_ERROR_HANDLER, Defaults.NO_ACTION)
-        ViewClickObservable(viewBinding.bookmarkButton)
-                .subscribeBy(PlayerClickConsumer(this, 2), Defaults.MISSING_ERROR_HANDLER, Defaults.NO_ACTION)
-        ViewClickObservable(viewBinding.lockButton)
-                .subscribeBy(PlayerTapConsumer(this, 2), Defaults.MISSING_ERROR_HANDLER, Defaults.NO_ACTION)
-        ViewClickObservable(viewBinding.standByImage)
-                .subscribeBy(PlayerClickConsumer(this, 0), Defaults.MISSING_ERROR_HANDLER, Defaults.NO_ACTION)
-        ViewClickObservable(viewBinding.standByTimer)
-                .subscribeBy(PlayerTapConsumer(this, 0), Defaults.MISSING_ERROR_HANDLER, Defaults.NO_ACTION)
+        viewBinding.playPauseButton.clicks()
+                .subscribe({ presenter.audioPlayer.run { if (isPlaying) pause() else play() } }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.rewindButton.clicks()
+                .subscribe({ presenter.audioPlayer.prev() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.forwardButton.clicks()
+                .subscribe({ presenter.audioPlayer.next() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.downloadButton.clicks()
+                .subscribe(AudioPlayerActionConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.bookmarkButton.clicks()
+                .subscribe({ presenter.onBookmarkClick() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.lockButton.clicks()
+                .subscribe({ presenter.onLockClick() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.standByImage.clicks()
+                .subscribe({ presenter.onTimerClick() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.standByTimer.clicks()
+                .subscribe({ presenter.onTimerClick() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         // 100 matches the percentage computed in updateProgress.
         viewBinding.seekBar.max = 100
 
         // Seek bar changes, limited to one per 100 ms and delivered on the main thread
-        WrappedObservable(ViewEventObservable(viewBinding.seekBar, 1))
-                .throttle(100L)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribeBy(PlayerInputConsumer(this, 0), Defaults.MISSING_ERROR_HANDLER, Defaults.NO_ACTION)
+        viewBinding.seekBar.userChanges()
+                .skipInitialValue()
+                .throttleLast(100L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ percent -> presenter.audioPlayer.seekTo(presenter.audioPlayer.duration * percent / 100) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         // Started last, after every subscription is in place.
         startService(Intent(this, AudioPlayerService::class.java))
@@ -216,14 +245,14 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
     override fun onResumeFragments() {
         super.onResumeFragments()
         // The navigator receives commands only between this point and onPause.
-        navigatorHolder.attachNavigator(navigator)
+        navigatorHolder.setNavigator(navigator)
     }
 
     override fun onPause() {
         super.onPause()
         // Detached on pause so no navigation command reaches a screen that is not in the
         // foreground.
-        navigatorHolder.navigator = null
+        navigatorHolder.removeNavigator()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -236,7 +265,9 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
     }
 
     override fun requestNotificationPermission() {
-        NotificationPermissions.request(permissionRequester, this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissionRequester.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
     }
 
     override fun onPlaybackPlay() {

@@ -63,7 +63,6 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
     lateinit var router: Router
     @Inject
     lateinit var parentControl: IParentControl
-    @Inject
     lateinit var imageLoader: IImageLoader<ImageView>
     private var toolbar: Toolbar? = null
 
@@ -148,6 +147,7 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
         // The lateinit fields are assigned here, so touching them before onCreate throws
         // UninitializedPropertyAccessException.
         App.instance.appComponent.inject(this)
+        imageLoader = App.instance.appComponent.imageLoaderProvider.get()
 
         viewBinding.bottomNavigation.setNavigationChangeListener(MainActivityNavigationListener(this))
         viewBinding.miniPlayer.root.setOnClickListener(MiniPlayerClickListener(this, 0))

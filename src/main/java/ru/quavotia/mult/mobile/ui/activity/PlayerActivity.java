@@ -3,6 +3,7 @@ package ru.quavotia.mult.mobile.ui.activity;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -18,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.mediarouter.app.MediaRouteButton;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -28,6 +30,8 @@ import moxy.MvpAppCompatActivity;
 import ru.quavotia.mult.App;
 import ru.quavotia.mult.R;
 import ru.quavotia.mult.databinding.ActivityPlayerBinding;
+import ru.quavotia.mult.model.entity.Episode;
+import ru.quavotia.mult.model.entity.Stream;
 import ru.quavotia.mult.model.webserver.WebServer;
 
 import unnamed.RegistrationTag;
@@ -70,6 +74,26 @@ public final class PlayerActivity extends MvpAppCompatActivity {
     public WebServer webServer;
     public static final KProperty[] $$delegatedProperties = {new PropertyReference(0, PlayerActivity.class,
             "viewBinding", "getViewBinding()Lru/quavotia/mult/databinding/ActivityPlayerBinding;")};
+
+    /**
+     * The episode player: onCreate reads the "episodes" list and the "startIndex" extra.
+     */
+    public static Intent getPlayerIntent(Context context, List<Episode> episodes, int startIndex) {
+        Intent intent = new Intent(context, PlayerActivity.class);
+        intent.putExtra("episodes", new ArrayList<>(episodes));
+        intent.putExtra("startIndex", startIndex);
+        return intent;
+    }
+
+    /**
+     * The stream player: onCreate reads the "streams" list and the "startIndex" extra.
+     */
+    public static Intent getStreamPlayerIntent(Context context, List<Stream> streams, int startIndex) {
+        Intent intent = new Intent(context, PlayerActivity.class);
+        intent.putExtra("streams", new ArrayList<>(streams));
+        intent.putExtra("startIndex", startIndex);
+        return intent;
+    }
 
     /**
      * The binding delegate and the PiP receiver are built here, before onCreate runs.

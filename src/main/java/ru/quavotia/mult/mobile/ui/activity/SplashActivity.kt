@@ -10,8 +10,10 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import com.google.android.material.snackbar.Snackbar
 import by.kirich1409.viewbindingdelegate.viewBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import moxy.MvpAppCompatActivity
 import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
 import ru.quavotia.mult.App
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.ActivitySplashBinding
@@ -46,6 +48,16 @@ class SplashActivity : MvpAppCompatActivity(), SplashView {
         }
 
         App.instance.appComponent.inject(this)
+    }
+
+    /**
+     * Only a PushContent extra counts as push content; the shortcut extra is optional.
+     */
+    @ProvidePresenter
+    fun providePresenter(): SplashPresenter {
+        val pushContent = intent.getSerializableExtra("pushContent") as? INotificator.PushContent
+        return SplashPresenter(AndroidSchedulers.mainThread(), pushContent, intent.getStringExtra("shortcut"))
+            .also { App.instance.appComponent.inject(it) }
     }
 
     override fun goToMain(pushContent: INotificator.PushContent?, shortcutAction: String?, deepLink: String?) {

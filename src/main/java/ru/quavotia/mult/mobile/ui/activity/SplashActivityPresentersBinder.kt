@@ -1,9 +1,9 @@
 package ru.quavotia.mult.mobile.ui.activity
 
+import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.mobile.presenter.SplashPresenter
-import unnamed.BoundPresenterField
 
 /**
  * Lists Moxy's injected presenter fields; "presenter" must match the field name in SplashActivity.
@@ -14,7 +14,13 @@ open class `SplashActivity$$PresentersBinder` : PresenterBinder<SplashActivity>(
         // Capacity 1 because only one presenter field is injected.
         val presenterBinders = ArrayList<PresenterField<in SplashActivity>>(1)
 
-        var presenterField = BoundPresenterField(0x13, SplashPresenter::class.java, "presenter", null)
+        var presenterField = object : PresenterField<SplashActivity>("presenter", null, SplashPresenter::class.java) {
+            override fun bind(container: SplashActivity, presenter: MvpPresenter<*>) {
+                container.presenter = presenter as SplashPresenter
+            }
+
+            override fun providePresenter(delegated: SplashActivity): MvpPresenter<*> = delegated.providePresenter()
+        }
         presenterBinders += presenterField
 
         return presenterBinders

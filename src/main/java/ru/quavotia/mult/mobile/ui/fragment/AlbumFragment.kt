@@ -16,30 +16,30 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import moxy.ktx.moxyPresenter
+import ru.quavotia.mult.App
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentAlbumBinding
 import ru.quavotia.mult.mobile.presenter.AlbumPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.AlbumView
+import ru.quavotia.mult.model.entity.Album
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.AppComponentHolder
-import unnamed.AppUtils
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.DisplayUtils
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
 import unnamed.SpacingItemDecoration as PaddingDecoration
-import unnamed.PosterAdapter
+import ru.quavotia.mult.mobile.ui.adapter.TracksRVAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButtonListener {
 
-    private val presenter by moxyPresenter { AlbumPresenter() }
+    private val presenter by moxyPresenter {
+        AlbumPresenter(requireArguments().getParcelable<Album>("album")!!).also { App.instance.appComponent.inject(it) }
+    }
     private val viewBinding by viewBinding(FragmentAlbumBinding::bind)
-    /**
-     * Activity result launchers have to be registered before the fragment is created, so this is
-     * done as a property initializer.
-     */
-    private val permissionLauncher = DisplayUtils.registerNotificationPermissionLauncher(this)
-    lateinit var adapter: PosterAdapter
+    lateinit var adapter: TracksRVAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +57,7 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
             }
             // Adding the disposable to the presenter's composite ties the subscription to the
             // presenter's lifetime.
-            AppUtils.addDisposable(disposable, presenter.compositeDisposable)
+            presenter.compositeDisposable.add(disposable)
             return
         }
         // Subscribers never see the offer.
@@ -80,9 +80,9 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         adapter = presenter.items.let {
-            PosterAdapter(it)
+            TracksRVAdapter(it)
         }.also {
-            it.imageLoader = AppComponentHolder.getInstance().getAppComponent().imageLoaderProvider.get()
+            App.instance.appComponent.inject(it)
         }
 
         viewBinding.posters.apply {
@@ -127,15 +127,12 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         return super.onOptionsItemSelected(item)
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         viewBinding.titleIn.text = title
         viewBinding.title.text = title
     }
 
-    override fun loadImage(url: String?) {
-        // A null url leaves the logo as it is and skips the animation.
-        if (url == null) return
-
+    override fun loadImage(url: String) {
         presenter.imageLoader.loadInto(
             url,
             viewBinding.logo,
@@ -172,7 +169,7 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         adapter.notifyItemChanged(index)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -187,22 +184,22 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         )
     }
 
-    override fun setDownloadAllLabel(text: String) {
+    override fun setDownloadAllLabel(text: String?) {
         viewBinding.downloadAllLabel.text = text
     }
 
-    override fun setAddToBookmarksLabel(text: String) {
+    override fun setAddToBookmarksLabel(text: String?) {
         viewBinding.addToBookmarksLabel.text = text
     }
 
-    override fun showDownloadAllConfirmation(strings: StringHolder) {
+    override fun showDownloadAllConfirmation(strings: StringHolder?) {
         // The dialog is kept so closeDownloadAllConfirmation can dismiss it later.
         downloadAllDialog = AlertDialog.Builder(activity)
-            .setMessage(strings.download_all_confirmation)
-            .setPositiveButton(strings.download_all_confirmation_ok) { _, _ ->
+            .setMessage(strings?.download_all_confirmation)
+            .setPositiveButton(strings?.download_all_confirmation_ok) { _, _ ->
                 presenter.onDownloadAllConfirmed()
             }
-            .setNegativeButton(strings.download_all_confirmation_cancel) { _, _ ->
+            .setNegativeButton(strings?.download_all_confirmation_cancel) { _, _ ->
                 presenter.onDownloadAllCancelled()
             }
             .setOnCancelListener {
@@ -217,7 +214,7 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         downloadAllDialog?.dismiss()
     }
 
-    override fun showOffer(message: String, buttonText: String) {
+    override fun showOffer(message: String?, buttonText: String?) {
         viewBinding.offerMessage.text = message
         viewBinding.offerVideo.text = buttonText
         viewBinding.offer.visibility = View.VISIBLE
@@ -227,10 +224,10 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         viewBinding.offer.visibility = View.GONE
     }
 
-    override fun showDownloadingMessage(message: String, actionName: String) {
+    override fun showDownloadingMessage(message: String?, actionName: String?) {
         // Once the view is gone the message is dropped instead of being shown.
         view?.let {
-            val snackbar = Snackbar.make(it, message, Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(it, message.orEmpty(), Snackbar.LENGTH_LONG)
             snackbar.setAction(actionName) {
                 presenter.onShowDownloads()
             }
@@ -239,10 +236,19 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
     }
 
     override fun requestNotificationPermission() {
-        DisplayUtils.requestNotificationPermission(permissionLauncher, requireContext())
+        // a runtime permission only from API 33
+        if (Build.VERSION.SDK_INT >= 33 &&
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+        }
     }
 
     private var downloadAllDialog: AlertDialog? = null
 
-    companion object
+    companion object {
+        fun newInstance(album: Album) = AlbumFragment().apply {
+            arguments = Bundle().apply { putParcelable("album", album) }
+        }
+    }
 }

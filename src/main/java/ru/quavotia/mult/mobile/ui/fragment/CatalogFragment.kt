@@ -24,22 +24,22 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.CatalogView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
-import unnamed.AppSchedulers
-import unnamed.CropTransform
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import jp.wasabeef.glide.transformations.BlurTransformation
 import unnamed.HighlightView
-import unnamed.ImageLoaderHolder
+import ru.quavotia.mult.mobile.ui.adapter.MoviesVerticalRVAdapter
 import unnamed.RecyclerHelper
-import unnamed.RubricsAdapter
+import ru.quavotia.mult.mobile.ui.adapter.RubricsRVAdapter
 import unnamed.RubricsSpacing
 import unnamed.ShowcaseConfig
 import unnamed.ShowcaseListener
 import unnamed.SpacingItemDecoration
 import unnamed.ThemeUtils
 import com.jakewharton.rxbinding4.view.clicks
-import unnamed.displaySize
-import unnamed.toHDL
+import ru.quavotia.mult.common.extension.getScreenSizePx as displaySize
+import unnamed.withSizeSuffix as toHDL
 import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingBy
-import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingOf
 
 /**
  * Catalog screen: a horizontal strip of rubrics in the list header and a vertical movie list below
@@ -47,13 +47,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingOf
  */
 class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
 
-    override val showHeader: Boolean = true
-
     @InjectPresenter lateinit var presenter: CatalogPresenter
-    private lateinit var rubricsAdapter: RubricsAdapter
+    private lateinit var rubricsAdapter: RubricsRVAdapter
     private val viewBinding by viewBindingBy(FragmentRubricsBinding::bind)
-    private val viewHeaderBinding by viewBindingOf(HeaderRubricsBinding::bind)
-    private lateinit var moviesAdapter: ImageLoaderHolder
+    // the header is the movie list's first row, so it is inflated on its own
+    private val viewHeaderBinding by lazy { HeaderRubricsBinding.inflate(layoutInflater) }
+    private lateinit var moviesAdapter: MoviesVerticalRVAdapter
     private var recyclerHelper: RecyclerHelper? = null
     private lateinit var stringHolder: StringHolder
     private var pendingPosition = 0
@@ -81,45 +80,45 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
 
         // The rubrics header layout becomes the adapter's header, which shifts every movie
         // position by one (see updateListItem).
-        moviesAdapter = ImageLoaderHolder(presenter.moviesHolder, viewHeaderBinding.rootLayout)
-        moviesAdapter.imageLoader = App.instance.component.imageLoaderProvider.get() as IImageLoader
+        moviesAdapter = MoviesVerticalRVAdapter(presenter.moviesHolder, viewHeaderBinding.root)
+        App.instance.appComponent.inject(moviesAdapter)
         val layoutManager = LinearLayoutManager(activity)
-        viewBinding.rubricsList.layoutManager = layoutManager
+        viewBinding.recyclerView.layoutManager = layoutManager
 
-        (viewBinding.rubricsList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        (viewBinding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
-        viewBinding.rubricsList.addItemDecoration(SpacingItemDecoration(requireActivity().dpToPx(8).toInt(), true))
+        viewBinding.recyclerView.addItemDecoration(SpacingItemDecoration(requireActivity().dpToPx(8).toInt(), true))
 
-        recyclerHelper = RecyclerHelper(viewBinding.rubricsList, layoutManager)
+        recyclerHelper = RecyclerHelper(viewBinding.recyclerView, layoutManager)
 
-        viewBinding.rubricsList.adapter = moviesAdapter
+        viewBinding.recyclerView.adapter = moviesAdapter
 
         // Each scroll-state change triggers a full refresh, which also clears the helper's
         // isScrolling flag.
-        recyclerHelper?.scrollStateChanges?.subscribe { refreshMovies(viewBinding.rubricsList, false) }
+        recyclerHelper?.scrollStateChanges?.subscribe { refreshMovies(viewBinding.recyclerView, false) }
 
-        viewBinding.rubricsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // A negative dy means the list moved toward its start, i.e. the user scrolled up.
                 presenter.onListScrolled(dy < 0)
             }
         })
 
-        rubricsAdapter = RubricsAdapter(presenter.filterState)
+        rubricsAdapter = RubricsRVAdapter(presenter.filterState)
         val horizontalLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         viewHeaderBinding.recyclerView.adapter = rubricsAdapter
         viewHeaderBinding.recyclerView.layoutManager = horizontalLayoutManager
         viewHeaderBinding.recyclerView.addOnScrollListener(
             RubricsSpacing(this, horizontalSpacing = viewHeaderBinding.recyclerView.context.dpToPx(80))
         )
-        viewBinding.thirdImage.clicks().subscribe { presenter.onThirdClicked() }
-        viewBinding.secondImage.clicks().subscribe { presenter.onShowAllClicked() }
+        viewBinding.thirdImageView.clicks().subscribe { presenter.onThirdClicked() }
+        viewBinding.secondImageView.clicks().subscribe { presenter.onShowAllClicked() }
     }
 
     override fun loadBackground(url: String) {
         // The width is capped at 1080 px, and the image is requested as a square of that side. On
         // a 1440 px wide screen this gives 1080x1080; on a 720 px screen it gives 720x720.
-        val width = min(viewBinding.firstImage.resources.displayMetrics.widthPixels, 1080)
+        val width = min(viewBinding.firstImageView.resources.displayMetrics.widthPixels, 1080)
         // requireActivity throws once the fragment is detached, so the load is skipped when there
         // is no activity.
         if (activity != null) {
@@ -128,16 +127,16 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
                 .override(width, width)
                 .centerCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .apply(bitmapTransform(CropTransform(25, 5)))
-                .into(viewBinding.firstImage)
+                .apply(bitmapTransform(BlurTransformation(25, 5)))
+                .into(viewBinding.firstImageView)
         }
     }
 
     override fun onResume() {
         super.onResume()
         presenter.repository.getEpisodesCount()
-            .subscribeOn(AppSchedulers.io)
-            .observeOn(AppSchedulers.ui)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(presenter::onEpisodesCountLoaded)
         // Hidden items are only fetched when the current sort is not "show_hidden".
         if (presenter.sortOrder != "show_hidden") {
@@ -150,7 +149,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val ctrl = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)
-        viewBinding.rubricsList.layoutAnimation = ctrl
+        viewBinding.recyclerView.layoutAnimation = ctrl
         viewHeaderBinding.recyclerView.layoutAnimation = ctrl
     }
 
@@ -193,7 +192,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
             "show_hidden" -> sortIndex = 4
         }
 
-        sortDialog = androidx.appcompat.app.AlertDialog.Builder(Objects.requireNonNull(activity))
+        sortDialog = androidx.appcompat.app.AlertDialog.Builder(requireActivity())
             .setSingleChoiceItems(dialogItems, sortIndex) { _, which -> sortIndex = which }
             .setPositiveButton(stringHolder.ok) { _, _ ->
                 when (sortIndex) {
@@ -213,7 +212,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
     }
 
     override fun updateList(isDownloadListChanged: Boolean) {
-        val list = viewBinding.rubricsList
+        val list = viewBinding.recyclerView
         // RecyclerView rejects adapter notifications while it computes a layout, so the refresh is
         // deferred until after that pass.
         if (list.isComputingLayout) {
@@ -248,11 +247,11 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
     }
 
     override fun showLoading() {
-        viewBinding.contentLayout.visibility = View.VISIBLE
+        viewBinding.relativeLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        viewBinding.contentLayout.visibility = View.GONE
+        viewBinding.relativeLayout.visibility = View.GONE
     }
 
     override fun showMessage(message: String) {
@@ -293,5 +292,9 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
         downloadAllDialog?.dismiss()
     }
 
-    companion object
+    companion object {
+        fun newInstance(rubricId: String?) = CatalogFragment().apply {
+            arguments = Bundle().apply { putString("rubricId", rubricId) }
+        }
+    }
 }

@@ -104,4 +104,11 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), FeedBackView,
 
         return super.onOptionsItemSelected(item)
     }
+
+    companion object {
+        fun newInstance(isProblem: Boolean?) = FeedbackFragment().apply {
+            // an absent key stands for null, so null, true and false stay apart
+            arguments = Bundle().apply { isProblem?.let { putBoolean("isProblem", it) } }
+        }
+    }
 }

@@ -669,4 +669,8 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
     override fun onBackPressed() {
         presenter.router.exit()
     }
+
+    companion object {
+        fun newInstance() = MainFragment()
+    }
 }

@@ -22,46 +22,42 @@ import ru.quavotia.mult.databinding.HeaderEpisodesMovieBinding
 import ru.quavotia.mult.mobile.presenter.MoviePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.MovieView
+import ru.quavotia.mult.model.entity.Movie
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
-import unnamed.AppInjector
+import android.widget.ImageView
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.quavotia.mult.App
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.BindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.CallableSingle
-import unnamed.ChangeItemAnimator
-import unnamed.ChoiceDialog
-import unnamed.ChoiceDialogBuilder
-import unnamed.ClassBindingDelegates
+import androidx.recyclerview.widget.DefaultItemAnimator
 import unnamed.Dispatcher
-import unnamed.DisplayUtils
-import unnamed.DisposableUtils
-import unnamed.ImageLoaderHolder
+import ru.quavotia.mult.common.extension.getScreenSizePx
+import ru.quavotia.mult.common.extension.isLandscape
+import ru.quavotia.mult.common.extension.isScreenLarge
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter
 import unnamed.Listener
-import unnamed.Logger
-import unnamed.MessageBar
+import timber.log.Timber
+import com.google.android.material.snackbar.Snackbar
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.view.MyView
 import unnamed.MovieButtonConsumer
 import unnamed.MovieClickConsumer
-import unnamed.MovieDialogCancelListener
-import unnamed.MovieDialogClickListener
 import unnamed.MovieEventConsumer
-import unnamed.MovieFragmentCallback
 import unnamed.MovieHeaderConsumer
 import unnamed.MoviePresenterConsumer
 import unnamed.NetworkCheckCallable
 import unnamed.NetworkStatus
 import unnamed.Paginator
-import unnamed.PlayerCallback
-import unnamed.RxFunctions
 import unnamed.ScrollListener
-import unnamed.SnackbarActionListener
 import unnamed.SortOrder
 import unnamed.SpacingItemDecoration
-import unnamed.Subscription
-import unnamed.UiSchedulers
-import unnamed.VideoCache
-import unnamed.VideoPlayer
-import unnamed.ViewBindingFactory
-import unnamed.ViewClickObservable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer
 
 class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener, MovieView {
 
@@ -71,36 +67,40 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
      */
     val presenter: MoviePresenter by MoxyKtxDelegate(
         mvpDelegate,
-        MoviePresenter::class.java.name + ".presenter",
-        MovieFragmentCallback(this, 0)
-    )
+        MoviePresenter::class.java.name + ".presenter"
+    ) {
+        MoviePresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("movie") as Movie)
+            .also { App.instance.appComponent.inject(it) }
+    }
 
-    lateinit var imageLoader: IImageLoader
-    lateinit var exoCache: VideoCache
+    lateinit var imageLoader: IImageLoader<ImageView>
+    lateinit var exoCache: Cache
     lateinit var userAgent: String
     lateinit var okHttpClient: OkHttpClient
 
-    private var adapter: ImageLoaderHolder? = null
+    private var adapter: EpisodesRVAdapter? = null
     private var paginator: Paginator? = null
     lateinit var stringHolder: StringHolder
-    private var player: VideoPlayer? = null
-    val viewBinding: FragmentMovieBinding by BindingDelegates.bindView(this, ViewBindingFactory(1, 17))
-    val viewHeaderBinding: HeaderEpisodesMovieBinding by ClassBindingDelegates.bindClass(
-        this,
-        HeaderEpisodesMovieBinding::class.java
-    )
+    private var player: ExoVideoPlayer? = null
+    val viewBinding: FragmentMovieBinding by viewBinding(FragmentMovieBinding::bind)
+    // the header is the episode grid's first row, so it is inflated on its own
+    val viewHeaderBinding: HeaderEpisodesMovieBinding by lazy { HeaderEpisodesMovieBinding.inflate(layoutInflater) }
     private var addToHiddenDialog: AlertDialog? = null
     private var downloadAllDialog: AlertDialog? = null
-    private var sortDialog: ChoiceDialog? = null
+    private var sortDialog: androidx.appcompat.app.AlertDialog? = null
     private var selectedSortIndex = 0
 
-    companion object
+    companion object {
+        fun newInstance(movie: Movie) = MovieFragment().apply {
+            arguments = Bundle().apply { putSerializable("movie", movie) }
+        }
+    }
 
     /**
      * Back press and the toolbar's home button both leave through the presenter's router.
      */
     override fun onBackPressed() {
-        Logger.instance.log("MovieFragment -> onBackPressed")
+        Timber.d("MovieFragment -> onBackPressed")
         presenter.router.exit()
     }
 
@@ -160,53 +160,59 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
             ScrollListener(4, this)
         )
 
-        ViewClickObservable(viewHeaderBinding.offerLayout).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieHeaderConsumer(this, 0), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewHeaderBinding.offerLayout.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MovieHeaderConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
-        ViewClickObservable(viewBinding.bookmarkButton).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieClickConsumer(this, 1), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewBinding.downloadButton).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieButtonConsumer(this, 1), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewHeaderBinding.sortButton).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieEventConsumer(this, 1), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewHeaderBinding.episodesTab).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieHeaderConsumer(this, 1), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewHeaderBinding.infoTab).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieClickConsumer(this, 2), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewBinding.titleContainer).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieButtonConsumer(this, 2), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewBinding.muteButton).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieClickConsumer(this, 0), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewHeaderBinding.downloadsButton).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieButtonConsumer(this, 0), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewBinding.thumbImage).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieEventConsumer(this, 0), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewBinding.bookmarkButton.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MovieClickConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.downloadButton.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MovieButtonConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewHeaderBinding.sortButton.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MovieEventConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewHeaderBinding.episodesTab.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MovieHeaderConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewHeaderBinding.infoTab.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MovieClickConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.titleContainer.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MovieButtonConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.muteButton.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MovieClickConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewHeaderBinding.downloadsButton.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MovieButtonConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.thumbImage.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MovieEventConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         // player stays null until initPlayer runs, so these callbacks are attached only if the
         // player already exists when init is called.
-        player?.readyCallback = MovieFragmentCallback(this, 1)
-        player?.endCallback = MovieFragmentCallback(this, 2)
-        player?.errorCallback = PlayerCallback(13, this)
+        player?.readyListener = {
+            presenter.readyToPlay = true
+            presenter.startPlayback()
+        }
+        player?.completionListener = {
+            presenter.autoPlay = true
+            presenter.stopPlayback()
+        }
+        player?.errorListener = { presenter.onLoadFailed() }
     }
 
     override fun initLayoutParams() {
         val currentActivity = activity
-        if (currentActivity != null && DisplayUtils.isTablet(currentActivity)) {
+        if (currentActivity != null && currentActivity.isScreenLarge()) {
             // With no videoFrame, the tablet sizes the container to fill the screen height. It
             // subtracts the toolbar, the top inset of the visible frame and 128dp. For example:
             // 1600px screen − 112px toolbar − 48px top − 256px (128dp at density 2) = 1184px. Both
             // orientations use the same formula.
             if (viewHeaderBinding.videoFrame == null) {
                 activity?.let {
-                    val height = if (DisplayUtils.isLandscape(it)) {
+                    val height = if (it.isLandscape()) {
                         val heightBelowToolbar =
-                            DisplayUtils.getScreenSize(it).second.toInt() - viewBinding.toolbar.height
+                            it.getScreenSizePx().second.toInt() - viewBinding.toolbar.height
                         val rect = Rect()
                         it.window.decorView.getWindowVisibleDisplayFrame(rect)
                         heightBelowToolbar - rect.top - it.dpToPx(128).toInt()
                     } else {
                         val heightBelowToolbar =
-                            DisplayUtils.getScreenSize(it).second.toInt() - viewBinding.toolbar.height
+                            it.getScreenSizePx().second.toInt() - viewBinding.toolbar.height
                         val rect = Rect()
                         it.window.decorView.getWindowVisibleDisplayFrame(rect)
                         heightBelowToolbar - rect.top - it.dpToPx(128).toInt()
@@ -229,16 +235,16 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun initList() {
-        adapter = ImageLoaderHolder(presenter.playlistEvents, viewHeaderBinding.headerLayout)
-        adapter?.imageLoader = AppInjector.getInstance().component().imageLoader.get()
+        adapter = EpisodesRVAdapter(presenter.playlistEvents, viewHeaderBinding.headerLayout)
+        adapter?.let { App.instance.appComponent.inject(it) }
 
         // Span count is 2 on a phone in portrait, 3 on a tablet in portrait, 4 on a phone in
         // landscape and 5 on a tablet in landscape.
         var spanCount = 2
-        if (activity?.let { DisplayUtils.isTablet(it) } == true) {
+        if (activity?.let { it.isScreenLarge() } == true) {
             spanCount++
         }
-        if (activity?.let { DisplayUtils.isLandscape(it) } == true) {
+        if (activity?.let { it.isLandscape() } == true) {
             spanCount += 2
         }
         val layoutManager = GridLayoutManager(activity, spanCount)
@@ -257,15 +263,15 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
                 )
             )
         }
-        (viewBinding.recyclerView.itemAnimator as ChangeItemAnimator).supportsChangeAnimations = false
+        (viewBinding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         paginator = Paginator(viewBinding.recyclerView, layoutManager)
         viewBinding.recyclerView.adapter = adapter
-        paginator?.timeslice?.subscribeObserver(Subscription(MovieEventConsumer(this, 2), RxFunctions.onErrorMissing))
+        paginator?.timeslice?.subscribeObserver(LambdaObserver(MovieEventConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     override fun initPlayer() {
         val playerView = viewBinding.playerView
-        player = VideoPlayer(playerView, userAgent, okHttpClient, exoCache)
+        player = ExoVideoPlayer(playerView, userAgent, okHttpClient, exoCache)
         player?.init()
     }
 
@@ -349,9 +355,9 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
             // Only non-subscribers follow language changes for the offer. The subscription goes
             // into the presenter's disposables so it is disposed with them.
             if (!userSession.isSubscribed()) {
-                val subscription = Subscription(MoviePresenterConsumer(this, 1), RxFunctions.onErrorMissing)
-                localization.langObservable.subscribeObserver(subscription)
-                DisposableUtils.addTo(subscription, disposables)
+                val subscription = LambdaObserver(MoviePresenterConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                localization.getLangObservable().subscribe(subscription)
+                disposables.add(subscription)
             } else {
                 viewState.hideOffer()
             }
@@ -386,15 +392,9 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppInjector.getInstance().component()
-            .run {
-                // These lateinit fields are filled here. Reading any of them before onViewCreated
-                // throws UninitializedPropertyAccessException.
-                this@MovieFragment.imageLoader = imageLoader.get()
-                this@MovieFragment.exoCache = exoCache.get()
-                this@MovieFragment.userAgent = userAgent()
-                this@MovieFragment.okHttpClient = okHttpClient.get()
-            }
+        // These lateinit fields are filled here. Reading any of them before onViewCreated
+        // throws UninitializedPropertyAccessException.
+        App.instance.appComponent.inject(this)
         setHasOptionsMenu(true)
     }
 
@@ -464,9 +464,9 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun showAddToHiddenConfirmation() {
         with(AlertDialog.Builder(activity)
             .setMessage(stringHolder.movie_add_to_hidden_confirmation)
-            .setPositiveButton(stringHolder.movie_add_to_hidden_confirmation_ok, MovieDialogClickListener(this, 2))
-            .setNegativeButton(stringHolder.movie_add_to_hidden_confirmation_cancel, MovieDialogClickListener(this, 3))) {
-            setOnCancelListener(MovieDialogCancelListener(this@MovieFragment, 1))
+            .setPositiveButton(stringHolder.movie_add_to_hidden_confirmation_ok) { _, _ -> presenter.addToHiddenConfirmed() }
+            .setNegativeButton(stringHolder.movie_add_to_hidden_confirmation_cancel) { _, _ -> presenter.viewState.closeAddToHiddenConfirmation() }) {
+            setOnCancelListener { presenter.viewState.closeAddToHiddenConfirmation() }
             addToHiddenDialog = show()
         }
     }
@@ -474,9 +474,9 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun showDownloadAllConfirmation() {
         with(AlertDialog.Builder(activity)
             .setMessage(stringHolder.download_all_confirmation)
-            .setPositiveButton(stringHolder.download_all_confirmation_ok, MovieDialogClickListener(this, 0))
-            .setNegativeButton(stringHolder.download_all_confirmation_cancel, MovieDialogClickListener(this, 1))) {
-            setOnCancelListener(MovieDialogCancelListener(this@MovieFragment, 0))
+            .setPositiveButton(stringHolder.download_all_confirmation_ok) { _, _ -> presenter.downloadAllConfirmed() }
+            .setNegativeButton(stringHolder.download_all_confirmation_cancel) { _, _ -> presenter.viewState.closeDownloadAllConfirmation() }) {
+            setOnCancelListener { presenter.viewState.closeDownloadAllConfirmation() }
             downloadAllDialog = show()
         }
     }
@@ -484,8 +484,8 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun showDownloadingMessage(label: String, labelView: String) {
         // Nothing is shown once the fragment's view is gone, for example after onDestroyView.
         view?.let {
-            MessageBar.make(it, label, 0).apply {
-                setAction(labelView, SnackbarActionListener(5, this@MovieFragment))
+            Snackbar.make(it, label, Snackbar.LENGTH_LONG).apply {
+                setAction(labelView) { presenter.router.navigateTo(Screens.MyScreen(MyView.Section.DOWNLOADS)) }
                 show()
             }
         }
@@ -532,10 +532,21 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         }
         // activity!! throws NullPointerException if the fragment is detached when the sort dialog
         // is requested.
-        with(ChoiceDialogBuilder(activity!!)) {
-            setSingleChoiceItems(itemLabels as Array<CharSequence>, selectedSortIndex, MovieDialogClickListener(this@MovieFragment, 4))
-            setPositiveButton(stringHolder.ok, MovieDialogClickListener(this@MovieFragment, 5))
-            params.onCancelListener = MovieDialogCancelListener(this@MovieFragment, 2)
+        with(androidx.appcompat.app.AlertDialog.Builder(activity!!)) {
+            setSingleChoiceItems(itemLabels as Array<CharSequence>, selectedSortIndex) { _, which -> selectedSortIndex = which }
+            setPositiveButton(stringHolder.ok) { dialog, _ ->
+                dialog.dismiss()
+                // the rows are ASC, NEWEST, BY_PUBLISHED_DATE, DOWNLOADS
+                presenter.applySort(
+                    when (selectedSortIndex) {
+                        1 -> SortOrder.NEWEST
+                        2 -> SortOrder.BY_PUBLISHED_DATE
+                        3 -> SortOrder.DOWNLOADS
+                        else -> SortOrder.ASC
+                    }
+                )
+            }
+            setOnCancelListener { presenter.viewState.closeSortSelection() }
             sortDialog = show()
         }
     }
@@ -571,12 +582,12 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun stopVideo() {
-        if (player?.isPlaying == true) {
+        if (player?.isPlaying() == true) {
             player?.pause()
         }
         // When the player is null the comparison is true, but seekTo is skipped by the safe call.
         // Otherwise a seek happens only when the position is not already 0.
-        if (player?.currentPosition != 0L) {
+        if (player?.getCurrentPosition() != 0L) {
             player?.seekTo(0)
         }
     }
@@ -604,7 +615,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
             // The adapter's position 0 is the header whenever headerView is set, so list indexes
             // shift by one. For example, item 0 becomes adapter position 1 with a header, and
             // stays 0 without one.
-            it.notifyItemChanged(absoluteIndex + if (it.headerView != null) 1 else 0)
+            it.notifyItemChanged(absoluteIndex + if (it.header != null) 1 else 0)
         }
     }
 

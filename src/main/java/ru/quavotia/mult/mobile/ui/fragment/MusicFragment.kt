@@ -14,7 +14,8 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.MusicView
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.PosterAdapter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.mobile.ui.adapter.AlbumsRVAdapter
 import unnamed.SectionAnimator
 import unnamed.SectionHelper
 import unnamed.SectionHelperFactory
@@ -35,7 +36,7 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
      * run each time the fragment is created.
      */
     val presenter by moxyPresenter {
-        MusicPresenter()
+        MusicPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
     }
 
     val viewBinding: FragmentMusicBinding by viewBinding(FragmentMusicBinding::bind)
@@ -74,8 +75,8 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Each row's adapter reads a different presenter subject. Swapping subjects moves
             // content between rows, not only labels.
-            adapter = PosterAdapter(presenter.loadingSubject).also {
-                App.component.session.injectImageLoader(it)
+            adapter = AlbumsRVAdapter(presenter.loadingSubject).also {
+                App.instance.appComponent.inject(it)
             }
         }
         section1Binder =
@@ -86,8 +87,8 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
             .also { it.start() }
         with(viewBinding.albumList) {
             layoutManager = LinearLayoutManager(viewBinding.trackList.context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = PosterAdapter(presenter.errorSubject).also {
-                App.component.session.injectImageLoader(it)
+            adapter = AlbumsRVAdapter(presenter.errorSubject).also {
+                App.instance.appComponent.inject(it)
             }
         }
         section2Binder =
@@ -97,8 +98,8 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
             .also { it.start() }
         with(viewBinding.artistList) {
             layoutManager = LinearLayoutManager(viewBinding.trackList.context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = PosterAdapter(presenter.itemsSubject).also {
-                App.component.session.injectImageLoader(it)
+            adapter = AlbumsRVAdapter(presenter.itemsSubject).also {
+                App.instance.appComponent.inject(it)
             }
         }
         section3Binder =
@@ -108,8 +109,8 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
             .also { it.start() }
         with(viewBinding.genreList) {
             layoutManager = LinearLayoutManager(viewBinding.trackList.context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = PosterAdapter(presenter.selectionSubject).also {
-                App.component.session.injectImageLoader(it)
+            adapter = AlbumsRVAdapter(presenter.selectionSubject).also {
+                App.instance.appComponent.inject(it)
             }
         }
         section4Binder =
@@ -119,8 +120,8 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
             .also { it.start() }
         with(viewBinding.recentList) {
             layoutManager = LinearLayoutManager(viewBinding.trackList.context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = PosterAdapter(presenter.refreshSubject).also {
-                App.component.session.injectImageLoader(it)
+            adapter = AlbumsRVAdapter(presenter.refreshSubject).also {
+                App.instance.appComponent.inject(it)
             }
         }
         section5Binder =
@@ -138,10 +139,8 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
         }
     }
 
-    override val shouldRetainInstance: Boolean = true
-
-    override fun onRetry() {
-        presenter.router.retry()
+    override fun onBackPressed() {
+        presenter.router.exit()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -159,10 +158,10 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
     override fun onResume() {
         super.onResume()
         presenter.let { presenter ->
-            if (presenter.userSession.isSubscribed) {
+            if (presenter.userSession.isSubscribed()) {
                 presenter.viewState.hideOffer()
             } else {
-                presenter.localization.langObservable
+                presenter.localization.getLangObservable()
                     .subscribe { presenter.updateOffer() }
                     .also { presenter.disposables.add(it) }
             }
@@ -317,5 +316,9 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
                 adapter.notifyDataSetChanged()
             }
         }
+    }
+
+    companion object {
+        fun newInstance() = MusicFragment()
     }
 }

@@ -22,7 +22,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NewsFragment : BaseFragment(R.layout.fragment_news), NewsView, BackButtonListener {
 
-    companion object
+    companion object {
+        fun newInstance() = NewsFragment()
+    }
 
     @InjectPresenter
     lateinit var presenter: NewsPresenter

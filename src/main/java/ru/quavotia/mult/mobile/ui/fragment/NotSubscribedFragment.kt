@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.Color
@@ -20,7 +21,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NotSubscribedFragment : MvpAppCompatDialogFragment(), NotSubscribedView, BackButtonListener {
 
-    companion object
+    companion object {
+        fun newInstance(tag: String) = NotSubscribedFragment().apply {
+            arguments = bundleOf("tag" to tag)
+        }
+    }
 
     @InjectPresenter
     lateinit var presenter: NotSubscribedPresenter
@@ -66,7 +71,7 @@ class NotSubscribedFragment : MvpAppCompatDialogFragment(), NotSubscribedView, B
     }
 
     override fun exit() {
-        dismiss()
+        presenter.router.exit()
     }
 
 }

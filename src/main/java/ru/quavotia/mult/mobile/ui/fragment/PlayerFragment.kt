@@ -1,6 +1,8 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
-import android.content.DialogInterface
+import ru.quavotia.mult.model.entity.Episode
+import androidx.core.os.bundleOf
+import android.widget.ImageView
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Bundle
@@ -26,38 +28,34 @@ import ru.quavotia.mult.mobile.view.PlayerView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.model.settings.local.Settings
-import unnamed.AppDialog
-import unnamed.BackgroundSchedulers
-import unnamed.BaseActivity
-import unnamed.ClickStream
-import unnamed.DialogBuilder
-import unnamed.DoOnNextStream
-import unnamed.EpisodesAdapter
-import unnamed.EventStream
-import unnamed.InsetsUtils
-import unnamed.MainSchedulers
-import unnamed.MediaCache
-import unnamed.PictureInPictureHost
-import unnamed.PlaybackControlHost
-import unnamed.PlaybackState
-import unnamed.PlayerBottomSheetCallback
-import unnamed.PlayerLifecycleObserver
-import unnamed.SeekBarChangeStream
-import unnamed.SkipFirstStream
-import unnamed.StreamFunctions
-import unnamed.StreamSubscription
-import unnamed.Tooltip
-import unnamed.TooltipArrowOrientation
-import unnamed.TooltipArrowPosition
-import unnamed.TooltipBuilder
-import unnamed.TooltipDismissListener
-import unnamed.TooltipListener
-import unnamed.VideoPlayer
+import androidx.appcompat.app.AlertDialog as AppDialog
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.exoplayer2.upstream.cache.Cache as MediaCache
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.userChanges
+import com.skydoves.balloon.ArrowOrientation as TooltipArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules as TooltipArrowPosition
+import com.skydoves.balloon.Balloon as Tooltip
+import com.skydoves.balloon.Balloon.Builder as TooltipBuilder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable as StreamSubscription
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesShortRVAdapter as EpisodesAdapter
+import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer as VideoPlayer
+import unnamed.PlayerState
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureHost, PlayerView, PlaybackControlHost {
+class PlayerFragment : BaseFragment(R.layout.fragment_player), PipFragment, PlayerView {
     private val presenter: PlayerPresenter by moxyPresenter {
-        App.instance().appComponent().playerPresenterProvider.get()
+        @Suppress("UNCHECKED_CAST")
+        PlayerPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("episodes") as ArrayList<Episode>, requireArguments().getInt("startIndex"))
+            .also { App.instance.appComponent.inject(it) }
     }
     private val binding by viewBinding(FragmentPlayerBinding::bind)
 
@@ -66,10 +64,10 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
     private var isRemote: Boolean = false
     private var locked: Boolean = false
 
-    private lateinit var imageLoader: IImageLoader
-    private lateinit var userAgent: String
-    private lateinit var okHttpClient: OkHttpClient
-    private lateinit var exoCache: MediaCache
+    lateinit var imageLoader: IImageLoader<ImageView>
+    lateinit var userAgent: String
+    lateinit var okHttpClient: OkHttpClient
+    lateinit var exoCache: MediaCache
 
     private var player: VideoPlayer? = null
     private var progressSubscription: StreamSubscription? = null
@@ -80,19 +78,19 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
 
     init {
         // Registered in the constructor so the observer receives every lifecycle event of the
-        // fragment.
-        lifecycle.addObserver(PlayerLifecycleObserver(this))
+        // fragment. Leaving the screen saves the watched position to the history and pauses.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStop(owner: LifecycleOwner) {
+                presenter.saveProgress()
+                presenter.viewState.pause()
+            }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(App.instance().appComponent()) {
-            imageLoader = imageLoaderProvider.get()
-            userAgent = userAgent()
-            okHttpClient = okHttpClientProvider.get()
-            exoCache = exoCacheProvider.get()
-        }
+        App.instance.appComponent.inject(this)
 
         // Needed for the home (up) item to reach onOptionsItemSelected.
         setHasOptionsMenu(true)
@@ -104,7 +102,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
             isFocusable = true
         }
 
-        InsetsUtils.applySystemBarsPadding(binding.controlsLayout)
+        applyInsetsPadding(binding.linearLayout, WindowInsetsCompat.Type.systemBars())
     }
 
     override fun init(strings: StringHolder) {
@@ -117,93 +115,78 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
         // Every use below goes through the nullable reference.
         player = VideoPlayer(binding.playerView, userAgent, okHttpClient, exoCache).apply {
             init()
-            onBuffering = { showLoading() }
-            onCompleted = {
-                hideControls()
+            bufferingListener = { showLoading() }
+            completionListener = {
+                presenter.hideControlsUi()
                 exitFullscreen()
             }
-            onFullscreenRequested = {
-                isFullscreen = true
-                if (!controlsHidden) {
-                    binding.lockOverlay.visibility = View.VISIBLE
-                }
-            }
-            onReady = ::hideLoading
-            onStarted = { presenter.onPlaybackStarted() }
+            readyListener = ::hideLoading
+            preparedListener = { presenter.onPlaybackStarted() }
         }
-
-        val onError = StreamFunctions.errorMissing
-        val onComplete = StreamFunctions.emptyAction
 
         // Refreshes the playback progress once a second
-        progressSubscription = EventStream
-            .interval(1, 1, TimeUnit.SECONDS, BackgroundSchedulers.computation)
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe({ presenter.onProgressTick() }, onError, onComplete) as StreamSubscription
+        progressSubscription = Observable
+            .interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { player?.let { presenter.onProgressTick(it.getCurrentPosition(), it.getDuration()) } }
 
         val adapter = EpisodesAdapter(presenter.playlist).apply {
-            imageLoader = App.instance().appComponent().imageLoaderProvider.get()
+            imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         }
-        binding.episodesList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        binding.episodesList.setNestedScrollingEnabled(false)
-        binding.episodesList.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.setNestedScrollingEnabled(false)
+        binding.recyclerView.adapter = adapter
 
-        ClickStream(binding.fullscreenLayout).subscribe({ presenter.toggleFullscreen() }, onError, onComplete)
-        ClickStream(binding.replayButton).subscribe({ presenter.onReplayClick() }, onError, onComplete)
-        ClickStream(binding.playPauseButton).subscribe({ presenter.onPlayPauseClick() }, onError, onComplete)
-        ClickStream(binding.nextButton).subscribe({ presenter.onNextClick() }, onError, onComplete)
+        binding.panelThird.clicks().subscribe { presenter.toggleFullscreen() }
+        binding.imageFirst.clicks().subscribe { presenter.onReplayClick() }
+        binding.buttonSecond.clicks().subscribe { if (player?.isPlaying() == true) presenter.viewState.pause() else presenter.onPlayClick() }
+        binding.buttonThird.clicks().subscribe { presenter.playNext() }
         // The first value from the seek bar stream is dropped. Every later change reaches the
         // presenter at once, but the player seeks only after changes settle for the debounce
         // period. Seek bar units are passed straight to seekTo as milliseconds.
-        DoOnNextStream(
-            SkipFirstStream(SeekBarChangeStream(binding.seekBar, 1)),
-            { progress: Int -> presenter.onSetProgress(progress) },
-            0,
-        )
-            .debounce(100)
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe({ progress: Int -> seekTo(progress.toLong()) }, onError, onComplete)
-        ClickStream(binding.remoteModeButton).subscribe({ presenter.toggleRemoteMode() }, onError, onComplete)
-        ClickStream(binding.castDisconnectButton).subscribe({ presenter.onCastDisconnectClick() }, onError, onComplete)
-        ClickStream(binding.castConnectButton).subscribe({ presenter.onCastConnectClick() }, onError, onComplete)
-        binding.touchView.touchObservable
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe({ presenter.updateControlsOnTouch() }, onError, onComplete)
+        binding.seekBar.userChanges()
+            .skipInitialValue()
+            .doOnNext { progress: Int -> presenter.onSetProgress(progress) }
+            .debounce(100, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { progress: Int -> seekTo(progress.toLong()) }
+        binding.buttonFirst.clicks().subscribe { presenter.toggleRemoteMode() }
+        binding.imageThird.clicks().subscribe { presenter.onCastDisconnectClick() }
+        binding.imageFourth.clicks().subscribe { presenter.onCastConnectClick() }
+        binding.coordinatorLayout.touchObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.updateControlsOnTouch() }
 
-        BottomSheetBehavior.from(binding.bottomSheet).apply {
-            addBottomSheetCallback(PlayerBottomSheetCallback(this@PlayerFragment))
-        }
-
-        ClickStream(binding.lockButton).subscribe({ presenter.toggleLock() }, onError, onComplete)
-        ClickStream(binding.timerButton).subscribe({ presenter.showTimer() }, onError, onComplete)
-        ClickStream(binding.timerText).subscribe({ presenter.hideTimer() }, onError, onComplete)
-        ClickStream(binding.qualityButton).subscribe({ presenter.showQualitySelect() }, onError, onComplete)
+        binding.buttonFourth.clicks().subscribe { presenter.toggleLock() }
+        binding.buttonFifth.clicks().subscribe { presenter.onTimerClick() }
+        binding.textFirst.clicks().subscribe { presenter.onTimerClick() }
+        binding.imageSecond.clicks().subscribe { presenter.showQualitySelect() }
     }
 
     override fun lock() {
         locked = true
         // A zero peek height collapses the episodes sheet out of sight while locked. unlock
         // restores PEEK_HEIGHT_AUTO.
-        BottomSheetBehavior.from(binding.bottomSheet).setPeekHeight(0)
+        BottomSheetBehavior.from(binding.panelFirst).setPeekHeight(0)
         if (!controlsHidden) {
-            binding.lockOverlay.visibility = View.VISIBLE
+            binding.panelSecond.visibility = View.VISIBLE
         }
     }
 
     override fun unlock() {
         locked = false
-        BottomSheetBehavior.from(binding.bottomSheet).setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
-        binding.lockOverlay.visibility = View.GONE
+        BottomSheetBehavior.from(binding.panelFirst).setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
+        binding.panelSecond.visibility = View.GONE
     }
 
     override fun setPlaying(playing: Boolean) {
         if (playing) {
-            presenter.resumePlayback()
+            presenter.onPlayClick()
         } else {
             // Pausing goes through the view state so onPaused updates the button and the
             // picture-in-picture actions. The state is then set to PAUSED.
             presenter.viewState.pause()
-            presenter.state = PlaybackState.PAUSED
+            presenter.playerState = PlayerState.PAUSED
         }
     }
 
@@ -220,7 +203,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
         (activity as BaseActivity).supportActionBar?.setTitle("")
         (activity as BaseActivity).supportActionBar?.show()
 
-        // Mode changes alter isLocalPlaybackVisible, so the picture-in-picture actions are
+        // Mode changes alter canEnterPictureInPicture, so the picture-in-picture actions are
         // refreshed.
         notifyActivity()
     }
@@ -268,8 +251,8 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
     }
 
     override fun hideTimer() {
-        binding.timerButton.visibility = View.VISIBLE
-        binding.timerText.visibility = View.GONE
+        binding.buttonFifth.visibility = View.VISIBLE
+        binding.textFirst.visibility = View.GONE
     }
 
     override fun setControlsHidden(hidden: Boolean) {
@@ -280,10 +263,10 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
 
         if (hidden) {
             hideControls()
-            binding.lockOverlay.visibility = View.GONE
+            binding.panelSecond.visibility = View.GONE
         } else {
             if (locked) {
-                binding.lockOverlay.visibility = View.VISIBLE
+                binding.panelSecond.visibility = View.VISIBLE
             }
             if (isFullscreen) {
                 // Showing controls again in fullscreen reapplies the immersive flags through
@@ -307,9 +290,8 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
             dismissWhenClicked = true
             autoDismissDuration = TimeUnit.SECONDS.toMillis(5)
             arrowOrientation = TooltipArrowOrientation.TOP
-            arrowPosition = TooltipArrowPosition.ALIGN_ANCHOR
+            arrowPositionRules = TooltipArrowPosition.ALIGN_ANCHOR
             text = strings.player_intro_lock
-            prepare()
         }
         val popup1 = Tooltip(c, lockBuilder)
         val timerBuilder = TooltipBuilder(c).apply {
@@ -318,11 +300,10 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
             dismissWhenClicked = true
             autoDismissDuration = TimeUnit.SECONDS.toMillis(5)
             arrowOrientation = TooltipArrowOrientation.TOP
-            arrowPosition = TooltipArrowPosition.ALIGN_ANCHOR
+            arrowPositionRules = TooltipArrowPosition.ALIGN_ANCHOR
             text = strings.player_intro_timer
-            prepare()
             // Clicking the timer hint dismisses every intro popup in the list.
-            onClickListener = TooltipListener { introPopups.forEach(Tooltip::dismiss) }
+            setOnBalloonClickListener { introPopups.forEach(Tooltip::dismiss) }
         }
         val popup2 = Tooltip(c, timerBuilder)
 
@@ -332,21 +313,16 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
         }
 
         // The timer hint is shown once the lock hint goes away
-        val timerAnchor = binding.timerButton
+        val timerAnchor = binding.buttonFifth
         // The timer hint is opened from the lock hint's dismiss callback. It therefore follows a
         // click on the lock hint as well as its 5 second auto-dismiss.
-        popup1.popupWindow.setOnDismissListener(
-            TooltipDismissListener(
-                popup1,
-                TooltipListener { popup2.showAt(timerAnchor) },
-            ),
-        )
-        popup1.showAt(binding.lockButton)
+        popup1.setOnBalloonDismissListener { popup2.showAlignBottom(timerAnchor) }
+        popup1.showAlignBottom(binding.buttonFourth)
     }
 
     override fun hideControls() {
-        binding.controlsLayout.visibility = View.GONE
-        binding.bottomSheet.visibility = View.GONE
+        binding.linearLayout.visibility = View.GONE
+        binding.panelFirst.visibility = View.GONE
     }
 
     override fun updateProgress(progress: Long, duration: Long) {
@@ -362,10 +338,10 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
     }
 
     override fun orientationFixes(config: Configuration) {
-        val behavior = BottomSheetBehavior.from(binding.bottomSheet)
+        val behavior = BottomSheetBehavior.from(binding.panelFirst)
 
         if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            InsetsUtils.applyNavigationBarPadding(binding.bottomPanel)
+            applyInsetsPadding(binding.scrollView, WindowInsetsCompat.Type.navigationBars())
             // 86 dp is converted to pixels for the current density, so a density of 2.0 gives a
             // peek height of 172 px.
             behavior.setPeekHeight(
@@ -376,7 +352,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
                 ).toInt(),
             )
         } else {
-            InsetsUtils.applyNavigationBarPadding(binding.bottomPanel)
+            applyInsetsPadding(binding.scrollView, WindowInsetsCompat.Type.navigationBars())
             behavior.setPeekHeight(
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
@@ -408,7 +384,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
 
     override val aspectRatio: Rational?
         get() = player
-            ?.aspectRatio()
+            ?.exoPlayer?.videoSize?.let { if (it.height > 0) it.width * it.pixelWidthHeightRatio / it.height else null }
             ?.let {
                 // The player's float ratio is kept to three decimals over a denominator of 1000,
                 // so 1.7777 becomes 1777/1000. The property is null while there is no player or
@@ -431,19 +407,19 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
         }
 
     override val isPlaying: Boolean
-        get() = presenter.state == PlaybackState.PLAYING
+        get() = presenter.playerState == PlayerState.PLAYING
 
-    override val isLocalPlaybackVisible: Boolean
+    override val canEnterPictureInPicture: Boolean
         get() = view != null && !isRemote &&
-                (presenter.state == PlaybackState.PLAYING) &&
+                (presenter.playerState == PlayerState.PLAYING) &&
                 binding.playerView.visibility == View.VISIBLE
 
     override fun showLoading() {
-        binding.loadingView.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding.loadingView.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
     }
 
     override fun showMessage(message: String) {
@@ -478,23 +454,23 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
             }
             // The reference is dropped on dismiss, so hideViewQualitySelect after that does
             // nothing.
-            params.onDismissListener = DialogInterface.OnDismissListener { qualityDialog = null }
+            setOnDismissListener { qualityDialog = null }
         }.show()
     }
 
     override fun showControls(show: Boolean) {
         // Hidden controls stay hidden until setControlsHidden(false) clears the flag.
         if (controlsHidden) return
-        binding.controlsLayout.visibility = View.VISIBLE
-        binding.bottomSheet.visibility = if (show) View.VISIBLE else View.GONE
+        binding.linearLayout.visibility = View.VISIBLE
+        binding.panelFirst.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun showQualityButton() {
-        binding.qualityButton.visibility = View.VISIBLE
+        binding.imageSecond.visibility = View.VISIBLE
     }
 
     override fun hideQualityButton() {
-        binding.qualityButton.visibility = View.GONE
+        binding.imageSecond.visibility = View.GONE
     }
 
     override fun hideViewQualitySelect() {
@@ -502,15 +478,15 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
     }
 
     override fun showTimer() {
-        binding.timerButton.visibility = View.GONE
-        binding.timerText.visibility = View.VISIBLE
+        binding.buttonFifth.visibility = View.GONE
+        binding.textFirst.visibility = View.VISIBLE
     }
 
     override fun setTimerText(hours: Int, minutes: Int) {
         // Hours appear only when positive: 1 h 5 min gives "01:05", 0 h 7 min gives "07".
         val hoursString = if (hours > 0) "${hours.toString().padStart(2, '0')}:" else ""
         val minutesString = minutes.toString().padStart(2, '0')
-        binding.timerText.text = "$hoursString$minutesString"
+        binding.textFirst.text = "$hoursString$minutesString"
     }
 
     override fun prepare(link: String) {
@@ -538,7 +514,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
         binding.toolbar.subtitle = subtitle
     }
 
-    override fun onNavigateBack() {
+    fun onNavigateBack() {
         presenter.onBackPressed()
     }
 
@@ -547,29 +523,45 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PictureInPictureH
     }
 
     override fun setCurrentPositionText(time: String) {
-        binding.currentPositionText.text = time
+        binding.textSecond.text = time
     }
 
     override fun onPlay() {
-        binding.playPauseButton.setImageResource(R.drawable.ic_pause_circle_outline)
+        binding.buttonSecond.setImageResource(R.drawable.ic_pause_circle_outline)
         notifyActivity()
     }
 
     override fun onPaused() {
-        binding.playPauseButton.setImageResource(R.drawable.ic_play_circle_outline)
+        binding.buttonSecond.setImageResource(R.drawable.ic_play_circle_outline)
         notifyActivity()
     }
 
     override fun setDurationText(time: String) {
-        binding.durationText.text = time
+        binding.textThird.text = time
     }
 
     /**
      * Does nothing unless the host is a PlayerActivity.
      */
     private fun notifyActivity() {
-        (activity as? PlayerActivity)?.updatePictureInPictureActions()
+        (activity as? PlayerActivity)?.updatePictureInPictureParams()
     }
 
-    companion object
+    /**
+     * Pads the view by the given system insets (for example the navigation bar) whenever they
+     * change.
+     */
+    private fun applyInsetsPadding(view: View, types: Int) {
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            val bars = insets.getInsets(types)
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            insets
+        }
+    }
+
+    companion object {
+        fun newInstance(episodes: List<Episode>, startIndex: Int) = PlayerFragment().apply {
+            arguments = bundleOf("episodes" to ArrayList(episodes), "startIndex" to startIndex)
+        }
+    }
 }

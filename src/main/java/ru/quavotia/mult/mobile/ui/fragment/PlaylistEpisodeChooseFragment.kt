@@ -1,5 +1,8 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.model.entity.Episode
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
@@ -13,28 +16,27 @@ import ru.quavotia.mult.databinding.DialogPlaylistSelectBinding
 import ru.quavotia.mult.mobile.presenter.PlaylistEpisodeChoosePresenter
 import ru.quavotia.mult.mobile.view.PlaylistChooseView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.FeatureDialog
+import androidx.appcompat.app.AppCompatDialog as FeatureDialog
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.PlaylistChooseAdapter
-import unnamed.SubscribeChecks
-import unnamed.SubscribeErrors
-import unnamed.TrackChooseListener
-import unnamed.ViewClickSubscription
+import ru.quavotia.mult.mobile.ui.adapter.PlaylistTitlesRVAdapter as PlaylistChooseAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
- * Dialog listing playlists. Confirm publishes through the adapter's clickedPlaylist, which init
- * takes from the presenter, so the choice made in the list is what gets published.
+ * Dialog listing playlists. Confirm publishes through the presenter's clickedPlaylist, which init
+ * also hands to the adapter, so the choice made in the list is what gets published.
  */
 class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChooseView, BackButtonListener {
 
-    companion object
+    companion object {
+        fun newInstance(episode: Episode, addSubject: CompletableSubject) = PlaylistEpisodeChooseFragment().apply {
+            arguments = bundleOf("episode" to episode)
+            this.addSubject = addSubject
+        }
+    }
 
     @InjectPresenter lateinit var presenterEpisode: PlaylistEpisodeChoosePresenter
 
-    private var router1: TrackChooseListener? = null
+    var addSubject: CompletableSubject? = null
     private val viewBinding: DialogPlaylistSelectBinding by viewBinding(DialogPlaylistSelectBinding::bind)
 
     private lateinit var adapter: PlaylistChooseAdapter
@@ -52,10 +54,14 @@ class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoo
     }
 
     override fun showPlaylists() {
-        adapter.update()
+        adapter.notifyDataSetChanged()
     }
 
     override fun onBackPressed() {
+        presenterEpisode.router.exit()
+    }
+
+    override fun exit() {
         presenterEpisode.router.exit()
     }
 
@@ -81,10 +87,10 @@ class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoo
         val closeButton = viewBinding.createButton
         closeButton.clicks().subscribe { dismiss() }
 
-        val confirmButton = viewBinding.confirmButton
+        val confirmButton = viewBinding.iconImage
         confirmButton.clicks().subscribe {
             // Publishes the selection first, then dismisses.
-            adapter.clickedPlaylist.publish()
+            presenterEpisode.clickedPlaylist.publish()
             dismiss()
         }
         return dialog

@@ -1,16 +1,18 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
+import ru.quavotia.mult.model.entity.Episode
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quavotia.mult.mobile.presenter.PlaylistEpisodeCreatePresenter
-import unnamed.FragmentPresenterField
 
 open class `PlaylistEpisodeCreateFragment$$PresentersBinder` : PresenterBinder<PlaylistEpisodeCreateFragment>() {
     override fun getPresenterFields(): List<PresenterField<in PlaylistEpisodeCreateFragment>> {
         // Sized for one entry: the fragment declares a single @InjectPresenter field,
         // presenterEpisode.
         val presenters = ArrayList<PresenterField<in PlaylistEpisodeCreateFragment>>(1)
-        presenters.add(FragmentPresenterField(3, PlaylistEpisodeCreatePresenter::class.java, "presenterEpisode", null))
+        presenters.add(presenterFieldOf<PlaylistEpisodeCreateFragment, PlaylistEpisodeCreatePresenter>("presenterEpisode", PlaylistEpisodeCreatePresenter::class.java, { v, p -> v.presenterEpisode = p }) { PlaylistEpisodeCreatePresenter(requireNotNull(it.requireArguments().getSerializable("episode")) as Episode, requireNotNull(it.addSubject)).also { App.instance.appComponent.inject(it) } })
         return presenters
     }
 }

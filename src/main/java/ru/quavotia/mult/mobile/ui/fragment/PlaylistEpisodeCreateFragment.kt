@@ -1,5 +1,8 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.model.entity.Episode
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
@@ -12,14 +15,8 @@ import ru.quavotia.mult.databinding.DialogPlaylistCreateBinding
 import ru.quavotia.mult.mobile.presenter.PlaylistEpisodeCreatePresenter
 import ru.quavotia.mult.mobile.view.PlaylistCreateView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.FeatureDialog
+import androidx.appcompat.app.AppCompatDialog as FeatureDialog
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.SubscribeChecks
-import unnamed.SubscribeErrors
-import unnamed.TrackChooseListener
-import unnamed.ViewClickSubscription
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -28,11 +25,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreateView, BackButtonListener {
 
-    companion object
+    companion object {
+        fun newInstance(episode: Episode, addSubject: CompletableSubject) = PlaylistEpisodeCreateFragment().apply {
+            arguments = bundleOf("episode" to episode)
+            this.addSubject = addSubject
+        }
+    }
 
     @InjectPresenter lateinit var presenterEpisode: PlaylistEpisodeCreatePresenter
 
-    private var router1: TrackChooseListener? = null
+    var addSubject: CompletableSubject? = null
 
     private val viewBinding: DialogPlaylistCreateBinding by viewBinding(DialogPlaylistCreateBinding::bind)
 
@@ -50,6 +52,10 @@ class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCrea
     }
 
     override fun onBackPressed() {
+        presenterEpisode.router.exit()
+    }
+
+    override fun exit() {
         presenterEpisode.router.exit()
     }
 
@@ -80,7 +86,7 @@ class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCrea
         createButton.clicks().subscribe {
             // Surrounding spaces are stripped before the presenter sees the name. For example, "
             // Kids " becomes "Kids".
-            presenterEpisode.createNewPlaylist(viewBinding.nameInputEdit.text.toString().trim())
+            presenterEpisode.createNewPlaylist(viewBinding.nameInput.text.toString().trim())
         }
         return dialog
     }

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.model.entity.EpisodesPlaylist
+import androidx.core.os.bundleOf
 import ru.quavotia.mult.common.extension.dpToPx
 import android.app.AlertDialog
 import android.content.res.Configuration
@@ -29,7 +31,11 @@ import ru.quavotia.mult.common.extension.isScreenLarge as isTablet
  */
 class PlaylistEpisodesFragment : BaseFragment(R.layout.fragment_playlist_episodes), BackButtonListener, PlaylistEpisodesView {
 
-    companion object
+    companion object {
+        fun newInstance(playlist: EpisodesPlaylist) = PlaylistEpisodesFragment().apply {
+            arguments = bundleOf("playlist" to playlist)
+        }
+    }
 
     @InjectPresenter lateinit var presenter: PlaylistEpisodesPresenter
 

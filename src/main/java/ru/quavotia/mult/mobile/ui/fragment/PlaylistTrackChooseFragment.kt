@@ -1,5 +1,8 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import ru.quavotia.mult.model.entity.Track
+import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.Color
@@ -15,28 +18,22 @@ import ru.quavotia.mult.databinding.DialogPlaylistSelectBinding
 import ru.quavotia.mult.mobile.presenter.PlaylistTrackChoosePresenter
 import ru.quavotia.mult.mobile.view.PlaylistChooseView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.ButtonClickConsumer
-import unnamed.ClickListenerDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DisposableUtils
-import unnamed.ErrorUtils
-import unnamed.FragmentClickConsumer
-import unnamed.HostDialog
+import androidx.appcompat.app.AppCompatDialog as HostDialog
+import ru.quavotia.mult.App
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.PlaylistChooseAdapter
-import unnamed.TrackChooseListener
+import ru.quavotia.mult.mobile.ui.adapter.PlaylistTitlesRVAdapter as PlaylistChooseAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PlaylistTrackChooseFragment : MvpAppCompatDialogFragment(), PlaylistChooseView,
     BackButtonListener {
 
     private val presenter by moxyPresenter {
-        PlaylistTrackChoosePresenter()
+        PlaylistTrackChoosePresenter(requireNotNull(requireArguments().getParcelable<Track>("track")), requireNotNull(addSubject))
+            .also { App.instance.appComponent.inject(it) }
     }
 
     private val viewBinding by viewBinding(DialogPlaylistSelectBinding::bind)
-    private var routerHolder: TrackChooseListener? = null
+    var addSubject: CompletableSubject? = null
     private lateinit var adapter: PlaylistChooseAdapter
 
     override fun init(stringHolder: StringHolder) {
@@ -44,7 +41,7 @@ class PlaylistTrackChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoose
         // bound and adapter stays uninitialized.
         dialog?.let {
             viewBinding.titleText.text = stringHolder.choose_playlist
-            viewBinding.cancelButton.text = stringHolder.cancel
+            viewBinding.createButton.text = stringHolder.cancel
 
             // Items push their events into presenter.relay. Replacing the adapter on a later call
             // drops the old one's bindings.
@@ -69,16 +66,22 @@ class PlaylistTrackChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoose
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        val cancelButton = viewBinding.cancelButton
-        val onError = Defaults.ON_ERROR_MISSING
-        cancelButton.clicks().subscribe (FragmentClickConsumer(19, this))
+        val cancelButton = viewBinding.createButton
+        cancelButton.clicks().subscribe { dismiss() }
 
-        val confirmButton = viewBinding.confirmButton
-        confirmButton.clicks().subscribe (ButtonClickConsumer(12, this))
+        val confirmButton = viewBinding.iconImage
+        confirmButton.clicks().subscribe {
+            presenter.relay.publish()
+            dismiss()
+        }
         return dialog
     }
 
-    override fun onCreateClicked() {
+    override fun onBackPressed() {
+        presenter.router.exit()
+    }
+
+    override fun exit() {
         presenter.router.exit()
     }
 
@@ -91,5 +94,10 @@ class PlaylistTrackChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoose
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
-    companion object
+    companion object {
+        fun newInstance(track: Track, addSubject: CompletableSubject) = PlaylistTrackChooseFragment().apply {
+            arguments = bundleOf("track" to track)
+            this.addSubject = addSubject
+        }
+    }
 }

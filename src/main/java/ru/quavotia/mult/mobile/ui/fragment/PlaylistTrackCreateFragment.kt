@@ -1,5 +1,8 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import ru.quavotia.mult.model.entity.Track
+import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.Color
@@ -14,37 +17,32 @@ import ru.quavotia.mult.databinding.DialogPlaylistCreateBinding
 import ru.quavotia.mult.mobile.presenter.PlaylistTrackCreatePresenter
 import ru.quavotia.mult.mobile.view.PlaylistCreateView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.ButtonClickConsumer
-import unnamed.ClickListenerDisposable
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.DialogCancelListener
-import unnamed.DisposableUtils
-import unnamed.ErrorUtils
-import unnamed.HostDialog
+import androidx.appcompat.app.AppCompatDialog as HostDialog
+import ru.quavotia.mult.App
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.TrackChooseListener
-import unnamed.ViewActionConsumer
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PlaylistTrackCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreateView,
     BackButtonListener {
 
-    private val presenter by moxyPresenter { PlaylistTrackCreatePresenter() }
+    private val presenter by moxyPresenter {
+        PlaylistTrackCreatePresenter(requireNotNull(requireArguments().getParcelable<Track>("track")), requireNotNull(addSubject))
+            .also { App.instance.appComponent.inject(it) }
+    }
 
     private val viewBinding by viewBinding(DialogPlaylistCreateBinding::bind)
-    private var routerHolder: TrackChooseListener? = null
+    var addSubject: CompletableSubject? = null
 
     override fun init(stringHolder: StringHolder) {
         // Guarded like the choose dialog: with no dialog, no text or cancel listener is set.
         dialog?.let {
-            viewBinding.nameInput.text = stringHolder.type_playlist_name
+            viewBinding.titleText.text = stringHolder.type_playlist_name
             viewBinding.cancelButton.text = stringHolder.cancel
             viewBinding.confirmButton.text = stringHolder.create
             viewBinding.nameInputLayout.hint = stringHolder.playlist_name
-            // Back press or an outside touch goes to DialogCancelListener(1), separately from the
+            // Back press or an outside touch dismisses the dialog, separately from the
             // cancel button.
-            it.setOnCancelListener(DialogCancelListener(1))
+            it.setOnCancelListener { dialog -> dialog.dismiss() }
         }
     }
 
@@ -62,20 +60,23 @@ class PlaylistTrackCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreate
         )
 
         val cancelButton = viewBinding.cancelButton
-        val onError = Defaults.ON_ERROR_MISSING
-        // The cancel button uses ButtonClickConsumer and confirm uses ViewActionConsumer, each
-        // with its own code.
-        cancelButton.clicks().subscribe (ButtonClickConsumer(13, this))
+        cancelButton.clicks().subscribe { dismiss() }
 
         val confirmButton = viewBinding.confirmButton
-        confirmButton.clicks().subscribe (ViewActionConsumer(15, this))
+        confirmButton.clicks().subscribe {
+            presenter.createNewPlaylist(viewBinding.nameInput.text.toString().trim())
+        }
         return dialog
     }
 
     /**
      * The dialog is closed through the presenter's router, not by dismissing it directly.
      */
-    override fun onCreateClicked() {
+    override fun onBackPressed() {
+        presenter.router.exit()
+    }
+
+    override fun exit() {
         presenter.router.exit()
     }
 
@@ -83,5 +84,10 @@ class PlaylistTrackCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreate
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
-    companion object
+    companion object {
+        fun newInstance(track: Track, addSubject: CompletableSubject) = PlaylistTrackCreateFragment().apply {
+            arguments = bundleOf("track" to track)
+            this.addSubject = addSubject
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.model.entity.TracksPlaylist
+import androidx.core.os.bundleOf
 import ru.quavotia.mult.common.extension.dpToPx
 import android.app.AlertDialog
 import android.content.res.Configuration
@@ -16,13 +18,14 @@ import ru.quavotia.mult.mobile.presenter.PlaylistTracksPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.PlaylistTracksView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.ActionDispatcher
-import unnamed.AppComponentHolder
-import unnamed.NotificationPermissionHelper
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.PlaylistDeleteListener
-import unnamed.PlaylistTracksAdapter
-import unnamed.PlaylistTracksFragmentBase
+import ru.quavotia.mult.mobile.ui.adapter.TracksRVAdapter as PlaylistTracksAdapter
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as PlaylistTracksFragmentBase
 import unnamed.SpacingItemDecoration as SpacingDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -30,7 +33,8 @@ class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_play
     PlaylistTracksView, BackButtonListener {
 
     private val presenter by moxyPresenter {
-        PlaylistTracksPresenter()
+        PlaylistTracksPresenter(requireNotNull(requireArguments().getParcelable<TracksPlaylist>("playlist")))
+            .also { App.instance.appComponent.inject(it) }
     }
 
     private val viewBinding by viewBinding(FragmentPlaylistTracksBinding::bind)
@@ -40,7 +44,7 @@ class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_play
      * before any lifecycle callback.
      */
     private val notificationPermission =
-        NotificationPermissionHelper.registerPermissionLauncher(this)
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
     private lateinit var adapter: PlaylistTracksAdapter
     private var deleteConfirmDialog: AlertDialog? = null
@@ -53,8 +57,7 @@ class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_play
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         adapter = PlaylistTracksAdapter(presenter.streams)
-        val app = App.instance
-        val component = AppComponentHolder.instance().component()
+        val component = App.instance.appComponent
         // The image loader is set before the adapter is attached below, so the first bind already
         // has it.
         adapter.imageLoader = component.imageLoaderProvider.get()
@@ -74,10 +77,12 @@ class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_play
     }
 
     override fun requestNotificationPermission() {
-        NotificationPermissionHelper.requestNotificationPermission(
-            notificationPermission,
-            requireContext()
-        )
+        // POST_NOTIFICATIONS is a runtime permission only from API 33.
+        if (Build.VERSION.SDK_INT >= 33 &&
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
     }
 
     override fun setTitle(title: String) {
@@ -106,14 +111,12 @@ class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_play
         deleteConfirmDialog = AlertDialog.Builder(activity)
             .setMessage(stringHolder.delete_from_playlist_confirm)
             .setPositiveButton(
-                stringHolder.delete_from_playlist_confirm_ok,
-                PlaylistDeleteListener(this, 0)
-            )
+                stringHolder.delete_from_playlist_confirm_ok
+            ) { _, _ -> presenter.onBookmarkDeleteResolved(true) }
             .setNegativeButton(
-                stringHolder.delete_from_playlist_confirm_cancel,
-                PlaylistDeleteListener(this, 1)
-            )
-            .setOnCancelListener(ActionDispatcher(6, this))
+                stringHolder.delete_from_playlist_confirm_cancel
+            ) { _, _ -> presenter.onBookmarkDeleteResolved(false) }
+            .setOnCancelListener { presenter.onBookmarkDeleteResolved(false) }
             .show()
     }
 
@@ -136,7 +139,7 @@ class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_play
         }
     }
 
-    override fun onCreateClicked() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 
@@ -146,5 +149,9 @@ class PlaylistTracksFragment : PlaylistTracksFragmentBase(R.layout.fragment_play
         setHasOptionsMenu(true)
     }
 
-    companion object
+    companion object {
+        fun newInstance(playlist: TracksPlaylist) = PlaylistTracksFragment().apply {
+            arguments = bundleOf("playlist" to playlist)
+        }
+    }
 }

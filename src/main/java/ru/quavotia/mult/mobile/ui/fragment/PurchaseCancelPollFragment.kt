@@ -8,95 +8,70 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentPurchaseCancelPollBinding
 import ru.quavotia.mult.mobile.presenter.PurchaseCancelPollPresenter
 import ru.quavotia.mult.mobile.view.PurchaseCancelPollView
-import unnamed.ClickObservable
-import unnamed.Defaults
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
-import unnamed.DisposableUtils
-import unnamed.OptionSelectConsumer
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.PlaylistTracksFragmentBase
-import unnamed.PollButtonConsumer
-import unnamed.PollClickConsumer
-import unnamed.ViewActionConsumer
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as PlaylistTracksFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PurchaseCancelPollFragment : PlaylistTracksFragmentBase(R.layout.fragment_purchase_cancel_poll),
     PurchaseCancelPollView, BackButtonListener {
 
     private val presenter by moxyPresenter {
-        PurchaseCancelPollPresenter()
+        PurchaseCancelPollPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
     }
 
     private val disposables = DisposableBag()
     private val viewBinding by viewBinding(FragmentPurchaseCancelPollBinding::bind)
 
     /**
-     * Every button shares one error handler and an empty completion action. Paired consumers tell
-     * buttons apart by their second argument.
+     * Each option button tells the presenter its number; the last button confirms.
      */
     override fun init() {
-        val onError = Defaults.ON_ERROR_MISSING
-        val onComplete = Defaults.EMPTY_ACTION
-        // addTo and add both put the subscription into disposables.
-        DisposableUtils.addTo(
-            ClickObservable(viewBinding.firstOptionButton)
-                .subscribe(PollClickConsumer(this, 0), onError, onComplete),
-            disposables
-        )
-        disposables.add(
-            ClickObservable(viewBinding.secondOptionButton)
-                .subscribe(PollButtonConsumer(this, 0), onError, onComplete)
-        )
-        disposables.add(
-            ClickObservable(viewBinding.thirdOptionButton)
-                .subscribe(ViewActionConsumer(20, this), onError, onComplete)
-        )
-        disposables.add(
-            ClickObservable(viewBinding.fourthOptionButton)
-                .subscribe(OptionSelectConsumer(25, this), onError, onComplete)
-        )
-        disposables.add(
-            ClickObservable(viewBinding.fifthOptionButton)
-                .subscribe(PollClickConsumer(this, 1), onError, onComplete)
-        )
-        ClickObservable(viewBinding.confirmButton)
-            .subscribe(PollButtonConsumer(this, 1), onError, onComplete)
+        disposables.add(viewBinding.firstButton.clicks().subscribe { presenter.onOptionClicked(1) })
+        disposables.add(viewBinding.secondButton.clicks().subscribe { presenter.onOptionClicked(2) })
+        disposables.add(viewBinding.thirdButton.clicks().subscribe { presenter.onOptionClicked(3) })
+        disposables.add(viewBinding.fourthButton.clicks().subscribe { presenter.onOptionClicked(4) })
+        disposables.add(viewBinding.fifthButton.clicks().subscribe { presenter.onOptionClicked(5) })
+        viewBinding.sixthButton.clicks().subscribe { presenter.onConfirmButtonClicked() }
     }
 
-    override fun onCreateClicked() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 
     override fun setQuestion(question: String) {
-        viewBinding.messageText.text = question
+        viewBinding.textView.text = question
     }
 
     override fun setButtonText(buttonText: String) {
-        viewBinding.confirmButton.text = buttonText
+        viewBinding.sixthButton.text = buttonText
     }
 
     override fun setTitle(title: String) {
-        viewBinding.firstOptionButton.text = title
+        viewBinding.firstButton.text = title
     }
 
     override fun setFourthOptionText(fourthOptionText: String) {
-        viewBinding.fourthOptionButton.text = fourthOptionText
+        viewBinding.fourthButton.text = fourthOptionText
     }
 
     override fun setThirdOptionText(thirdOptionText: String) {
-        viewBinding.thirdOptionButton.text = thirdOptionText
+        viewBinding.thirdButton.text = thirdOptionText
     }
 
     override fun setFifthOptionText(fifthOptionText: String) {
-        viewBinding.fifthOptionButton.text = fifthOptionText
+        viewBinding.fifthButton.text = fifthOptionText
     }
 
     override fun setSecondOptionText(secondOptionText: String) {
-        viewBinding.secondOptionButton.text = secondOptionText
+        viewBinding.secondButton.text = secondOptionText
     }
 
     override fun setFirstOptionText(firstOptionText: String) {
-        viewBinding.firstOptionButton.text = firstOptionText
+        viewBinding.firstButton.text = firstOptionText
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -113,19 +88,19 @@ class PurchaseCancelPollFragment : PlaylistTracksFragmentBase(R.layout.fragment_
      */
     override fun selectFirstOption() {
         // Every selected state uses this same drawable id, and deselectOptions uses the other one.
-        viewBinding.firstOptionButton.setBackgroundResource(2131230942)
+        viewBinding.firstButton.setBackgroundResource(2131230942)
     }
 
     override fun selectFourthOption() {
-        viewBinding.fourthOptionButton.setBackgroundResource(2131230942)
+        viewBinding.fourthButton.setBackgroundResource(2131230942)
     }
 
     override fun selectFifthOption() {
-        viewBinding.fifthOptionButton.setBackgroundResource(2131230942)
+        viewBinding.fifthButton.setBackgroundResource(2131230942)
     }
 
     override fun selectThirdOption() {
-        viewBinding.thirdOptionButton.setBackgroundResource(2131230942)
+        viewBinding.thirdButton.setBackgroundResource(2131230942)
     }
 
     /**
@@ -133,16 +108,18 @@ class PurchaseCancelPollFragment : PlaylistTracksFragmentBase(R.layout.fragment_
      * marked.
      */
     override fun deselectOptions() {
-        viewBinding.firstOptionButton.setBackgroundResource(2131231532)
-        viewBinding.secondOptionButton.setBackgroundResource(2131231532)
-        viewBinding.thirdOptionButton.setBackgroundResource(2131231532)
-        viewBinding.fourthOptionButton.setBackgroundResource(2131231532)
-        viewBinding.fifthOptionButton.setBackgroundResource(2131231532)
+        viewBinding.firstButton.setBackgroundResource(2131231532)
+        viewBinding.secondButton.setBackgroundResource(2131231532)
+        viewBinding.thirdButton.setBackgroundResource(2131231532)
+        viewBinding.fourthButton.setBackgroundResource(2131231532)
+        viewBinding.fifthButton.setBackgroundResource(2131231532)
     }
 
     override fun selectSecondOption() {
-        viewBinding.secondOptionButton.setBackgroundResource(2131230942)
+        viewBinding.secondButton.setBackgroundResource(2131230942)
     }
 
-    companion object
+    companion object {
+        fun newInstance() = PurchaseCancelPollFragment()
+    }
 }

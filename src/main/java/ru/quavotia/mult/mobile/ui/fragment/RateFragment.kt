@@ -17,7 +17,7 @@ import ru.quavotia.mult.databinding.DialogRateBinding
 import ru.quavotia.mult.mobile.presenter.rate.RatePresenter
 import ru.quavotia.mult.mobile.view.rate.RateView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.AppDialog
+import androidx.appcompat.app.AppCompatDialog as AppDialog
 import ru.quavotia.mult.ui.BackButtonListener
 import by.kirich1409.viewbindingdelegate.viewBinding as viewBindings
 
@@ -36,6 +36,10 @@ class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener 
 	}
 
 	override fun onBackPressed() {
+		presenter.router.exit()
+	}
+
+	override fun exit() {
 		presenter.router.exit()
 	}
 
@@ -67,7 +71,7 @@ class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener 
 		return (super.onCreateDialog(savedInstanceState) as AppDialog).apply {
 			// Must come before setContentView, because Android rejects feature requests once
 			// content has been added.
-			requestFeature(Window.FEATURE_NO_TITLE)
+			supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
 			setContentView(viewBinding.rootView)
 			// The transparent window background leaves only the layout's own drawing visible.
 			// Wrap-content sizing replaces the default dialog width.
@@ -92,5 +96,7 @@ class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener 
 		}
 	}
 
-	companion object
+	companion object {
+		fun newInstance() = RateFragment()
+	}
 }

@@ -20,16 +20,14 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.SearchView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.PosterAdapter
-import unnamed.ch2
-import unnamed.g9
-import unnamed.gk5
-import unnamed.ln3
-import unnamed.lp1
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.quavotia.mult.mobile.ui.adapter.AlbumsRVAdapter
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesShortRVAdapter
+import ru.quavotia.mult.mobile.ui.adapter.MoviesRVAdapter as PosterAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.vp5
-import unnamed.yf0
-import unnamed.zj0
 
 /**
  * Moxy view for SearchPresenter. The back key and the toolbar home button both leave through
@@ -37,7 +35,7 @@ import unnamed.zj0
  */
 class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView, BackButtonListener {
 
-    private val viewBinding: FragmentSearchBinding by lp1.U(this, FragmentSearchBinding::bind)
+    private val viewBinding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
 
     @InjectPresenter
     lateinit var presenter: SearchPresenter
@@ -45,74 +43,74 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView, BackB
     private lateinit var stringHolder: StringHolder
 
     private lateinit var moviesAdapter: PosterAdapter
-    private lateinit var episodesAdapter: PosterAdapter
+    private lateinit var episodesAdapter: EpisodesShortRVAdapter
     private lateinit var recommendedMoviesAdapter: PosterAdapter
-    private lateinit var albumsAdapter: PosterAdapter
+    private lateinit var albumsAdapter: AlbumsRVAdapter
 
     /**
      * Holds the query and clear-button subscriptions. It is cleared in onDestroyView, so neither
      * outlives the view.
      */
-    private val disposables: pb0 = pb0()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Each show method also makes scrollView visible, because any non-empty section needs its
      * container. Hide methods leave scrollView alone. Show and hide both refresh the adapter.
      */
     override fun showAlbums() {
-        viewBinding.scrollView.isVisible = true
-        viewBinding.historyLayout.isVisible = true
-        viewBinding.historyList.scheduleLayoutAnimation()
-        albumsAdapter.refresh()
+        viewBinding.nestedScrollView.isVisible = true
+        viewBinding.thirdLinearLayout.isVisible = true
+        viewBinding.thirdRecyclerView.scheduleLayoutAnimation()
+        albumsAdapter.notifyDataSetChanged()
     }
 
     override fun hideAlbums() {
-        viewBinding.historyLayout.isGone = true
-        albumsAdapter.refresh()
+        viewBinding.thirdLinearLayout.isGone = true
+        albumsAdapter.notifyDataSetChanged()
     }
 
     override fun showEpisodes() {
-        viewBinding.scrollView.isVisible = true
-        viewBinding.suggestionsLayout.isVisible = true
-        viewBinding.suggestionsList.scheduleLayoutAnimation()
-        episodesAdapter.refresh()
+        viewBinding.nestedScrollView.isVisible = true
+        viewBinding.secondLinearLayout.isVisible = true
+        viewBinding.secondRecyclerView.scheduleLayoutAnimation()
+        episodesAdapter.notifyDataSetChanged()
     }
 
     override fun hideEpisodes() {
-        viewBinding.suggestionsLayout.isGone = true
-        episodesAdapter.refresh()
+        viewBinding.secondLinearLayout.isGone = true
+        episodesAdapter.notifyDataSetChanged()
     }
 
     override fun showLoading() {
-        viewBinding.contentLayout.isVisible = true
+        viewBinding.relativeLayout.isVisible = true
     }
 
     override fun hideLoading() {
-        viewBinding.contentLayout.isGone = true
+        viewBinding.relativeLayout.isGone = true
     }
 
     override fun showMovies() {
-        viewBinding.scrollView.isVisible = true
-        viewBinding.resultsLayout.isVisible = true
-        viewBinding.resultsList.scheduleLayoutAnimation()
-        moviesAdapter.refresh()
+        viewBinding.nestedScrollView.isVisible = true
+        viewBinding.firstLinearLayout.isVisible = true
+        viewBinding.firstRecyclerView.scheduleLayoutAnimation()
+        moviesAdapter.notifyDataSetChanged()
     }
 
     override fun hideMovies() {
-        viewBinding.resultsLayout.isGone = true
-        moviesAdapter.refresh()
+        viewBinding.firstLinearLayout.isGone = true
+        moviesAdapter.notifyDataSetChanged()
     }
 
     override fun showRecommended() {
-        viewBinding.scrollView.isVisible = true
-        viewBinding.filtersLayout.isVisible = true
-        viewBinding.filtersList.scheduleLayoutAnimation()
-        recommendedMoviesAdapter.refresh()
+        viewBinding.nestedScrollView.isVisible = true
+        viewBinding.fourthLinearLayout.isVisible = true
+        viewBinding.fourthRecyclerView.scheduleLayoutAnimation()
+        recommendedMoviesAdapter.notifyDataSetChanged()
     }
 
     override fun hideRecommended() {
-        viewBinding.filtersLayout.isGone = true
-        recommendedMoviesAdapter.refresh()
+        viewBinding.fourthLinearLayout.isGone = true
+        recommendedMoviesAdapter.notifyDataSetChanged()
     }
 
     override fun showNoNetworkMessage() {
@@ -137,87 +135,86 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView, BackB
 
         // Actionbar
         (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
-        (activity as MainActivity).supportActionBar?.m(true)
-        (activity as MainActivity).supportActionBar?.n()
+        (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as MainActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Labels
-        viewBinding.countText.text = stringHolder.movies
-        viewBinding.emptyText.text = stringHolder.episodes
-        viewBinding.titleText.text = stringHolder.search_albums
-        viewBinding.hintText.text = stringHolder.recommended
+        viewBinding.firstTextView.text = stringHolder.movies
+        viewBinding.secondTextView.text = stringHolder.episodes
+        viewBinding.thirdTextView.text = stringHolder.search_albums
+        viewBinding.fourthTextView.text = stringHolder.recommended
 
         // Movies list
         moviesAdapter = PosterAdapter(presenter.movies)
-        App.instance.componentHolder.appComponent.injectMoviesAdapter(moviesAdapter)
-        viewBinding.resultsList.layoutManager = LinearLayoutManager(
+        App.instance.appComponent.inject(moviesAdapter)
+        viewBinding.firstRecyclerView.layoutManager = LinearLayoutManager(
             activity, RecyclerView.HORIZONTAL, false
         )
         // Each list is laid out inside scrollView, so vertical drags are left to the enclosing
         // scroll view.
-        viewBinding.resultsList.isNestedScrollingEnabled = false
-        viewBinding.resultsList.adapter = moviesAdapter
+        viewBinding.firstRecyclerView.isNestedScrollingEnabled = false
+        viewBinding.firstRecyclerView.adapter = moviesAdapter
 
         // Episodes list
-        episodesAdapter = PosterAdapter(presenter.episodes)
+        episodesAdapter = EpisodesShortRVAdapter(presenter.episodes)
         // Unlike the other three adapters, this one only gets an image loader from the provider,
         // not a full injection.
-        episodesAdapter.imageLoader = App.instance.componentHolder.appComponent.imageLoaderProvider.get()
-        viewBinding.suggestionsList.layoutManager = LinearLayoutManager(
+        episodesAdapter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
+        viewBinding.secondRecyclerView.layoutManager = LinearLayoutManager(
             activity, RecyclerView.HORIZONTAL, false
         )
-        viewBinding.suggestionsList.isNestedScrollingEnabled = false
-        viewBinding.suggestionsList.adapter = episodesAdapter
+        viewBinding.secondRecyclerView.isNestedScrollingEnabled = false
+        viewBinding.secondRecyclerView.adapter = episodesAdapter
 
         // Albums list
-        albumsAdapter = PosterAdapter(presenter.albums)
-        App.instance.componentHolder.appComponent.injectAlbumsAdapter(albumsAdapter)
-        viewBinding.historyList.layoutManager = LinearLayoutManager(
+        albumsAdapter = AlbumsRVAdapter(presenter.albums)
+        App.instance.appComponent.inject(albumsAdapter)
+        viewBinding.thirdRecyclerView.layoutManager = LinearLayoutManager(
             activity, RecyclerView.HORIZONTAL, false
         )
-        viewBinding.historyList.isNestedScrollingEnabled = false
-        viewBinding.historyList.adapter = albumsAdapter
+        viewBinding.thirdRecyclerView.isNestedScrollingEnabled = false
+        viewBinding.thirdRecyclerView.adapter = albumsAdapter
 
         // Recommended movies list
         recommendedMoviesAdapter = PosterAdapter(presenter.recommended)
         // Recommended posters reuse the movies injection.
-        App.instance.componentHolder.appComponent.injectMoviesAdapter(recommendedMoviesAdapter)
-        viewBinding.filtersList.layoutManager = LinearLayoutManager(
+        App.instance.appComponent.inject(recommendedMoviesAdapter)
+        viewBinding.fourthRecyclerView.layoutManager = LinearLayoutManager(
             activity, RecyclerView.HORIZONTAL, false
         )
-        viewBinding.filtersList.isNestedScrollingEnabled = false
-        viewBinding.filtersList.adapter = recommendedMoviesAdapter
+        viewBinding.fourthRecyclerView.isNestedScrollingEnabled = false
+        viewBinding.fourthRecyclerView.adapter = recommendedMoviesAdapter
 
-        viewBinding.searchField.setHint(stringHolder.search_hint)
+        viewBinding.editText.setHint(stringHolder.search_hint)
 
         // Open keyboard
-        viewBinding.searchField.requestFocus()
+        viewBinding.editText.requestFocus()
         // The input service may be absent, hence the nullable cast and safe call. SHOW_IMPLICIT is
         // only a request.
-        val imm = viewBinding.searchField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        imm?.showSoftInput(viewBinding.searchField, InputMethodManager.SHOW_IMPLICIT)
+        val imm = viewBinding.editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.showSoftInput(viewBinding.editText, InputMethodManager.SHOW_IMPLICIT)
 
         // Search Text change
-        val queryChanges = ln3(viewBinding.searchField, 2).c(g9.a())
-        val queryObserver = ch2({ presenter.onQueryChanged(it) }, gk5.d_2)
-        queryChanges.e(queryObserver)
         // Registered so onDestroyView disposes it.
-        zj0.a(queryObserver, disposables)
+        viewBinding.editText.textChanges()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onQueryChanged(it.toString()) }
+            .addTo(disposables)
 
         // Clear Button
-        val clearButton = viewBinding.clearIcon
-        clearButton.clicks().subscribe { viewBinding.searchField.text.clear() }
-        // Added even when the thread check skipped the subscription.
-        disposables.b(clearObserver)
+        val clearButton = viewBinding.imageView
+        clearButton.clicks().subscribe { viewBinding.editText.text.clear() }
+            .addTo(disposables)
     }
 
     override fun setQueryText(query: String) {
-        viewBinding.searchField.setText(query)
+        viewBinding.editText.setText(query)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs after super, and stops query and click callbacks that would touch viewBinding.
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -232,11 +229,13 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchView, BackB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        App.instance.componentHolder.appComponent
+        App.instance.appComponent.inject(this)
         // Without this, onOptionsItemSelected never receives the home item.
         setHasOptionsMenu(true)
     }
 
-    companion object
+    companion object {
+        fun newInstance() = SearchFragment()
+    }
 
 }

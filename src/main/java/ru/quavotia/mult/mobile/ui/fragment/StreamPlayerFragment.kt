@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.model.entity.Stream
+import androidx.core.os.bundleOf
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.Rational
@@ -24,22 +26,21 @@ import ru.quavotia.mult.mobile.view.StreamPlayerView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 
-import unnamed.AppComponentHolder
-import unnamed.BaseKey
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity as SupportActivity
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ru.quavotia.mult.App
+import ru.quavotia.mult.R
+import ru.quavotia.mult.mobile.ui.cast.CastWrapper
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
-import unnamed.CallbackObserver
-import unnamed.ClickObservable
-import unnamed.DisposableUtils
-import unnamed.MainThreadSchedulers
-import unnamed.PipFragment
 import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.PlayerState
-import unnamed.PosterAdapter
-import unnamed.RxFunctions
-import unnamed.RxObservable
-import unnamed.RxSchedulers
-import unnamed.StreamPlayer
-import unnamed.SupportActivity
+import ru.quavotia.mult.mobile.ui.adapter.StreamsRVAdapter as PosterAdapter
+import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer as StreamPlayer
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -47,17 +48,25 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * and handles fullscreen, lock and picture-in-picture. In remote mode the local player view is
  * hidden.
  */
-class StreamPlayerFragment : BaseMvpFragment(2131624037),
+class StreamPlayerFragment : BaseMvpFragment(R.layout.fragment_player_stream),
         BackButtonListener,
         StreamPlayerView,
         PipFragment {
 
-    companion object
+    companion object {
+        fun newInstance(streams: List<Stream>, startIndex: Int) = StreamPlayerFragment().apply {
+            arguments = bundleOf("streams" to ArrayList(streams), "startIndex" to startIndex)
+        }
+    }
 
-    internal lateinit var imageLoader: IImageLoader
+    internal lateinit var imageLoader: IImageLoader<ImageView>
+
+    internal lateinit var castWrapper: CastWrapper
 
     private val presenter by moxyPresenter {
-        StreamPlayerPresenter()
+        @Suppress("UNCHECKED_CAST")
+        StreamPlayerPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("streams") as ArrayList<Stream>, requireArguments().getInt("startIndex"))
+            .also { App.instance.appComponent.inject(it) }
     }
 
     internal lateinit var userAgent: String
@@ -69,7 +78,7 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
     private var isRemote = false
     private var isLocked = false
 
-    private var timerDisposable: CallbackObserver? = null
+    private var timerDisposable: Disposable? = null
     private val viewBinding: FragmentPlayerStreamBinding by viewBinding(FragmentPlayerStreamBinding::bind)
     private var player: StreamPlayer? = null
 
@@ -100,11 +109,11 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
      * Rational takes integers, so the float ratio is scaled to thousandths and truncated. For
      * example, 1.7777 becomes 1777/1000. Null while there is no player or its ratio is unknown.
      */
-    override val pictureInPictureAspectRatio: Rational?
+    override val aspectRatio: Rational?
         get() {
             val p = player
             return if (p != null) {
-                val ratio = p.aspectRatio()
+                val ratio = p.exoPlayer?.videoSize?.let { if (it.height > 0) it.width * it.pixelWidthHeightRatio / it.height else null }
                 if (ratio != null) {
                     Rational((ratio * 1000.0f).toInt(), 1000)
                 } else {
@@ -116,7 +125,7 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
         }
 
     override val isPlaying: Boolean
-        get() = presenter.state == PlayerState.PLAYING
+        get() = presenter.playerState == PlayerState.PLAYING
 
     /**
      * Allowed only in local mode, while playing, with the player view shown. The view check comes
@@ -126,7 +135,7 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
         get() {
             return when {
                 view == null -> false
-                !isRemote && presenter.state == PlayerState.PLAYING && viewBinding.playerView.visibility == View.VISIBLE -> true
+                !isRemote && presenter.playerState == PlayerState.PLAYING && viewBinding.playerView.visibility == View.VISIBLE -> true
                 else -> false
             }
         }
@@ -173,7 +182,7 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
     }
 
     override fun hideControls() {
-        viewBinding.controlsLayout.visibility = View.GONE
+        viewBinding.coordinatorLayout.visibility = View.GONE
         viewBinding.panelFirst.visibility = View.GONE
     }
 
@@ -211,19 +220,19 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
             it.init()
             // In remote mode the local player is paused again unless the presenter says PLAYING.
             // In local mode it auto-plays only from READY, and otherwise stays paused.
-            it.onReady = {
+            it.readyListener = {
                 presenter.viewState.hideLoading()
 
                 if (isRemote) {
                     viewBinding.buttonFirst.isEnabled = true
 
                     presenter.stopPauseIcon()
-                    val state = presenter.state
+                    val state = presenter.playerState
                     if (state != PlayerState.PLAYING) {
                         pause()
                     }
                 } else {
-                    if (presenter.state == PlayerState.READY) {
+                    if (presenter.playerState == PlayerState.PREPARED) {
                         presenter.playOrPrepare()
                     } else {
                         presenter.viewState.pause()
@@ -231,30 +240,30 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
                 }
             }
 
-            it.onError = {
+            it.errorListener = {
                 presenter.handleError()
             }
 
-            it.onBuffering = {
+            it.bufferingListener = {
                 presenter.handleBuffering()
             }
 
-            it.onCompleted = {
+            it.completionListener = {
                 presenter.handleCompleted()
             }
 
-            it.onProgress = {
+            it.preparedListener = {
                 presenter.handleProgress()
             }
         }
 
         // Ticks once a second, first after one second, on the main thread. Disposed in
         // onDestroyView.
-        timerDisposable = RxObservable.interval(1L, 1L, TimeUnit.SECONDS, RxSchedulers.computation)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe({
+        timerDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     presenter.handleTimer()
-                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction) as CallbackObserver
+                }
 
         // Ignored while hidden or remote. The FULLSCREEN flag being set means enter. Its absence
         // while fullscreen means the bars came back, so exit.
@@ -273,7 +282,7 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
 
         // Posters are backed by the presenter's playbackState.
         val poster: PosterAdapter = PosterAdapter(presenter.playbackState).apply {
-            imageLoader = AppComponentHolder.get().component().imageLoaderProvider.get()
+            imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         }
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -281,53 +290,46 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
         viewBinding.recyclerView.adapter = poster
 
         (view as InterceptingCoordinatorLayout).touchObservable
-                .subscribe({
+                .subscribe {
                     presenter.handleTouch()
-                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+                }
 
-        ClickObservable(viewBinding.panelThird)
-                .subscribe({
-                    presenter.handlePanelThirdClick()
-                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewBinding.panelThird.clicks().subscribe {
+            presenter.handlePanelThirdClick()
+        }
 
-        ClickObservable(viewBinding.buttonFirst)
-                .subscribe({
-                    presenter.buttonFirstClick()
-                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewBinding.buttonFirst.clicks().subscribe {
+            presenter.buttonFirstClick()
+        }
 
-        ClickObservable(viewBinding.buttonSecond)
-                .subscribe({
-                    presenter.buttonSecondClick()
-                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewBinding.buttonSecond.clicks().subscribe {
+            presenter.buttonSecondClick()
+        }
 
-        ClickObservable(viewBinding.buttonThird)
-                .subscribe({
-                    presenter.buttonThirdClick()
-                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewBinding.buttonThird.clicks().subscribe {
+            presenter.buttonThirdClick()
+        }
 
         // The image and buttonThird trigger the same presenter action.
-        ClickObservable(viewBinding.imageThird)
-                .subscribe({
-                    presenter.buttonThirdClick()
-                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewBinding.imageThird.clicks().subscribe {
+            presenter.buttonThirdClick()
+        }
 
         // Touches on the inner coordinator layout are routed to handleTouch too, just like those
         // on the root view.
         viewBinding.coordinatorLayout
                 .touchObservable
-                .observeOn(MainThreadSchedulers.mainThread()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
             presenter.handleTouch()
-        }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        }
 
-        ClickObservable(viewBinding.imageFirst)
-                .subscribe({
-                    presenter.handleCompleteButtonClick()
-                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewBinding.imageFirst.clicks().subscribe {
+            presenter.handleCompleteButtonClick()
+        }
 
-        ClickObservable(viewBinding.imageSecond)
-                .subscribe({
-                    presenter.handleFullscreenButtonClick()
-                }, RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewBinding.imageSecond.clicks().subscribe {
+            presenter.handleFullscreenButtonClick()
+        }
 
     }
 
@@ -339,7 +341,7 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
             presenter.playOrPrepare()
         } else {
             presenter.viewState.pause()
-            presenter.state = PlayerState.PAUSED
+            presenter.playerState = PlayerState.PAUSED
         }
     }
 
@@ -358,7 +360,7 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
      * system UI flags and NO_LIMITS leaves the window out of fullscreen.
      */
     override fun onDestroyView() {
-        timerDisposable?.let { DisposableUtils.dispose(it) }
+        timerDisposable?.dispose()
         player?.release()
         activity?.window?.decorView?.systemUiVisibility = 0
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
@@ -404,15 +406,12 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val component = AppComponentHolder.get().component()
-        imageLoader = component.imageLoaderProvider.get()
-        component.castWrapperProvider.get()
-        userAgent = component.userAgent()
-        okHttpClient = component.okHttpClientProvider.get()
+        App.instance.appComponent.inject(this)
         setHasOptionsMenu(true)
-        viewBinding.rootLayout.isClickable = true
-        viewBinding.rootLayout.isFocusable = true
-        BaseKey.consumeControlsTouch(viewBinding.controlsLayout)
+        viewBinding.root.isClickable = true
+        viewBinding.root.isFocusable = true
+        // Touches on the controls stop there.
+        viewBinding.coordinatorLayout.setOnTouchListener { _, _ -> true }
     }
 
     /**
@@ -475,7 +474,7 @@ class StreamPlayerFragment : BaseMvpFragment(2131624037),
         if (controlsLocked) {
             return
         }
-        viewBinding.controlsLayout.visibility = View.VISIBLE
+        viewBinding.coordinatorLayout.visibility = View.VISIBLE
         viewBinding.panelFirst.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

@@ -31,7 +31,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class StreamsFragment : BaseMvpFragment(R.layout.fragment_streams),
         StreamsView {
 
-    companion object
+    companion object {
+        fun newInstance() = StreamsFragment()
+    }
 
     @InjectPresenter
     internal lateinit var presenter: StreamsPresenter

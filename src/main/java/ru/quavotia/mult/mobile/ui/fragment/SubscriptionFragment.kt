@@ -26,7 +26,8 @@ import ru.quavotia.mult.ui.billing.provider.CloudPaymentsBillingProvider
 import ru.quavotia.mult.ui.billing.provider.HuaweiBillingProvider
 import ru.quavotia.mult.ui.BackButtonListener
 import unnamed.openUrl
-import unnamed.SubscriptionState
+import android.widget.ImageView
+import ru.quavotia.mult.mobile.navigation.Screens
 
 /**
  * Subscription screen and Moxy view for SubscriptionPresenter: two offer cards (left buys
@@ -34,12 +35,16 @@ import unnamed.SubscriptionState
  */
 class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackButtonListener, SubscriptionView {
 
+    companion object {
+        fun newInstance() = SubscriptionFragment()
+    }
+
     @InjectPresenter
     lateinit var presenter: SubscriptionPresenter
 
     lateinit var billingProvider: BillingProvider
 
-    lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: IImageLoader<ImageView>
 
     private val viewBinding: FragmentSubscriptionBinding by viewBinding(FragmentSubscriptionBinding::bind)
 
@@ -49,10 +54,7 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackB
         super.onViewCreated(view, savedInstanceState)
         // The billing provider and image loader are set here, so both lateinit fields are unset
         // until the view exists; reading them earlier throws UninitializedPropertyAccessException.
-        App.instance.appComponent.apply {
-            billingProvider = purchasesProvider.get()
-            imageLoader = imageLoaderProvider.get()
-        }
+        App.instance.appComponent.inject(this)
         setHasOptionsMenu(true)
     }
 
@@ -69,7 +71,7 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackB
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                goBack()
+                onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -79,7 +81,7 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackB
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Recreate the screen for the new configuration
-        presenter.router.replaceScreen(SubscriptionState())
+        presenter.router.replaceScreen(Screens.SubscriptionScreen())
     }
 
     /**
@@ -92,36 +94,36 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackB
         (activity as AppCompatActivity).supportActionBar?.title = strings.subscription
 
         // OR keeps the existing paint flags and only adds the underline.
-        viewBinding.privacyBtn.paintFlags = viewBinding.privacyBtn.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        viewBinding.licenseBtn.paintFlags = viewBinding.licenseBtn.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        viewBinding.privacyBtn.text = strings.subscription_privacy_btn
-        viewBinding.licenseBtn.text = strings.subscription_license_btn
-        viewBinding.trialInfoText.text = strings.subscription_trial_info_text
+        viewBinding.textView1.paintFlags = viewBinding.textView1.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        viewBinding.textView2.paintFlags = viewBinding.textView2.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        viewBinding.textView1.text = strings.subscription_privacy_btn
+        viewBinding.textView2.text = strings.subscription_license_btn
+        viewBinding.textView3.text = strings.subscription_trial_info_text
 
-        viewBinding.left.clicks().subscribe { presenter.buyPermanent() }
-        viewBinding.right.clicks().subscribe { presenter.buyWeekly() }
-        viewBinding.privacyBtn.clicks().subscribe { presenter.showPrivacyPolicy() }
-        viewBinding.licenseBtn.clicks().subscribe { presenter.showLicenseAgreement() }
+        viewBinding.primaryConstraintLayout.clicks().subscribe { presenter.buyPermanent() }
+        viewBinding.secondaryConstraintLayout.clicks().subscribe { presenter.buyWeekly() }
+        viewBinding.textView1.clicks().subscribe { presenter.showPrivacyPolicy() }
+        viewBinding.textView2.clicks().subscribe { presenter.showLicenseAgreement() }
         // Taps within 300 ms of the first are dropped, so a double tap starts one web purchase.
-        viewBinding.webSubscriptionButton.clicks()
+        viewBinding.textView4.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe { presenter.purchaseWeb() }
     }
 
     override fun setLeftHighlightedText(text: String) {
-        viewBinding.leftText.text = text
+        viewBinding.textView5.text = text
     }
 
     override fun setLeftOfferText(text: String) {
-        viewBinding.leftOfferText.text = text
+        viewBinding.textView6.text = text
     }
 
     override fun setLeftAfterText(text: String) {
-        viewBinding.leftAfterText.text = text
+        viewBinding.textView7.text = text
     }
 
     override fun setLeftPriceText(text: String) {
-        viewBinding.leftPriceText.text = text
+        viewBinding.textView8.text = text
     }
 
     /**
@@ -129,75 +131,75 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackB
      * their space, so the card keeps its height.
      */
     override fun setLeftRegular(text: String) {
-        viewBinding.leftOfferText.visibility = View.INVISIBLE
-        viewBinding.leftAfterText.visibility = View.INVISIBLE
-        viewBinding.leftPriceText.visibility = View.INVISIBLE
-        viewBinding.left2Text.visibility = View.VISIBLE
-        viewBinding.left2Text.text = text
+        viewBinding.textView6.visibility = View.INVISIBLE
+        viewBinding.textView7.visibility = View.INVISIBLE
+        viewBinding.textView8.visibility = View.INVISIBLE
+        viewBinding.textView9.visibility = View.VISIBLE
+        viewBinding.textView9.text = text
     }
 
     override fun hideLeft() {
-        viewBinding.left.visibility = View.GONE
+        viewBinding.primaryConstraintLayout.visibility = View.GONE
     }
 
     override fun hideLeftAfterText() {
-        viewBinding.leftAfterText.visibility = View.INVISIBLE
+        viewBinding.textView7.visibility = View.INVISIBLE
     }
 
     override fun setRightAfterText(text: String) {
-        viewBinding.rightAfterText.text = text
+        viewBinding.textView10.text = text
     }
 
     override fun hideRightAfterText() {
-        viewBinding.rightAfterText.visibility = View.INVISIBLE
+        viewBinding.textView10.visibility = View.INVISIBLE
     }
 
     override fun setRightOfferText(text: String) {
-        viewBinding.rightOfferText.text = text
+        viewBinding.textView11.text = text
     }
 
     override fun setRightPriceText(text: String) {
-        viewBinding.rightPriceText.text = text
+        viewBinding.textView12.text = text
     }
 
     /**
      * Same as setLeftRegular, for the right card.
      */
     override fun setRightRegular(text: String) {
-        viewBinding.rightOfferText.visibility = View.INVISIBLE
-        viewBinding.rightAfterText.visibility = View.INVISIBLE
-        viewBinding.rightPriceText.visibility = View.INVISIBLE
-        viewBinding.right2Text.visibility = View.VISIBLE
-        viewBinding.right2Text.text = text
+        viewBinding.textView11.visibility = View.INVISIBLE
+        viewBinding.textView10.visibility = View.INVISIBLE
+        viewBinding.textView12.visibility = View.INVISIBLE
+        viewBinding.textView13.visibility = View.VISIBLE
+        viewBinding.textView13.text = text
     }
 
     override fun hideRight() {
-        viewBinding.right.visibility = View.GONE
+        viewBinding.secondaryConstraintLayout.visibility = View.GONE
     }
 
     override fun showAdditionalInfo(text: String) {
-        viewBinding.additionalInfo.text = text
-        viewBinding.additionalInfo.visibility = View.VISIBLE
+        viewBinding.textView14.text = text
+        viewBinding.textView14.visibility = View.VISIBLE
     }
 
     override fun showWebSubscriptionButton() {
-        viewBinding.webSubscriptionButton.visibility = View.VISIBLE
+        viewBinding.textView4.visibility = View.VISIBLE
     }
 
     override fun setWebSubscriptionButtonText(text: String) {
-        viewBinding.webSubscriptionButton.text = text
+        viewBinding.textView4.text = text
     }
 
     override fun hideWebSubscriptionButton() {
-        viewBinding.webSubscriptionButton.visibility = View.GONE
+        viewBinding.textView4.visibility = View.GONE
     }
 
     override fun showTrialInfoText() {
-        viewBinding.trialInfoText.visibility = View.VISIBLE
+        viewBinding.textView3.visibility = View.VISIBLE
     }
 
     override fun setText(text: String) {
-        viewBinding.text.text = text
+        viewBinding.textView15.text = text
     }
 
     override fun showMessage(message: String) {
@@ -216,11 +218,11 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackB
     }
 
     override fun hideContent() {
-        viewBinding.content.visibility = View.GONE
+        viewBinding.root.visibility = View.GONE
     }
 
     override fun showContent() {
-        viewBinding.content.visibility = View.VISIBLE
+        viewBinding.root.visibility = View.VISIBLE
     }
 
     override fun hideBillingError() {
@@ -237,13 +239,13 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackB
             billingErrorDialog = AlertDialog.Builder(it).run {
                 setTitle(title)
                 setPositiveButton(positiveButtonText) { _, _ ->
-                    goBack()
+                    onBackPressed()
                 }
                 setNegativeButton(negativeButtonText) { _, _ ->
                     hideBillingError()
                 }
                 setOnCancelListener {
-                    goBack()
+                    onBackPressed()
                 }
                 show()
             }
@@ -251,11 +253,11 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackB
     }
 
     override fun showSubscriptionsButtons() {
-        viewBinding.leftRightSection.visibility = View.VISIBLE
+        viewBinding.linearLayout.visibility = View.VISIBLE
     }
 
     override fun hideSubscriptionsButtons() {
-        viewBinding.leftRightSection.visibility = View.GONE
+        viewBinding.linearLayout.visibility = View.GONE
     }
 
     /**
@@ -278,10 +280,10 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackB
     override fun onResume() {
         super.onResume()
         // Finish a purchase that was put off until the user has a profile
-        presenter.purchases?.let {
+        presenter.pendingPurchase?.let {
             if (presenter.userSession.getProfile() != null) {
                 presenter.purchase(it)
-                presenter.purchases = null
+                presenter.pendingPurchase = null
             }
         }
     }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.text.Html
 import android.view.MenuItem
@@ -19,6 +20,12 @@ import unnamed.isHtml
  * Shows a title and a text body that may be HTML; the host must be MainActivity.
  */
 class TextFragment : BaseFragment(R.layout.fragment_text), BackButtonListener, TextView {
+
+    companion object {
+        fun newInstance(title: String, text: String) = TextFragment().apply {
+            arguments = bundleOf("title" to title, "text" to text)
+        }
+    }
 
     @InjectPresenter
     lateinit var presenter: TextPresenter

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.model.entity.Theme
+import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding4.view.clicks
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -16,29 +18,32 @@ import ru.quavotia.mult.mobile.presenter.ThemePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.ThemeView
 import ru.quavotia.mult.model.image.IImageLoader
-import unnamed.AppComponentHolder
-import unnamed.Blur
-import unnamed.GoBackListener
-import unnamed.ImageRequests
-import unnamed.ImageUrls
-import unnamed.PopBackStackAction
-import unnamed.ThemeFragmentBase
-import unnamed.ThemeFragmentCallback
-import unnamed.ThemePagerAdapter
-import unnamed.TransformOptions
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.google.android.material.appbar.AppBarLayout
+import jp.wasabeef.glide.transformations.BlurTransformation
+import ru.quavotia.mult.App
+import ru.quavotia.mult.mobile.ui.adapter.DynamicPagerAdapter as ThemePagerAdapter
+import ru.quavotia.mult.ui.BackButtonListener
+import unnamed.withSizeSuffix
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class ThemeFragment : ThemeFragmentBase(R.layout.fragment_theme), ThemeView, ThemeFragmentCallback {
+class ThemeFragment : BaseFragment(R.layout.fragment_theme), ThemeView, BackButtonListener {
     @InjectPresenter
     lateinit var presenter: ThemePresenter
 
     val viewBinding: FragmentThemeBinding by viewBinding(FragmentThemeBinding::bind)
     lateinit var pagerAdapter: ThemePagerAdapter
-    lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: IImageLoader<ImageView>
 
-    companion object
+    companion object {
+        fun newInstance(theme: Theme) = ThemeFragment().apply {
+            arguments = bundleOf("theme" to theme)
+        }
+    }
 
-    override fun goBack() {
+    override fun onBackPressed() {
         presenter.router.exit()
     }
 
@@ -48,7 +53,7 @@ class ThemeFragment : ThemeFragmentBase(R.layout.fragment_theme), ThemeView, The
     override fun exit() {
         activity?.supportFragmentManager?.let {
             // Pops the top back stack entry
-            it.x(PopBackStackAction(it, null, -1, 0), false)
+            it.popBackStack()
         }
     }
 
@@ -57,41 +62,43 @@ class ThemeFragment : ThemeFragmentBase(R.layout.fragment_theme), ThemeView, The
      */
     override fun init() {
         (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
-        (activity as MainActivity).supportActionBar?.m(true)
-        (activity as MainActivity).supportActionBar?.n()
+        (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as MainActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
 
         pagerAdapter = ThemePagerAdapter(childFragmentManager!!)
         // One page with an empty title; setEpisodesLabel fills the title in later.
-        pagerAdapter.addPage("") { ThemeEpisodesFragment() }
+        pagerAdapter.addFragmentCreator("") { ThemeEpisodesFragment().apply { arguments = bundleOf("theme" to presenter.theme) } }
         viewBinding.viewPager.adapter = pagerAdapter
-        viewBinding.appBar.a(GoBackListener(this, 2))
-        val clickView: View = viewBinding.actionButton
+        // The toolbar title shows only when the header is fully collapsed.
+        viewBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            viewBinding.titleText.visibility =
+                if (appBarLayout.totalScrollRange + verticalOffset == 0) View.VISIBLE else View.INVISIBLE
+        })
+        val clickView: View = viewBinding.thirdImage
         clickView.clicks().subscribe { presenter.poster() }
-        // The listener is attached only when checkMainThread returns true. Failures other than
-        // NullPointerException are rethrown wrapped as one.
     }
 
     override fun loadBackground(url: String) {
         // Caps the width at 1080 px: a 1440 px screen loads at 1080, a 720 px screen at 720. The
         // image is resized to a square of that side.
-        val width = 1080.coerceAtMost(viewBinding.backgroundImage.resources.displayMetrics.widthPixels)
+        val width = 1080.coerceAtMost(viewBinding.firstImage.resources.displayMetrics.widthPixels)
         if (activity != null) {
-            ImageRequests.from(requireActivity())
-                .load(ImageUrls.sized(width, url))
-                .resize(width, width)
-                .crossFade()
-                .placeholder(viewBinding.backgroundImage.drawable)
-                .transform(TransformOptions.of(Blur(40, 6)))
-                .into(viewBinding.backgroundImage)
+            Glide.with(requireActivity())
+                .load(withSizeSuffix(width, url))
+                .override(width, width)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(viewBinding.firstImage.drawable)
+                .transform(BlurTransformation(40, 6))
+                .into(viewBinding.firstImage)
         }
     }
 
     override fun loadImage(url: String) {
         // Header size minus horizontal padding; coerceAtLeast(1) keeps the width positive when the
         // padding is larger.
-        val width = viewBinding.themeImage.resources.getDimensionPixelSize(R.dimen.theme_header_image_size) -
-                viewBinding.themeImage.paddingLeft - viewBinding.themeImage.paddingRight
-        imageLoader.loadInto(url, viewBinding.themeImage, width = width.coerceAtLeast(1))
+        val width = viewBinding.secondImage.resources.getDimensionPixelSize(R.dimen.theme_header_image_size) -
+                viewBinding.secondImage.paddingLeft - viewBinding.secondImage.paddingRight
+        imageLoader.loadInto(url, viewBinding.secondImage, width = width.coerceAtLeast(1))
         // Slides in from 500 px left of its place over 500 ms, overshooting slightly.
         val anim: Animation = TranslateAnimation(
             Animation.ABSOLUTE,
@@ -106,50 +113,46 @@ class ThemeFragment : ThemeFragmentBase(R.layout.fragment_theme), ThemeView, The
             duration = 500
             interpolator = AnticipateOvershootInterpolator(1.0f)
         }
-        viewBinding.themeImage.animation = anim
+        viewBinding.secondImage.animation = anim
         anim.startNow()
     }
 
     override fun setDescription(description: String) {
         // maxLines starts at 0 and animates to 30 over one second, so the text unrolls; longer
         // text ends in an ellipsis.
-        viewBinding.description.maxLines = 0
-        viewBinding.description.ellipsize = TextUtils.TruncateAt.END
-        viewBinding.description.text = description
-        ObjectAnimator.ofInt(viewBinding.description, "maxLines", 30).apply {
+        viewBinding.descriptionText.maxLines = 0
+        viewBinding.descriptionText.ellipsize = TextUtils.TruncateAt.END
+        viewBinding.descriptionText.text = description
+        ObjectAnimator.ofInt(viewBinding.descriptionText, "maxLines", 30).apply {
             duration = 1000
         }.start()
-        viewBinding.description.visibility = View.VISIBLE
+        viewBinding.descriptionText.visibility = View.VISIBLE
     }
 
     override fun setTitle(title: String) {
-        viewBinding.title.text = title
-        viewBinding.headerTitle.text = title
+        viewBinding.titleText.text = title
+        viewBinding.subtitleText.text = title
     }
 
     override fun setEpisodesLabel(label: String) {
         // Before init adds the page, titles is empty and the label is dropped.
         if (pagerAdapter.titles.size > 0) {
-            pagerAdapter.titles[0] = label
-            synchronized(pagerAdapter) {
-                pagerAdapter.b?.onChanged()
-            }
-            pagerAdapter.a.notifyChanged()
+            pagerAdapter.setTitle(0, label)
         }
     }
 
     override fun showLoading() {
-        viewBinding.progress.visibility = View.VISIBLE
+        viewBinding.rootLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        viewBinding.progress.visibility = View.GONE
+        viewBinding.rootLayout.visibility = View.GONE
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                goBack()
+                onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -159,7 +162,7 @@ class ThemeFragment : ThemeFragmentBase(R.layout.fragment_theme), ThemeView, The
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set here, so loadImage must not run before onViewCreated.
-        imageLoader = AppComponentHolder.get().appComponent().imageLoaderProvider.get()
+        imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         // Without this, onOptionsItemSelected never receives the toolbar's home button.
         setHasOptionsMenu(true)
     }

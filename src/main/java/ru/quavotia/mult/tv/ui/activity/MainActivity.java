@@ -55,7 +55,7 @@ public final class MainActivity extends AppCompatActivity {
         FragmentManager fm = activity.getSupportFragmentManager();
         TvActivityMainBinding binding = activity.viewBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
 
@@ -101,7 +101,7 @@ public final class MainActivity extends AppCompatActivity {
         // methods.
         TvActivityMainBinding binding = this.viewBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         // Navigator, back handling and key forwarding all use contentContainer, so they always
@@ -112,7 +112,7 @@ public final class MainActivity extends AppCompatActivity {
 
         ILocalization localization = this.localization;
         if (localization == null) {
-            Intrinsics.throwUninitializedPropertyAccess("localization");
+            Intrinsics.throwUninitializedPropertyAccessException("localization");
             throw null;
         }
         // The handle is kept so onDestroy can cancel the callback if the activity dies before it
@@ -151,13 +151,13 @@ public final class MainActivity extends AppCompatActivity {
         super.onResumeFragments();
         NavigatorHolder navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null) {
-            Intrinsics.throwUninitializedPropertyAccess("navigatorHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
             throw null;
         }
 
         ForwardAddDFNavigator navigator = this.navigator;
         if (navigator == null) {
-            Intrinsics.throwUninitializedPropertyAccess("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
 
@@ -169,7 +169,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onPause();
         NavigatorHolder navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null) {
-            Intrinsics.throwUninitializedPropertyAccess("navigatorHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
             throw null;
         }
 
@@ -182,7 +182,7 @@ public final class MainActivity extends AppCompatActivity {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         TvActivityMainBinding binding = this.viewBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
 
@@ -201,7 +201,7 @@ public final class MainActivity extends AppCompatActivity {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         TvActivityMainBinding binding = this.viewBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
 

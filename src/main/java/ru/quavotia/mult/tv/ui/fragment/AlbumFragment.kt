@@ -21,14 +21,15 @@ import ru.quavotia.mult.tv.presenter.AlbumPresenter
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import ru.quavotia.mult.tv.view.AlbumView
-import unnamed.AdapterConfig
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MovieActionViewPresenter
 import androidx.leanback.widget.ListRow as AdapterItem
 import ru.quavotia.mult.App
 import unnamed.PlaylistTrackAdapter
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RecyclerAdapter
 import unnamed.RowConfig
 import unnamed.RowItemClickListener
-import unnamed.TvCardAdapter
+import ru.quavotia.mult.tv.ui.viewpresenter.AlbumPosterViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.BackButtonListener
 
@@ -76,14 +77,14 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
         // updateTracksList need init first, since their lateinit adapters are set here.
         rootOA = RecyclerAdapter(tf)
 
-        menuOA = RecyclerAdapter(AdapterConfig(3))
+        menuOA = RecyclerAdapter(MenuViewPresenter())
         menuOA.addAll(items)
 
-        val posterPresenter = TvCardAdapter(0)
+        val posterPresenter = AlbumPosterViewPresenter()
         posterPresenter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         posterOA = RecyclerAdapter(posterPresenter)
 
-        actionsOA = RecyclerAdapter(AdapterConfig(4))
+        actionsOA = RecyclerAdapter(MovieActionViewPresenter())
         actionsOA.items.add(MovieActionItem(MovieActionItem.Type.ACTION_PLAY_ALL, strings.play_all))
 
         val tracksPresenter = PlaylistTrackAdapter()
@@ -98,7 +99,7 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
         rootOA.items.add(AdapterItem(actionsOA))
         rootOA.items.add(AdapterItem(tracksOA))
 
-        rowFragment?.setRootAdapter(rootOA)
+        rowFragment?.setAdapter(rootOA)
 
         rowFragment?.let { selectMenuItem(it, items, MainMenuItem.Type.MENU_AUDIO) }
     }
@@ -110,13 +111,13 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
         return binding!!.root
     }
 
-    override fun setBackground(albumImage: String) {
+    override fun setBackground(albumImage: String?) {
         // This check keeps requireActivity from throwing while detached.
         if (activity != null) {
             // The size is capped at 1080 px and used for a square image. A 1920 px wide screen
             // gives 1080, a 720 px one gives 720.
             val cardSize = minOf(binding!!.coverImage.resources.displayMetrics.widthPixels, 1080)
-            val src = withSizeSuffix(cardSize, albumImage)
+            val src = withSizeSuffix(cardSize, albumImage.orEmpty())
 
             Glide.with(requireActivity()).load(src)
             .override(cardSize, cardSize)

@@ -19,14 +19,14 @@ import ru.quavotia.mult.tv.presenter.AudioPresenter
 import ru.quavotia.mult.tv.ui.model.AudioSection
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.view.AudioView
-import unnamed.AdapterConfig
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
 import androidx.leanback.widget.ListRow as AdapterItem
 import ru.quavotia.mult.App
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RecyclerAdapter
 import unnamed.RowCallbackListener
 import unnamed.RowConfig
-import unnamed.SectionHeader
-import unnamed.TvCardAdapter
+import androidx.leanback.widget.HeaderItem
+import ru.quavotia.mult.tv.ui.viewpresenter.PosterSquareViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.BackButtonListener
 
@@ -61,7 +61,7 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
         // it and its listeners.
         if (rowFragment == null) {
             rowFragment =
-                childFragmentManager.findFragmentById(binding!!.rowsContainer.id) as RowFragment
+                childFragmentManager.findFragmentById(binding!!.playerFragmentContainer.id) as RowFragment
             rowFragment!!.configure(RowConfig(1))
             rowFragment?.itemClickListener = RowCallbackListener(this)
             rowFragment?.itemFocusListener = RowCallbackListener(this)
@@ -74,13 +74,13 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
 
         rootOA = RecyclerAdapter(tf)
 
-        menuOA = RecyclerAdapter(AdapterConfig(3))
+        menuOA = RecyclerAdapter(MenuViewPresenter())
         menuOA.addAll(items)
         // menuRow is kept so updateSections can always place it first.
         menuRow = AdapterItem(menuOA)
 
         rootOA.items.add(menuRow)
-        rowFragment?.setRootAdapter(rootOA)
+        rowFragment?.setAdapter(rootOA)
 
         rowFragment?.let { selectMenuItem(it, items, MainMenuItem.Type.MENU_AUDIO) }
     }
@@ -91,12 +91,12 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
         return binding!!.root
     }
 
-    override fun setBackground(albumImage: String) {
+    override fun setBackground(albumImage: String?) {
         if (activity != null) {
             // The size is capped at 1080 px and used for a square image. A width of 1920 gives
             // 1080, and 720 gives 720.
             val cardSize = minOf(binding!!.coverImage.resources.displayMetrics.widthPixels, 1080)
-            val src = withSizeSuffix(cardSize, albumImage)
+            val src = withSizeSuffix(cardSize, albumImage.orEmpty())
 
             Glide.with(requireActivity()).load(src)
             .override(cardSize, cardSize)
@@ -117,15 +117,15 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
         val sections = mutableListOf(menuRow)
 
         for (albumsSection in audioSections) {
-            val sectionPresenter = TvCardAdapter(1)
+            val sectionPresenter = PosterSquareViewPresenter()
             sectionPresenter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
             val sectionAdapter = RecyclerAdapter(sectionPresenter)
             sectionAdapter.addAll(albumsSection.albums)
             sections.add(
                 AdapterItem(
-                    SectionHeader(
-                        albumsSection.title,
-                        0
+                    HeaderItem(
+                        0,
+                        albumsSection.title
                     ), sectionAdapter
                 )
             )

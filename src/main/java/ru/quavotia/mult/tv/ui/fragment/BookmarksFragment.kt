@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
 import moxy.presenter.ProvidePresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
@@ -20,14 +22,14 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.ui.model.PlaylistChooseItem
 import ru.quavotia.mult.tv.view.BookmarksView
-import unnamed.CaptionPresenter
-import unnamed.PlaylistTrackAdapter
+import ru.quavotia.mult.tv.ui.viewpresenter.TextViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.PlaylistViewPresenter
 import unnamed.RowDecoration
-import unnamed.TitleItem
+import androidx.leanback.widget.HeaderItem
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
-import androidx.leanback.widget.ArrayObjectAdapter as fb4
-import unnamed.jj4
-import unnamed.l06
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as fb4
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.Singles
 import androidx.leanback.widget.ListRow as tl2
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.BackButtonListener
@@ -61,11 +63,11 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
 
 
     override fun updateBookmarkedMoviesList(moviesList: List<Movie>) {
-        bookmarksAdapter.e(moviesList.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+        bookmarksAdapter.replaceAll(moviesList.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
     }
 
     override fun updatePlaylistList(playlistList: List<EpisodesPlaylist>) {
-        playlistsAdapter.e(playlistList.map{
+        playlistsAdapter.replaceAll(playlistList.map{
             PlaylistChooseItem(PlaylistChooseItem.Type.PLAYLIST,
                 it.title,
                 if (it.episodes.size > 0 && it.episodes.first().thumbnailUrl != null)
@@ -86,21 +88,21 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
         // Keeps index 0, the menu row added in init, and drops everything after it, so the order
         // is always menu, bookmarks, playlists. init must run first: on an empty list subList(1,
         // 0) throws.
-        rootAdapter.c.subList(1, rootAdapter.c.size).clear()
+        rootAdapter.items.subList(1, rootAdapter.items.size).clear()
 
         // Each section gets either its content row or its caption row, both under the same title,
         // never both.
         if (showMovies)
-            rootAdapter.c.add(bookmarksRow)
+            rootAdapter.items.add(bookmarksRow)
         else
-            rootAdapter.c.add(bookmarksEmptyCaptionRow)
+            rootAdapter.items.add(bookmarksEmptyCaptionRow)
 
         if (showPlaylists)
-            rootAdapter.c.add(playlistsRow)
+            rootAdapter.items.add(playlistsRow)
         else
-            rootAdapter.c.add(playlistsEmptyCaptionRow)
+            rootAdapter.items.add(playlistsEmptyCaptionRow)
 
-        rootAdapter.d()
+        rootAdapter.notifyDatasetChanged()
     }
 
     override fun init(strings: StringHolder, menuItems: List<MainMenuItem>) {
@@ -109,8 +111,8 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
         if (rowFragment == null) {
             rowFragment = childFragmentManager.findFragmentById(R.id.tv_fragment_bookmarks_list) as RowFragment
             rowFragment!!.setDecoration(RowDecoration(2))
-            rowFragment!!.r { _, item, _, _ -> onRowSelected(item) }
-            rowFragment!!.s { _, item, _, _ -> onItemClicked(item) }
+            rowFragment!!.onItemViewSelectedListener = OnItemViewSelectedListener { _, item, _, _ -> onRowSelected(item) }
+            rowFragment!!.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> onItemClicked(item) }
         }
 
         rootAdapter = fb4(ViewBinder().apply {
@@ -119,22 +121,22 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
             selectEffectEnabled = false
         })
 
-        menuAdapter = fb4(MenuViewPresenter()).apply { b(menuItems) }
-        bookmarksEmptyCaptionAdapter = fb4(CaptionPresenter(null, 6)).apply { a(strings.my_movies_empty_caption) }
-        playlistsEmptyCaptionAdapter = fb4(CaptionPresenter(null, 6)).apply { a(strings.my_episodes_empty_caption) }
-        playlistsAdapter = fb4(PlaylistTrackAdapter(strings).apply { imageLoader = App.instance.appComponent.imageLoaderProvider.get() })
+        menuAdapter = fb4(MenuViewPresenter()).apply { addAll(menuItems) }
+        bookmarksEmptyCaptionAdapter = fb4(TextViewPresenter()).apply { add(strings.my_movies_empty_caption) }
+        playlistsEmptyCaptionAdapter = fb4(TextViewPresenter()).apply { add(strings.my_episodes_empty_caption) }
+        playlistsAdapter = fb4(PlaylistViewPresenter(strings).apply { imageLoader = App.instance.appComponent.imageLoaderProvider.get() })
         bookmarksAdapter = fb4(MovieViewPresenter(null).also { App.instance.appComponent.inject(it) })
 
         menuRow = tl2(menuAdapter)
-        bookmarksRow = tl2(TitleItem(strings.bookmarks, 0), bookmarksAdapter)
-        playlistsRow = tl2(TitleItem(strings.playlists, 0), playlistsAdapter)
-        bookmarksEmptyCaptionRow = tl2(TitleItem(strings.bookmarks, 0), bookmarksEmptyCaptionAdapter)
-        playlistsEmptyCaptionRow = tl2(TitleItem(strings.playlists, 0), playlistsEmptyCaptionAdapter)
+        bookmarksRow = tl2(HeaderItem(0, strings.bookmarks), bookmarksAdapter)
+        playlistsRow = tl2(HeaderItem(0, strings.playlists), playlistsAdapter)
+        bookmarksEmptyCaptionRow = tl2(HeaderItem(0, strings.bookmarks), bookmarksEmptyCaptionAdapter)
+        playlistsEmptyCaptionRow = tl2(HeaderItem(0, strings.playlists), playlistsEmptyCaptionAdapter)
 
         // Only the menu row is added here. The bookmark and playlist rows are added by
         // showBookmarks.
-        rootAdapter.c.add(menuRow)
-        rowFragment!!.p(rootAdapter)
+        rootAdapter.items.add(menuRow)
+        rowFragment!!.setAdapter(rootAdapter)
         rowFragment!!.selectMenuItem(menuItems, MainMenuItem.Type.MENU_BOOKMARKS)
     }
 
@@ -169,12 +171,12 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
         super.onResume()
         // Runs on every resume, so the presenter receives the bookmarks and playlists again each
         // time the screen comes back.
-        l06.z(
+        Singles.zip(
             presenter.moviesRepo.getBookmarks()
-                .n(jj4.c)
-                .g(presenter.scope),
-            presenter.playlistsManager.getEpisodesPlaylists()
-        ).k({ presenter.onBookmarksChanged(it) }, { presenter.onBookmarkChangedFailed(it) })
+                .subscribeOn(Schedulers.io())
+                .observeOn(presenter.scope),
+            presenter.playlistsManager.episodesPlaylists
+        ).subscribe({ presenter.onBookmarksChanged(it) }, { presenter.onBookmarkChangedFailed(it) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

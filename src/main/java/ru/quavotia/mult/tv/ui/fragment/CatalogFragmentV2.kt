@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions.bitmapTransform
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -26,7 +28,7 @@ import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.CatalogViewV2
 import unnamed.RowDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
-import androidx.leanback.widget.ArrayObjectAdapter as fb4
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as fb4
 import androidx.leanback.widget.ListRow as tl2
 import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder as u32
 import ru.quavotia.mult.tv.ui.BackButtonListener
@@ -61,7 +63,7 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
     private var firstLoad = true
 
     override fun updateMoviesList(movies: List<Movie>) {
-        moviesAdapter.e(movies.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+        moviesAdapter.replaceAll(movies.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
     }
 
     override fun showLoading() {
@@ -73,7 +75,7 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
     }
 
     override fun updateRubricsList(rubrics: List<Rubric>) {
-        rubricsAdapter.e(rubrics)
+        rubricsAdapter.replaceAll(rubrics)
     }
 
     override fun setBackground(url: String) {
@@ -81,14 +83,14 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
         activity?.let {
             // Screen width is capped at 1080. A 1920-pixel screen asks for 1080, and a 720-pixel
             // screen asks for 720.
-            val width = min(binding!!.posterImage.resources.displayMetrics.widthPixels, 1080)
+            val width = min(binding!!.ivPoster.resources.displayMetrics.widthPixels, 1080)
             Glide.with(requireActivity())
                 .load(withSizeSuffix(width, url))
                 .override(width, width)
                 .centerCrop()
-                .placeholder(binding!!.posterImage.drawable)
+                .placeholder(binding!!.ivPoster.drawable)
                 .apply(bitmapTransform(BlurTransformation(25, 5)))
-                .into(binding!!.posterImage)
+                .into(binding!!.ivPoster)
         }
     }
 
@@ -122,8 +124,8 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
 
         // Callbacks and adapters are reattached on every init call, not only the first.
         rowFragment?.setDecoration(RowDecoration(3))
-        rowFragment?.r { _, item, _, _ -> onRowSelected(item) }
-        rowFragment?.s { _, item, _, _ -> onItemClicked(item) }
+        rowFragment?.onItemViewSelectedListener = OnItemViewSelectedListener { _, item, _, _ -> onRowSelected(item) }
+        rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> onItemClicked(item) }
 
         menuRootAdapter = fb4(ViewBinder().apply {
             setRowHeight(MainMenuItem::class, 80)
@@ -131,18 +133,18 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
             selectEffectEnabled = false
         })
 
-        menuAdapter = fb4(MenuViewPresenter()).apply { b(menuItems) }
+        menuAdapter = fb4(MenuViewPresenter()).apply { addAll(menuItems) }
         rubricsAdapter = fb4(RubricViewPresenter())
         moviesAdapter = fb4(MovieViewPresenter({ onItemClicked(it) }).also { App.instance.appComponent.inject(it) })
 
         menuRow = tl2(menuAdapter)
         rubricsRow = tl2(rubricsAdapter)
-        menuRootAdapter.c.add(menuRow)
-        menuRootAdapter.c.add(rubricsRow)
+        menuRootAdapter.items.add(menuRow)
+        menuRootAdapter.items.add(rubricsRow)
 
-        rowFragment?.p(menuRootAdapter)
-        gridFragment?.q(moviesAdapter)
-        gridFragment?.s { _, item, _, _ -> onMovieSelected(item) }
+        rowFragment?.setAdapter(menuRootAdapter)
+        gridFragment?.setAdapter(moviesAdapter)
+        gridFragment?.setOnItemViewSelectedListener(OnItemViewSelectedListener { _, item, _, _ -> onMovieSelected(item) })
         rowFragment!!.selectMenuItem(menuItems, MainMenuItem.Type.MENU_CATALOG)
     }
 

@@ -33,8 +33,8 @@ import unnamed.MainItemClickListener
 import unnamed.Observable3
 import unnamed.PosterCallbacks
 import unnamed.RowConfigurator
-import unnamed.RowHeader
-import unnamed.RowHolderTask
+import androidx.leanback.widget.HeaderItem
+import androidx.leanback.widget.ListRowPresenter
 import unnamed.SwitchTask
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import java.util.concurrent.TimeUnit
@@ -191,16 +191,16 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
 
         menuRow = ContentRow(menuOA)
         promoRow = ContentRow(promoOA)
-        recommendedRow = ContentRow(RowHeader(strings.recommended, 0), recommendedOA)
-        row7Row = ContentRow(RowHeader(strings.main_row7_label, 0), row7OA)
-        historyRow = ContentRow(RowHeader(strings.main_history_label, 0), historyOA)
-        themesRow = ContentRow(RowHeader(strings.themes, 0), themesOA)
-        newMoviesRow = ContentRow(RowHeader(strings.new_movies, 0), newMoviesOA)
-        editoralRow = ContentRow(RowHeader(strings.main_editorial_label, 0), editoralOA)
-        foreignRow = ContentRow(RowHeader(strings.best_foreign_movies, 0), foreignOA)
-        hispanicRow = ContentRow(RowHeader(strings.main_hispanic_label, 0), hispanicOA)
-        row8Row = ContentRow(RowHeader(strings.main_row8_label, 0), row8OA)
-        row9Row = ContentRow(RowHeader(strings.main_row9_label, 0), row9OA)
+        recommendedRow = ContentRow(HeaderItem(0, strings.recommended), recommendedOA)
+        row7Row = ContentRow(HeaderItem(0, strings.main_row7_label), row7OA)
+        historyRow = ContentRow(HeaderItem(0, strings.main_history_label), historyOA)
+        themesRow = ContentRow(HeaderItem(0, strings.themes), themesOA)
+        newMoviesRow = ContentRow(HeaderItem(0, strings.new_movies), newMoviesOA)
+        editoralRow = ContentRow(HeaderItem(0, strings.main_editorial_label), editoralOA)
+        foreignRow = ContentRow(HeaderItem(0, strings.best_foreign_movies), foreignOA)
+        hispanicRow = ContentRow(HeaderItem(0, strings.main_hispanic_label), hispanicOA)
+        row8Row = ContentRow(HeaderItem(0, strings.main_row8_label), row8OA)
+        row9Row = ContentRow(HeaderItem(0, strings.main_row9_label), row9OA)
 
         // Order sets the row positions. Menu is 0, promo is 1 and recommended is 2; history is
         // later inserted at 2 by updateHistoryList. For any language other than "rus", only menu,
@@ -293,14 +293,14 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
 
     override fun resetState() {
         // Only positions 0 to 7 are visited. Row 0 goes last, so selection ends on the menu row.
-        rowFragment?.setSelectedPosition(1, RowHolderTask(0))
-        rowFragment?.setSelectedPosition(2, RowHolderTask(0))
-        rowFragment?.setSelectedPosition(3, RowHolderTask(0))
-        rowFragment?.setSelectedPosition(4, RowHolderTask(0))
-        rowFragment?.setSelectedPosition(5, RowHolderTask(0))
-        rowFragment?.setSelectedPosition(6, RowHolderTask(0))
-        rowFragment?.setSelectedPosition(7, RowHolderTask(0))
-        rowFragment?.setSelectedPosition(0, RowHolderTask(0))
+        rowFragment?.setSelectedPosition(1, false, ListRowPresenter.SelectItemViewHolderTask(0))
+        rowFragment?.setSelectedPosition(2, false, ListRowPresenter.SelectItemViewHolderTask(0))
+        rowFragment?.setSelectedPosition(3, false, ListRowPresenter.SelectItemViewHolderTask(0))
+        rowFragment?.setSelectedPosition(4, false, ListRowPresenter.SelectItemViewHolderTask(0))
+        rowFragment?.setSelectedPosition(5, false, ListRowPresenter.SelectItemViewHolderTask(0))
+        rowFragment?.setSelectedPosition(6, false, ListRowPresenter.SelectItemViewHolderTask(0))
+        rowFragment?.setSelectedPosition(7, false, ListRowPresenter.SelectItemViewHolderTask(0))
+        rowFragment?.setSelectedPosition(0, false, ListRowPresenter.SelectItemViewHolderTask(0))
     }
 
     override fun hideRow8() {

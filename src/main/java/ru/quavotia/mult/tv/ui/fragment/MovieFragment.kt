@@ -21,15 +21,15 @@ import ru.quavotia.mult.databinding.TvFragmentMovieBinding
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.tv.presenter.MoviePresenter
-import ru.quavotia.mult.tv.ui.model.EpisodeItem
+import ru.quavotia.mult.model.entity.Episode
+import android.widget.ImageView
+import androidx.leanback.widget.OnItemViewClickedListener
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import ru.quavotia.mult.tv.view.MovieView
 
 import ru.quavotia.mult.App
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
-import unnamed.ItemCallback
-import unnamed.ItemClickListener
 import androidx.leanback.widget.ListRow as ItemRow
 import unnamed.ItemSelectedListener
 import unnamed.RowClickHandler
@@ -44,7 +44,7 @@ import ru.quavotia.mult.tv.ui.viewpresenter.MovieActionViewPresenter
 class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieView, OnKeyListener,
     BackButtonListener {
 
-    private lateinit var imageLoader: IImageLoader
+    private lateinit var imageLoader: IImageLoader<ImageView>
 
     /**
      * Set in onCreateView and read with !!, so the view methods below must only run once the view
@@ -81,7 +81,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
     }
 
     override fun onBackPressed() {
-        presenter.router().back()
+        presenter.router.exit()
     }
 
     override fun hideLoading() {
@@ -103,7 +103,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
                 it.setStateListener(RowClickHandler(6))
             }
 
-            rowFragment?.setOnItemClickedListener(ItemClickListener(13, this))
+            rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onItemClicked(item) }
             rowFragment?.setOnItemSelectedListener(ItemSelectedListener(9))
         }
 
@@ -146,10 +146,10 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
         )
 
         episodesOA =
-            ItemAdapter(EpisodeViewPresenter(ItemCallback(12, this)).also {
+            ItemAdapter(EpisodeViewPresenter { episode -> presenter.onEpisodeFocused(episode) }.also {
 
                 App.instance.appComponent
-                    .registerEpisodes(it)
+                    .inject(it)
             })
 
         menuRow = ItemRow(menuOA)
@@ -173,7 +173,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
 
         imageLoader = App.instance.appComponent.imageLoaderProvider.get()
 
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     /**
@@ -210,7 +210,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
             return
         }
 
-        val screenWidth = binding!!.posterImage.resources.displayMetrics.widthPixels
+        val screenWidth = binding!!.ivDetailsPoster.resources.displayMetrics.widthPixels
 
         // Caps the requested size at 1080 px. A 1920 px wide screen asks for 1080, a 720 px one
         // for 720. The same value goes into the URL suffix and the decode size, so the loaded
@@ -225,9 +225,9 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
             .load(imageUrl)
             .override(size, size)
             .centerCrop()
-            .placeholder(binding!!.posterImage.drawable)
+            .placeholder(binding!!.ivDetailsPoster.drawable)
             .apply(bitmapTransform(BlurTransformation(25, 5)))
-            .into(binding!!.posterImage)
+            .into(binding!!.ivDetailsPoster)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
@@ -274,7 +274,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
         binding!!.contentLayout.visibility = View.VISIBLE
     }
 
-    override fun updateEpisodesList(episodes: List<EpisodeItem>) {
+    override fun updateEpisodesList(episodes: List<Episode>) {
         episodesOA.replaceAll(episodes)
     }
 

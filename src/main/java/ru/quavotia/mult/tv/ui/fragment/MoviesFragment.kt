@@ -132,7 +132,7 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
 
         postponeEnterTransition()
 
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
@@ -176,7 +176,7 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
             return
         }
 
-        val screenWidth = binding!!.posterImage.resources.displayMetrics.widthPixels
+        val screenWidth = binding!!.ivPoster.resources.displayMetrics.widthPixels
 
         // Width capped at 1080 px, the same value used for the URL suffix and the decode size.
         val size = minOf(screenWidth, 1080)
@@ -187,9 +187,9 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
             .load(imageUrl)
             .override(size, size)
             .centerCrop()
-            .placeholder(binding!!.posterImage.drawable)
+            .placeholder(binding!!.ivPoster.drawable)
             .apply(bitmapTransform(BlurTransformation(25, 5)))
-            .into(binding!!.posterImage)
+            .into(binding!!.ivPoster)
     }
 
     override fun showLoading() {

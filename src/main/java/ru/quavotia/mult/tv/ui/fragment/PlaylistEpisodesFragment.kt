@@ -18,19 +18,17 @@ import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.App
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.TvFragmentPlaylistEpisodesBinding
-import ru.quavotia.mult.model.Episode
+import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.tv.presenter.PlaylistEpisodesPresenter
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.PlaylistsMenuItem
 import ru.quavotia.mult.tv.view.PlaylistEpisodesView
 
-import unnamed.EpisodePresenter
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemsAdapter
 import androidx.leanback.widget.ListRow as ItemsRow
 import unnamed.OffsetDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as RowTypePresenter
-import unnamed.appComponent
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.BackTitleViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.EpisodeViewPresenter
@@ -61,7 +59,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
     @ProvidePresenter
     fun providePresenter() = PlaylistEpisodesPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("playlist") as EpisodesPlaylist).also { App.instance.appComponent.inject(it) }
 
-    lateinit var episodesPresenter: EpisodePresenter
+    lateinit var episodesPresenter: EpisodeViewPresenter
 
     private lateinit var stringHolder: StringHolder
 
@@ -71,8 +69,8 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
      */
     override fun selectEpisodes(episodes: List<Episode>) {
         with(episodesPresenter) {
-            if (deleteMode) {
-                selectedEpisodes.addAll(episodes)
+            if (selectMode) {
+                selected.addAll(episodes)
             }
         }
         episodesOA.notifyDatasetChanged()
@@ -83,7 +81,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
      */
     override fun deselectEpisodes(episodes: List<Episode>) {
         with(episodesPresenter) {
-            selectedEpisodes.removeAll(episodes)
+            selected.removeAll(episodes)
         }
         episodesOA.notifyDatasetChanged()
     }
@@ -92,8 +90,8 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
      * Leaving delete mode drops the whole selection and puts back the single delete entry.
      */
     override fun exitDeleteMode() {
-        episodesPresenter.deleteMode = false
-        episodesPresenter.selectedEpisodes.clear()
+        episodesPresenter.selectMode = false
+        episodesPresenter.selected.clear()
         episodesOA.notifyDatasetChanged()
 
         playlistsMenuOA.items.clear()
@@ -103,7 +101,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
 
     override fun enterDeleteMode() {
         // Index 1 is the episodes row, given the order rows are added to rootOA in init.
-        rowFragment?.selectPosition(1)
+        rowFragment?.setSelectedPosition(1)
         playlistsMenuOA.items.clear()
         playlistsMenuOA.replaceAll(listOf(
             PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_CANCEL, stringHolder.cancel, R.drawable.ic_close),
@@ -112,12 +110,12 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         ))
         // The mode flag is set after the action row is rebuilt. Both adapters are redrawn so
         // episode cards and actions agree.
-        episodesPresenter.deleteMode = true
+        episodesPresenter.selectMode = true
         episodesOA.notifyDatasetChanged()
         playlistsMenuOA.notifyDatasetChanged()
     }
 
-    override fun init(stringHolder: StringHolder, playlistTitle: String, mainMenuItems: MutableList<Any>) {
+    override fun init(stringHolder: StringHolder, playlistTitle: String, mainMenuItems: List<MainMenuItem>) {
         this.stringHolder = stringHolder
         // The child fragment, its decoration and listeners are set up only on the first init.
         // Later calls rebuild the adapters and reuse them.
@@ -170,7 +168,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
     }
 
     override fun showEpisodes(episodes: List<Episode>) {
-        episodesOA.replaceWith(episodes)
+        episodesOA.replaceAll(episodes)
         episodesOA.notifyDatasetChanged()
     }
 
@@ -182,11 +180,11 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
      * binding!! throws if this runs before onCreateView.
      */
     override fun showLoading() {
-        binding!!.episodesLayout.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding!!.episodesLayout.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
 
     /**
@@ -206,7 +204,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         binding = TvFragmentPlaylistEpisodesBinding.inflate(inflater, container, false)
         // The enter transition waits until it is started again elsewhere.
         postponeEnterTransition()
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     companion object {

@@ -26,7 +26,7 @@ import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemsAdapter
 import androidx.leanback.widget.ListRow as ItemsRow
 import unnamed.ProfileRowDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as RowTypePresenter
-import unnamed.SubscriptionPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.SubscriptionStatusViewPresenter
 import unnamed.TextKey
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.BackButtonListener
@@ -53,11 +53,11 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
     fun providePresenter() = ProfilePresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
 
     override fun showLoading() {
-        binding!!.subscriptionLayout.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding!!.subscriptionLayout.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
 
     /**
@@ -67,7 +67,7 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
         presenter.router.backTo(Screens.MainScreen())
     }
 
-    override fun init(stringHolder: StringHolder, mainMenuItems: MutableList<Any>, premium: Boolean) {
+    override fun init(stringHolder: StringHolder, mainMenuItems: List<MainMenuItem>, premium: Boolean) {
         // Set up only once, so the decoration keeps the premium value from the first init call
         // even if later calls pass another.
         if (rowFragment == null) {
@@ -96,7 +96,7 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
 
         menuOA.replaceAll(mainMenuItems)
 
-        statusOA = ItemsAdapter(SubscriptionPresenter(stringHolder, 0))
+        statusOA = ItemsAdapter(SubscriptionStatusViewPresenter(stringHolder))
         statusOA.replaceAll(listOf(SubscriptionStatusItem(premium)))
 
         val infoOA = ItemsAdapter(InfoItemViewPresenter())
@@ -121,7 +121,7 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TvFragmentSubscriptionBinding.inflate(inflater, container, false)
         postponeEnterTransition()
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     companion object {

@@ -75,7 +75,7 @@ class SearchFragment :
     }
 
     override fun hideLoading() {
-        binding!!.searchLayout.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
 
     override fun init(strings: StringHolder) {
@@ -151,7 +151,7 @@ class SearchFragment :
         // The enter transition does not run until startPostponedEnterTransition() is called.
         postponeEnterTransition()
 
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
@@ -178,7 +178,7 @@ class SearchFragment :
     }
 
     override fun showLoading() {
-        binding!!.searchLayout.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
 
     override fun showMoviesEmpty() {

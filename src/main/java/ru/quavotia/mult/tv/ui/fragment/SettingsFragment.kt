@@ -26,7 +26,6 @@ import ru.quavotia.mult.tv.view.SettingsView
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ObjectAdapter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import androidx.leanback.widget.HeaderItem
-import unnamed.StringUtils
 import androidx.leanback.widget.ListRow
 import unnamed.RowDecoration
 import ru.quavotia.mult.tv.navigation.Screens
@@ -76,7 +75,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         postponeEnterTransition()
         
         // Not null here because binding was assigned just above.
-        return binding!!.rootLayout
+        return binding!!.root
     }
     
     override fun init(stringHolder: StringHolder, items: List<MainMenuItem>) {
@@ -114,18 +113,18 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         languageOA.addAll(listOf(
             SettingsItem(
                 type = SettingsItem.Type.RUSSIAN,
-                title = StringUtils.capitalize(Locale("rus").getDisplayLanguage(Locale("rus"))),
-                iconRes = R.drawable.ic_name_rus
+                title = Locale("rus").getDisplayLanguage(Locale("rus")).replaceFirstChar { it.uppercase() },
+                imageResId = R.drawable.ic_name_rus
             ),
             SettingsItem(
                 type = SettingsItem.Type.ENGLISH,
-                title = StringUtils.capitalize(Locale("eng").getDisplayLanguage(Locale("eng"))),
-                iconRes = R.drawable.ic_flag_eng
+                title = Locale("eng").getDisplayLanguage(Locale("eng")).replaceFirstChar { it.uppercase() },
+                imageResId = R.drawable.ic_flag_eng
             ),
             SettingsItem(
                 type = SettingsItem.Type.SPANISH,
-                title = StringUtils.capitalize(Locale("spa").getDisplayLanguage(Locale("spa"))),
-                iconRes = R.drawable.ic_name_span
+                title = Locale("spa").getDisplayLanguage(Locale("spa")).replaceFirstChar { it.uppercase() },
+                imageResId = R.drawable.ic_name_span
             )
         ))
         
@@ -135,17 +134,17 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
             SettingsItem(
                 type = SettingsItem.Type.Q480,
                 title = "480p",
-                iconRes = R.drawable.ic_quality_480
+                imageResId = R.drawable.ic_quality_480
             ),
             SettingsItem(
                 type = SettingsItem.Type.Q720,
                 title = "720p",
-                iconRes = R.drawable.ic_quality_720
+                imageResId = R.drawable.ic_quality_720
             ),
             SettingsItem(
                 type = SettingsItem.Type.Q1080,
                 title = "1080p",
-                iconRes = R.drawable.ic_quality_1080
+                imageResId = R.drawable.ic_quality_1080
             )
         ))
         
@@ -155,17 +154,17 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
             SettingsItem(
                 type = SettingsItem.Type.ABOUT,
                 title = stringHolder.about_app,
-                iconRes = R.drawable.ic_setlng_settings
+                imageResId = R.drawable.ic_setlng_settings
             ),
             SettingsItem(
                 type = SettingsItem.Type.LICENSE,
                 title = stringHolder.license_agreement,
-                iconRes = R.drawable.ic_setting_license
+                imageResId = R.drawable.ic_setting_license
             ),
             SettingsItem(
                 type = SettingsItem.Type.FEEDBACK,
                 title = stringHolder.feedback_title,
-                iconRes = R.drawable.ic_setting_feedback
+                imageResId = R.drawable.ic_setting_feedback
             )
         ))
         
@@ -174,9 +173,9 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         val infoTitle = stringHolder.about_app
         
         menuRow = ListRow(menuOA)
-        languageRow = ListRow(HeaderItem(language, 0), languageOA)
-        qualityRow = ListRow(HeaderItem(qualityTitle, 0), qualityOA)
-        aboutRow = ListRow(HeaderItem(infoTitle, 0), aboutOA)
+        languageRow = ListRow(HeaderItem(0, language), languageOA)
+        qualityRow = ListRow(HeaderItem(0, qualityTitle), qualityOA)
+        aboutRow = ListRow(HeaderItem(0, infoTitle), aboutOA)
         
         // Row order is fixed: menu, language, quality, about; the interface row, when present, is
         // always last.
@@ -212,16 +211,16 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
                         type = SettingsItem.Type.UI_MODE_TV,
                         title = this@SettingsFragment.stringHolder.interface_tv,
                         isActive = true,
-                        iconRes = R.drawable.ic_frame_elements
+                        imageResId = R.drawable.ic_frame_elements
                     ),
                     SettingsItem(
                         type = SettingsItem.Type.UI_MODE_MOBILE,
                         title = this@SettingsFragment.stringHolder.interface_mobile,
-                        iconRes = R.drawable.ic_frame_elements_copy
+                        imageResId = R.drawable.ic_frame_elements_copy
                     )
                 ))
                 
-                rootOA.items.add(ListRow(HeaderItem(this@SettingsFragment.stringHolder.interface_title, 0), modeAdapter))
+                rootOA.items.add(ListRow(HeaderItem(0, this@SettingsFragment.stringHolder.interface_title), modeAdapter))
             }
         }
         
@@ -290,7 +289,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
             profileItem = SettingsItem(
                 type = SettingsItem.Type.PROFILE,
                 title = login,
-                iconRes = if (subscribed) {
+                imageResId = if (subscribed) {
                     R.drawable.ic_setlng_profile_premium
                 } else {
                     R.drawable.ic_setlng_profile
@@ -310,7 +309,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         aboutOA.items.add(SettingsItem(
             type = SettingsItem.Type.LOGIN_BY_EMAIL,
             title = url,
-            iconRes = R.drawable.ic_setlng_profile
+            imageResId = R.drawable.ic_setlng_profile
         ))
         
         aboutOA.notifyDatasetChanged()
@@ -340,11 +339,11 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
     }
     
     override fun showLoading() {
-        binding!!.settingsLayout.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
     
     override fun hideLoading() {
-        binding!!.settingsLayout.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
     
     override fun onBackPressed() {

@@ -148,7 +148,7 @@ class StreamPlayerFragment :
 
         postponeEnterTransition()
 
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun onDestroyView() {

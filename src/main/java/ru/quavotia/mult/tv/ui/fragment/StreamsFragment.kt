@@ -19,12 +19,13 @@ import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.tv.presenter.StreamsPresenter
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
-import ru.quavotia.mult.tv.ui.model.TvStreamItem
+import ru.quavotia.mult.model.entity.Stream
+import androidx.leanback.widget.OnItemViewClickedListener
+import ru.quavotia.mult.tv.ui.viewpresenter.StreamViewPresenter
 import ru.quavotia.mult.tv.view.StreamsView
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ObjectAdapter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import unnamed.RowDecoration
-import unnamed.StreamAdapter
 import ru.quavotia.mult.App
 import androidx.leanback.widget.ListRow
 import ru.quavotia.mult.tv.navigation.Screens
@@ -66,7 +67,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         
         postponeEnterTransition()
         
-        return binding!!.rootLayout
+        return binding!!.root
     }
     
     override fun init(stringHolder: StringHolder, items: List<MainMenuItem>) {
@@ -77,7 +78,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
             // Focus moving off a stream card, for example onto the menu, brings up the global
             // menu.
             rowFragment?.setSelectionListener { _, _, _ ->
-                if (rowFragment?.selectedItem !is TvStreamItem) {
+                if (rowFragment?.selectedItem !is Stream) {
                     rowFragment?.showGlobalMenu()
                 }
             }
@@ -99,10 +100,9 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         bannerOA = ObjectAdapter(bannerPresenter)
         
         // Stream clicks go straight to the presenter.
-        val streamAdapter = StreamAdapter { item -> presenter.onStreamsItemClicked(item) }
-        val component = App.instance.appComponent
-        streamAdapter.imageLoader = component.imageLoaderProvider.get()
-        streamAdapter.userSession = component.userSessionProvider.get()
+        val streamAdapter = StreamViewPresenter()
+        App.instance.appComponent.inject(streamAdapter)
+        rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onStreamsItemClicked(item) }
         streamsOA = ObjectAdapter(streamAdapter)
         
         menuRow = ListRow(menuOA)
@@ -138,7 +138,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
             return
         }
         
-        val dp = binding!!.iconImage.resources.displayMetrics
+        val dp = binding!!.logoImageView.resources.displayMetrics
         // Width is capped at 1080px: a 1920px display loads at 1080, a 720px one at 720.
         val screenWidth = if(dp.widthPixels > 1080) 1080 else dp.widthPixels
         
@@ -150,22 +150,22 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
             .load(newUrl)
             .override(screenWidth, screenWidth)
             .centerCrop()
-            .placeholder(binding!!.iconImage.drawable)
+            .placeholder(binding!!.logoImageView.drawable)
             .apply(bitmapTransform(BlurTransformation(25, 5)))
-            .into(binding!!.iconImage)
+            .into(binding!!.logoImageView)
     }
     
-    override fun updateStreamsList(items: List<TvStreamItem>) {
+    override fun updateStreamsList(items: List<Stream>) {
         // Replaces the whole stream list rather than appending.
         streamsOA.replaceAll(items)
     }
     
     override fun showLoading() {
-        binding!!.progressBar.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
     
     override fun hideLoading() {
-        binding!!.progressBar.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
     
     override fun onBackPressed() {

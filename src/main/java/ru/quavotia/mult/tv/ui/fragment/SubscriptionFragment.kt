@@ -21,16 +21,17 @@ import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.SubscriptionView
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ObjectAdapter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
-import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
-import unnamed.SubscriptionPresenter2
+import ru.quavotia.mult.tv.ui.viewpresenter.InfoItemViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.LineViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.SubscriptionViewPresenter
+import androidx.leanback.widget.OnItemViewClickedListener
 import ru.quavotia.mult.App
 import unnamed.MultiCallback
 import unnamed.Callback2
 import unnamed.CaptionPresenter
 import unnamed.PresenterFactory
-import unnamed.Action
 import androidx.leanback.widget.ListRow as ListFactory
-import unnamed.RowItemClickListener
 import unnamed.TvRowFragmentListener
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.viewpresenter.MovieViewPresenter
@@ -83,7 +84,7 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
             val fragment = childFragmentManager.findFragmentById(R.id.rowsFragment)!! as RowFragment
             rowFragment = fragment
             fragment.setListener(TvRowFragmentListener(12))
-            rowFragment?.setCallback(RowItemClickListener(3, this))
+            rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onItemClicked(item) }
         }
 
         val source = ViewBinder()
@@ -93,11 +94,11 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         source.shadowEnabled = false
         source.selectEffectEnabled = false
         this.rootOA = ObjectAdapter(source)
-        menuOA = ObjectAdapter(SubscriptionPresenter2(3)).apply {
-            setItems(menu)
+        menuOA = ObjectAdapter(MenuViewPresenter()).apply {
+            replaceAll(menu)
         }
 
-        purchasesOA = ObjectAdapter(ItemAdapter(s, 1))
+        purchasesOA = ObjectAdapter(SubscriptionViewPresenter(s))
 
         cancelCaptionOA = ObjectAdapter(CaptionPresenter(PresenterFactory(18), 1)).apply {
             add(s.tv_subscription_cancel_in_play)
@@ -109,11 +110,11 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         moviesOA = ObjectAdapter(posterCallbacks)
 
         // Single-item row bound to the presenter variant 2
-        val spacerAdapter = ObjectAdapter(SubscriptionPresenter2(2)).apply {
+        val spacerAdapter = ObjectAdapter(LineViewPresenter()).apply {
             items.add(0)
         }
-        val infoAdapter = ObjectAdapter(SubscriptionPresenter2(1)).apply {
-            setItems(
+        val infoAdapter = ObjectAdapter(InfoItemViewPresenter()).apply {
+            replaceAll(
                 listOf(
                     InfoItem(
                         InfoItem.Type.LICENSE,
@@ -155,7 +156,7 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(message);
         // showMessage and showPurchaseSuccess differ only in the callback variant attached to OK:
         // 0 here, 1 there.
-        builder.setPositiveButton(stringHolder.ok, MultiCallback(this, 0)).show()
+        builder.setPositiveButton(stringHolder.ok) { _, _ -> presenter.router.exit() }.show()
     }
 
     override fun showPurchaseSuccess(message: String, title: String) {
@@ -184,11 +185,11 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         val purchases = buildList {
             var position = 0
             if (monthly != null) {
-                add(Action(0, monthly))
+                add(SubscriptionViewPresenter.Item(0, monthly))
                 position = 1
             }
             if (annual != null) {
-                add(Action(position, annual))
+                add(SubscriptionViewPresenter.Item(position, annual))
             }
         }
         purchasesOA.replaceAll(purchases)
@@ -206,11 +207,11 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
     }
 
     override fun showLoading() {
-        binding!!.progressBar.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding!!.progressBar.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
 
     companion object {

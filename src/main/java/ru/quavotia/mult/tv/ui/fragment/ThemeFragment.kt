@@ -24,11 +24,13 @@ import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import ru.quavotia.mult.tv.view.ThemeView
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ObjectAdapter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
-import unnamed.UiAction
 import ru.quavotia.mult.App
-import unnamed.SubscriptionPresenter2
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MovieActionViewPresenter
+import ru.quavotia.mult.model.entity.Episode
+import android.widget.ImageView
+import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.ListRow as ListFactory
-import unnamed.RowItemClickListener
 import unnamed.TvRowFragmentListener
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
@@ -61,7 +63,7 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
 
     var binding: TvFragmentThemeBinding? = null
 
-    lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: IImageLoader<ImageView>
 
     lateinit var stringHolder: StringHolder
 
@@ -86,7 +88,7 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
             val fragment = childFragmentManager.findFragmentById(R.id.rowsFragment)!! as RowFragment
             rowFragment = fragment
             fragment.setListener(TvRowFragmentListener(13))
-            rowFragment?.setCallback(RowItemClickListener(7, this))
+            rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onItemClicked(item) }
         }
 
         val source = ViewBinder()
@@ -97,8 +99,8 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
 
         rootOA = ObjectAdapter(source)
 
-        menuOA = ObjectAdapter(SubscriptionPresenter2(3)).apply {
-            setItems(mutableListOf(
+        menuOA = ObjectAdapter(MenuViewPresenter()).apply {
+            replaceAll(mutableListOf(
                 MainMenuItem(MainMenuItem.Type.MENU_HOME, s.main_screen_label),
                 MainMenuItem(MainMenuItem.Type.MENU_CATALOG, s.movies),
                 MainMenuItem(MainMenuItem.Type.MENU_AUDIO, s.nav_music_label)
@@ -129,8 +131,8 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
 
         // The action row starts with play-all alone. onSortChange and setBookmarked return without
         // change unless a sort or bookmark item is present.
-        actionsOA = ObjectAdapter(SubscriptionPresenter2(4)).apply {
-            setItems(
+        actionsOA = ObjectAdapter(MovieActionViewPresenter()).apply {
+            replaceAll(
                 listOf(
                     MovieActionItem(
                         MovieActionItem.Type.ACTION_PLAY_ALL, s.play_all
@@ -141,12 +143,7 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
 
 
         episodesOA = ObjectAdapter(
-            EpisodeViewPresenter(
-                UiAction(
-                3,
-                this
-            )
-            ).apply {
+            EpisodeViewPresenter { episode -> presenter.onEpisodeFocused(episode) }.apply {
                 App.instance.appComponent.inject(this)
             }
         )
@@ -165,7 +162,7 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
         rowFragment?.setAdapter(rootOA);
     }
 
-    override fun updateEpisodesList(episodesRowAdapter: List<Any>) {
+    override fun updateEpisodesList(episodesRowAdapter: List<Episode>) {
         episodesOA.replaceAll(episodesRowAdapter);
     }
 

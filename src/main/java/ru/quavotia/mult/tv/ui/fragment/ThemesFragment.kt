@@ -69,7 +69,7 @@ class ThemesFragment :
 
         binding = TvFragmentMoviesBinding.inflate(inflater, container, false)
         postponeEnterTransition()
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun init(s: StringHolder) {
@@ -225,14 +225,14 @@ class ThemesFragment :
         activity?.let {
             // The size is capped at 1080 px and used for both sides. A 1920 px wide screen gives
             // 1080 x 1080, and a 720 px one gives 720 x 720.
-            val size = minOf(binding!!.posterImage.resources.displayMetrics.widthPixels, 1080)
+            val size = minOf(binding!!.ivPoster.resources.displayMetrics.widthPixels, 1080)
             Glide.with(requireActivity())
                 .load(withSizeSuffix(size, imgUrl))
                 .override(size, size)
                 .centerCrop()
-                .placeholder(binding!!.posterImage.drawable)
+                .placeholder(binding!!.ivPoster.drawable)
                 .apply(bitmapTransform(BlurTransformation(25, 5)))
-                .into(binding!!.posterImage)
+                .into(binding!!.ivPoster)
         }
     }
 

@@ -21,7 +21,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class HelpSubscriptionCancelOneFragment : BaseMvpFragment(R.layout.fragment_help_subscription_cancel_one),
     HelpSubscriptionCancelOneView {
 
-    companion object
+    companion object {
+        fun newInstance() = HelpSubscriptionCancelOneFragment()
+    }
 
     @InjectPresenter
     lateinit var presenter: HelpSubscriptionCancelOnePresenter

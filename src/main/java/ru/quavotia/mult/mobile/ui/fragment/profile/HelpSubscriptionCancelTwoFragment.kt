@@ -24,7 +24,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * forwarded to the presenter.
  */
 class HelpSubscriptionCancelTwoFragment : BaseFragment(R.layout.fragment_help_subscription_cancel_two), HelpSubscriptionCancelTwoView {
-    companion object
+    companion object {
+        fun newInstance() = HelpSubscriptionCancelTwoFragment()
+    }
 
     @InjectPresenter
     lateinit var presenter: HelpSubscriptionCancelTwoPresenter

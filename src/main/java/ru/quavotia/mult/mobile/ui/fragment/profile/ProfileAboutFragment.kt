@@ -24,7 +24,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * presenter. The loading indicator belongs to MainActivity.
  */
 class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about), ProfileAboutView {
-    companion object
+    companion object {
+        fun newInstance() = ProfileAboutFragment()
+    }
 
     @InjectPresenter
     lateinit var presenter: ProfileAboutPresenter

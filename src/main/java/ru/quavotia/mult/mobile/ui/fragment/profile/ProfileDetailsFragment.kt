@@ -27,7 +27,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class ProfileDetailsFragment : BaseFragment(R.layout.fragment_profile_details),
     ProfileDetailsView,
     BackButtonListener {
-    companion object
+    companion object {
+        fun newInstance() = ProfileDetailsFragment()
+    }
 
     @InjectPresenter
     lateinit var presenter: ProfileDetailsPresenter

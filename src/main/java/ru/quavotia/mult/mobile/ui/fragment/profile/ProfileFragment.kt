@@ -3,7 +3,6 @@ package ru.quavotia.mult.mobile.ui.fragment.profile
 import android.app.AlertDialog
 import android.app.UiModeManager
 import android.content.Context
-import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
@@ -20,13 +19,10 @@ import ru.quavotia.mult.mobile.view.profile.ProfileView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.settings.local.Settings.Quality
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.BindingFragment
-import unnamed.gk5
-import unnamed.lp1
-import unnamed.m7
-import unnamed.mz
-import unnamed.n7
-import unnamed.w35
+import androidx.appcompat.app.AlertDialog as CompatAlertDialog
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jakewharton.rxbinding4.view.clicks
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BindingFragment
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -34,22 +30,20 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
 
     @InjectPresenter
     lateinit var presenter: ProfilePresenter
-    override val backButtonEnabled = true
-    private val viewBinding: FragmentProfileBinding by lp1.U(this) { fragment: ProfileFragment ->
-        FragmentProfileBinding.bind(fragment.requireView())
-    }
+    override var bottomNavigationVisible = true
+    private val viewBinding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::bind)
 
     /**
      * Shared by every single-choice dialog below. Each show call resets it, so only one select
      * dialog can be open at a time without one overwriting the other's choice.
      */
     private var selectedIndex = 0
-    private var languageDialog: n7? = null
-    private var uiModeDialog: n7? = null
-    private var clearDataDialog: n7? = null
+    private var languageDialog: CompatAlertDialog? = null
+    private var uiModeDialog: CompatAlertDialog? = null
+    private var clearDataDialog: CompatAlertDialog? = null
     private var logoutDialog: AlertDialog? = null
-    private var downloadQualityDialog: n7? = null
-    private var viewQualityDialog: n7? = null
+    private var downloadQualityDialog: CompatAlertDialog? = null
+    private var viewQualityDialog: CompatAlertDialog? = null
 
     override fun onBackPressed() {
         // Back press and toolbar home both leave through the same router call.
@@ -74,21 +68,21 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
     override fun init() {
         // Each row sends its click straight to the matching presenter handler. The UI mode row is
         // wired further down, and only when it is shown.
-        mz(viewBinding.button).d({ presenter.onProfileButtonClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.linearFifth).d({ presenter.onAboutClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.relativeSeventh).d({ presenter.onHelpClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.relativeFourth).d({ presenter.onFeedbackClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.relativeTenth).d({ presenter.onSettingsClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.relativeNinth).d({ presenter.onSubscriptionSettingsClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.relativeFirst).d({ presenter.onFaqClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.linearSecond).d({ presenter.onHelpSettingsClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.relativeFifth).d({ presenter.onAboutSettingsClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.relativeSecond).d({ presenter.onFaqSettingsClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.relativeThird).d({ presenter.onFeedbackSettingsClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.linearFirst).d({ presenter.onSettingsSettingsClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.linearThird).d({ presenter.onLogoutClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.linearFourth).d({ presenter.onPromocodeClicked() }, gk5.d_2, gk5.b)
-        mz(viewBinding.relativeSixth).d({ presenter.onSubscriptionRestoreClicked() }, gk5.d_2, gk5.b)
+        viewBinding.button.clicks().subscribe { presenter.onProfileButtonClicked() }
+        viewBinding.linearFifth.clicks().subscribe { presenter.onAboutClicked() }
+        viewBinding.relativeSeventh.clicks().subscribe { presenter.onHelpClicked() }
+        viewBinding.relativeFourth.clicks().subscribe { presenter.onFeedbackClicked() }
+        viewBinding.relativeTenth.clicks().subscribe { presenter.onSettingsClicked() }
+        viewBinding.relativeNinth.clicks().subscribe { presenter.onSubscriptionSettingsClicked() }
+        viewBinding.relativeFirst.clicks().subscribe { presenter.onFaqClicked() }
+        viewBinding.linearSecond.clicks().subscribe { presenter.onHelpSettingsClicked() }
+        viewBinding.relativeFifth.clicks().subscribe { presenter.onAboutSettingsClicked() }
+        viewBinding.relativeSecond.clicks().subscribe { presenter.onFaqSettingsClicked() }
+        viewBinding.relativeThird.clicks().subscribe { presenter.onFeedbackSettingsClicked() }
+        viewBinding.linearFirst.clicks().subscribe { presenter.onSettingsSettingsClicked() }
+        viewBinding.linearThird.clicks().subscribe { presenter.onLogoutClicked() }
+        viewBinding.linearFourth.clicks().subscribe { presenter.onPromocodeClicked() }
+        viewBinding.relativeSixth.clicks().subscribe { presenter.onSubscriptionRestoreClicked() }
 
         val context = requireContext()
         val packageManager = context.packageManager
@@ -106,7 +100,7 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
         // The UI mode row is offered only on TV, leanback and large-screen devices
         if (isTvDevice || isLeanbackDevice || smallestScreenWidthDp >= 600) {
             viewBinding.relativeEighth.visibility = View.VISIBLE
-            mz(viewBinding.relativeEighth).d({ presenter.onUiModeClicked() }, gk5.d_2, gk5.b)
+            viewBinding.relativeEighth.clicks().subscribe { presenter.onUiModeClicked() }
         } else {
             viewBinding.relativeEighth.visibility = View.GONE
         }
@@ -178,20 +172,20 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
         // is not reused.
         selectedIndex = index
 
-        val dialog = m7(activity!!)
+        val dialog = CompatAlertDialog.Builder(activity!!)
 
-        dialog.b(listDownload.toTypedArray(), selectedIndex) { _, which ->
+        dialog.setSingleChoiceItems(listDownload.toTypedArray(), selectedIndex) { _, which ->
             selectedIndex = which
         }
 
-        dialog.a(strings.ok) { _, _ ->
+        dialog.setPositiveButton(strings.ok) { _, _ ->
             presenter.onDownloadQualitySelected(list[selectedIndex])
         }
         // Back press or a tap outside reports a cancel, separately from OK.
-        dialog.a.k = DialogInterface.OnCancelListener { presenter.onDownloadQualityCancelled() }
+        dialog.setOnCancelListener { presenter.onDownloadQualityCancelled() }
 
         // Kept so hideDownloadQualitySelect can dismiss it when the presenter asks.
-        downloadQualityDialog = dialog.c()
+        downloadQualityDialog = dialog.show()
     }
 
     override fun hideDownloadQualitySelect() {
@@ -249,19 +243,19 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
 
         selectedIndex = index
 
-        val dialog = m7(activity!!)
+        val dialog = CompatAlertDialog.Builder(activity!!)
 
-        dialog.b(list.toTypedArray(), selectedIndex) { _, which ->
+        dialog.setSingleChoiceItems(list.toTypedArray(), selectedIndex) { _, which ->
             selectedIndex = which
         }
 
-        dialog.a(strings.ok) { _, _ ->
+        dialog.setPositiveButton(strings.ok) { _, _ ->
             if (selectedIndex != index) {
                 presenter.onUiModeSelected(selectedIndex)
             }
         }
 
-        uiModeDialog = dialog.c()
+        uiModeDialog = dialog.show()
     }
 
     override fun hideUiModeSelect() {
@@ -276,7 +270,7 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
         val locale = Locale(language)
         // The language is named in its own locale, so "de" reads as "Deutsch" whatever the UI
         // language.
-        viewBinding.textEleventh.text = w35.y(locale.getDisplayLanguage(locale))
+        viewBinding.textEleventh.text = locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
     }
 
     override fun showLanguageSelect(list: List<String>, currentLanguage: String, strings: StringHolder) {
@@ -285,24 +279,24 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
             // Each option is named in its own language, in the same order as list, so a position
             // maps back to its code.
             val locale = Locale(it)
-            w35.y(locale.getDisplayLanguage(locale))
+            locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
         }
 
         // Position of the current code in list, or -1 when it is not there.
         selectedIndex = list.indexOf(currentLanguage)
 
-        val dialog = m7(activity!!)
+        val dialog = CompatAlertDialog.Builder(activity!!)
 
-        dialog.b(localeList.toTypedArray(), selectedIndex) { _, which ->
+        dialog.setSingleChoiceItems(localeList.toTypedArray(), selectedIndex) { _, which ->
             selectedIndex = which
         }
 
-        dialog.a(strings.ok) { _, _ ->
+        dialog.setPositiveButton(strings.ok) { _, _ ->
             presenter.onLanguageSelected(list[selectedIndex])
         }
-        dialog.a.k = DialogInterface.OnCancelListener { presenter.onLanguageCancelled() }
+        dialog.setOnCancelListener { presenter.onLanguageCancelled() }
 
-        languageDialog = dialog.c()
+        languageDialog = dialog.show()
     }
 
     override fun hideLanguageSelect() {
@@ -400,18 +394,18 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
 
         selectedIndex = index
 
-        val dialog = m7(activity!!)
+        val dialog = CompatAlertDialog.Builder(activity!!)
 
-        dialog.b(listName.toTypedArray(), selectedIndex) { _, which ->
+        dialog.setSingleChoiceItems(listName.toTypedArray(), selectedIndex) { _, which ->
             selectedIndex = which
         }
 
-        dialog.a(strings.ok) { _, _ ->
+        dialog.setPositiveButton(strings.ok) { _, _ ->
             presenter.onViewQualitySelected(list[selectedIndex])
         }
-        dialog.a.k = DialogInterface.OnCancelListener { presenter.onViewQualityCancelled() }
+        dialog.setOnCancelListener { presenter.onViewQualityCancelled() }
 
-        viewQualityDialog = dialog.c()
+        viewQualityDialog = dialog.show()
     }
 
     override fun hideViewQualitySelect() {
@@ -427,21 +421,19 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
     }
 
     override fun showDataClearConfirmation(strings: StringHolder) {
-        val dialog = m7(activity!!)
-        // Message and negative button are written straight into the builder's parameters
-        dialog.a.f = strings.clear_data_confirm
+        val dialog = CompatAlertDialog.Builder(activity!!)
+        dialog.setMessage(strings.clear_data_confirm)
         // The confirm button reports true, the negative button reports false, and cancelling goes
         // to a separate handler.
-        dialog.a(strings.clear_data_confirm_ok) { _, _ ->
+        dialog.setPositiveButton(strings.clear_data_confirm_ok) { _, _ ->
             presenter.onClearDataConfirmed(true)
         }
-        dialog.a.i = strings.clear_data_confirm_cancel
-        dialog.a.j = DialogInterface.OnClickListener { _, _ ->
+        dialog.setNegativeButton(strings.clear_data_confirm_cancel) { _, _ ->
             presenter.onClearDataConfirmed(false)
         }
-        dialog.a.k = DialogInterface.OnCancelListener { presenter.onClearDataCancelled() }
+        dialog.setOnCancelListener { presenter.onClearDataCancelled() }
 
-        clearDataDialog = dialog.c()
+        clearDataDialog = dialog.show()
     }
 
     override fun hideClearDataConfirmation() {
@@ -518,5 +510,7 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = ProfileFragment()
+    }
 }

@@ -12,32 +12,27 @@ import ru.quavotia.mult.mobile.presenter.profile.ProfilePromocodePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeView
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.BindingFragment
-import unnamed.EditTextWatcher
-import unnamed.ch2
-import unnamed.gk3
-import unnamed.gk5
-import unnamed.lp1
-import unnamed.vp5
-import unnamed.yf0
-import unnamed.zj0
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.quavotia.mult.mobile.ui.AutoAddTextWatcher as EditTextWatcher
+import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BindingFragment
 
 class ProfilePromocodeFragment : BindingFragment(R.layout.fragment_profile_promocode), BackButtonListener, ProfilePromocodeView {
 
+    companion object {
+        fun newInstance() = ProfilePromocodeFragment()
+    }
+
     @InjectPresenter
     lateinit var presenter: ProfilePromocodePresenter
-    private val viewBinding: FragmentProfilePromocodeBinding by lp1.U(this) { fragment: ProfilePromocodeFragment ->
-        FragmentProfilePromocodeBinding.bind(fragment.requireView())
-    }
+    private val viewBinding: FragmentProfilePromocodeBinding by viewBinding(FragmentProfilePromocodeBinding::bind)
 
     override fun init() {
         (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
-        (activity as MainActivity).supportActionBar?.m(true)
-        viewBinding.editText.addTextChangedListener(EditTextWatcher(viewBinding.editText, 4))
+        (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        viewBinding.editText.addTextChangedListener(EditTextWatcher(viewBinding.editText, "-", 4))
         val button: View = viewBinding.button
         // The presenter's activate handler runs on each delivered button click.
         button.clicks().subscribe { presenter.onActivateClicked() }
-        // Button clicks are delivered to the observer only when subscribed on the main thread
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

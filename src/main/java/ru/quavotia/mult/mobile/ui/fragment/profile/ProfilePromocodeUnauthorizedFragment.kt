@@ -20,6 +20,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class ProfilePromocodeUnauthorizedFragment : BaseFragment(R.layout.fragment_profile_promocode_unauthorized), ProfilePromocodeUnauthorizedView {
 
+    companion object {
+        fun newInstance() = ProfilePromocodeUnauthorizedFragment()
+    }
+
     @InjectPresenter
     lateinit var presenter: ProfilePromocodeUnauthorizedPresenter
 

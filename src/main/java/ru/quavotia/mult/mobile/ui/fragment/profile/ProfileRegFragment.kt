@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
+import ru.quavotia.mult.mobile.navigation.Screens
+import androidx.core.os.bundleOf
 import android.graphics.Paint
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
@@ -28,7 +30,11 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
     @InjectPresenter
     lateinit var presenter: ProfileRegPresenter
 
-    companion object
+    companion object {
+        fun newInstance(launchContext: Screens.ProfileRegScreen.LaunchContext) = ProfileRegFragment().apply {
+            arguments = bundleOf("launchContext" to launchContext.name)
+        }
+    }
 
     private val args by lazy { requireArguments() }
 
@@ -40,11 +46,11 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
     override fun switchUIByLoginTypeState(emailState: Boolean) {
         viewBinding.run {
             if (emailState) {
-                emailLayout.isVisible = true
-                phoneLayout.isVisible = false
+                firstRelativeLayout.isVisible = true
+                secondRelativeLayout.isVisible = false
             } else {
-                emailLayout.isVisible = false
-                phoneLayout.isVisible = true
+                firstRelativeLayout.isVisible = false
+                secondRelativeLayout.isVisible = true
             }
         }
     }
@@ -53,46 +59,46 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
         viewBinding.run {
             // Reformats the number as it is typed. Text set through setPhoneText passes through
             // this watcher too.
-            phoneField.addTextChangedListener(PhoneNumberFormattingTextWatcher())
-            phoneField.imeOptions = EditorInfo.IME_ACTION_DONE
-            linkText.paintFlags = linkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            firstEditText.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+            firstEditText.imeOptions = EditorInfo.IME_ACTION_DONE
+            firstTextView.paintFlags = firstTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         // On DONE the field only drops focus. Returning false leaves the action unconsumed, so the
         // default IME handling still runs.
-        viewBinding.phoneField.setOnEditorActionListener { view, actionId, _ ->
+        viewBinding.firstEditText.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 view.clearFocus()
             }
             false
         }
 
-        viewBinding.showPasswordButton.clicks()
+        viewBinding.firstImageButton.clicks()
             .subscribe {
-                presenter.router.showPassword()
+                presenter.showPassword()
             }
-        viewBinding.backButton.clicks()
+        viewBinding.secondImageButton.clicks()
             .subscribe {
                 presenter.router.exit()
             }
-        viewBinding.helpButton.clicks()
+        viewBinding.thirdImageButton.clicks()
             .subscribe {
-                presenter.viewModel.openHelpPage()
+                presenter.openHelpPage()
             }
-        viewBinding.submitButton.clicks()
+        viewBinding.button.clicks()
             .subscribe {
-                presenter.onSubmitClick()
+                presenter.requestLoginCode(viewBinding.firstEditText.text.toString(), viewBinding.secondEditText.text.toString(), viewBinding.checkBox.isChecked)
             }
-        viewBinding.linkText.clicks()
+        viewBinding.firstTextView.clicks()
             .subscribe {
-                presenter.viewModel.openPrivacyAgreementPage()
+                presenter.openPrivacyAgreementPage()
             }
-        // Toggles to whichever login type is hidden now, judged by emailLayout's visibility. Focus
-        // is requested on emailField before the switch, so it only holds when switching to email.
-        viewBinding.hintText.clicks()
+        // Toggles to whichever login type is hidden now, judged by firstRelativeLayout's visibility. Focus
+        // is requested on secondEditText before the switch, so it only holds when switching to email.
+        viewBinding.secondTextView.clicks()
             .subscribe {
-                viewBinding.emailField.requestFocus()
-                if (viewBinding.emailLayout.isVisible) {
+                viewBinding.secondEditText.requestFocus()
+                if (viewBinding.firstRelativeLayout.isVisible) {
                     switchUIByLoginTypeState(false)
                 } else {
                     switchUIByLoginTypeState(true)
@@ -109,45 +115,45 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
     }
 
     override fun setTitle(text: String) {
-        viewBinding.subtitleText.text = text
+        viewBinding.thirdTextView.text = text
     }
 
     override fun setAgreeText(text: String) {
-        viewBinding.termsCheckBox.text = text
+        viewBinding.checkBox.text = text
     }
 
     override fun setPrivacyBtnText(text: String) {
-        viewBinding.linkText.text = text
+        viewBinding.firstTextView.text = text
     }
 
     override fun setButtonText(text: String) {
-        viewBinding.submitButton.text = text
+        viewBinding.button.text = text
     }
 
     /**
-     * The "or" text is shown in the errorText view.
+     * The "or" text is shown in the fourthTextView view.
      */
     override fun setOrText(text: String) {
-        viewBinding.errorText.text = text
+        viewBinding.fourthTextView.text = text
     }
 
     /**
-     * The caption goes to titleText, while setTitle fills subtitleText.
+     * The caption goes to fifthTextView, while setTitle fills thirdTextView.
      */
     override fun setCaptionText(text: String) {
-        viewBinding.titleText.text = text
+        viewBinding.fifthTextView.text = text
     }
 
     override fun setPhoneText(text: String) {
-        viewBinding.phoneField.setText(text)
+        viewBinding.firstEditText.setText(text)
     }
 
     override fun setEmailHint(text: String) {
-        viewBinding.emailField.hint = text
+        viewBinding.secondEditText.hint = text
     }
 
     override fun setLoginByText(text: String) {
-        viewBinding.hintText.text = text
+        viewBinding.secondTextView.text = text
     }
 
     /**
@@ -155,7 +161,7 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
      * the normal background.
      */
     override fun showEmailError(text: String) {
-        viewBinding.emailField.background =
+        viewBinding.secondEditText.background =
             ResourcesCompat.getDrawable(resources, R.drawable.input_bkg_red, null)
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
     }
@@ -164,7 +170,7 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
      * Phone counterpart of showEmailError: red field background plus a toast.
      */
     override fun showPhoneError(text: String) {
-        viewBinding.phoneField.background =
+        viewBinding.firstEditText.background =
             ResourcesCompat.getDrawable(resources, R.drawable.input_bkg_red, null)
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
     }

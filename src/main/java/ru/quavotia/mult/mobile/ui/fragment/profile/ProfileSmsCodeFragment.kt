@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
+import ru.quavotia.mult.mobile.navigation.Screens
+import androidx.core.os.bundleOf
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.MenuItem
@@ -26,7 +28,11 @@ class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code),
     @InjectPresenter
     lateinit var presenter: ProfileSmsCodePresenter
 
-    companion object
+    companion object {
+        fun newInstance(phoneNumber: String, email: String, launchContext: Screens.ProfileSmsCodeScreen.LaunchContext) = ProfileSmsCodeFragment().apply {
+            arguments = bundleOf("phoneNumber" to phoneNumber, "email" to email, "launchContext" to launchContext.name)
+        }
+    }
 
     private val args by lazy { requireArguments() }
 

@@ -1,7 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment.tutorial
 
 import com.jakewharton.rxbinding4.view.clicks
-import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -19,16 +18,13 @@ import ru.quavotia.mult.mobile.view.TutorialView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 
-import unnamed.AppComponentHolder
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import ru.quavotia.mult.App
+import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.ui.BackButtonListener
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
-import unnamed.ChoiceDialog
-import unnamed.DialogBuilder
-import unnamed.TitledFragmentAdapter
-import unnamed.TutorialPageFragment
-import unnamed.TutorialPurchaseFragment
-import unnamed.TutorialScreen
-import unnamed.capitalizeFirst
+import ru.quavotia.mult.mobile.ui.adapter.DynamicPagerAdapter as TitledFragmentAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
 
 class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView, BackButtonListener {
@@ -43,21 +39,23 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
     lateinit var presenter: TutorialPresenter
 
     private lateinit var pagerAdapter: TitledFragmentAdapter
-    private var languageDialog: ChoiceDialog? = null
+    private var languageDialog: AlertDialog? = null
     /**
      * Holds the checked radio item until the positive button confirms it, so a change of choice is
      * not applied until then.
      */
     private var selectedLanguageIndex = 0
 
-    lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: IImageLoader<ImageView>
 
-    companion object
+    companion object {
+        fun newInstance() = TutorialFragment()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // init and initText read imageLoader, so they must run after this assignment.
-        imageLoader = AppComponentHolder.getApp().getComponent().imageLoaderProvider.get()
+        imageLoader = App.instance.appComponent.imageLoaderProvider.get()
     }
 
     override fun init(holder: StringHolder) {
@@ -65,21 +63,21 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
         // Page order here defines the indices that initText and the page listener rely on: 0, 1
         // and 2.
         pagerAdapter = TitledFragmentAdapter(childFragmentManager).apply {
-            val firstPage = TutorialPageFragment.newInstance(holder.tutorial_one_description, holder.tutorial_one_title, holder.tutorial_one_button, R.drawable.tutorial_plane)
-            firstPage.onButtonClick = {
-                presenter.nextPage()
+            val firstPage = TutorialPageFragment(holder.tutorial_one_description, holder.tutorial_one_title, holder.tutorial_one_button, R.drawable.tutorial_plane)
+            firstPage.nextClickListener = {
+                presenter.handleStep(0)
             }
-            addFragment("") { firstPage }
-            val secondPage = TutorialPageFragment.newInstance(holder.tutorial_two_description, holder.tutorial_two_title, holder.tutorial_two_button, R.drawable.tutorial_car)
-            secondPage.onButtonClick = {
-                presenter.nextPage()
+            addFragmentCreator("") { firstPage }
+            val secondPage = TutorialPageFragment(holder.tutorial_two_description, holder.tutorial_two_title, holder.tutorial_two_button, R.drawable.tutorial_car)
+            secondPage.nextClickListener = {
+                presenter.handleStep(1)
             }
-            addFragment("") { secondPage }
-            val thirdPage = TutorialPageFragment.newInstance(holder.tutorial_three_description, holder.tutorial_three_title, holder.tutorial_three_button, R.drawable.tutorial_ship)
-            thirdPage.onButtonClick = {
-                presenter.nextPage()
+            addFragmentCreator("") { secondPage }
+            val thirdPage = TutorialPageFragment(holder.tutorial_three_description, holder.tutorial_three_title, holder.tutorial_three_button, R.drawable.tutorial_ship)
+            thirdPage.nextClickListener = {
+                presenter.handleStep(2)
             }
-            addFragment("") { thirdPage }
+            addFragmentCreator("") { thirdPage }
         }
         viewBinding.pager.apply {
             adapter = pagerAdapter
@@ -87,83 +85,70 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
                 override fun onPageSelected(position: Int) {
                     // The first two pages show the next button; the third, as last page, hides it.
                     if (position == 0 || position == 1) {
-                        presenter.showNext()
+                        viewBinding.nextButton.visibility = View.VISIBLE
                     } else {
-                        presenter.hideNext()
+                        viewBinding.nextButton.visibility = View.GONE
                     }
                     viewBinding.pageIndicator.setSelection(position)
                 }
             })
         }
 
-        // Click subscriptions are only attached on the main thread
         val previousButton = viewBinding.previousButton
-        // Both buttons follow the same pattern: clicks are only wired up when the thread check
-        // passes.
-        previousButton.clicks().subscribe { presenter.prevPage() }
-        // Only NullPointerException may leave this block; it passes through unchanged, and any
-        // other throwable is rethrown wrapped as one.
+        previousButton.clicks().subscribe { presenter.viewState.prevPage() }
 
         val nextButton = viewBinding.nextButton
-        nextButton.clicks().subscribe { presenter.nextPage() }
+        nextButton.clicks().subscribe { presenter.handleStep(viewBinding.pager.currentItem) }
 
         viewBinding.pageIndicator.setSelection(0)
     }
 
     override fun initText(holder: StringHolder) {
         imageLoader.loadInto(holder.icon_url, viewBinding.nextButton)
-        (pagerAdapter.getFragment(0) as TutorialPageFragment).apply {
-            requireArguments().putString("text", holder.tutorial_one_description)
-            requireArguments().putString("title", holder.tutorial_one_title)
-            requireArguments().putString("buttonText", holder.tutorial_one_button)
+        (pagerAdapter.getItem(0) as TutorialPageFragment).apply {
+            text = holder.tutorial_one_description
+            title = holder.tutorial_one_title
+            buttonText = holder.tutorial_one_button
         }
 
-        (pagerAdapter.getFragment(1) as TutorialPageFragment).apply {
-            requireArguments().putString("text", holder.tutorial_two_description)
-            requireArguments().putString("title", holder.tutorial_two_title)
-            requireArguments().putString("buttonText", holder.tutorial_two_button)
+        (pagerAdapter.getItem(1) as TutorialPageFragment).apply {
+            text = holder.tutorial_two_description
+            title = holder.tutorial_two_title
+            buttonText = holder.tutorial_two_button
         }
 
-        (pagerAdapter.getFragment(2) as TutorialPageFragment).apply {
-            requireArguments().putString("text", holder.tutorial_three_description)
-            requireArguments().putString("title", holder.tutorial_three_title)
-            requireArguments().putString("buttonText", holder.tutorial_three_button)
+        (pagerAdapter.getItem(2) as TutorialPageFragment).apply {
+            text = holder.tutorial_three_description
+            title = holder.tutorial_three_title
+            buttonText = holder.tutorial_three_button
         }
     }
 
     override fun selectYear(subtitle: String) {
-        (pagerAdapter.getFragment(3) as TutorialPurchaseFragment).apply {
-            // selectMonth applies the mirror image of these backgrounds.
-            binding.monthButton.setBackgroundResource(R.drawable.background_year_unselected)
-            binding.yearButton.setBackgroundResource(R.drawable.background_year_selected)
-            binding.selectionBackground.setBackgroundResource(R.drawable.background_month_selected)
-            this.subtitle = subtitle
-            binding.subtitleText.text = subtitle
+        (pagerAdapter.getItem(3) as TutorialPurchaseFragment).apply {
+            selectYear()
+            text = subtitle
         }
 
     }
 
     override fun selectMonth(subtitle: String) {
-        (pagerAdapter.getFragment(3) as TutorialPurchaseFragment).apply {
-            binding.monthButton.setBackgroundResource(R.drawable.background_year_selected)
-            binding.yearButton.setBackgroundResource(R.drawable.background_year_unselected)
-            binding.selectionBackground.setBackgroundResource(R.drawable.background_month_unselected)
-            this.subtitle = subtitle
-            binding.subtitleText.text = subtitle
+        (pagerAdapter.getItem(3) as TutorialPurchaseFragment).apply {
+            selectMonth()
+            text = subtitle
         }
     }
 
     override fun setYearPriceText(price: String) {
-        (pagerAdapter.getFragment(3) as TutorialPurchaseFragment).apply {
+        (pagerAdapter.getItem(3) as TutorialPurchaseFragment).apply {
             buttonText = price
-            binding.yearPriceText.text = price
+            yearPriceText = price
         }
     }
 
     override fun setMonthPriceText(price: String) {
-        (pagerAdapter.getFragment(3) as TutorialPurchaseFragment).apply {
-            priceText = price
-            binding.monthPriceText.text = price
+        (pagerAdapter.getItem(3) as TutorialPurchaseFragment).apply {
+            mothPriceText = price
         }
     }
 
@@ -177,12 +162,12 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
             val l = Locale(it)
             // Each language is named in its own locale, e.g. "fr" gives "français", capitalized to
             // "Français".
-            languagesNames.add(l.getDisplayLanguage(l).capitalizeFirst())
+            languagesNames.add(l.getDisplayLanguage(l).replaceFirstChar { it.titlecase(l) })
         }
         // Names and codes share the same order, so the dialog position indexes straight back into
         // languages.
         selectedLanguageIndex = languages.indexOf(selected)
-        val builder = DialogBuilder(activity!!)
+        val builder = AlertDialog.Builder(activity!!)
         builder.setSingleChoiceItems(languagesNames.toTypedArray(), selectedLanguageIndex) { _, position ->
             selectedLanguageIndex = position
         }
@@ -192,7 +177,7 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
             presenter.setLanguage(languages[selectedLanguageIndex])
         }
         // Cancelling reports to the presenter separately from confirming with the positive button.
-        builder.params.onCancelListener = DialogInterface.OnCancelListener {
+        builder.setOnCancelListener {
             presenter.cancelSetLanguage()
         }
         languageDialog = builder.show()
@@ -242,7 +227,7 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
         super.onConfigurationChanged(newConfig)
         // The tutorial screen is replaced with a fresh instance, so pages and texts are rebuilt
         // after the change.
-        presenter.router.replaceScreen(TutorialScreen())
+        presenter.router.replaceScreen(Screens.TutorialScreen())
     }
 
     override fun onResume() {

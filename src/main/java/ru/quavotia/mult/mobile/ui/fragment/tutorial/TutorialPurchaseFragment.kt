@@ -45,47 +45,47 @@ class TutorialPurchaseFragment : Fragment() {
     var monthOfferText: String = ""
         set(value) {
             field = value
-            viewBinding.tvOfferMonth.text = value
+            viewBinding.featureOneText.text = value
         }
     var yearOfferText: String = ""
         set(value) {
             field = value
-            viewBinding.tvOfferYear.text = value
+            viewBinding.featureTwoText.text = value
         }
     var monthAfterOfferText: String = ""
         set(value) {
             field = value
-            viewBinding.tvAfterOfferMonth.text = value
+            viewBinding.featureThreeText.text = value
         }
     var yearAfterOfferText: String = ""
         set(value) {
             field = value
-            viewBinding.tvAfterOfferYear.text = value
+            viewBinding.featureFourText.text = value
         }
     var mothPriceText: String = ""
         set(value) {
             field = value
-            viewBinding.tvPriceMonth.text = value
+            viewBinding.priceText.text = value
         }
     var yearPriceText: String = ""
         set(value) {
             field = value
-            viewBinding.tvPriceYear.text = value
+            viewBinding.oldPriceText.text = value
         }
     var yearHightlightText: String = ""
         set(value) {
             field = value
-            viewBinding.tvHighlight.text = value
+            viewBinding.discountText.text = value
         }
     var text: String = ""
         set(value) {
             field = value
-            viewBinding.tvText.text = value
+            viewBinding.titleText.text = value
         }
     var buttonText: String = ""
         set(value) {
             field = value
-            viewBinding.btnTry.text = value
+            viewBinding.purchaseButton.text = value
         }
     /**
      * This is a drawable resource id. Null clears the image rather than keeping the layout's
@@ -95,9 +95,9 @@ class TutorialPurchaseFragment : Fragment() {
         set(value) {
             field = value
             if (value != null) {
-                viewBinding.ivImage.setImageResource(value)
+                viewBinding.imageView.setImageResource(value)
             } else {
-                viewBinding.ivImage.setImageDrawable(null)
+                viewBinding.imageView.setImageDrawable(null)
             }
         }
     /**
@@ -108,7 +108,7 @@ class TutorialPurchaseFragment : Fragment() {
         set(value) {
             field = value
             if (value != null) {
-                val background = viewBinding.btnTry.background
+                val background = viewBinding.purchaseButton.background
                 // SRC paints the resolved colour in place of the drawable's own colours.
                 background.setColorFilter(
                     ContextCompat.getColor(
@@ -116,7 +116,7 @@ class TutorialPurchaseFragment : Fragment() {
                         value
                     ), PorterDuff.Mode.SRC
                 )
-                viewBinding.btnTry.background = background
+                viewBinding.purchaseButton.background = background
             }
         }
 
@@ -127,7 +127,7 @@ class TutorialPurchaseFragment : Fragment() {
         set(value) {
             field = value
             if (value != null) {
-                viewBinding.btnTry.setTextColor(ContextCompat.getColor(requireActivity(), value))
+                viewBinding.purchaseButton.setTextColor(ContextCompat.getColor(requireActivity(), value))
             }
         }
 
@@ -137,27 +137,27 @@ class TutorialPurchaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // This replays every stored value, so values set before the view existed are not lost.
-        viewBinding.tvText.text = text
-        viewBinding.btnTry.text = buttonText
-        viewBinding.tvOfferMonth.text = monthOfferText
-        viewBinding.tvOfferYear.text = yearOfferText
-        viewBinding.tvAfterOfferMonth.text = monthAfterOfferText
-        viewBinding.tvAfterOfferYear.text = yearAfterOfferText
-        viewBinding.tvHighlight.text = yearHightlightText
-        viewBinding.tvPriceYear.text = yearPriceText
-        viewBinding.tvPriceMonth.text = mothPriceText
+        viewBinding.titleText.text = text
+        viewBinding.purchaseButton.text = buttonText
+        viewBinding.featureOneText.text = monthOfferText
+        viewBinding.featureTwoText.text = yearOfferText
+        viewBinding.featureThreeText.text = monthAfterOfferText
+        viewBinding.featureFourText.text = yearAfterOfferText
+        viewBinding.discountText.text = yearHightlightText
+        viewBinding.oldPriceText.text = yearPriceText
+        viewBinding.priceText.text = mothPriceText
         // The OR keeps the existing paint flags and only adds the underline.
-        viewBinding.tvRestorePurchases.paintFlags =
-            viewBinding.tvRestorePurchases.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        viewBinding.footerText.paintFlags =
+            viewBinding.footerText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         if (imageResId != null) {
-            viewBinding.ivImage.setImageResource(imageResId!!)
+            viewBinding.imageView.setImageResource(imageResId!!)
         } else {
-            viewBinding.ivImage.setImageDrawable(null)
+            viewBinding.imageView.setImageDrawable(null)
         }
 
         if (buttonTextColor != null) {
-            viewBinding.btnTry.setTextColor(
+            viewBinding.purchaseButton.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     buttonTextColor!!
@@ -166,20 +166,20 @@ class TutorialPurchaseFragment : Fragment() {
         }
 
         if (buttonColor != null) {
-            val background = viewBinding.btnTry.background
+            val background = viewBinding.purchaseButton.background
             background.setColorFilter(
                 ContextCompat.getColor(
                     requireActivity(),
                     buttonColor!!
                 ), PorterDuff.Mode.SRC
             )
-            viewBinding.btnTry.background = background
+            viewBinding.purchaseButton.background = background
         }
 
-        viewBinding.btnTry.clicks().subscribe { tryClickListener?.invoke() }
-        viewBinding.clYear.clicks().subscribe { yearClickListener?.invoke() }
-        viewBinding.clMonth.clicks().subscribe { monthClickListener?.invoke() }
-        viewBinding.tvRestorePurchases.clicks().subscribe { restorePurchasesClickListener?.invoke() }
+        viewBinding.purchaseButton.clicks().subscribe { tryClickListener?.invoke() }
+        viewBinding.bottomLayout.clicks().subscribe { yearClickListener?.invoke() }
+        viewBinding.topLayout.clicks().subscribe { monthClickListener?.invoke() }
+        viewBinding.footerText.clicks().subscribe { restorePurchasesClickListener?.invoke() }
     }
 
     override fun onPause() {
@@ -195,14 +195,14 @@ class TutorialPurchaseFragment : Fragment() {
      * the year card is chosen.
      */
     fun selectMonth() {
-        viewBinding.clMonth.setBackgroundResource(R.drawable.yellow_border_rounded_16)
-        viewBinding.clYear.setBackgroundResource(R.drawable.white_border_rounded_16)
-        viewBinding.tvHighlight.setBackgroundResource(R.drawable.white_rounded_bottom_12)
+        viewBinding.topLayout.setBackgroundResource(R.drawable.yellow_border_rounded_16)
+        viewBinding.bottomLayout.setBackgroundResource(R.drawable.white_border_rounded_16)
+        viewBinding.discountText.setBackgroundResource(R.drawable.white_rounded_bottom_12)
     }
 
     fun selectYear() {
-        viewBinding.clMonth.setBackgroundResource(R.drawable.white_border_rounded_16)
-        viewBinding.clYear.setBackgroundResource(R.drawable.yellow_border_rounded_16)
-        viewBinding.tvHighlight.setBackgroundResource(R.drawable.yellow_500_rounded_bottom_12)
+        viewBinding.topLayout.setBackgroundResource(R.drawable.white_border_rounded_16)
+        viewBinding.bottomLayout.setBackgroundResource(R.drawable.yellow_border_rounded_16)
+        viewBinding.discountText.setBackgroundResource(R.drawable.yellow_500_rounded_bottom_12)
     }
 }
