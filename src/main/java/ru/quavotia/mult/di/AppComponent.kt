@@ -4,8 +4,11 @@ import android.widget.ImageView
 
 import dagger.Component
 
+import javax.inject.Named
 import javax.inject.Provider
 import javax.inject.Singleton
+
+import okhttp3.OkHttpClient
 
 import ru.quavotia.mult.App
 import ru.quavotia.mult.base.network.OkHttpClientModule
@@ -123,6 +126,7 @@ import ru.quavotia.mult.mobile.ui.push.PushServicePresenter
 import ru.quavotia.mult.mobile.ui.receiver.DownloadActionReceiver
 import ru.quavotia.mult.mobile.ui.service.DownloadNotificationService
 import ru.quavotia.mult.mobile.ui.service.audio.AudioPlayerService
+import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.model.purchases.PurchasesModelModule
 import ru.quavotia.mult.model.touch.TouchModelModule
@@ -156,6 +160,18 @@ interface AppComponent {
      * The one image loader, for views built outside injection (TV row presenters and cards).
      */
     val imageLoaderProvider: Provider<IImageLoader<ImageView>>
+
+    /**
+     * The session, the player's user agent and the video OkHttpClient, for TV screens that build
+     * their players and row presenters outside injection.
+     */
+    val userSessionProvider: Provider<UserSession>
+
+    @Named("userAgent")
+    fun userAgent(): String
+
+    @get:Named("video")
+    val okHttpClientProvider: Provider<OkHttpClient>
 
     //region App
     fun inject(app: App)
@@ -326,6 +342,10 @@ interface AppComponent {
     //region TV Presenter
     fun inject(bookmarksPresenter: BookmarksPresenter)
     fun inject(catalogPresenter: CatalogPresenterV2)
+    fun inject(albumPresenter: ru.quavotia.mult.tv.presenter.AlbumPresenter)
+    fun inject(audioPresenter: ru.quavotia.mult.tv.presenter.AudioPresenter)
+    fun inject(audioPlayerPresenter: ru.quavotia.mult.tv.presenter.AudioPlayerPresenter)
+    fun inject(loginByEmailPresenter: ru.quavotia.mult.tv.presenter.LoginByEmailPresenter)
     /**
      * The TV classes share simple names with the mobile presenters imported above. They have to be
      * written fully qualified, because the simple name resolves to the mobile import. Dropping the

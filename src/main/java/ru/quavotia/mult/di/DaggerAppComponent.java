@@ -1246,7 +1246,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.imageLoaderProvider =
         DoubleCheck.provider(
             ImageModule_ImageLoaderFactory.create(
-                imageModuleParam, networkStatusProvider, activityHolderProvider));
+                imageModuleParam, activityHolderProvider, offlineImagesProvider));
     this.mainPageCacheProvider =
         DoubleCheck.provider(CacheModule_MainPageCacheFactory.create(cacheModuleParam));
     // Receives the memoized movies cache, so the main page and moviesRepo share one MoviesCache.
@@ -1324,6 +1324,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public Provider<IImageLoader<ImageView>> getImageLoaderProvider() {
     return imageLoaderProvider;
+  }
+
+  @Override
+  public Provider<UserSession> getUserSessionProvider() {
+    return sessionProvider;
+  }
+
+  @Override
+  public String userAgent() {
+    return userAgentProvider.get();
+  }
+
+  @Override
+  public Provider<OkHttpClient> getOkHttpClientProvider() {
+    return okHttpClientVideoProvider;
   }
 
   /**
@@ -2071,6 +2086,38 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(AudioPlayerService audioPlayerService) {
+    audioPlayerService.audioPlayer = audioPlayerProvider.get();
+    audioPlayerService.uiScheduler = uiSchedulerProvider.get();
+  }
+
+  @Override
+  public void inject(ru.quavotia.mult.tv.presenter.AlbumPresenter presenter) {
+    presenter.setUserSession(sessionProvider.get());
+    presenter.setMusicRepo(musicRepoProvider.get());
+    presenter.setLocalization(localizationProvider.get());
+    presenter.setRouter(routerProvider.get());
+  }
+
+  @Override
+  public void inject(ru.quavotia.mult.tv.presenter.AudioPresenter presenter) {
+    presenter.setMusicRepo(musicRepoProvider.get());
+    presenter.setLocalization(localizationProvider.get());
+    presenter.setMenuHandler(menuHandlerProvider.get());
+    presenter.setRouter(routerProvider.get());
+  }
+
+  @Override
+  public void inject(ru.quavotia.mult.tv.presenter.AudioPlayerPresenter presenter) {
+    presenter.setRouter(routerProvider.get());
+    presenter.setAudioPlayer(audioPlayerProvider.get());
+  }
+
+  @Override
+  public void inject(ru.quavotia.mult.tv.presenter.LoginByEmailPresenter presenter) {
+    presenter.setRouter(routerProvider.get());
+    presenter.setLocalization(localizationProvider.get());
+    presenter.setUserSession(sessionProvider.get());
+    presenter.setCoordinator(analyticsTrackerProvider.get());
   }
 
   @Override

@@ -5,11 +5,11 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import ru.quavotia.mult.App
-import ru.quavotia.mult.base.network.NetworkStatus
 import ru.quavotia.mult.mobile.ui.image.GlideImageGetter
 import ru.quavotia.mult.mobile.ui.image.GlideImageLoader
 import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.model.image.ImageGetter
+import ru.quavotia.mult.model.image.OfflineImages
 import ru.quavotia.mult.ui.ActivityHolder
 
 /**
@@ -22,10 +22,10 @@ class ImageModule {
     @Singleton
     @Provides
     fun imageLoader(
-        networkStatus: NetworkStatus,
-        activityHolder: ActivityHolder
+        activityHolder: ActivityHolder,
+        offlineImages: OfflineImages
     ): IImageLoader<ImageView> =
-        GlideImageLoader(networkStatus, activityHolder)
+        GlideImageLoader(activityHolder, offlineImages)
 
     @Singleton
     @Provides

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.quavotia.mult.base.network.NetworkStatus;
+import ru.quavotia.mult.model.image.OfflineImages;
 import ru.quavotia.mult.model.image.IImageLoader;
 import ru.quavotia.mult.ui.ActivityHolder;
 
@@ -18,29 +18,29 @@ import ru.quavotia.mult.ui.ActivityHolder;
 public final class ImageModule_ImageLoaderFactory implements Factory<IImageLoader<ImageView>> {
   private final ImageModule module;
 
-  private final Provider<NetworkStatus> networkStatusProvider;
-
   private final Provider<ActivityHolder> activityHolderProvider;
 
+  private final Provider<OfflineImages> offlineImagesProvider;
+
   public ImageModule_ImageLoaderFactory(ImageModule module,
-      Provider<NetworkStatus> networkStatusProvider,
-      Provider<ActivityHolder> activityHolderProvider) {
+      Provider<ActivityHolder> activityHolderProvider,
+      Provider<OfflineImages> offlineImagesProvider) {
     this.module = module;
-    this.networkStatusProvider = networkStatusProvider;
     this.activityHolderProvider = activityHolderProvider;
+    this.offlineImagesProvider = offlineImagesProvider;
   }
 
   @Override
   public IImageLoader<ImageView> get() {
-    // NetworkStatus is resolved before ActivityHolder, in argument order, and both are resolved on
+    // ActivityHolder is resolved before OfflineImages, in argument order, and both are resolved on
     // every get(). An exception from the first skips the second and the module call.
-    return imageLoader(module, networkStatusProvider.get(), activityHolderProvider.get());
+    return imageLoader(module, activityHolderProvider.get(), offlineImagesProvider.get());
   }
 
   public static ImageModule_ImageLoaderFactory create(ImageModule module,
-      Provider<NetworkStatus> networkStatusProvider,
-      Provider<ActivityHolder> activityHolderProvider) {
-    return new ImageModule_ImageLoaderFactory(module, networkStatusProvider, activityHolderProvider);
+      Provider<ActivityHolder> activityHolderProvider,
+      Provider<OfflineImages> offlineImagesProvider) {
+    return new ImageModule_ImageLoaderFactory(module, activityHolderProvider, offlineImagesProvider);
   }
 
   /**
@@ -48,7 +48,7 @@ public final class ImageModule_ImageLoaderFactory implements Factory<IImageLoade
    * NullPointerException rather than reaching views.
    */
   public static IImageLoader<ImageView> imageLoader(ImageModule instance,
-      NetworkStatus networkStatus, ActivityHolder activityHolder) {
-    return Preconditions.checkNotNull(instance.imageLoader(networkStatus, activityHolder), "Cannot return null from a non-@Nullable @Provides method");
+      ActivityHolder activityHolder, OfflineImages offlineImages) {
+    return Preconditions.checkNotNull(instance.imageLoader(activityHolder, offlineImages), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -206,7 +206,7 @@ class Screens {
          * Large screens get the dialog variant, and all others get the full-screen fragment with
          * the same arguments.
          */
-        override fun getFragment() =
+        override fun getFragment(): Fragment =
             if (App.instance.isScreenLarge()) {
                 DownloadOptionsDialogFragment.newInstance(episodes, title)
             } else {

@@ -53,6 +53,7 @@ class CatalogPresenter(
     lateinit var analytics: AnalyticsTracker
     lateinit var session: UserSession
     lateinit var parentControl: IParentControl
+    lateinit var userSession: UserSession
 
     val moviesHolder = CompositeAdapter<Any>(this)
 

@@ -6,7 +6,7 @@ import ru.quavotia.mult.mobile.view.CodeDefineView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Scheduler
@@ -19,13 +19,30 @@ import ru.terrakok.cicerone.Router
 @InjectViewState
 class CodeDefinePresenter(
     scheduler: Scheduler,
-    private val subject: BehaviorSubject<*>,
+    private val subject: PublishSubject<List<Int>>,
 ) : MvpPresenter<CodeDefineView>() {
     private val disposables = CompositeDisposable()
     lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var parentControl: IParentControl
-    private val items = mutableListOf<Any>()
+    val items = ArrayList<Int>()
+
+    /**
+     * The code is emitted exactly when the digit count equals the required length. Further digits
+     * are still appended and shown but never emitted again.
+     */
+    fun appendDigit(digit: Int) {
+        items.add(digit)
+        if (items.size == parentControl.CODE_LENGTH) {
+            subject.onNext(ArrayList(items))
+        }
+        viewState.setTypedCodeText(items.joinToString(" "))
+    }
+
+    fun clearDigits() {
+        items.clear()
+        viewState.clearTypedCode()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

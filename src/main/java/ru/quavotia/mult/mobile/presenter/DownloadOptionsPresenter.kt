@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.base.network.NetworkStatus
+import ru.quavotia.mult.model.UserSession
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -39,6 +41,8 @@ class DownloadOptionsPresenter(
     lateinit var settingsProvider: SettingsProvider
     lateinit var analytics: AnalyticsTracker
     lateinit var localization: ILocalization
+    lateinit var userSession: UserSession
+    lateinit var networkStatus: NetworkStatus
 
     fun closeToDownloads() {
         // The event is tracked before navigation.

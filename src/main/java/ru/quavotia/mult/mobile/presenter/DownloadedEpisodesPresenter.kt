@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.model.PlaylistsManager
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.DownloadedEpisodesView
@@ -41,6 +43,9 @@ class DownloadedEpisodesPresenter(
      * UninitializedPropertyAccessException.
      */
     lateinit var uiScheduler: Scheduler
+    lateinit var playlistsManager: PlaylistsManager
+    lateinit var userSession: UserSession
+    lateinit var analytics: AnalyticsTracker
 
     /**
      * Sort order used until it is changed.

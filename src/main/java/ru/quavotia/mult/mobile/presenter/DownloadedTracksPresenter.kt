@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.model.PlaylistsManager
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
@@ -35,6 +37,8 @@ class DownloadedTracksPresenter (
     lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var userSession: UserSession
+    lateinit var playlistsManager: PlaylistsManager
+    lateinit var analytics: AnalyticsTracker
 
     var sortOrder: String = "by_number"
     var currentTrack: Track? = null

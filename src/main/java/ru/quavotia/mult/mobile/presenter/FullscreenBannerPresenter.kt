@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
@@ -29,6 +30,7 @@ class FullscreenBannerPresenter(
     lateinit var moviesRepo: MoviesRepo
     lateinit var themesRepo: ThemesRepo
     lateinit var episodesRepo: EpisodesRepo
+    lateinit var analytics: AnalyticsTracker
 
     override fun onFirstViewAttach() {
         // The view checks the banner size it needs before any colour is applied.

@@ -11,21 +11,18 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.player.TrackQueue
 
 import timber.log.Timber
-import unnamed.CatalogScreen
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
 import ru.terrakok.cicerone.Router
-import unnamed.MainNavigationScreen
-import unnamed.MainNavigator
-import unnamed.MusicScreen
-import unnamed.MyScreen
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.PlayerController
-import unnamed.PlaylistAudioPlayer
-import unnamed.ProfileScreen
+import ru.quavotia.mult.mobile.IPushHandler
+import ru.quavotia.mult.mobile.IShortcutHandler
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.model.player.IAudioPlayer
 
-class MainActivityPresenter(private val uiScheduler: Scheduler) : MvpPresenter<MainActivityView>() {
+class MainActivityPresenter(val uiScheduler: Scheduler) : MvpPresenter<MainActivityView>() {
     private val disposables = CompositeDisposable()
     /**
      * Class name of the current screen, matched against the screen classes in
@@ -37,11 +34,11 @@ class MainActivityPresenter(private val uiScheduler: Scheduler) : MvpPresenter<M
     lateinit var userSession: UserSession
     lateinit var localization: ILocalization
     lateinit var router: Router
-    lateinit var mainNavigator: MainNavigator
-    lateinit var playerController: PlayerController
+    lateinit var pushHandler: IPushHandler
+    lateinit var shortCutHandler: IShortcutHandler
     lateinit var deepLinks: IDeepLinks
     lateinit var parentControl: IParentControl
-    lateinit var audioPlayer: PlaylistAudioPlayer
+    lateinit var audioPlayer: IAudioPlayer
 
     /**
      * A name matching no case leaves the tab highlight unchanged.
@@ -51,25 +48,25 @@ class MainActivityPresenter(private val uiScheduler: Scheduler) : MvpPresenter<M
             null -> {
                 viewState.setMainNavActive()
             }
-            MainNavigationScreen::class.java.name -> {
+            Screens.MainScreen::class.java.name -> {
                 // The first-launch flag updates asynchronously; the main tab is set active at once
                 // without waiting for it.
-                userSession.isFirstLaunch().g(uiScheduler)
-                    .k({ firstLaunch ->
+                userSession.isFirstLaunch().observeOn(uiScheduler)
+                    .subscribe({ firstLaunch ->
                         isNavigationPending = firstLaunch
                     }, { it.printStackTrace() })
                 viewState.setMainNavActive()
             }
-            CatalogScreen::class.java.name -> {
+            Screens.RubricsScreen::class.java.name -> {
                 viewState.setCatalogNavActive()
             }
-            MusicScreen::class.java.name -> {
+            Screens.MusicScreen::class.java.name -> {
                 viewState.setMusicNavActive()
             }
-            MyScreen::class.java.name -> {
+            Screens.MyScreen::class.java.name -> {
                 viewState.setMyNavActive()
             }
-            ProfileScreen::class.java.name -> {
+            Screens.ProfileScreen::class.java.name -> {
                 viewState.setProfileNavActive()
             }
         }
@@ -81,8 +78,8 @@ class MainActivityPresenter(private val uiScheduler: Scheduler) : MvpPresenter<M
 
         // A missing title or album shows as an empty string; the poster URL is passed on even when
         // null.
-        viewState.showMiniPlayer(track.title ?: "", track.albumTitle ?: "", track.albumSquarePosterUrl)
-        viewState.setMiniPlayerPlaying(audioPlayer.player.isPlaying())
+        viewState.showMiniPlayer(track.title ?: "", track.albumTitle ?: "", track.albumSquarePosterUrl ?: "")
+        viewState.setMiniPlayerPlaying(audioPlayer.isPlaying)
     }
 
     override fun onDestroy() {
@@ -92,48 +89,48 @@ class MainActivityPresenter(private val uiScheduler: Scheduler) : MvpPresenter<M
     }
 
     override fun onFirstViewAttach() {
-        AppLog.log.debug("Main screen start ")
+        Timber.d("Main screen start ")
         super.onFirstViewAttach()
 
         downloadsManager.init()
 
-        disposables.add(localization.UI {
+        localization.getLangObservable().observeOn(uiScheduler).subscribe({
             applyActiveNavigation()
-        })
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
         // Check first launch
         val isFirstLaunch = userSession.isFirstLaunch()
         // Success only stores the flag; navigation is applied here only on the error path.
-        isFirstLaunch.g(uiScheduler).k({ firstLaunch ->
+        isFirstLaunch.observeOn(uiScheduler).subscribe({ firstLaunch ->
             isNavigationPending = firstLaunch
         }, { applyActiveNavigation() })
 
         // Observers created without an explicit error consumer
         val onErrorMissing = Functions.ON_ERROR_MISSING
 
-        val trackChanges = audioPlayer.trackChange.c(uiScheduler)
-        val trackChangeObserver = LambdaObserver({ queue -> updateMiniPlayer(queue) }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        trackChanges.e(trackChangeObserver)
+        val trackChanges = audioPlayer.trackChange.observeOn(uiScheduler)
+        val trackChangeObserver = LambdaObserver<ru.quavotia.mult.model.player.TrackQueue>({ queue -> updateMiniPlayer(queue) }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        trackChanges.subscribe(trackChangeObserver)
         // Each observer goes into disposables so onDestroy ends it.
-        disposables.b(trackChangeObserver)
+        disposables.add(trackChangeObserver)
 
-        val playingEvents = audioPlayer.playing.c(uiScheduler)
+        val playingEvents = audioPlayer.playing.observeOn(uiScheduler)
         // These events carry no queue, so the current one is read and a null queue skips the
         // update.
-        val playingObserver = LambdaObserver({ audioPlayer.queue?.let { updateMiniPlayer(it) } }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        playingEvents.e(playingObserver)
-        disposables.b(playingObserver)
+        val playingObserver = LambdaObserver<Unit>({ audioPlayer.queue?.let { updateMiniPlayer(it) } }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        playingEvents.subscribe(playingObserver)
+        disposables.add(playingObserver)
 
-        val pausedEvents = audioPlayer.paused.c(uiScheduler)
-        val pausedObserver = LambdaObserver({ audioPlayer.queue?.let { updateMiniPlayer(it) } }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        pausedEvents.e(pausedObserver)
-        disposables.b(pausedObserver)
+        val pausedEvents = audioPlayer.paused.observeOn(uiScheduler)
+        val pausedObserver = LambdaObserver<Unit>({ audioPlayer.queue?.let { updateMiniPlayer(it) } }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        pausedEvents.subscribe(pausedObserver)
+        disposables.add(pausedObserver)
 
-        val releasedEvents = audioPlayer.released.c(uiScheduler)
+        val releasedEvents = audioPlayer.released.observeOn(uiScheduler)
         // Release only clears the playing state; track details stay shown.
-        val releasedObserver = LambdaObserver({ viewState.setMiniPlayerPlaying(false) }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        releasedEvents.e(releasedObserver)
-        disposables.b(releasedObserver)
+        val releasedObserver = LambdaObserver<Unit>({ viewState.setMiniPlayerPlaying(false) }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        releasedEvents.subscribe(releasedObserver)
+        disposables.add(releasedObserver)
 
         // If a queue already exists, the mini player is synced now instead of waiting for the next
         // event.
@@ -141,5 +138,10 @@ class MainActivityPresenter(private val uiScheduler: Scheduler) : MvpPresenter<M
         if (queue != null) {
             updateMiniPlayer(queue)
         }
+    }
+
+    /** Back to the screen: the tab highlight follows the current screen again. */
+    fun onViewResumed() {
+        applyActiveNavigation()
     }
 }

@@ -129,4 +129,8 @@ public final class MainActivityPresenter_MembersInjector implements MembersInjec
   public static void injectParentControl(MainActivityPresenter instance, IParentControl parentControl) {
     instance.parentControl = parentControl;
   }
+
+  public static void injectAudioPlayer(MainActivityPresenter instance, ru.quavotia.mult.model.player.IAudioPlayer audioPlayer) {
+    instance.audioPlayer = audioPlayer;
+  }
 }

@@ -1,44 +1,40 @@
 package ru.quavotia.mult.mobile.presenter
 
-import io.reactivex.rxjava3.internal.operators.observable.b
-
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
 import ru.quavotia.mult.mobile.view.MovieView
+import ru.quavotia.mult.mobile.view.MyView
 import ru.quavotia.mult.model.PlaylistsManager
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.download.DownloadsManager
+import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Movie
+import ru.quavotia.mult.model.shared.OfferPromo
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.image.ImageGetter
+import ru.quavotia.mult.model.player.IAudioPlayer
 import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.repo.PromoRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
-import ru.quavotia.mult.model.shared.OfferPromo
+import ru.quavotia.mult.base.network.NetworkStatus
+import ru.quavotia.mult.base.system.ISystemInfo
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IEpisodesListPresenter
+import ru.quavotia.mult.mobile.view.item.EpisodeItemView
 
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import timber.log.Timber
-import unnamed.CacheHolder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import unnamed.EpisodeHolder
-import unnamed.EpisodesLoadedConsumer
-import unnamed.EpisodesPageRequest
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
 import ru.terrakok.cicerone.Router
-import unnamed.MovieCallback
-import unnamed.MovieEventConsumer
-import unnamed.MoviePageFunctions
-import unnamed.MoviePresenterCallback
-import unnamed.MovieUiTask
-import unnamed.Navigator
-import unnamed.PlaylistZipFunctions
-import unnamed.QueueZipFunctions
-import unnamed.ResultSubscription
-import unnamed.RxZip
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.SortOrder
 
@@ -48,8 +44,8 @@ import unnamed.SortOrder
  */
 @InjectViewState
 class MoviePresenter(
-    private val uiScheduler: Scheduler,
-    private val movie: Movie
+    val uiScheduler: Scheduler,
+    val movie: Movie
 ) : MvpPresenter<MovieView>() {
 
     /**
@@ -57,25 +53,52 @@ class MoviePresenter(
      * one that is unset throws UninitializedPropertyAccessException.
      */
     lateinit var router: Router
-    lateinit var navigator: Navigator
+    lateinit var audioPlayer: IAudioPlayer
     lateinit var localization: ILocalization
     lateinit var analytics: AnalyticsTracker
     lateinit var moviesRepo: MoviesRepo
     lateinit var episodesRepo: EpisodesRepo
     lateinit var downloadsManager: DownloadsManager
-    lateinit var cacheHolder: CacheHolder
+    lateinit var networkStatus: NetworkStatus
     lateinit var userSession: UserSession
     lateinit var playlistsManager: PlaylistsManager
     lateinit var settingsProvider: SettingsProvider
     lateinit var promoRepo: PromoRepo
+    lateinit var systemInfo: ISystemInfo
+    lateinit var imageGetter: ImageGetter
     lateinit var stringHolder: StringHolder
-    lateinit var offerPromo: OfferPromo
+    var offerPromo: OfferPromo? = null
 
-    var subscriber: ConsumerObserver? = null
+    var subscriber: Disposable? = null
     var playing: Boolean = false
     var thumbShown: Boolean = false
-    private val disposables = CompositeDisposable()
-    private val playlistEvents = EpisodeHolder(this)
+    val disposables = CompositeDisposable()
+
+    /** The episode list: a click plays, the icons toggle bookmark and download. */
+    inner class EpisodeList : IEpisodesListPresenter {
+        val items = ArrayList<Episode>()
+        override val itemClickSubject = PublishSubject.create<EpisodeItemView>()
+        override val bookmarkClickSubject = PublishSubject.create<EpisodeItemView>()
+        override val downloadClickSubject = PublishSubject.create<EpisodeItemView>()
+        override fun getCount() = items.size
+        override fun bindView(view: EpisodeItemView) {
+            val episode = items[view.pos]
+            episode.thumbnailUrl?.let { view.loadImage(it) }
+            view.setTitle(episode.title ?: "")
+            view.setSubtitle(episode.movieTitle ?: "")
+            val duration = episode.getDurationString()
+            if (duration.isEmpty()) view.hideDuration() else view.setDuration(duration)
+            view.setDownloading(episode.isDownloading)
+            view.setDownloadProgress(episode.downloadProgress)
+            view.setDownloaded(episode.isDownloaded())
+            view.setBookmarked(episode.isBookmarked)
+            view.setLocked(!userSession.isSubscribed() && !episode.isFree())
+            view.setRemovable(false)
+            view.setHidden(episode.isHidden)
+        }
+    }
+
+    val playlistEvents = EpisodeList()
 
     /**
      * Paging starts at page 1. totalPages stays -1 until a count is known, so the guard in
@@ -89,12 +112,12 @@ class MoviePresenter(
 
     private var needsInitialLoad = true
 
-    private var readyToPlay = false
+    var readyToPlay = false
     private var downloading = false
     private var downloadingNotified = false
-    private var autoPlay = false
+    var autoPlay = false
 
-    private var loadDisposable: ResultSubscription? = null
+    private var loadDisposable: Disposable? = null
 
     fun loadMovies() {
         // Every known page is already loaded
@@ -110,21 +133,22 @@ class MoviePresenter(
             else -> null
         }
 
-        val pageObservable =
-            url?.let {
-                RxZip.zip(
-                    settingsProvider.getSettings().flatMap(EpisodesPageRequest(this, it)),
-                    downloadsManager.getDownloadsE()
-                ).map(MoviePageFunctions.withDownloads)
+        val pageSingle: Single<List<Episode>> = if (sortOrder == SortOrder.DOWNLOADS || url == null) {
+            // With no link, paging is pinned to one page. Once page moves past 1, the guard above
+            // stops further loads; the downloads order lists this movie's downloaded episodes.
+            page = 1
+            totalPages = 1
+            downloadsManager.downloadsE.map { list ->
+                page++
+                list.filter { it.movieId == movie.id }
             }
-                ?: run {
-                    // With no link, paging is pinned to one page. Once page moves past 1, the
-                    // guard above stops further loads.
-                    page = 1
-                    totalPages = 1
-
-                    downloadsManager.getDownloadsE().map(MovieCallback(this, 1))
-                }
+        } else {
+            episodesRepo.getEpisodes(url + "&page=$page&page_size=$pageSize").map { response ->
+                response.info?.let { totalPages = it.pagesCount }
+                page++
+                response.doMap()
+            }
+        }
 
         // The loading indicator is shown only when no items are on screen yet, so reloading a
         // filled list keeps its items visible.
@@ -132,18 +156,153 @@ class MoviePresenter(
             viewState.showLoading()
         }
 
-        // Zip waits for one item from each source. It pairs the page with the playlists, then with
-        // the download queue, and delivers the result on uiScheduler.
-        val thumb = RxZip.zip(
-            RxZip.zip(pageObservable, episodesRepo.getPlaylists())
-                .map(PlaylistZipFunctions.withMoviePlaylists),
-            episodesRepo.getDownloadQueue()
-        )
-            .map(QueueZipFunctions.withQueue)
+        // The page is matched with the downloads, the episode bookmarks and the download queue,
+        // and delivered on uiScheduler.
+        loadDisposable = Single.zip(pageSingle, downloadsManager.downloadsE, episodesRepo.getBookmarks(), episodesRepo.getDownloadQueue()) {
+                episodes: List<Episode>, downloads: List<Episode>, bookmarks: List<Episode>, queue: List<Episode> ->
+                episodes.onEach { episode ->
+                    downloads.firstOrNull { it.id == episode.id }?.let {
+                        episode.localDir = it.localDir
+                        episode.localPath = it.localPath
+                    }
+                    episode.isBookmarked = bookmarks.any { it.id == episode.id }
+                    episode.isDownloading = queue.any { it.id == episode.id }
+                }
+            }
             .observeOn(uiScheduler)
+            .subscribe({ episodes ->
+                viewState.hideLoading()
+                val first = playlistEvents.items.isEmpty()
+                playlistEvents.items.addAll(episodes)
+                if (sortOrder == SortOrder.DOWNLOADS && playlistEvents.items.isEmpty()) viewState.showDownloadsEmptyCaption()
+                else viewState.hideDownloadsEmptyCaption()
+                viewState.updateList(first)
+            }, {
+                viewState.hideLoading()
+                Timber.e(it)
+            })
+    }
 
-        // Kept apart from disposables so onDestroy can dispose the running load on its own.
-        loadDisposable = thumb.subscribe(MovieEventConsumer(this, 1), EpisodesLoadedConsumer(this, 1))
+    /** Reloads the list from the first page in the chosen order. */
+    fun applySort(order: SortOrder) {
+        viewState.closeSortSelection()
+        sortOrder = order
+        page = 1
+        totalPages = -1
+        loadDisposable?.dispose()
+        playlistEvents.items.clear()
+        viewState.updateList(true)
+        loadMovies()
+    }
+
+    fun onSortClick() {
+        viewState.showSortSelection(sortOrder)
+    }
+
+    fun onLoadFailed() {
+        viewState.hideVideo()
+        viewState.videoUnavailable()
+    }
+
+    fun onBookmarkClick() {
+        val change = if (movie.isBookmarked) moviesRepo.removeBookmarks(listOf(movie)) else moviesRepo.addBookmarks(listOf(movie))
+        change.observeOn(uiScheduler).subscribe({
+            movie.isBookmarked = !movie.isBookmarked
+            viewState.setBookmarked(movie.isBookmarked)
+            viewState.showMessage(if (movie.isBookmarked) stringHolder.movie_added_to_bookmarks else stringHolder.movie_deleted_from_bookmarks)
+        }, { Timber.e(it) }).addTo(disposables)
+    }
+
+    /** Hiding asks first; showing again is immediate. */
+    fun onHiddenClick() {
+        if (movie.isHidden) {
+            moviesRepo.removeHidden(listOf(movie)).observeOn(uiScheduler).subscribe({ setHidden(false) }, { Timber.e(it) }).addTo(disposables)
+        } else {
+            viewState.showAddToHiddenConfirmation()
+        }
+    }
+
+    fun addToHiddenConfirmed() {
+        viewState.closeAddToHiddenConfirmation()
+        moviesRepo.addHidden(listOf(movie)).observeOn(uiScheduler).subscribe({ setHidden(true) }, { Timber.e(it) }).addTo(disposables)
+    }
+
+    private fun setHidden(hidden: Boolean) {
+        movie.isHidden = hidden
+        viewState.setHidden(hidden)
+        viewState.setAddToHiddenLabel(if (hidden) stringHolder.remove_from_hidden else stringHolder.add_to_hidden)
+    }
+
+    /** Download all is for subscribers; others get the subscription screen. */
+    fun onDownloadAllClick() {
+        if (userSession.isSubscribed()) viewState.showDownloadAllConfirmation()
+        else router.navigateTo(Screens.SubscriptionScreen())
+    }
+
+    fun downloadAllConfirmed() {
+        viewState.closeDownloadAllConfirmation()
+        router.navigateTo(Screens.DownloadOptionsScreen(playlistEvents.items.toList(), movie.title ?: ""))
+    }
+
+    fun onDownloadsClick() {
+        router.navigateTo(Screens.MyScreen(MyView.Section.DOWNLOADS))
+    }
+
+    private var muted = false
+
+    fun onMuteClick() {
+        muted = !muted
+        if (muted) viewState.muteVideo() else viewState.unmuteVideo()
+    }
+
+    /** A tap on the trailer thumbnail plays the trailer. */
+    fun onThumbClick() {
+        autoPlay = true
+        startPlayback()
+    }
+
+    fun onOfferClick() {
+        offerPromo?.let { router.navigateTo(Screens.OfferScreen(it)) }
+    }
+
+    private fun loadOffer() {
+        // A promo already on screen is cleared, and its subscription disposed, before a new one
+        // is requested.
+        if (offerPromo != null) {
+            subscriber?.dispose()
+            viewState.hideOffer()
+            offerPromo = null
+        }
+        if (userSession.isSubscribed()) return
+        subscriber = promoRepo.getOfferPromo().subscribeOn(Schedulers.io()).observeOn(uiScheduler).subscribe({
+            offerPromo = it
+            if (it.isActiveInMovie) viewState.showOffer(it.title ?: "", it.text ?: "")
+        }, { Timber.e(it) })
+    }
+
+    /**
+     * A click on an episode plays it in the list allowed: offline only downloaded episodes,
+     * non-subscribers only free ones with a file; otherwise the not-subscribed screen.
+     */
+    private fun onEpisodeClick(episode: Episode) {
+        networkStatus.isOnline().onErrorReturnItem(false).observeOn(uiScheduler).subscribe({ online ->
+            var playable: List<Episode> = if (online) playlistEvents.items else playlistEvents.items.filter { it.isDownloaded() }
+            if (!userSession.isSubscribed()) playable = playable.filter { it.isFree() && it.fileUrl != null }
+            val index = playable.indexOfFirst { it.id == episode.id }
+            if (index < 0) {
+                router.navigateTo(Screens.NotSubscribedScreen(movie.title ?: ""))
+            } else {
+                router.navigateTo(Screens.PlayerScreen.episodesPlayer(ArrayList(playable), index))
+            }
+        }, { Timber.e(it) }).addTo(disposables)
+    }
+
+    private fun onEpisodeBookmarkClick(episode: Episode) {
+        val change = if (episode.isBookmarked) episodesRepo.removeBookmarks(listOf(episode)) else episodesRepo.addBookmarks(listOf(episode))
+        change.observeOn(uiScheduler).subscribe({
+            episode.isBookmarked = !episode.isBookmarked
+            viewState.updateListItem(playlistEvents.items.indexOf(episode))
+        }, { Timber.e(it) }).addTo(disposables)
     }
 
     fun startPlayback() {
@@ -155,7 +314,7 @@ class MoviePresenter(
                 viewState.playVideo(autoPlay)
                 playing = true
             } catch (e: Throwable) {
-                AppLog.d(e)
+                Timber.d(e)
             }
         }
     }
@@ -170,10 +329,12 @@ class MoviePresenter(
             if (isDownloading && !downloadingNotified) {
                 downloadingNotified = true
 
-                localization.UISingle(MovieUiTask(this, 0))
+                viewState.showDownloadingMessage(movie.title ?: "", stringHolder.downloads)
             }
 
-            localization.UISingle(MovieUiTask(this, 1))
+            playlistEvents.items.forEachIndexed { index, episode ->
+                if (episode.isDownloading) viewState.updateListItem(index)
+            }
         }
     }
 
@@ -187,43 +348,75 @@ class MoviePresenter(
      * loadDisposable is never added to disposables, so it has to be disposed here separately.
      */
     override fun onDestroy() {
-        val disposable = loadDisposable
-        if (disposable != null) {
-            disposable?.dispose()
-        }
+        loadDisposable?.dispose()
+        subscriber?.dispose()
         disposables.clear()
         super.onDestroy()
     }
 
     override fun onFirstViewAttach() {
-        localization.UISingle(MovieUiTask(this, 2))
+        localization.getLangObservable().observeOn(uiScheduler).subscribe({ holder ->
+            stringHolder = holder
+            viewState.init(holder)
+            viewState.initList()
+            viewState.initPlayer()
+            viewState.setTitle(movie.title ?: "")
+            movie.bannerUrl?.let { viewState.loadImage(it) }
+            viewState.setAddToBookmarksLabel(holder.add_to_bookmarks)
+            viewState.setDownloadAllLabel(holder.download_all_confirmation)
+            viewState.setAddToHiddenLabel(if (movie.isHidden) holder.remove_from_hidden else holder.add_to_hidden)
+            viewState.setDownloadsEmptyCaption(holder.movie_downloads_empty_caption)
+            viewState.setDownloadsButtonText(holder.movie_downloads_button_text)
+            val trailer = movie.trailerUrl
+            if (trailer != null) {
+                movie.trailerImageUrl?.let { viewState.loadThumb(it) }
+                viewState.loadVideo(trailer)
+                viewState.showVideo()
+            } else {
+                viewState.hideVideo()
+            }
+            loadOffer()
+            if (needsInitialLoad) {
+                needsInitialLoad = false
+                loadMovies()
+            }
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
         moviesRepo.resetEpisodesCount(movie)
 
-        moviesRepo.getBookmarks().observeOn(uiScheduler)
-            .subscribe(EpisodesLoadedConsumer(this, 2), Functions.ON_ERROR_MISSING)
+        moviesRepo.getBookmarks().observeOn(uiScheduler).subscribe({ bookmarks ->
+            movie.isBookmarked = bookmarks.any { it.id == movie.id }
+            viewState.setBookmarked(movie.isBookmarked)
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
-        moviesRepo.getHidden().subscribeOn(Schedulers.io()).observeOn(uiScheduler)
-            .subscribe(MovieCallback(this, 2), Functions.ON_ERROR_MISSING)
+        moviesRepo.getHidden().subscribeOn(Schedulers.io()).observeOn(uiScheduler).subscribe({ hidden ->
+            // The current movie counts as hidden exactly when its id appears there.
+            movie.isHidden = hidden.any { it.id == movie.id }
+            viewState.setHidden(movie.isHidden)
+            if (this::stringHolder.isInitialized)
+                viewState.setAddToHiddenLabel(if (movie.isHidden) stringHolder.remove_from_hidden else stringHolder.add_to_hidden)
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
-        playlistEvents.statusEpisodes.subscribe(
-            LambdaObserver(MoviePresenterCallback(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        )
+        playlistEvents.itemClickSubject.subscribe({ onEpisodeClick(playlistEvents.items[it.pos]) }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        playlistEvents.bookmarkClickSubject.subscribe({ onEpisodeBookmarkClick(playlistEvents.items[it.pos]) }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        playlistEvents.downloadClickSubject.subscribe({
+            val episode = playlistEvents.items[it.pos]
+            if (userSession.isSubscribed()) downloadsManager.toggleQueueE(listOf(episode))
+            else router.navigateTo(Screens.SubscriptionScreen())
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
-        playlistEvents.statusSingleEpisode.subscribe(
-            LambdaObserver(MovieEventConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        )
-
-        playlistEvents.getUpdateEpisodesE.subscribe(
-            LambdaObserver(EpisodesLoadedConsumer(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        )
-
-        val episodesStatus = downloadsManager.getEpisodesStatus().observeOn(uiScheduler)
-        val filteredStatus = b(episodesStatus, MoviePresenterCallback(this, 3))
-        val statusObserver = LambdaObserver(MovieEventConsumer(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        filteredStatus.subscribe(statusObserver)
-        // This status subscription is the only one made here that joins disposables. The observers
-        // subscribed above are not cleared by onDestroy.
-        disposables.add(statusObserver)
+        // Download progress of this movie's episodes refreshes their rows.
+        downloadsManager.episodesStatus.filter { it.movieId == movie.id }.observeOn(uiScheduler).subscribe({ status ->
+            val index = playlistEvents.items.indexOfFirst { it.id == status.id }
+            if (index >= 0) {
+                val episode = playlistEvents.items[index]
+                episode.isDownloading = status.isDownloading
+                episode.downloadProgress = status.downloadProgress
+                episode.localDir = status.localDir
+                episode.localPath = status.localPath
+                viewState.updateListItem(index)
+            }
+            setDownloadingState(playlistEvents.items.any { it.isDownloading })
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
     }
 }

@@ -1,5 +1,10 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.model.download.DownloadsManager
+import ru.quavotia.mult.model.settings.SettingsProvider
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.model.UserSession
+import ru.quavotia.mult.model.repo.EpisodesRepo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
@@ -32,6 +37,11 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
     lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var parentControl: IParentControl
+    lateinit var episodesRepo: EpisodesRepo
+    lateinit var userSession: UserSession
+    lateinit var analytics: AnalyticsTracker
+    lateinit var settingsProvider: SettingsProvider
+    lateinit var downloadsManager: DownloadsManager
 
     private val disposables = CompositeDisposable()
 

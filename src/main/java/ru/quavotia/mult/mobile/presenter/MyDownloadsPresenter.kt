@@ -1,5 +1,8 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.model.PlaylistsManager
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.model.UserSession
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
@@ -33,6 +36,9 @@ class MyDownloadsPresenter(private val scheduler: Scheduler) : MvpPresenter<MyDo
     var episodesFilter: String? = null
     var tracksFilter: String? = null
     lateinit var stringHolder: StringHolder
+    lateinit var userSession: UserSession
+    lateinit var analytics: AnalyticsTracker
+    lateinit var playlistsManager: PlaylistsManager
 
     private val disposables = CompositeDisposable()
     private val episodesListener = DownloadsSectionEvents(this, 0)

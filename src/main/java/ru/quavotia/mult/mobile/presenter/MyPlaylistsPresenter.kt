@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.model.repo.EpisodesRepo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
@@ -35,6 +36,7 @@ class MyPlaylistsPresenter(private val scheduler: Scheduler) :
     lateinit var episodesPlaylist: EpisodesPlaylist
     lateinit var tracksPlaylist: TracksPlaylist
     lateinit var stringHolder: StringHolder
+    lateinit var episodesRepo: EpisodesRepo
 
     private val disposables = CompositeDisposable()
     private val episodesListener = PlaylistsSectionEvents(this, 0)

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.model.UserSession
 import java.util.Objects
 
 import moxy.InjectViewState
@@ -24,6 +25,7 @@ class NotSubscribedPresenter(val scheduler: Scheduler, val seriesName: String) :
     lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var analytics: AnalyticsTracker
+    lateinit var userSession: UserSession
 
     /**
      * Null until the first view attach, so onDestroy has to use a safe call.

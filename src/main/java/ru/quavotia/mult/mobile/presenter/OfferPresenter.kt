@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.model.repo.PromoRepo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
@@ -10,11 +11,22 @@ import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.shared.OfferPromo
 
 import ru.quavotia.mult.analytics.AnalyticsTracker
-import unnamed.CallbackDispatcher2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.StateHolder
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.joda.time.DateTime
+import org.joda.time.Period
+import org.joda.time.format.PeriodFormatterBuilder
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IMoviesPosterListPresenter
+import ru.quavotia.mult.mobile.view.item.MoviePosterItemView
+import ru.quavotia.mult.model.entity.Movie
 import ru.terrakok.cicerone.Router
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
 
 @InjectViewState
 class OfferPresenter(val scheduler: Scheduler, val offerPromo: OfferPromo) : MvpPresenter<OfferView>() {
@@ -28,12 +40,98 @@ class OfferPresenter(val scheduler: Scheduler, val offerPromo: OfferPromo) : Mvp
     lateinit var moviesRepo: MoviesRepo
     lateinit var userSession: UserSession
     lateinit var analytics: AnalyticsTracker
+    lateinit var promoRepo: PromoRepo
 
-    val stateHolder = StateHolder<OfferPromo>(0)
-    private val disposables = CompositeDisposable()
+    /** The poster strip of the offer; a click opens the movie. */
+    inner class Posters : IMoviesPosterListPresenter {
+        val items = ArrayList<Movie>()
+        override val itemClickSubject = PublishSubject.create<MoviePosterItemView>()
+        override fun getCount() = items.size
+        override fun bindView(view: MoviePosterItemView) {
+            val movie = items[view.pos]
+            movie.thumbnailUrl?.let { view.loadImage(it) }
+            view.setTitle(movie.title ?: "")
+            view.setHidden(movie.isHidden)
+        }
+    }
+
+    val stateHolder = Posters()
+    val disposables = CompositeDisposable()
+
+    private val counterFormat = PeriodFormatterBuilder().printZeroAlways().minimumPrintedDigits(2)
+        .appendDays().appendSeparator(":").appendHours().appendSeparator(":")
+        .appendMinutes().appendSeparator(":").appendSeconds().toFormatter()
 
     override fun onFirstViewAttach() {
-        localization.UISingle(CallbackDispatcher2(17,this))
+        // The view is initialised and shows loading before the session sync starts; a failed
+        // sync leads back out of the offer.
+        localization.getLangObservable().firstOrError().subscribe({ holder ->
+            viewState.init(holder)
+            viewState.showLoading()
+            userSession.sync().subscribeOn(Schedulers.io()).observeOn(scheduler).subscribe({
+                viewState.hideLoading()
+                showOffer()
+            }, {
+                Timber.e(RuntimeException("Failed to get subscriptions"))
+                router.exit()
+            }).addTo(disposables)
+        }, { Timber.e(it) }).addTo(disposables)
+        stateHolder.itemClickSubject.subscribe { router.navigateTo(Screens.MovieScreen(stateHolder.items[it.pos])) }
+            .addTo(disposables)
+    }
+
+    private fun showOffer() {
+        val offer = offerPromo
+        offer.imageUrl?.let { viewState.loadImage(it) } ?: viewState.hideImage()
+        offer.backgroundColor?.let { viewState.setBackgroundColor(it) }
+        offer.title?.let { viewState.setTitle(it) } ?: viewState.hideTitle()
+        offer.titleColor?.let { viewState.setTitleColor(it) }
+        offer.text?.let { viewState.setText(it) } ?: viewState.hideText()
+        offer.textColor?.let { viewState.setTextColor(it) }
+        offer.termsOfPromotion?.let { viewState.setTermsOfPromotion(it) } ?: viewState.hideTermsOfPromotion()
+        offer.actionButtonColor?.let { viewState.setActionButtonColor(it) }
+        if (offer.actionButtonText != null) {
+            viewState.setActionButtonText(offer.actionButtonText)
+            viewState.showOfferButton()
+        } else {
+            viewState.hideActionButton()
+        }
+        offer.counterDescription?.let { viewState.setCounterDescription(it) } ?: viewState.hideCounterDescription()
+        offer.textColor?.let { viewState.setCounterDescriptionColor(it) }
+        val end = offer.endLocal
+        if (offer.isTimerHidden || end == null) {
+            viewState.hideTimer()
+        } else {
+            viewState.showTimer()
+            // The time left is measured from the current time on every tick.
+            Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(scheduler).subscribe {
+                viewState.setCounterText(counterFormat.print(Period(DateTime(), end)))
+            }.addTo(disposables)
+        }
+        val postersUrl = offer.params?.url
+        if (offer.postersEnabled && postersUrl != null) {
+            offer.postersDescription?.let { viewState.setPostersDescription(it) } ?: viewState.hidePostersDescription()
+            offer.textColor?.let { viewState.setPostersDescriptionColor(it) }
+            moviesRepo.getMovies(postersUrl).observeOn(scheduler).subscribe({
+                stateHolder.items.clear()
+                stateHolder.items.addAll(it.data ?: emptyList())
+                viewState.updatePostersList()
+            }, { Timber.e(it) }).addTo(disposables)
+        } else {
+            viewState.hidePostersDescription()
+            viewState.hidePostersList()
+        }
+    }
+
+    /** The offer button leads to the subscription screen. */
+    fun onOfferButtonClick() {
+        analytics.report(AnalyticsTracker.Event("custom_promo", "click", "button"))
+        router.navigateTo(Screens.SubscriptionScreen())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
     }
 
 }

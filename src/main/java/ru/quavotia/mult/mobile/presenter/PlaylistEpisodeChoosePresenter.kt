@@ -5,16 +5,19 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.PlaylistChooseView
 import ru.quavotia.mult.model.PlaylistsManager
 import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import unnamed.ChoiceRelay
-import unnamed.EpisodeChooseCallbacks
-import unnamed.PendingAction
-import unnamed.PresenterConsumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IPlaylistTitlesListPresenter
+import ru.quavotia.mult.mobile.view.item.PlaylistTitleItemView
+import timber.log.Timber
 
 /**
  * Presenter for picking a playlist for one episode. The lateinit fields must be set before the
@@ -24,10 +27,24 @@ import io.reactivex.rxjava3.core.Scheduler
 class PlaylistEpisodeChoosePresenter(
     val scheduler: Scheduler,
     val episode: Episode,
-    val stateHolder: PendingAction
+    val stateHolder: CompletableSubject
 ) : MvpPresenter<PlaylistChooseView>() {
 
-    val relay = ChoiceRelay(1)
+    /** The playlist titles; a tap adds the item there, publish() opens the new-playlist dialog. */
+    inner class PlaylistTitles : IPlaylistTitlesListPresenter {
+        val playlists = ArrayList<EpisodesPlaylist>()
+        override val itemClickSubject = PublishSubject.create<PlaylistTitleItemView>()
+        override fun getCount() = playlists.size
+        override fun bindView(view: PlaylistTitleItemView) {
+            view.setTitle(playlists[view.pos].title)
+        }
+
+        fun publish() {
+            router.navigateTo(Screens.PlaylistEpisodeCreateScreen(episode, stateHolder))
+        }
+    }
+
+    val clickedPlaylist = PlaylistTitles()
 
     lateinit var router: Router
 
@@ -38,11 +55,31 @@ class PlaylistEpisodeChoosePresenter(
     lateinit var stringHolder: StringHolder
 
     override fun onFirstViewAttach() {
-        localization.UISingle(EpisodeChooseCallbacks(this, 0))
+        localization.UISingle { strings ->
+            stringHolder = strings
+            viewState.init(strings)
+            playlistsManager.episodesPlaylists.observeOn(scheduler).subscribe({
+                clickedPlaylist.playlists.clear()
+                clickedPlaylist.playlists.addAll(it)
+                viewState.showPlaylists()
+            }, { Timber.e(it) })
+        }
 
-        val consumer = PresenterConsumer(8, this)
-        val vErrorConsumer = StreamDefaults.errorHandler
-        // Relay values go to this presenter and errors to the shared default handler.
-        relay.stream.subscribe(LambdaObserver(consumer, vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        // A tap adds the item to that playlist.
+        clickedPlaylist.itemClickSubject.subscribe(LambdaObserver({ addTo(clickedPlaylist.playlists[it.pos]) }, { Timber.e(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+    }
+
+    /**
+     * The item is added and saved only when the playlist does not hold it yet. The message,
+     * completion and navigation happen in both cases.
+     */
+    private fun addTo(playlist: EpisodesPlaylist) {
+        if (playlist.episodes.none { it.id == episode.id }) {
+            playlist.episodes = playlist.episodes + episode
+            playlistsManager.saveEpisodesPlaylists(listOf(playlist)).subscribe({}, { Timber.e(it) })
+        }
+        viewState.showMessage(String.format(stringHolder.added_to_playlist_format, playlist.title))
+        stateHolder.onComplete()
+        router.exit()
     }
 }

@@ -54,6 +54,6 @@ public final class PlaylistEpisodeChoosePresenter_MembersInjector implements Mem
 
   public static void injectBookmarkManager(PlaylistEpisodeChoosePresenter instance,
       PlaylistsManager bookmarkManager) {
-    instance.bookmarkManager = bookmarkManager;
+    instance.playlistsManager = bookmarkManager;
   }
 }

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.base.network.NetworkStatus
+import ru.quavotia.mult.model.repo.EpisodesRepo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.PlaylistEpisodesView
@@ -43,6 +45,9 @@ class PlaylistEpisodesPresenter(val uiScheduler: Scheduler, val playlist: Episod
     lateinit var progressHolder: AnalyticsTracker
 
     lateinit var selection: EpisodesSelection
+    lateinit var episodesRepo: EpisodesRepo
+    lateinit var analytics: AnalyticsTracker
+    lateinit var networkStatus: NetworkStatus
 
     var episode: Episode? = null
 

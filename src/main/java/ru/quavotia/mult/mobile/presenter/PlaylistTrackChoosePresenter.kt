@@ -5,28 +5,45 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.PlaylistChooseView
 import ru.quavotia.mult.model.PlaylistsManager
 import ru.quavotia.mult.model.entity.Track
+import ru.quavotia.mult.model.entity.TracksPlaylist
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import unnamed.ChoiceRelay
-import unnamed.PendingAction
-import unnamed.PresenterHandler
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.TrackChooseCallbacks
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IPlaylistTitlesListPresenter
+import ru.quavotia.mult.mobile.view.item.PlaylistTitleItemView
+import timber.log.Timber
 
 /**
  * Presenter for picking a playlist for one track. Unlike the episode variant, scheduler is
  * injected later instead of being passed in.
  */
 @InjectViewState
-class PlaylistTrackChoosePresenter(val track: Track, val stateHolder: PendingAction) :
+class PlaylistTrackChoosePresenter(val track: Track, val stateHolder: CompletableSubject) :
     MvpPresenter<PlaylistChooseView>() {
 
     lateinit var scheduler: Scheduler
 
-    val relay = ChoiceRelay(2)
+    /** The playlist titles; a tap adds the item there, publish() opens the new-playlist dialog. */
+    inner class PlaylistTitles : IPlaylistTitlesListPresenter {
+        val playlists = ArrayList<TracksPlaylist>()
+        override val itemClickSubject = PublishSubject.create<PlaylistTitleItemView>()
+        override fun getCount() = playlists.size
+        override fun bindView(view: PlaylistTitleItemView) {
+            view.setTitle(playlists[view.pos].title)
+        }
+
+        fun publish() {
+            router.navigateTo(Screens.PlaylistTrackCreateScreen(track, stateHolder))
+        }
+    }
+
+    val relay = PlaylistTitles()
 
     lateinit var router: Router
 
@@ -37,11 +54,32 @@ class PlaylistTrackChoosePresenter(val track: Track, val stateHolder: PendingAct
     lateinit var stringHolder: StringHolder
 
     override fun onFirstViewAttach() {
-        localization.UISingle(TrackChooseCallbacks(this, 0))
+        localization.UISingle { strings ->
+            stringHolder = strings
+            viewState.init(strings)
+            playlistsManager.tracksPlaylists.observeOn(scheduler).subscribe({
+                relay.playlists.clear()
+                relay.playlists.addAll(it)
+                viewState.showPlaylists()
+            }, { Timber.e(it) })
+        }
 
-        val consumer = PresenterHandler(20, this)
-        val vErrorConsumer = StreamDefaults.errorHandler
-        // Relay values go to this presenter and errors to the shared default handler.
-        relay.stream.subscribe(LambdaObserver(consumer, vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        // A tap adds the item to that playlist.
+        relay.itemClickSubject.subscribe(LambdaObserver({ addTo(relay.playlists[it.pos]) }, { Timber.e(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+    }
+
+    /**
+     * The item is added and saved only when the playlist does not hold it yet. The message,
+     * completion and navigation happen in both cases.
+     */
+    private fun addTo(playlist: TracksPlaylist) {
+        if (playlist.tracks.none { it.id == track.id }) {
+            track.isBookmarked = true
+                playlist.tracks.add(track)
+            playlistsManager.saveTracksPlaylists(listOf(playlist)).subscribe({}, { Timber.e(it) })
+        }
+        viewState.showMessage(String.format(stringHolder.added_to_playlist_format, playlist.title))
+        stateHolder.onComplete()
+        router.exit()
     }
 }

@@ -55,7 +55,7 @@ public final class PlaylistTrackChoosePresenter_MembersInjector implements Membe
    * Assigns the Scheduler as given, with no check of which thread it runs on.
    */
   public static void injectUiScheduler(PlaylistTrackChoosePresenter instance, Scheduler uiScheduler) {
-    instance.uiScheduler = uiScheduler;
+    instance.scheduler = uiScheduler;
   }
 
   public static void injectRouter(PlaylistTrackChoosePresenter instance, Router router) {
@@ -69,6 +69,6 @@ public final class PlaylistTrackChoosePresenter_MembersInjector implements Membe
 
   public static void injectBookmarkManager(PlaylistTrackChoosePresenter instance,
       PlaylistsManager bookmarkManager) {
-    instance.bookmarkManager = bookmarkManager;
+    instance.playlistsManager = bookmarkManager;
   }
 }

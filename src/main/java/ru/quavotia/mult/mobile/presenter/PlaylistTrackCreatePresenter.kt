@@ -5,6 +5,7 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.PlaylistCreateView
 import ru.quavotia.mult.model.PlaylistsManager
 import ru.quavotia.mult.model.entity.Track
+import ru.quavotia.mult.model.entity.TracksPlaylist
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.analytics.AnalyticsTracker
@@ -12,13 +13,13 @@ import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.PendingAction
-import unnamed.PresenterHandler
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.TrackErrorHandler
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import timber.log.Timber
 
 @InjectViewState
-class PlaylistTrackCreatePresenter(val track: Track, val stateHolder: PendingAction) :
+class PlaylistTrackCreatePresenter(val track: Track, val stateHolder: CompletableSubject) :
     MvpPresenter<PlaylistCreateView>() {
 
     lateinit var uiScheduler: Scheduler
@@ -29,7 +30,7 @@ class PlaylistTrackCreatePresenter(val track: Track, val stateHolder: PendingAct
 
     lateinit var localization: ILocalization
 
-    lateinit var progressHolder: AnalyticsTracker
+    lateinit var analytics: AnalyticsTracker
 
     lateinit var stringHolder: StringHolder
 
@@ -46,9 +47,30 @@ class PlaylistTrackCreatePresenter(val track: Track, val stateHolder: PendingAct
     override fun onFirstViewAttach() {
         val langObservable = localization.getLangObservable()
             .observeOn(uiScheduler)
-        val observer = LambdaObserver(PresenterHandler(21, this), TrackErrorHandler.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val observer = LambdaObserver<StringHolder>({
+            stringHolder = it
+            viewState.init(it)
+        }, { Timber.e(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         langObservable.subscribe(observer)
         // Keeping the observer in the bag ends its subscription in onDestroy.
-        DisposableUtils.addTo(observer, disposables)
+        observer.addTo(disposables)
+    }
+
+    /**
+     * An empty name is refused as too short; otherwise the playlist is saved with the item, the
+     * add subject completes and the dialog closes.
+     */
+    fun createNewPlaylist(name: String) {
+        if (name.isBlank()) {
+            viewState.showMessage(stringHolder.playlist_name_is_too_short)
+            return
+        }
+        playlistsManager.saveTracksPlaylists(listOf(TracksPlaylist(name, mutableListOf(track))))
+            .observeOn(uiScheduler)
+            .subscribe({
+                stateHolder.onComplete()
+                viewState.exit()
+            }, { Timber.e(it) })
+            .addTo(disposables)
     }
 }

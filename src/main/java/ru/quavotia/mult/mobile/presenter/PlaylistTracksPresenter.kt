@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.model.repo.EpisodesRepo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.PlaylistTracksView
@@ -45,6 +47,8 @@ class PlaylistTracksPresenter(
     lateinit var localization: ILocalization
 
     lateinit var userSession: UserSession
+    lateinit var episodesRepo: EpisodesRepo
+    lateinit var analytics: AnalyticsTracker
 
     var currentTrack: Track? = null
 

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.model.repo.AboutRepo
+import ru.quavotia.mult.model.repo.MoviesRepo
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import io.reactivex.rxjava3.core.Single
@@ -35,6 +37,9 @@ class PurchaseCancelPurchasePresenter(val uiScheduler: Scheduler) :
     lateinit var promoRepo: PromoRepo
 
     lateinit var purchase: MultPurchase
+    lateinit var moviesRepo: MoviesRepo
+    lateinit var analytics: AnalyticsTracker
+    lateinit var aboutRepo: AboutRepo
 
     val disposables = CompositeDisposable()
 

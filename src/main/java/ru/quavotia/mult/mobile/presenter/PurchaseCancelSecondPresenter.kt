@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.PurchaseCancelSecondView
 import ru.quavotia.mult.model.UserSession
@@ -24,6 +25,7 @@ class PurchaseCancelSecondPresenter(
     lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var userSession: UserSession
+    lateinit var analytics: AnalyticsTracker
 
     val disposables = CompositeDisposable()
 

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.model.settings.SettingsProvider
+import ru.quavotia.mult.base.network.NetworkStatus
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
@@ -54,6 +56,8 @@ class StreamPlayerPresenter(
     lateinit var parentControl: IParentControl
     lateinit var castPlaybackControl: CastWrapper
     lateinit var analytics: AnalyticsTracker
+    lateinit var networkStatus: NetworkStatus
+    lateinit var settingsProvider: SettingsProvider
 
     /**
      * First tick after 2 seconds, then one every 2 seconds, on the computation scheduler.

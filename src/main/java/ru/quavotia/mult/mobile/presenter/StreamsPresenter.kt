@@ -17,6 +17,10 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Scheduler
 import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IStreamsListPresenter
+import ru.quavotia.mult.mobile.view.item.StreamListItemView
 
 /**
  * Streams page presenter. It logs a stream/open event on every first attach.
@@ -31,10 +35,34 @@ class StreamsPresenter(
     lateinit var localization: ILocalization
     lateinit var analytics: AnalyticsTracker
     lateinit var userSession: UserSession
+    lateinit var streamsRepo: StreamsPageRepo
 
     val disposables = CompositeDisposable()
     /** The channels of the last loaded page. */
     val streams = ArrayList<Stream>()
+
+    /** The channel rows; a tap opens the stream player at that channel. */
+    inner class StreamList : IStreamsListPresenter {
+        override val itemClickSubject = PublishSubject.create<StreamListItemView>()
+        override fun getCount() = streams.size
+        override fun bindView(view: StreamListItemView) {
+            val stream = streams[view.pos]
+            stream.imageUrl?.let { view.loadImage(it) }
+            view.setTitle(stream.title ?: "")
+            view.setHidden(false)
+        }
+    }
+
+    val streamsListPresenter = StreamList()
+
+    /** Non-subscribers may watch while their free minutes last; then the subscription screen. */
+    private fun openStream(index: Int) {
+        if (userSession.isSubscribed() || userSession.getUnsubscribedStreamAvailable()) {
+            router.navigateTo(Screens.PlayerScreen.StreamPlayerScreen(ArrayList(streams), index))
+        } else {
+            router.navigateTo(Screens.SubscriptionScreen())
+        }
+    }
 
     override fun onFirstViewAttach() {
         //Loading localization
@@ -47,6 +75,8 @@ class StreamsPresenter(
         langObservable.subscribe(langObserver)
         // Tied to disposables so onDestroy ends the language subscription.
         disposables.add(langObserver)
+
+        streamsListPresenter.itemClickSubject.subscribe({ openStream(it.pos) }, onError).addTo(disposables)
 
         analytics.report(AnalyticsEvent("stream", "open"))
     }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.model.repo.MoviesRepo
 import java.util.ArrayList
 import moxy.InjectViewState
 import moxy.MvpPresenter
@@ -12,6 +13,7 @@ import ru.quavotia.mult.model.repo.PromoRepo
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import ru.quavotia.mult.base.system.TargetStore
+import ru.quavotia.mult.common.extension.current
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.model.i18n.StringHolder
 import timber.log.Timber
@@ -34,6 +36,7 @@ class SubscriptionPresenter(
     lateinit var analytics: AnalyticsTracker
     lateinit var aboutRepo: AboutRepo
     lateinit var promoRepo: PromoRepo
+    lateinit var moviesRepo: MoviesRepo
 
     var pendingPurchase: MultPurchase? = null
     val disposables = CompositeDisposable()

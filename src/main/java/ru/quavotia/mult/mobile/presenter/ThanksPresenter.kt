@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.model.UserSession
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import io.reactivex.rxjava3.kotlin.addTo
@@ -32,6 +33,7 @@ class ThanksPresenter(
     lateinit var moviesRepo: MoviesRepo
 
     lateinit var analytics: AnalyticsTracker
+    lateinit var userSession: UserSession
 
     val disposables = CompositeDisposable()
     /** The cartoons the bought purchase opens, shown under the thanks. */

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.base.network.NetworkStatus
+import ru.quavotia.mult.model.PlaylistsManager
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
@@ -48,6 +50,8 @@ class ThemeEpisodesPresenter(val scheduler: Scheduler, val theme: Theme) : MvpPr
     lateinit var cache: EpisodeCache
 
     lateinit var parentControl: IParentControl
+    lateinit var playlistsManager: PlaylistsManager
+    lateinit var networkStatus: NetworkStatus
 
     val disposables = CompositeDisposable()
 

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
@@ -19,6 +20,7 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
     lateinit var router: Router
 
     lateinit var localization: ILocalization
+    lateinit var analytics: AnalyticsTracker
 
     val disposables = CompositeDisposable()
 

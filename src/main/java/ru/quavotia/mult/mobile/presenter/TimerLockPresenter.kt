@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import moxy.MvpPresenter
 
 import ru.quavotia.mult.mobile.view.TimerLockView
@@ -12,6 +13,7 @@ class TimerLockPresenter : MvpPresenter<TimerLockView>() {
     lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var parentControl: IParentControl
+    lateinit var analytics: AnalyticsTracker
 
     override fun onFirstViewAttach() {
         localization.UISingle {

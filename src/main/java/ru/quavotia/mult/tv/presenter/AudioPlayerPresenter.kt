@@ -88,6 +88,8 @@ class AudioPlayerPresenter(
     }
 
     override fun onFirstViewAttach() {
+        // Tracks without a file cannot be played and are dropped from the queue.
+        trackQueue.tracks.removeAll { it.fileUrl == null }
         // With no current track there is nothing to play, so the screen exits before any view
         // setup.
         if (trackQueue.getCurrentTrack() == null) {

@@ -11,7 +11,12 @@ import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.base.network.NetworkStatus
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.download.DownloadsManager
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Singles
+import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.MainPage
+import ru.quavotia.mult.model.entity.Promoblock
+import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.repo.EpisodesRepo
@@ -108,6 +113,85 @@ class MainPresenter(val uiScheduler: Scheduler) : MvpPresenter<MainView>() {
                 }
             }, { Timber.e(it) })
             .addTo(disposables)
+    }
+
+    /**
+     * A promo block opens its movie, theme or episode (each loaded first), or the subscription
+     * screen. Without params or target nothing loads.
+     */
+    fun promoSelected(promo: Promoblock) {
+        analytics.report(AnalyticsTracker.Event.promoClick(promo.title ?: ""))
+        val target = promo.params?.target
+        when (promo.action) {
+            Promoblock.Action.MOVIE -> if (target != null) {
+                viewState.showLoading()
+                moviesRepo.getMovie(target)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(uiScheduler)
+                    .subscribe({
+                        viewState.hideLoading()
+                        router.navigateTo(Screens.MovieScreen(it))
+                    }, { onLoadFailed(it) })
+            }
+            Promoblock.Action.THEME -> if (target != null) {
+                viewState.showLoading()
+                themesRepo.getTheme(target)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(uiScheduler)
+                    .subscribe({
+                        viewState.hideLoading()
+                        router.navigateTo(Screens.ThemeScreen(it))
+                    }, { onLoadFailed(it) })
+            }
+            Promoblock.Action.EPISODE -> if (target != null) {
+                viewState.showLoading()
+                episodesRepo.getEpisode(target)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(uiScheduler)
+                    .subscribe({ episodeSelected(it) }, { onLoadFailed(it) })
+            }
+            Promoblock.Action.SUBSCRIPTION -> router.navigateTo(Screens.SubscriptionScreen())
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * A paid episode needs a subscription. The player gets the episodes of the episode's movie,
+     * with the downloaded ones taken from the downloads, and starts at the chosen one.
+     */
+    fun episodeSelected(episode: Episode) {
+        viewState.showLoading()
+        if (!episode.isFree() && !userSession.isSubscribed()) {
+            viewState.hideLoading()
+            return
+        }
+        val movieId = episode.movieId ?: return
+        val episodes: Single<List<Episode>> = moviesRepo.getMovie(movieId)
+            .flatMap { episodesRepo.getEpisodes(it, 0, 999) }
+            .map { it.doMap() }
+            .observeOn(Schedulers.io())
+        Singles.zip(episodes, downloadsManager.downloadsE)
+            .observeOn(Schedulers.computation())
+            .map { (all, downloaded) -> all.map { e -> downloaded.firstOrNull { it.id == e.id } ?: e } }
+            .observeOn(uiScheduler)
+            .subscribe({ all ->
+                viewState.hideLoading()
+                router.navigateTo(Screens.PlayerScreen(all.indexOfFirst { it.id == episode.id }, all))
+            }, { onLoadFailed(it) })
+    }
+
+    /** The "all themes" item opens the full list of themes. */
+    fun allThemesSelected() {
+        themesRepo.getThemes(0, 999)
+            .subscribeOn(Schedulers.io())
+            .observeOn(uiScheduler)
+            .subscribe({ response -> router.navigateTo(Screens.ThemesScreen(response.data ?: emptyList())) }, { onLoadFailed(it) })
+    }
+
+    fun onLoadFailed(error: Throwable) {
+        viewState.hideLoading()
+        Timber.e(error)
     }
 
     /** Each row gets its list; rows 8 and 9 are hidden when the page has none for them. */

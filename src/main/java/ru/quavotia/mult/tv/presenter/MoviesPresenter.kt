@@ -12,7 +12,9 @@ import ru.terrakok.cicerone.Router
 import ru.quavotia.mult.model.entity.Movie
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.tv.ui.MenuHandler
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import java.util.concurrent.TimeUnit
 
 @InjectViewState
 class MoviesPresenter(val scheduler: Scheduler, val movies: List<Movie>) : MvpPresenter<MoviesView>() {
@@ -23,6 +25,8 @@ class MoviesPresenter(val scheduler: Scheduler, val movies: List<Movie>) : MvpPr
 
     var loadDisposable: Disposable? = null
     val disposables = CompositeDisposable()
+    /** The pending delayed background of the focused movie. */
+    var thumbnailDisposable: Disposable? = null
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
@@ -35,6 +39,19 @@ class MoviesPresenter(val scheduler: Scheduler, val movies: List<Movie>) : MvpPr
                     viewState.hideLoading()
                 }, Functions.ON_ERROR_MISSING)
                 .addTo(disposables)
+    }
+
+    /**
+     * The focused movie's thumbnail becomes the background after 500 ms, replacing an earlier
+     * pending one.
+     */
+    fun onMovieFocused(movie: Movie) {
+        thumbnailDisposable?.dispose()
+        movie.thumbnailUrl?.let { url ->
+            thumbnailDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .observeOn(scheduler)
+                    .subscribe({ viewState.setBackground(url) }, Functions.ON_ERROR_MISSING)
+        }
     }
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter.profile
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.profile.FaqView
@@ -27,6 +28,7 @@ class FaqPresenter(private val scheduler: Scheduler) : MvpPresenter<FaqView>() {
     lateinit var localization: ILocalization
 
     lateinit var aboutRepo: AboutRepo
+    lateinit var analytics: AnalyticsTracker
 
     private val disposables = CompositeDisposable()
 

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter.profile
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.navigation.Screens
@@ -18,6 +19,7 @@ class HelpSubscriptionCancelTwoPresenter(private val scheduler: Scheduler) : Mvp
     lateinit var router: Router
 
     lateinit var localization: ILocalization
+    lateinit var analytics: AnalyticsTracker
 
     private val settings = Settings()
 

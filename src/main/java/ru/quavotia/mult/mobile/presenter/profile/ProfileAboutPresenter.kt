@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter.profile
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.profile.ProfileAboutView
@@ -21,6 +22,7 @@ class ProfileAboutPresenter(private val scheduler: Scheduler) : MvpPresenter<Pro
     lateinit var localization: ILocalization
 
     lateinit var aboutRepo: AboutRepo
+    lateinit var analytics: AnalyticsTracker
 
     private val settings = Settings()
 
@@ -59,6 +61,11 @@ class ProfileAboutPresenter(private val scheduler: Scheduler) : MvpPresenter<Pro
                 viewState.setVisitOurSiteButtonText(it.profile_visit_our_site_button)
             }
             .addTo(disposables)
+    }
+
+    /** Contact us opens the feedback screen. */
+    fun contactUs() {
+        router.navigateTo(Screens.FeedbackScreen())
     }
 
     /** Opens the privacy policy text under its localized title. */

@@ -10,6 +10,10 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import ru.quavotia.mult.mobile.navigation.Screens
+import timber.log.Timber
 
 @InjectViewState
 class ProfileDetailsPresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileDetailsView>() {
@@ -69,5 +73,34 @@ class ProfileDetailsPresenter(private val scheduler: Scheduler) : MvpPresenter<P
      */
     override fun onFirstViewAttach() {
         observeProfile()
+    }
+
+    private val actions = CompositeDisposable()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        actions.dispose()
+    }
+
+    fun subscribe() = router.navigateTo(Screens.SubscriptionScreen())
+
+    fun enterPromocode() =
+        router.navigateTo(if (userSession.isUserLogin()) Screens.ProfilePromocodeScreen() else Screens.ProfilePromocodeUnauthorizedScreen())
+
+    /** Syncs the session and its purchases; without a subscription afterwards, says so. */
+    fun restoreSubscription() {
+        viewState.showLoading()
+        userSession.sync()
+            .observeOn(scheduler)
+            .subscribe({
+                viewState.hideLoading()
+                if (!userSession.isSubscribed()) {
+                    localization.UISingle { strings -> viewState.showMessage(strings.profile_subscription_restore_error) }
+                }
+            }, {
+                Timber.e(it)
+                viewState.hideLoading()
+            })
+            .addTo(actions)
     }
 }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter.profile
 
+import ru.quavotia.mult.base.network.NetworkStatus
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.profile.ProfileView
@@ -42,6 +43,7 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
     lateinit var moviesRepo: MoviesRepo
 
     lateinit var episodesRepo: EpisodesRepo
+    lateinit var networkStatus: NetworkStatus
 
     private var settings = Settings()
     private var uiSubscription: Disposable? = null

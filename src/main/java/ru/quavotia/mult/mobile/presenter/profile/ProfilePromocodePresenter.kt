@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.presenter.profile
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeView
@@ -20,6 +21,7 @@ class ProfilePromocodePresenter(private val scheduler: Scheduler) : MvpPresenter
     lateinit var userSession: UserSession
 
     lateinit var promoRepo: PromoRepo
+    lateinit var analytics: AnalyticsTracker
 
     private val disposables = CompositeDisposable()
 

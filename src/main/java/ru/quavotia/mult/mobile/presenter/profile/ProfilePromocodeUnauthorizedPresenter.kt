@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.presenter.profile
 
+import ru.quavotia.mult.analytics.AnalyticsTracker
+import ru.quavotia.mult.model.UserSession
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.profile.ProfilePromocodeUnauthorizedView
@@ -14,6 +16,8 @@ class ProfilePromocodeUnauthorizedPresenter(private val scheduler: Scheduler) : 
     lateinit var router: Router
 
     lateinit var localization: ILocalization
+    lateinit var userSession: UserSession
+    lateinit var analytics: AnalyticsTracker
 
     private val disposables = CompositeDisposable()
 

@@ -51,6 +51,7 @@ class ProfileRegPresenter (val scheduler: Scheduler,
 
     @Inject
     lateinit var stringHolder : StringHolder
+    lateinit var analytics: AnalyticsTracker
 
     /**
      * In phone mode the caption is the phone one and the switch offers email, and the reverse in

@@ -31,6 +31,7 @@ class ProfileSmsCodePresenter(val scheduler: Scheduler, val phone: String, val s
     @Inject lateinit var coordinator: AnalyticsTracker
 
     @Inject lateinit var userSession : UserSession
+    lateinit var analytics: AnalyticsTracker
 
     val disposables = CompositeDisposable()
 

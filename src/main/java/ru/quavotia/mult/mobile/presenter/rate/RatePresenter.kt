@@ -22,6 +22,7 @@ class RatePresenter(val scheduler: Scheduler) : MvpPresenter<RateView>() {
     @Inject lateinit var localization : ILocalization
     @Inject lateinit var userSession: UserSession
     @Inject lateinit var coordinator: AnalyticsTracker
+    lateinit var analytics: AnalyticsTracker
 
     /**
      * Stays null until onFirstViewAttach runs, hence the null check in onDestroy.

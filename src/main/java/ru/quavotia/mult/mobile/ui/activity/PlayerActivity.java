@@ -3,6 +3,7 @@ package ru.quavotia.mult.mobile.ui.activity;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Rational;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -34,46 +36,27 @@ import ru.quavotia.mult.model.entity.Episode;
 import ru.quavotia.mult.model.entity.Stream;
 import ru.quavotia.mult.model.webserver.WebServer;
 
-import unnamed.RegistrationTag;
-import unnamed.MessageBus;
-import unnamed.Intrinsics;
-import unnamed.PlayerFragment;
-import unnamed.PipEnterHelper;
-import unnamed.PipParamsHelper;
-import unnamed.BackPressedOwner;
-import unnamed.OnBackPressedCallback;
-import unnamed.ReceiverRegistrar;
-import unnamed.AppComponentHolder;
-import unnamed.PipReceiver;
-import unnamed.EventDispatcher;
-import unnamed.ViewBindingDelegate;
-import unnamed.KProperty;
-import unnamed.ViewBindingFactory;
-import unnamed.SupportFragmentNavigator;
-import unnamed.OnBackPressedDispatcher;
-import unnamed.CastWrapper;
-import unnamed.AppComponent;
-import unnamed.PipFragment;
-import unnamed.AppLog;
-import unnamed.Log2;
-import unnamed.PropertyReference;
-import unnamed.PlayEpisodesCommand;
-import unnamed.PlayStreamsCommand;
-import unnamed.CallbackDispatcher2;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.internal.Intrinsics;
+import ru.quavotia.mult.mobile.navigation.Screens;
+import ru.quavotia.mult.mobile.ui.cast.CastWrapper;
+import ru.quavotia.mult.mobile.ui.fragment.PipFragment;
+import ru.quavotia.mult.navigation.DFNavigator;
+import ru.quavotia.mult.ui.BackButtonListener;
+import ru.terrakok.cicerone.NavigatorHolder;
+import ru.terrakok.cicerone.Router;
+import timber.log.Timber;
 
 public final class PlayerActivity extends MvpAppCompatActivity {
-    public static final RegistrationTag Companion = new RegistrationTag();
     public CastWrapper castWrapper;
-    public final SupportFragmentNavigator fragmentNavigator = new SupportFragmentNavigator(this,
+    public final DFNavigator fragmentNavigator = new DFNavigator(this,
             Objects.requireNonNull(getSupportFragmentManager()), R.id.playerFragment);
     public boolean inPictureInPicture;
-    public MessageBus navigatorHolder;
-    public final PipReceiver pipControlReceiver;
-    public EventDispatcher router;
-    public final ViewBindingDelegate viewBindingDelegate;
+    public NavigatorHolder navigatorHolder;
+    public final BroadcastReceiver pipControlReceiver;
+    public Router router;
+    private ActivityPlayerBinding viewBinding;
     public WebServer webServer;
-    public static final KProperty[] $$delegatedProperties = {new PropertyReference(0, PlayerActivity.class,
-            "viewBinding", "getViewBinding()Lru/quavotia/mult/databinding/ActivityPlayerBinding;")};
 
     /**
      * The episode player: onCreate reads the "episodes" list and the "startIndex" extra.
@@ -96,22 +79,32 @@ public final class PlayerActivity extends MvpAppCompatActivity {
     }
 
     /**
-     * The binding delegate and the PiP receiver are built here, before onCreate runs.
+     * The PiP receiver is built here, before onCreate runs.
      */
     public PlayerActivity() {
         super(2131623966);
-        ViewBindingFactory bindingFactory = new ViewBindingFactory(1, 25);
-        this.viewBindingDelegate = new ViewBindingDelegate(bindingFactory);
-        this.pipControlReceiver = new PipReceiver(6, this);
+        // The picture-in-picture window's play/pause action: "pip_play" says whether to play.
+        this.pipControlReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                PipFragment pipFragment = findPlayerFragment();
+                if (pipFragment != null) {
+                    pipFragment.setPlaying(intent.getBooleanExtra("pip_play", false));
+                    updatePictureInPictureParams();
+                }
+            }
+        };
     }
 
     // Lets the player fragment consume the back press before the activity handles it.
-    public static final void handleBackPressed(PlayerActivity activity, BackPressedOwner callback) {
+    public static final void handleBackPressed(PlayerActivity activity, OnBackPressedCallback callback) {
         Fragment fragment = activity.getSupportFragmentManager()
                 .findFragmentById(activity.getViewBinding().playerFragment.getId());
-        if (fragment != null && fragment instanceof PlayerFragment) {
-            ((PlayerFragment) fragment).onBackPressed();
+        if (fragment != null && fragment instanceof BackButtonListener) {
+            ((BackButtonListener) fragment).onBackPressed();
         } else {
+            // Disabled first, or the activity's back press would come back to this callback.
+            callback.setEnabled(false);
             activity.super$onBackPressed();
         }
     }
@@ -155,7 +148,7 @@ public final class PlayerActivity extends MvpAppCompatActivity {
             }
         }
         if (pipFragment != null) {
-            Rect rect = pipFragment.getSourceRectHint();
+            Rect rect = pipFragment.getVisibleRect();
             if (rect != null) {
                 actions.setSourceRectHint(rect);
             }
@@ -163,8 +156,8 @@ public final class PlayerActivity extends MvpAppCompatActivity {
         // On API 31+ entry follows shouldEnterPip through the params. onUserLeaveHint covers only
         // API 26 to 30, so changing this check also means changing that one.
         if (Build.VERSION.SDK_INT >= 31) {
-            PipParamsHelper.setAutoEnterEnabled(actions, pipFragment != null && pipFragment.shouldEnterPip());
-            PipParamsHelper.setSeamlessResize(actions);
+            actions.setAutoEnterEnabled(pipFragment != null && pipFragment.getCanEnterPictureInPicture());
+            actions.setSeamlessResizeEnabled(false);
         }
         PictureInPictureParams pictureInPictureParams = actions.build();
         return pictureInPictureParams;
@@ -188,12 +181,12 @@ public final class PlayerActivity extends MvpAppCompatActivity {
      */
     @Override
     public final void finish() {
-        MessageBus navigatorHolder = this.navigatorHolder;
+        NavigatorHolder navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
             throw null;
         }
-        navigatorHolder.navigator = null;
+        navigatorHolder.removeNavigator();
         super.finish();
     }
 
@@ -209,8 +202,11 @@ public final class PlayerActivity extends MvpAppCompatActivity {
     }
 
     public final ActivityPlayerBinding getViewBinding() {
-        KProperty property = $$delegatedProperties[0];
-        return (ActivityPlayerBinding) viewBindingDelegate.getValue(this, property);
+        // Bound on first use to the content view that the constructor's layout set.
+        if (viewBinding == null) {
+            viewBinding = ActivityPlayerBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        }
+        return viewBinding;
     }
 
     /**
@@ -232,7 +228,7 @@ public final class PlayerActivity extends MvpAppCompatActivity {
                 setPictureInPictureParams(buildPictureInPictureParams());
                 return;
             } catch (IllegalStateException e) {
-                AppLog.INSTANCE.e(e, "Could not update PiP params");
+                Timber.e(e, "Could not update PiP params");
                 return;
             }
         }
@@ -251,13 +247,9 @@ public final class PlayerActivity extends MvpAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getViewBinding().rootView);
-        App app = App.instance;
+        App app = App.Companion.getInstance();
         // Dependencies are resolved before webServer.acquire and navigation, which use them.
-        AppComponent appComponent = AppComponentHolder.getInstance().getAppComponent();
-        this.navigatorHolder = (MessageBus) appComponent.router.get();
-        this.castWrapper = (CastWrapper) appComponent.castWrapper.get();
-        this.router = (EventDispatcher) appComponent.eventDispatcher.get();
-        this.webServer = (WebServer) appComponent.webServer.get();
+        app.getAppComponent().inject(this);
         Intent intent = getIntent();
         BaseBundle extras;
         Object episodesExtra;
@@ -309,35 +301,43 @@ public final class PlayerActivity extends MvpAppCompatActivity {
         if (savedInstanceState == null && playerFragment == null) {
             // Episodes take precedence over streams when both are given.
             if (episodes != null) {
-                EventDispatcher router = this.router;
+                Router router = this.router;
                 if (router == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 }
-                router.navigateTo(new PlayEpisodesCommand(startIndex, episodes));
+                router.navigateTo(new Screens.PlayerScreen.EpisodePlayerScreen(episodes, startIndex));
             } else {
                 if (streams == null) {
-                    Log2.error("Please provide streams or episodes");
+                    Timber.e("Please provide streams or episodes");
                     // With neither list, onCreate returns here, so the PiP receiver and the back
                     // callback are not set up.
                     return;
                 }
-                EventDispatcher router = this.router;
+                Router router = this.router;
                 if (router == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 }
-                router.navigateTo(new PlayStreamsCommand(startIndex, streams));
+                router.navigateTo(new Screens.PlayerScreen.StreamPlayerScreen(streams, startIndex));
             }
         }
         if (isPipSupported()) {
             IntentFilter filter = new IntentFilter("ru.quavotia.mult.action.PIP_CONTROL");
-            ReceiverRegistrar.registerReceiver(this, this.pipControlReceiver, filter, null, 4);
+            // Only this app's broadcasts may reach the receiver.
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(this.pipControlReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(this.pipControlReceiver, filter);
+            }
         }
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        CallbackDispatcher2 backPressedHandler = new CallbackDispatcher2(18, this);
         // Back presses go through handleBackPressed, so the player fragment sees them first.
-        onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(1, backPressedHandler));
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handleBackPressed(PlayerActivity.this, this);
+            }
+        });
     }
 
     @Override
@@ -345,9 +345,9 @@ public final class PlayerActivity extends MvpAppCompatActivity {
         // The wrapper is cleared only if it still points at this activity, so a newer activity
         // that attached in onResume is left alone.
         CastWrapper castWrapper = getCastWrapper();
-        if (castWrapper.activity == this) {
-            castWrapper.activity = null;
-            castWrapper.listener = null;
+        if (castWrapper.isInitedWith(this)) {
+            castWrapper.setActivity(null);
+            castWrapper.setMediaRouteButton(null);
         }
         WebServer webServer = this.webServer;
         if (webServer == null) {
@@ -379,12 +379,12 @@ public final class PlayerActivity extends MvpAppCompatActivity {
     @Override
     public final void onPause() {
         getCastWrapper().onPause();
-        MessageBus navigatorHolder = this.navigatorHolder;
+        NavigatorHolder navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
             throw null;
         }
-        navigatorHolder.navigator = null;
+        navigatorHolder.removeNavigator();
         super.onPause();
     }
 
@@ -396,10 +396,6 @@ public final class PlayerActivity extends MvpAppCompatActivity {
         if (isInPictureInPictureMode) {
             this.inPictureInPicture = true;
         }
-        PipFragment pipFragment = this.findPlayerFragment();
-        if (pipFragment != null) {
-            pipFragment.onPipModeChanged(isInPictureInPictureMode);
-        }
     }
 
     /**
@@ -408,8 +404,8 @@ public final class PlayerActivity extends MvpAppCompatActivity {
      */
     @Override
     public final void onResume() {
-        if (!Intrinsics.areEqual(getCastWrapper().activity, this)) {
-            getCastWrapper().attach(this);
+        if (!getCastWrapper().isInitedWith(this)) {
+            getCastWrapper().initWith(this);
         }
         getCastWrapper().onResume();
         super.onResume();
@@ -423,7 +419,7 @@ public final class PlayerActivity extends MvpAppCompatActivity {
     @Override
     public final void onResumeFragments() {
         super.onResumeFragments();
-        MessageBus navigatorHolder = this.navigatorHolder;
+        NavigatorHolder navigatorHolder = this.navigatorHolder;
         if (navigatorHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
             throw null;
@@ -451,12 +447,12 @@ public final class PlayerActivity extends MvpAppCompatActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 31 && sdkInt >= 26 && this.isPipSupported() && !this.isInPictureInPictureMode()) {
             PipFragment pipFragment = this.findPlayerFragment();
-            if (pipFragment != null && pipFragment.shouldEnterPip()) {
+            if (pipFragment != null && pipFragment.getCanEnterPictureInPicture()) {
                 try {
-                    PipEnterHelper.enterPictureInPictureMode(this, buildPictureInPictureParams());
+                    enterPictureInPictureMode(buildPictureInPictureParams());
                     return;
                 } catch (IllegalStateException e) {
-                    AppLog.INSTANCE.e(e, "Could not enter PiP");
+                    Timber.e(e, "Could not enter PiP");
                     return;
                 }
             }
@@ -471,7 +467,7 @@ public final class PlayerActivity extends MvpAppCompatActivity {
         MediaRouteButton mediaRouteButton = (MediaRouteButton) (toolbar != null ? toolbar.findViewById(2131428096)
                 : null);
         if (mediaRouteButton != null) {
-            getCastWrapper().setUpMediaRouteButton(mediaRouteButton);
+            getCastWrapper().setupButton(mediaRouteButton);
         }
     }
 

@@ -50,14 +50,14 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         super.onResume()
 
         // Without a subscription the offer follows the current language
-        if (!presenter.subscriptionManager.isSubscribed()) {
-            val langObservable = presenter.langManager.getLangObservable()
+        if (!presenter.userSession.isSubscribed()) {
+            val langObservable = presenter.localization.getLangObservable()
             val disposable = langObservable.subscribe {
                 presenter.updateOffer()
             }
             // Adding the disposable to the presenter's composite ties the subscription to the
             // presenter's lifetime.
-            presenter.compositeDisposable.add(disposable)
+            presenter.disposables.add(disposable)
             return
         }
         // Subscribers never see the offer.
@@ -79,13 +79,13 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        adapter = presenter.items.let {
+        adapter = presenter.stateHolder.let {
             TracksRVAdapter(it)
         }.also {
             App.instance.appComponent.inject(it)
         }
 
-        viewBinding.posters.apply {
+        viewBinding.episodesList.apply {
             layoutManager = LinearLayoutManager(activity)
             // init may run again on the same view, and this check keeps the 8 dp padding from
             // stacking.
@@ -97,23 +97,23 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         // verticalOffset reaches -totalScrollRange when fully collapsed, e.g. range 300 and offset
         // -300 sum to 0, so the toolbar title shows only then.
         viewBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            viewBinding.title.visibility =
+            viewBinding.titleText.visibility =
                 if (appBarLayout.totalScrollRange + verticalOffset == 0) View.VISIBLE else View.INVISIBLE
         })
-        viewBinding.addToBookmarks.clicks()
+        viewBinding.headerRow.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 presenter.onToggleBookmark()
             }
-        viewBinding.downloadAll.clicks()
+        viewBinding.actionRow.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 presenter.onDownloadAll()
             }
-        viewBinding.offerClose.clicks().subscribe {
+        viewBinding.playImage.clicks().subscribe {
             presenter.onOfDismissClick()
         }
-        viewBinding.offer.clicks().subscribe {
+        viewBinding.contentLayout.clicks().subscribe {
             presenter.onOfAdditionalVideoClick()
         }
     }
@@ -128,17 +128,17 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
     }
 
     override fun setTitle(title: String?) {
-        viewBinding.titleIn.text = title
-        viewBinding.title.text = title
+        viewBinding.subtitleText.text = title
+        viewBinding.titleText.text = title
     }
 
     override fun loadImage(url: String) {
         presenter.imageLoader.loadInto(
             url,
-            viewBinding.logo,
-            width = (viewBinding.logo.resources.getDimensionPixelSize(R.dimen.album_logo_width)
-                    - viewBinding.logo.paddingLeft
-                    - viewBinding.logo.paddingRight)
+            viewBinding.coverImage,
+            width = (viewBinding.coverImage.resources.getDimensionPixelSize(R.dimen.album_logo_width)
+                    - viewBinding.coverImage.paddingLeft
+                    - viewBinding.coverImage.paddingRight)
                 .coerceAtLeast(1)
         )
         // Slides the logo in from 500 px to the left of its place, overshooting slightly at
@@ -151,7 +151,7 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         ).apply {
             duration = 500
             interpolator = AnticipateOvershootInterpolator(1.0f)
-            viewBinding.logo.animation = this
+            viewBinding.coverImage.animation = this
             startNow()
         }
     }
@@ -159,7 +159,7 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
     override fun updateList(force: Boolean) {
         // A forced update replays the list's layout animation before the data refresh.
         if (force) {
-            viewBinding.posters.scheduleLayoutAnimation()
+            viewBinding.episodesList.scheduleLayoutAnimation()
         }
         // Refreshes every row; use updateListItem when only one position changed.
         adapter.notifyDataSetChanged()
@@ -174,22 +174,22 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
     }
 
     override fun setDownloading(downloading: Boolean) {
-        viewBinding.progress.visibility =
+        viewBinding.loadingProgress.visibility =
             if (downloading) View.VISIBLE else View.GONE
     }
 
     override fun setBookmarked(bookmarked: Boolean) {
-        viewBinding.favorite.setImageResource(
+        viewBinding.favoriteImage.setImageResource(
             if (bookmarked) R.drawable.ic_favorite else R.drawable.ic_favorite_border
         )
     }
 
     override fun setDownloadAllLabel(text: String?) {
-        viewBinding.downloadAllLabel.text = text
+        viewBinding.statusText.text = text
     }
 
     override fun setAddToBookmarksLabel(text: String?) {
-        viewBinding.addToBookmarksLabel.text = text
+        viewBinding.countText.text = text
     }
 
     override fun showDownloadAllConfirmation(strings: StringHolder?) {
@@ -215,13 +215,13 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
     }
 
     override fun showOffer(message: String?, buttonText: String?) {
-        viewBinding.offerMessage.text = message
-        viewBinding.offerVideo.text = buttonText
-        viewBinding.offer.visibility = View.VISIBLE
+        viewBinding.descriptionText.text = message
+        viewBinding.durationText.text = buttonText
+        viewBinding.contentLayout.visibility = View.VISIBLE
     }
 
     override fun hideOffer() {
-        viewBinding.offer.visibility = View.GONE
+        viewBinding.contentLayout.visibility = View.GONE
     }
 
     override fun showDownloadingMessage(message: String?, actionName: String?) {

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentMainBinding
@@ -21,32 +21,24 @@ import ru.quavotia.mult.mobile.view.MainView
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 import unnamed.openUrl
-import unnamed.AppComponents
-import unnamed.AudioItemSource
-import unnamed.BackgroundImageListener
+import ru.quavotia.mult.App
+import unnamed.withSizeSuffix
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
-import unnamed.DisplayUtils
-import unnamed.EpisodesCountMappers
-import unnamed.ErrorConsumers
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.HistoryItemSource
-import unnamed.ImageOptions
-import unnamed.ImageUrls
-import unnamed.LoadingDecor
-import unnamed.LoadingDecors
-import unnamed.MainPageMappers
-import unnamed.MovieItemSource
-import unnamed.PosterAdapter
-import unnamed.RowLayout
-import unnamed.ShimmerColors
-import unnamed.SingleZips
-import unnamed.StreamItemSource
-import unnamed.aq1
-import unnamed.gu
-import unnamed.jj4
-import unnamed.pd4
-import unnamed.qk2
-import unnamed.zp1
+import ru.quavotia.mult.mobile.ui.adapter.AlbumsRVAdapter
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesShortRVAdapter
+import ru.quavotia.mult.mobile.ui.adapter.MoviesRVAdapter
+import ru.quavotia.mult.mobile.ui.adapter.PromoRVAdapter
+import ru.quavotia.mult.mobile.ui.adapter.StreamsRVAdapter
+import ru.quavotia.mult.mobile.ui.adapter.ThemesRVAdapter
+import unnamed.SectionHelper as LoadingDecor
+import unnamed.SectionHelperFactory
+import unnamed.SectionAnimator as RowLayout
+import unnamed.SectionStyle as ShimmerColors
+import androidx.recyclerview.widget.PagerSnapHelper
+import android.widget.ImageView
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButtonListener {
 
@@ -70,78 +62,78 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
      * This is assigned in onViewCreated. loadBanner throws UninitializedPropertyAccessException if
      * it is called earlier.
      */
-    lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: IImageLoader<ImageView>
 
     /**
      * Each row keeps three parts: a RowLayout shimmer over its list, an adapter, and a
      * LoadingDecor shimmer on its label. All of them stay null until init.
      */
     var promoLayout: RowLayout? = null
-    var promoAdapter: ImageOptions? = null
+    var promoAdapter: PromoRVAdapter? = null
 
     var historyLayout: RowLayout? = null
-    var historyAdapter: PosterAdapter? = null
+    var historyAdapter: EpisodesShortRVAdapter? = null
     var historyDecor: LoadingDecor? = null
 
     var recommendedLayout: RowLayout? = null
-    var recommendedAdapter: PosterAdapter? = null
+    var recommendedAdapter: MoviesRVAdapter? = null
     var recommendedDecor: LoadingDecor? = null
 
     var row7Layout: RowLayout? = null
-    var row7Adapter: PosterAdapter? = null
+    var row7Adapter: MoviesRVAdapter? = null
     var row7Decor: LoadingDecor? = null
 
     var themesLayout: RowLayout? = null
-    var themesAdapter: PosterAdapter? = null
+    var themesAdapter: ThemesRVAdapter? = null
     var themesDecor: LoadingDecor? = null
 
     var streamsLayout: RowLayout? = null
-    var streamsAdapter: PosterAdapter? = null
+    var streamsAdapter: StreamsRVAdapter? = null
     var streamsDecor: LoadingDecor? = null
 
     var newMoviesLayout: RowLayout? = null
-    var newMoviesAdapter: PosterAdapter? = null
+    var newMoviesAdapter: MoviesRVAdapter? = null
     var newMoviesDecor: LoadingDecor? = null
 
     var foreignMoviesLayout: RowLayout? = null
-    var foreignMoviesAdapter: PosterAdapter? = null
+    var foreignMoviesAdapter: MoviesRVAdapter? = null
     var foreignMoviesDecor: LoadingDecor? = null
 
     var audioLayout: RowLayout? = null
-    var audioAdapter: PosterAdapter? = null
+    var audioAdapter: AlbumsRVAdapter? = null
     var audioDecor: LoadingDecor? = null
 
     var editorialMoviesLayout: RowLayout? = null
-    var editorialMoviesAdapter: PosterAdapter? = null
+    var editorialMoviesAdapter: MoviesRVAdapter? = null
     var editorialMoviesDecor: LoadingDecor? = null
 
     var hispanicMoviesLayout: RowLayout? = null
-    var hispanicMoviesAdapter: PosterAdapter? = null
+    var hispanicMoviesAdapter: MoviesRVAdapter? = null
     var hispanicMoviesDecor: LoadingDecor? = null
 
     var row8Layout: RowLayout? = null
-    var row8Adapter: PosterAdapter? = null
+    var row8Adapter: MoviesRVAdapter? = null
     var row8Decor: LoadingDecor? = null
 
     var row9Layout: RowLayout? = null
-    var row9Adapter: PosterAdapter? = null
+    var row9Adapter: MoviesRVAdapter? = null
     var row9Decor: LoadingDecor? = null
 
-    override fun getPromoEnabled() = promoEnabled
+    fun getPromoEnabled() = promoEnabled
 
     /**
      * This hides the whole history container, not just the list, so rows below move up. The
      * adapter is still refreshed.
      */
     override fun hideHistory() {
-        historyDecor?.hide()
-        historyLayout?.hide()
+        historyDecor?.detach()
+        historyLayout?.stop()
         binding!!.relativeLayout.visibility = View.GONE
-        historyAdapter?.c()
+        historyAdapter?.notifyDataSetChanged()
     }
 
     override fun hideLoading() {
-        binding!!.loadingLayout.visibility = View.GONE
+        binding!!.linearLayout.visibility = View.GONE
     }
 
     override fun hideOffer() {
@@ -168,23 +160,23 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
         val activity = getActivity() as MainActivity
         activity.setSupportActionBar(binding!!.toolbar)
         val actionBar = (getActivity() as MainActivity).supportActionBar
-        actionBar?.q(strings.main_screen_label)
-        binding!!.textLabel9.text = strings.recommended
-        binding!!.textLabel10.text = strings.main_row7_label
-        binding!!.textLabel14.text = strings.themes
-        binding!!.textLabel6.text = strings.new_movies
-        binding!!.textLabel1.text = strings.main_audio_label
-        binding!!.textLabel3.text = strings.best_foreign_movies
-        binding!!.textLabel5.text = strings.main_history_label
-        binding!!.textLabel13.text = strings.main_streams_label
-        binding!!.textLabel2.text = strings.main_editorial_label
-        binding!!.textLabel4.text = strings.main_hispanic_label
-        binding!!.textLabel11.text = strings.main_row8_label
-        binding!!.textLabel12.text = strings.main_row9_label
+        actionBar?.title = strings.main_screen_label
+        binding!!.txtLabel9.text = strings.recommended
+        binding!!.txtLabel10.text = strings.main_row7_label
+        binding!!.txtLabel14.text = strings.themes
+        binding!!.txtLabel6.text = strings.new_movies
+        binding!!.txtLabel1.text = strings.main_audio_label
+        binding!!.txtLabel3.text = strings.best_foreign_movies
+        binding!!.txtLabel5.text = strings.main_history_label
+        binding!!.txtLabel13.text = strings.main_streams_label
+        binding!!.txtLabel2.text = strings.main_editorial_label
+        binding!!.txtLabel4.text = strings.main_hispanic_label
+        binding!!.txtLabel11.text = strings.main_row8_label
+        binding!!.txtLabel12.text = strings.main_row9_label
         // Each row's adapter is built from the matching presenter list. The casts below throw
         // ClassCastException if a list is not the expected source type.
-        promoAdapter = ImageOptions(presenter.promoList)
-        promoAdapter!!.imageLoader = AppComponents.app().component().imageLoaderProvider.get()
+        promoAdapter = PromoRVAdapter(presenter.promoList)
+        App.instance.appComponent.inject(promoAdapter!!)
         binding!!.recyclerList7.adapter = promoAdapter
         binding!!.recyclerList7.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList7.isNestedScrollingEnabled = false
@@ -192,156 +184,151 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
         // qk2 is attached only while the promo list has no fling listener, so running init again
         // on the same list does not attach a second one.
         if (binding!!.recyclerList7.onFlingListener == null) {
-            qk2().a(binding!!.recyclerList7)
+            PagerSnapHelper().attachToRecyclerView(binding!!.recyclerList7)
         }
         // The third RowLayout argument differs per row: 1 here, 6 for history, 8 for poster rows,
         // 7 for streams and 5 for audio.
-        promoLayout = RowLayout(binding!!.recyclerList7, R.layout.item_shimmer_promo, 1, shimmer).also { it.show() }
-        // History, themes, streams and promo adapters get imageLoader set directly. Movie rows go
-        // through injectPosterAdapter, and audio goes through injectAudioAdapter. A new row must
-        // use the path that matches its kind.
-        historyAdapter = PosterAdapter(presenter.historyList as HistoryItemSource)
-        historyAdapter!!.imageLoader = AppComponents.app().component().imageLoaderProvider.get()
+        promoLayout = RowLayout(binding!!.recyclerList7, R.layout.item_shimmer_promo, 1, shimmer).also { it.start() }
+        // Every row's adapter gets its image loader through the app component.
+        historyAdapter = EpisodesShortRVAdapter(presenter.historyList)
+        App.instance.appComponent.inject(historyAdapter!!)
         // The history, streams and audio lists do not call setHasFixedSize, unlike the poster
         // rows.
         binding!!.recyclerList5.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList5.isNestedScrollingEnabled = false
         binding!!.recyclerList5.adapter = historyAdapter
-        historyDecor = LoadingDecors.attach(binding!!.textLabel5, shimmer).also { it.show() }
-        historyLayout = RowLayout(binding!!.recyclerList5, R.layout.item_shimmer_single, 6, shimmer).also { it.show() }
-        recommendedAdapter = PosterAdapter(presenter.recommendedList as MovieItemSource)
-        AppComponents.app().component().injectPosterAdapter(recommendedAdapter!!)
+        historyDecor = SectionHelperFactory.create(binding!!.txtLabel5, shimmer).also { it.attach() }
+        historyLayout = RowLayout(binding!!.recyclerList5, R.layout.item_shimmer_single, 6, shimmer).also { it.start() }
+        recommendedAdapter = MoviesRVAdapter(presenter.recommendedList)
+        App.instance.appComponent.inject(recommendedAdapter!!)
         binding!!.recyclerList8.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList8.isNestedScrollingEnabled = false
         binding!!.recyclerList8.setHasFixedSize(true)
         binding!!.recyclerList8.adapter = recommendedAdapter
-        recommendedDecor = LoadingDecors.attach(binding!!.textLabel9, shimmer).also { it.show() }
-        recommendedLayout = RowLayout(binding!!.recyclerList8, R.layout.item_shimmer_poster, 8, shimmer).also { it.show() }
-        row7Adapter = PosterAdapter(presenter.row7List as MovieItemSource)
-        AppComponents.app().component().injectPosterAdapter(row7Adapter!!)
+        recommendedDecor = SectionHelperFactory.create(binding!!.txtLabel9, shimmer).also { it.attach() }
+        recommendedLayout = RowLayout(binding!!.recyclerList8, R.layout.item_shimmer_poster, 8, shimmer).also { it.start() }
+        row7Adapter = MoviesRVAdapter(presenter.row7List)
+        App.instance.appComponent.inject(row7Adapter!!)
         binding!!.recyclerList9.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList9.isNestedScrollingEnabled = false
         binding!!.recyclerList9.setHasFixedSize(true)
         binding!!.recyclerList9.adapter = row7Adapter
-        row7Decor = LoadingDecors.attach(binding!!.textLabel10, shimmer).also { it.show() }
-        row7Layout = RowLayout(binding!!.recyclerList9, R.layout.item_shimmer_poster, 8, shimmer).also { it.show() }
-        themesAdapter = PosterAdapter(presenter.themesList)
-        themesAdapter!!.imageLoader = AppComponents.app().component().imageLoaderProvider.get()
+        row7Decor = SectionHelperFactory.create(binding!!.txtLabel10, shimmer).also { it.attach() }
+        row7Layout = RowLayout(binding!!.recyclerList9, R.layout.item_shimmer_poster, 8, shimmer).also { it.start() }
+        themesAdapter = ThemesRVAdapter(presenter.themesList)
+        App.instance.appComponent.inject(themesAdapter!!)
         binding!!.recyclerList13.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList13.isNestedScrollingEnabled = false
         binding!!.recyclerList13.setHasFixedSize(true)
         binding!!.recyclerList13.adapter = themesAdapter
-        themesDecor = LoadingDecors.attach(binding!!.textLabel14, shimmer).also { it.show() }
-        themesLayout = RowLayout(binding!!.recyclerList13, R.layout.item_shimmer_poster, 8, shimmer).also { it.show() }
-        streamsAdapter = PosterAdapter(presenter.streamsList as StreamItemSource)
-        streamsAdapter!!.imageLoader = AppComponents.app().component().imageLoaderProvider.get()
+        themesDecor = SectionHelperFactory.create(binding!!.txtLabel14, shimmer).also { it.attach() }
+        themesLayout = RowLayout(binding!!.recyclerList13, R.layout.item_shimmer_poster, 8, shimmer).also { it.start() }
+        streamsAdapter = StreamsRVAdapter(presenter.streamsList)
+        App.instance.appComponent.inject(streamsAdapter!!)
         binding!!.recyclerList12.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList12.isNestedScrollingEnabled = false
         binding!!.recyclerList12.adapter = streamsAdapter
-        streamsDecor = LoadingDecors.attach(binding!!.textLabel13, shimmer).also { it.show() }
-        streamsLayout = RowLayout(binding!!.recyclerList12, R.layout.item_shimmer_stream, 7, shimmer).also { it.show() }
-        newMoviesAdapter = PosterAdapter(presenter.newMoviesList as MovieItemSource)
-        AppComponents.app().component().injectPosterAdapter(newMoviesAdapter!!)
+        streamsDecor = SectionHelperFactory.create(binding!!.txtLabel13, shimmer).also { it.attach() }
+        streamsLayout = RowLayout(binding!!.recyclerList12, R.layout.item_shimmer_stream, 7, shimmer).also { it.start() }
+        newMoviesAdapter = MoviesRVAdapter(presenter.newMoviesList)
+        App.instance.appComponent.inject(newMoviesAdapter!!)
         binding!!.recyclerList6.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList6.isNestedScrollingEnabled = false
         binding!!.recyclerList6.setHasFixedSize(true)
         binding!!.recyclerList6.adapter = newMoviesAdapter
-        newMoviesDecor = LoadingDecors.attach(binding!!.textLabel6, shimmer).also { it.show() }
-        newMoviesLayout = RowLayout(binding!!.recyclerList6, R.layout.item_shimmer_poster, 8, shimmer).also { it.show() }
-        audioAdapter = PosterAdapter(presenter.audioList as AudioItemSource)
-        AppComponents.app().component().injectAudioAdapter(audioAdapter!!)
+        newMoviesDecor = SectionHelperFactory.create(binding!!.txtLabel6, shimmer).also { it.attach() }
+        newMoviesLayout = RowLayout(binding!!.recyclerList6, R.layout.item_shimmer_poster, 8, shimmer).also { it.start() }
+        audioAdapter = AlbumsRVAdapter(presenter.audioList)
+        App.instance.appComponent.inject(audioAdapter!!)
         binding!!.recyclerList1.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList1.isNestedScrollingEnabled = false
         binding!!.recyclerList1.adapter = audioAdapter
-        audioDecor = LoadingDecors.attach(binding!!.textLabel1, shimmer).also { it.show() }
-        audioLayout = RowLayout(binding!!.recyclerList1, R.layout.item_shimmer_list, 5, shimmer).also { it.show() }
-        foreignMoviesAdapter = PosterAdapter(presenter.foreignMoviesList as MovieItemSource)
-        AppComponents.app().component().injectPosterAdapter(foreignMoviesAdapter!!)
+        audioDecor = SectionHelperFactory.create(binding!!.txtLabel1, shimmer).also { it.attach() }
+        audioLayout = RowLayout(binding!!.recyclerList1, R.layout.item_shimmer_list, 5, shimmer).also { it.start() }
+        foreignMoviesAdapter = MoviesRVAdapter(presenter.foreignMoviesList)
+        App.instance.appComponent.inject(foreignMoviesAdapter!!)
         binding!!.recyclerList3.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList3.isNestedScrollingEnabled = false
         binding!!.recyclerList3.setHasFixedSize(true)
         binding!!.recyclerList3.adapter = foreignMoviesAdapter
-        foreignMoviesDecor = LoadingDecors.attach(binding!!.textLabel3, shimmer).also { it.show() }
-        foreignMoviesLayout = RowLayout(binding!!.recyclerList3, R.layout.item_shimmer_poster, 8, shimmer).also { it.show() }
-        editorialMoviesAdapter = PosterAdapter(presenter.editorialMoviesList as MovieItemSource)
-        AppComponents.app().component().injectPosterAdapter(editorialMoviesAdapter!!)
+        foreignMoviesDecor = SectionHelperFactory.create(binding!!.txtLabel3, shimmer).also { it.attach() }
+        foreignMoviesLayout = RowLayout(binding!!.recyclerList3, R.layout.item_shimmer_poster, 8, shimmer).also { it.start() }
+        editorialMoviesAdapter = MoviesRVAdapter(presenter.editorialMoviesList)
+        App.instance.appComponent.inject(editorialMoviesAdapter!!)
         binding!!.recyclerList2.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList2.isNestedScrollingEnabled = false
         binding!!.recyclerList2.setHasFixedSize(true)
         binding!!.recyclerList2.adapter = editorialMoviesAdapter
-        editorialMoviesDecor = LoadingDecors.attach(binding!!.textLabel2, shimmer).also { it.show() }
-        editorialMoviesLayout = RowLayout(binding!!.recyclerList2, R.layout.item_shimmer_poster, 8, shimmer).also { it.show() }
-        hispanicMoviesAdapter = PosterAdapter(presenter.hispanicMoviesList as MovieItemSource)
-        AppComponents.app().component().injectPosterAdapter(hispanicMoviesAdapter!!)
+        editorialMoviesDecor = SectionHelperFactory.create(binding!!.txtLabel2, shimmer).also { it.attach() }
+        editorialMoviesLayout = RowLayout(binding!!.recyclerList2, R.layout.item_shimmer_poster, 8, shimmer).also { it.start() }
+        hispanicMoviesAdapter = MoviesRVAdapter(presenter.hispanicMoviesList)
+        App.instance.appComponent.inject(hispanicMoviesAdapter!!)
         binding!!.recyclerList4.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList4.isNestedScrollingEnabled = false
         binding!!.recyclerList4.setHasFixedSize(true)
         binding!!.recyclerList4.adapter = hispanicMoviesAdapter
-        hispanicMoviesDecor = LoadingDecors.attach(binding!!.textLabel4, shimmer).also { it.show() }
-        hispanicMoviesLayout = RowLayout(binding!!.recyclerList4, R.layout.item_shimmer_poster, 8, shimmer).also { it.show() }
-        row8Adapter = PosterAdapter(presenter.row8List as MovieItemSource)
-        AppComponents.app().component().injectPosterAdapter(row8Adapter!!)
+        hispanicMoviesDecor = SectionHelperFactory.create(binding!!.txtLabel4, shimmer).also { it.attach() }
+        hispanicMoviesLayout = RowLayout(binding!!.recyclerList4, R.layout.item_shimmer_poster, 8, shimmer).also { it.start() }
+        row8Adapter = MoviesRVAdapter(presenter.row8List)
+        App.instance.appComponent.inject(row8Adapter!!)
         binding!!.recyclerList10.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList10.isNestedScrollingEnabled = false
         binding!!.recyclerList10.setHasFixedSize(true)
         binding!!.recyclerList10.adapter = row8Adapter
-        row8Decor = LoadingDecors.attach(binding!!.textLabel11, shimmer).also { it.show() }
-        row8Layout = RowLayout(binding!!.recyclerList10, R.layout.item_shimmer_poster, 8, shimmer).also { it.show() }
-        row9Adapter = PosterAdapter(presenter.row9List as MovieItemSource)
-        AppComponents.app().component().injectPosterAdapter(row9Adapter!!)
+        row8Decor = SectionHelperFactory.create(binding!!.txtLabel11, shimmer).also { it.attach() }
+        row8Layout = RowLayout(binding!!.recyclerList10, R.layout.item_shimmer_poster, 8, shimmer).also { it.start() }
+        row9Adapter = MoviesRVAdapter(presenter.row9List)
+        App.instance.appComponent.inject(row9Adapter!!)
         binding!!.recyclerList11.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerList11.isNestedScrollingEnabled = false
         binding!!.recyclerList11.setHasFixedSize(true)
         binding!!.recyclerList11.adapter = row9Adapter
-        row9Decor = LoadingDecors.attach(binding!!.textLabel12, shimmer).also { it.show() }
-        row9Layout = RowLayout(binding!!.recyclerList11, R.layout.item_shimmer_poster, 8, shimmer).also { it.show() }
+        row9Decor = SectionHelperFactory.create(binding!!.txtLabel12, shimmer).also { it.attach() }
+        row9Layout = RowLayout(binding!!.recyclerList11, R.layout.item_shimmer_poster, 8, shimmer).also { it.start() }
 
         // Any click on rootLayout leaves the screen through router.exit, the same path as
         // onExitRequested.
-        RxView.clicks(binding!!.rootLayout).subscribe { presenter.router.exit() }
+        binding!!.imageThree.clicks().subscribe { presenter.router.exit() }
 
-        // The text passed on is whatever showOffer last put in textLabel7.
-        RxView.clicks(binding!!.constraintLayout).subscribe {
-            presenter.handleOffer(binding!!.textLabel7.text.toString())
+        // The text passed on is whatever showOffer last put in txtLabel7.
+        binding!!.constraintLayout.clicks().subscribe {
+            presenter.handleOffer(binding!!.txtLabel7.text.toString())
         }
 
         // A position is reported only when scrolling comes to rest, not on every scroll frame, so
         // handlePromo gets one position per settled gesture.
-        binding!!.recyclerList7.i(object : RecyclerView.OnScrollListener() {
+        binding!!.recyclerList7.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val manager = recyclerView.layoutManager as? LinearLayoutManager
-                    if (manager != null) presenter.handlePromo(manager.d1())
+                    if (manager != null) presenter.handlePromo(manager.findFirstVisibleItemPosition())
                 }
             }
         })
     }
 
     override fun loadBackgroundImage(image: String) {
-        val scaleType = binding!!.imageTwo.imageMatrix
-        val windowHeight = DisplayUtils.getWindowSize(requireContext()).second
         // The decode width is capped at 1080 px and used for both sides. A 1440 px wide screen
         // requests 1080x1080, and a 720 px screen requests 720x720.
         val decodeWidth = Math.min(binding!!.imageTwo.resources.displayMetrics.widthPixels, 1080)
         // The request runs only while an activity is attached. When detached, the call does
         // nothing and the current background stays.
         activity?.let {
-            ((Glide.get(it).requestManagerRetriever.get(it) as aq1)
-                    .q()
-                    .t(binding!!.imageTwo.drawable)
-                    .K(ImageUrls.sized(decodeWidth, image)) as zp1)
-                    .P(decodeWidth, decodeWidth)
-                    .N()
-                    .M(pd4.C(gu(25, 5)))
-                    .O(BackgroundImageListener(this, windowHeight.toFloat(), scaleType)).into(binding!!.imageTwo)
+            Glide.with(it)
+                    .load(withSizeSuffix(decodeWidth, image))
+                    .placeholder(binding!!.imageTwo.drawable)
+                    .override(decodeWidth, decodeWidth)
+                    .centerCrop()
+                    .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 5)))
+                    .into(binding!!.imageTwo)
         }
     }
 
     override fun loadBanner(image: String) {
         // The banner is sized to the full screen width. Each call replaces the click listener
         // rather than adding another.
-        imageLoader.loadInto(image, binding!!.imageOne, -1, binding!!.imageOne.resources.displayMetrics.widthPixels)
-        binding!!.imageOne.setOnClickListener { presenter.handleSelectBanner() }
+        imageLoader.loadInto(image, binding!!.imageOne2, -1, binding!!.imageOne2.resources.displayMetrics.widthPixels)
+        binding!!.imageOne2.setOnClickListener { presenter.handleSelectBanner() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -356,44 +343,22 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
      */
     override fun onResume() {
         super.onResume()
-        val streamScheduler = presenter.mainScheduler
-        if (!presenter.subscriptionRepo.isSubscribed) {
+        if (!presenter.userSession.isSubscribed()) {
             presenter.compositeDisposable.add(
-                    presenter.i18nRepo.langObservable.subscribe { presenter.fetchMainList() }
+                    presenter.localization.getLangObservable().subscribe { presenter.fetchMainList() }
             )
         } else {
             presenter.viewState.hideOffer()
         }
-        // History is delivered on the presenter's main scheduler. Errors go to
-        // ErrorConsumers.DEFAULT, not to handleError.
-        presenter.episodesRepo.history.n(jj4.c).g(streamScheduler).subscribe(
-                { presenter.updateHistory(it) },
-                ErrorConsumers.DEFAULT
-        )
-        // The main page is combined with hidden content first, then with episode counts.
-        // setMainPage sees the page before either is applied. The final result goes to
-        // updateStreams, and a failure in the chain goes to handleError instead.
-        SingleZips.zip(
-                SingleZips.zip(
-                        presenter.mainPageRepo.mainPage
-                                .h { presenter.setMainPage(it) }
-                                .g(jj4.b),
-                        presenter.contentRepo.hidden
-                ).f(MainPageMappers.APPLY_HIDDEN),
-                presenter.contentRepo.episodesCount
-        )
-                .f(EpisodesCountMappers.APPLY_EPISODES_COUNT)
-                .g(streamScheduler)
-                .subscribe(
-                        { presenter.updateStreams(it) },
-                        { presenter.handleError(it) }
-                )
+        // History and the main page (hidden content left out, episode counts applied) are loaded
+        // again on every return to the screen.
+        presenter.reloadOnResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The loader is fetched once the view exists, and loadBanner relies on it.
-        imageLoader = AppComponents.app().component().imageLoaderProvider.get()
+        imageLoader = App.instance.appComponent.imageLoaderProvider.get()
     }
 
     override fun selectPromo(position: Int, isDelayed: Boolean) {
@@ -403,14 +368,14 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
         // The value stays -1 when the layout manager is not a LinearLayoutManager, and -1 counts
         // as close, so the distance check is skipped.
         var currentPosition = -1
-        lm?.let { currentPosition = it.d1() }
+        lm?.let { currentPosition = it.findFirstVisibleItemPosition() }
 
         // Smooth scrolling is used only for positions close to the current one
         val smoothScroll = currentPosition == -1 || Math.abs(position - currentPosition) <= 3
 
         // With current position 2, a target of 5 takes q0 when isDelayed is true, while a target
         // of 6 takes k0. A call with isDelayed false always takes k0, however close the target is.
-        if (isDelayed && smoothScroll) binding!!.recyclerList7.q0(position) else binding!!.recyclerList7.k0(position)
+        if (isDelayed && smoothScroll) binding!!.recyclerList7.smoothScrollToPosition(position) else binding!!.recyclerList7.scrollToPosition(position)
     }
 
     /**
@@ -418,13 +383,13 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
      * placeholder over it.
      */
     override fun showHistory() {
-        historyDecor?.hide()
-        historyLayout?.hide()
+        historyDecor?.detach()
+        historyLayout?.stop()
         binding!!.relativeLayout.visibility = View.VISIBLE
     }
 
     override fun showLoading() {
-        binding!!.loadingLayout.visibility = View.VISIBLE
+        binding!!.linearLayout.visibility = View.VISIBLE
     }
 
     override fun goToExternal(url: String) {
@@ -439,10 +404,10 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
     /**
      * Both offer labels are overwritten on every call, and the block is made visible first.
      */
-    override fun showOffer(first: String, second: String) {
+    override fun showOffer(first: String?, second: String?) {
         binding!!.constraintLayout.visibility = View.VISIBLE
-        binding!!.textLabel7.text = first
-        binding!!.textLabel8.text = second
+        binding!!.txtLabel7.text = first
+        binding!!.txtLabel8.text = second
     }
 
     /**
@@ -465,28 +430,28 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
      * animation runs only on request, and only when the row is not empty.
      */
     override fun updateAudioList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        audioAdapter?.c()
-        audioDecor?.hide()
-        audioLayout?.hide()
+        audioAdapter?.notifyDataSetChanged()
+        audioDecor?.detach()
+        audioLayout?.stop()
         if (isEmpty) {
-            binding!!.textLabel1.visibility = View.GONE
+            binding!!.txtLabel1.visibility = View.GONE
             binding!!.recyclerList1.visibility = View.GONE
         } else {
-            binding!!.textLabel1.visibility = View.VISIBLE
+            binding!!.txtLabel1.visibility = View.VISIBLE
             binding!!.recyclerList1.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList1.scheduleLayoutAnimation()
         }
     }
 
     override fun updateEditorialMoviesList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        editorialMoviesAdapter?.c()
-        editorialMoviesDecor?.hide()
-        editorialMoviesLayout?.hide()
+        editorialMoviesAdapter?.notifyDataSetChanged()
+        editorialMoviesDecor?.detach()
+        editorialMoviesLayout?.stop()
         if (isEmpty) {
-            binding!!.textLabel2.visibility = View.GONE
+            binding!!.txtLabel2.visibility = View.GONE
             binding!!.recyclerList2.visibility = View.GONE
         } else {
-            binding!!.textLabel2.visibility = View.VISIBLE
+            binding!!.txtLabel2.visibility = View.VISIBLE
             binding!!.recyclerList2.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList2.scheduleLayoutAnimation()
         }
@@ -496,32 +461,32 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
      * This refreshes one item by position. Shimmers and visibility are left unchanged.
      */
     override fun updateForeignMoviesItem(position: Int) {
-        foreignMoviesAdapter?.d(position)
+        foreignMoviesAdapter?.notifyItemChanged(position)
     }
 
     override fun updateForeignMoviesList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        foreignMoviesAdapter?.c()
-        foreignMoviesDecor?.hide()
-        foreignMoviesLayout?.hide()
+        foreignMoviesAdapter?.notifyDataSetChanged()
+        foreignMoviesDecor?.detach()
+        foreignMoviesLayout?.stop()
         if (isEmpty) {
-            binding!!.textLabel3.visibility = View.GONE
+            binding!!.txtLabel3.visibility = View.GONE
             binding!!.recyclerList3.visibility = View.GONE
         } else {
-            binding!!.textLabel3.visibility = View.VISIBLE
+            binding!!.txtLabel3.visibility = View.VISIBLE
             binding!!.recyclerList3.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList3.scheduleLayoutAnimation()
         }
     }
 
     override fun updateHispanicMoviesList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        hispanicMoviesAdapter?.c()
-        hispanicMoviesDecor?.hide()
-        hispanicMoviesLayout?.hide()
+        hispanicMoviesAdapter?.notifyDataSetChanged()
+        hispanicMoviesDecor?.detach()
+        hispanicMoviesLayout?.stop()
         if (isEmpty) {
-            binding!!.textLabel4.visibility = View.GONE
+            binding!!.txtLabel4.visibility = View.GONE
             binding!!.recyclerList4.visibility = View.GONE
         } else {
-            binding!!.textLabel4.visibility = View.VISIBLE
+            binding!!.txtLabel4.visibility = View.VISIBLE
             binding!!.recyclerList4.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList4.scheduleLayoutAnimation()
         }
@@ -533,25 +498,25 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
      */
     override fun updateHistoryList(scheduleLayoutAnimation: Boolean) {
         if (scheduleLayoutAnimation) binding!!.recyclerList5.scheduleLayoutAnimation()
-        historyAdapter?.c()
+        historyAdapter?.notifyDataSetChanged()
     }
 
     /**
      * This refreshes one item by position. Shimmers and visibility are left unchanged.
      */
     override fun updateNewMoviesItem(position: Int) {
-        newMoviesAdapter?.d(position)
+        newMoviesAdapter?.notifyItemChanged(position)
     }
 
     override fun updateNewMoviesList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        newMoviesAdapter?.c()
-        newMoviesDecor?.hide()
-        newMoviesLayout?.hide()
+        newMoviesAdapter?.notifyDataSetChanged()
+        newMoviesDecor?.detach()
+        newMoviesLayout?.stop()
         if (isEmpty) {
-            binding!!.textLabel6.visibility = View.GONE
+            binding!!.txtLabel6.visibility = View.GONE
             binding!!.recyclerList6.visibility = View.GONE
         } else {
-            binding!!.textLabel6.visibility = View.VISIBLE
+            binding!!.txtLabel6.visibility = View.VISIBLE
             binding!!.recyclerList6.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList6.scheduleLayoutAnimation()
         }
@@ -564,11 +529,11 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
      */
     override fun updatePromoList() {
         val rv = binding!!.recyclerList7
-        if (!rv.S() && rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            promoLayout?.hide()
-            promoAdapter?.c()
+        if (!rv.isComputingLayout && rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            promoLayout?.stop()
+            promoAdapter?.notifyDataSetChanged()
         } else {
-            rv.post { promoAdapter?.c() }
+            rv.post { promoAdapter?.notifyDataSetChanged() }
         }
     }
 
@@ -576,88 +541,88 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
      * This refreshes one item by position. Shimmers and visibility are left unchanged.
      */
     override fun updateRecommendedMoviesItem(position: Int) {
-        recommendedAdapter?.d(position)
+        recommendedAdapter?.notifyItemChanged(position)
     }
 
     override fun updateRecommendedMoviesList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        recommendedAdapter?.c()
-        recommendedDecor?.hide()
-        recommendedLayout?.hide()
+        recommendedAdapter?.notifyDataSetChanged()
+        recommendedDecor?.detach()
+        recommendedLayout?.stop()
         if (isEmpty) {
-            binding!!.textLabel9.visibility = View.GONE
+            binding!!.txtLabel9.visibility = View.GONE
             binding!!.recyclerList8.visibility = View.GONE
         } else {
-            binding!!.textLabel9.visibility = View.VISIBLE
+            binding!!.txtLabel9.visibility = View.VISIBLE
             binding!!.recyclerList8.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList8.scheduleLayoutAnimation()
         }
     }
 
     override fun updateRow7MoviesList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        row7Adapter?.c()
-        row7Decor?.hide()
-        row7Layout?.hide()
+        row7Adapter?.notifyDataSetChanged()
+        row7Decor?.detach()
+        row7Layout?.stop()
         if (isEmpty) {
-            binding!!.textLabel10.visibility = View.GONE
+            binding!!.txtLabel10.visibility = View.GONE
             binding!!.recyclerList9.visibility = View.GONE
         } else {
-            binding!!.textLabel10.visibility = View.VISIBLE
+            binding!!.txtLabel10.visibility = View.VISIBLE
             binding!!.recyclerList9.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList9.scheduleLayoutAnimation()
         }
     }
 
     override fun updateRow8MoviesList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        row8Adapter?.c()
-        row8Decor?.hide()
-        row8Layout?.hide()
+        row8Adapter?.notifyDataSetChanged()
+        row8Decor?.detach()
+        row8Layout?.stop()
         if (isEmpty) {
-            binding!!.textLabel11.visibility = View.GONE
+            binding!!.txtLabel11.visibility = View.GONE
             binding!!.recyclerList10.visibility = View.GONE
         } else {
-            binding!!.textLabel11.visibility = View.VISIBLE
+            binding!!.txtLabel11.visibility = View.VISIBLE
             binding!!.recyclerList10.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList10.scheduleLayoutAnimation()
         }
     }
 
     override fun updateRow9MoviesList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        row9Adapter?.c()
-        row9Decor?.hide()
-        row9Layout?.hide()
+        row9Adapter?.notifyDataSetChanged()
+        row9Decor?.detach()
+        row9Layout?.stop()
         if (isEmpty) {
-            binding!!.textLabel12.visibility = View.GONE
+            binding!!.txtLabel12.visibility = View.GONE
             binding!!.recyclerList11.visibility = View.GONE
         } else {
-            binding!!.textLabel12.visibility = View.VISIBLE
+            binding!!.txtLabel12.visibility = View.VISIBLE
             binding!!.recyclerList11.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList11.scheduleLayoutAnimation()
         }
     }
 
     override fun updateStreamsList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        streamsAdapter?.c()
-        streamsDecor?.hide()
-        streamsLayout?.hide()
+        streamsAdapter?.notifyDataSetChanged()
+        streamsDecor?.detach()
+        streamsLayout?.stop()
         if (isEmpty) {
-            binding!!.textLabel13.visibility = View.GONE
+            binding!!.txtLabel13.visibility = View.GONE
             binding!!.recyclerList12.visibility = View.GONE
         } else {
-            binding!!.textLabel13.visibility = View.VISIBLE
+            binding!!.txtLabel13.visibility = View.VISIBLE
             binding!!.recyclerList12.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList12.scheduleLayoutAnimation()
         }
     }
 
     override fun updateThemesList(isEmpty: Boolean, scheduleLayoutAnimation: Boolean) {
-        themesAdapter?.c()
-        themesDecor?.hide()
-        themesLayout?.hide()
+        themesAdapter?.notifyDataSetChanged()
+        themesDecor?.detach()
+        themesLayout?.stop()
         if (isEmpty) {
-            binding!!.textLabel14.visibility = View.GONE
+            binding!!.txtLabel14.visibility = View.GONE
             binding!!.recyclerList13.visibility = View.GONE
         } else {
-            binding!!.textLabel14.visibility = View.VISIBLE
+            binding!!.txtLabel14.visibility = View.VISIBLE
             binding!!.recyclerList13.visibility = View.VISIBLE
             if (scheduleLayoutAnimation) binding!!.recyclerList13.scheduleLayoutAnimation()
         }

@@ -14,6 +14,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import moxy.ktx.MoxyKtxDelegate
 import okhttp3.OkHttpClient
 import ru.quavotia.mult.R
@@ -40,20 +41,14 @@ import ru.quavotia.mult.common.extension.getScreenSizePx
 import ru.quavotia.mult.common.extension.isLandscape
 import ru.quavotia.mult.common.extension.isScreenLarge
 import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter
-import unnamed.Listener
 import timber.log.Timber
 import com.google.android.material.snackbar.Snackbar
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.view.MyView
-import unnamed.MovieButtonConsumer
-import unnamed.MovieClickConsumer
-import unnamed.MovieEventConsumer
-import unnamed.MovieHeaderConsumer
 import unnamed.MoviePresenterConsumer
 import unnamed.NetworkCheckCallable
 import unnamed.NetworkStatus
 import unnamed.Paginator
-import unnamed.ScrollListener
 import unnamed.SortOrder
 import unnamed.SpacingItemDecoration
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -117,36 +112,36 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun hideDownloadsEmptyCaption() {
-        viewHeaderBinding.downloadsEmptyLayout.visibility = View.GONE
+        viewHeaderBinding.firstLayout.visibility = View.GONE
     }
 
     override fun hideLoading() {
-        viewBinding.progressBar.visibility = View.GONE
+        viewBinding.vEmptyLineDesc?.visibility = View.GONE
     }
 
     override fun hideOffer() {
-        viewHeaderBinding.offerLayout.visibility = View.GONE
+        viewHeaderBinding.cardView.visibility = View.GONE
     }
 
     /**
      * The promo button and the offer share offerLayout, so hiding either hides both.
      */
     override fun hidePromoButton() {
-        viewHeaderBinding.offerLayout.visibility = View.GONE
+        viewHeaderBinding.cardView.visibility = View.GONE
     }
 
     override fun hideThumb() {
         // INVISIBLE keeps the thumbnail's space in the layout while the player view takes its
         // place. GONE would collapse it.
-        viewBinding.thumbImage.visibility = View.INVISIBLE
-        viewBinding.playerView.visibility = View.VISIBLE
+        viewBinding.imageOne.visibility = View.INVISIBLE
+        viewBinding.vImageView.visibility = View.VISIBLE
     }
 
     override fun hideVideo() {
-        viewHeaderBinding.videoFrame?.visibility = View.GONE
+        viewHeaderBinding.frameLayout?.visibility = View.GONE
 
-        viewHeaderBinding.videoGuideline?.setGuidelinePercent(1.0f)
-        viewBinding.videoContainer.visibility = View.GONE
+        viewHeaderBinding.guideline?.setGuidelinePercent(1.0f)
+        viewBinding.relativeLayout.visibility = View.GONE
     }
 
     override fun init(strings: StringHolder) {
@@ -155,32 +150,55 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (activity as MainActivity).supportActionBar?.show()
-        viewBinding.drawerLayout.addDrawerListener(Listener(this, 1))
-        viewBinding.recyclerView.addOnScrollListener(
-            ScrollListener(4, this)
-        )
+        viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val layoutManager = recyclerView.layoutManager as? GridLayoutManager ?: return
+                // Once the header is scrolled away the toolbar background is fully opaque and a
+                // playing trailer is stopped.
+                if (layoutManager.findFirstVisibleItemPosition() > 0) {
+                    viewBinding.appBarLayout.background?.alpha = 255
+                    if (presenter.playing) {
+                        presenter.stopPlayback()
+                    }
+                    return
+                }
+                val rect = Rect()
+                recyclerView.getGlobalVisibleRect(rect)
+                val firstChild = layoutManager.getChildAt(0) ?: return
+                val childRect = Rect()
+                firstChild.getGlobalVisibleRect(childRect)
+                // Fraction of the header still visible, from whichever list edge it crosses: a
+                // 600 px header with 150 px showing gives 0.25, so the background is 75% opaque.
+                val visible = if (childRect.bottom >= rect.bottom) {
+                    (rect.bottom - childRect.top) / firstChild.height.toFloat()
+                } else {
+                    (childRect.bottom - rect.top) / firstChild.height.toFloat()
+                }
+                viewBinding.appBarLayout.background?.alpha = (255 * (1.0f - visible.coerceAtMost(1.0f))).toInt()
+            }
+        })
 
-        viewHeaderBinding.offerLayout.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MovieHeaderConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewHeaderBinding.cardView.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onOfferClick() }
 
-        viewBinding.bookmarkButton.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MovieClickConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        viewBinding.downloadButton.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MovieButtonConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        viewHeaderBinding.sortButton.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MovieEventConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        viewHeaderBinding.episodesTab.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MovieHeaderConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        viewHeaderBinding.infoTab.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MovieClickConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        viewBinding.titleContainer.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MovieButtonConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        viewBinding.muteButton.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MovieClickConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        viewHeaderBinding.downloadsButton.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MovieButtonConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        viewBinding.thumbImage.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MovieEventConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        viewBinding.imageThree.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onBookmarkClick() }
+        viewBinding.vEmptyLineBlock.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onDownloadAllClick() }
+        viewHeaderBinding.fourthLayout.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onSortClick() }
+        viewHeaderBinding.secondLayout.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onEpisodesTabClick() }
+        viewHeaderBinding.thirdLayout.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onInfoTabClick() }
+        viewBinding.constraintLayout.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onHiddenClick() }
+        viewBinding.imageTwo.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onMuteClick() }
+        viewHeaderBinding.actionButton.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onDownloadsClick() }
+        viewBinding.imageOne.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onThumbClick() }
 
         // player stays null until initPlayer runs, so these callbacks are attached only if the
         // player already exists when init is called.
@@ -202,7 +220,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
             // subtracts the toolbar, the top inset of the visible frame and 128dp. For example:
             // 1600px screen − 112px toolbar − 48px top − 256px (128dp at density 2) = 1184px. Both
             // orientations use the same formula.
-            if (viewHeaderBinding.videoFrame == null) {
+            if (viewHeaderBinding.frameLayout == null) {
                 activity?.let {
                     val height = if (it.isLandscape()) {
                         val heightBelowToolbar =
@@ -218,24 +236,24 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
                         heightBelowToolbar - rect.top - it.dpToPx(128).toInt()
                     }
 
-                    val layoutParams = viewBinding.videoContainer.layoutParams
+                    val layoutParams = viewBinding.relativeLayout.layoutParams
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     layoutParams.height = height
-                    viewBinding.videoContainer.layoutParams = layoutParams
+                    viewBinding.relativeLayout.layoutParams = layoutParams
                 }
             }
         } else {
             // Outside tablets only the thumbnail is sized: full width, with height from its
             // content.
-            val layoutParams = viewBinding.thumbImage.layoutParams
+            val layoutParams = viewBinding.imageOne.layoutParams
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            viewBinding.thumbImage.layoutParams = layoutParams
+            viewBinding.imageOne.layoutParams = layoutParams
         }
     }
 
     override fun initList() {
-        adapter = EpisodesRVAdapter(presenter.playlistEvents, viewHeaderBinding.headerLayout)
+        adapter = EpisodesRVAdapter(presenter.playlistEvents, viewHeaderBinding.root)
         adapter?.let { App.instance.appComponent.inject(it) }
 
         // Span count is 2 on a phone in portrait, 3 on a tablet in portrait, 4 on a phone in
@@ -266,17 +284,17 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         (viewBinding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         paginator = Paginator(viewBinding.recyclerView, layoutManager)
         viewBinding.recyclerView.adapter = adapter
-        paginator?.timeslice?.subscribeObserver(LambdaObserver(MovieEventConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        paginator?.timeslice?.subscribe(LambdaObserver({ presenter.loadMovies() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     override fun initPlayer() {
-        val playerView = viewBinding.playerView
+        val playerView = viewBinding.vImageView
         player = ExoVideoPlayer(playerView, userAgent, okHttpClient, exoCache)
         player?.init()
     }
 
     override fun loadImage(url: String) {
-        val posterImage = viewHeaderBinding.posterImage
+        val posterImage = viewHeaderBinding.thirdImage
         val width = posterImage.resources.getDimensionPixelSize(2131166411) -
             posterImage.paddingLeft - posterImage.paddingRight
         // Padding can exceed the dimension, giving zero or a negative width. The loader always
@@ -288,7 +306,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         TranslateAnimation(Animation.ABSOLUTE, -500f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f).apply {
             duration = 500L
             interpolator = AnticipateOvershootInterpolator(1.0f)
-            viewHeaderBinding.posterLayout.animation = this
+            viewHeaderBinding.containerLayout.animation = this
             startNow()
         }
     }
@@ -296,8 +314,8 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun loadThumb(url: String) {
         imageLoader.loadInto(
             url,
-            viewBinding.thumbImage,
-            width = viewBinding.thumbImage.resources.displayMetrics.widthPixels
+            viewBinding.imageOne,
+            width = viewBinding.imageOne.resources.displayMetrics.widthPixels
         )
     }
 
@@ -307,7 +325,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
 
     override fun muteVideo() {
         player?.setVolume(0f)
-        viewBinding.muteButton.setImageResource(2131231435)
+        viewBinding.imageTwo.setImageResource(2131231435)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -411,15 +429,15 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun setAddToBookmarksLabel(label: String) {
-        viewHeaderBinding.addToBookmarksLabel.text = label
+        viewHeaderBinding.firstText.text = label
     }
 
     override fun setAddToHiddenLabel(label: String) {
-        viewHeaderBinding.addToHiddenLabel.text = label
+        viewHeaderBinding.secondText.text = label
     }
 
     override fun setBookmarked(bookmarked: Boolean) {
-        viewHeaderBinding.bookmarkIcon.setImageResource(
+        viewHeaderBinding.firstImage.setImageResource(
             if (bookmarked)
                 2131231059
             else
@@ -428,27 +446,27 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun setDownloadAllLabel(label: String) {
-        viewHeaderBinding.downloadAllLabel.text = label
+        viewHeaderBinding.thirdText.text = label
     }
 
     override fun setDownloading(downloading: Boolean) {
         if (downloading) {
-            viewHeaderBinding.downloadingIndicator.visibility = View.VISIBLE
+            viewHeaderBinding.progressBar.visibility = View.VISIBLE
         } else {
-            viewHeaderBinding.downloadingIndicator.visibility = View.GONE
+            viewHeaderBinding.progressBar.visibility = View.GONE
         }
     }
 
     override fun setDownloadsButtonText(label: String) {
-        viewHeaderBinding.downloadsButton.text = label
+        viewHeaderBinding.actionButton.text = label
     }
 
     override fun setDownloadsEmptyCaption(label: String) {
-        viewHeaderBinding.downloadsEmptyCaption.text = label
+        viewHeaderBinding.fourthText.text = label
     }
 
     override fun setHidden(hidden: Boolean) {
-        viewHeaderBinding.hiddenIcon.setImageResource(
+        viewHeaderBinding.secondImage.setImageResource(
             if (hidden)
                 R.drawable.ic_remove_mylist
             else
@@ -457,8 +475,8 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun setTitle(title: String) {
-        viewHeaderBinding.titleText.text = title
-        viewBinding.titleText.text = title
+        viewHeaderBinding.seventhText.text = title
+        viewBinding.txtTitle.text = title
     }
 
     override fun showAddToHiddenConfirmation() {
@@ -492,11 +510,11 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun showDownloadsEmptyCaption() {
-        viewHeaderBinding.downloadsEmptyLayout.visibility = View.VISIBLE
+        viewHeaderBinding.firstLayout.visibility = View.VISIBLE
     }
 
     override fun showLoading() {
-        viewBinding.progressBar.visibility = View.VISIBLE
+        viewBinding.vEmptyLineDesc?.visibility = View.VISIBLE
     }
 
     override fun showMessage(message: String) {
@@ -505,13 +523,13 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun showOffer(caption: String, price: String) {
-        viewHeaderBinding.offerLayout.visibility = View.VISIBLE
-        viewHeaderBinding.offerCaption.text = caption
-        viewHeaderBinding.offerPrice.text = price
+        viewHeaderBinding.cardView.visibility = View.VISIBLE
+        viewHeaderBinding.fifthText.text = caption
+        viewHeaderBinding.sixthText.text = price
     }
 
     override fun showPromoButton() {
-        viewHeaderBinding.offerLayout.visibility = View.VISIBLE
+        viewHeaderBinding.cardView.visibility = View.VISIBLE
     }
 
     override fun showSortSelection(order: SortOrder) {
@@ -552,20 +570,20 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun showThumb() {
-        viewBinding.playerView.visibility = View.GONE
-        viewBinding.thumbImage.visibility = View.VISIBLE
+        viewBinding.vImageView.visibility = View.GONE
+        viewBinding.imageOne.visibility = View.VISIBLE
     }
 
     override fun showVideo() {
         // videoFrame and videoGuideline are nullable, so they are absent from some layouts. In
         // that case only the container's visibility changes and it stays where it is.
-        viewHeaderBinding.videoFrame?.apply {
+        viewHeaderBinding.frameLayout?.apply {
             visibility = View.VISIBLE
             // 0.5 splits the header at the middle for the video. hideVideo moves the guideline to
             // 1.0, the far edge.
-            viewHeaderBinding.videoGuideline?.setGuidelinePercent(0.5f)
+            viewHeaderBinding.guideline?.setGuidelinePercent(0.5f)
 
-            val view = viewBinding.videoContainer
+            val view = viewBinding.relativeLayout
             // A view can have only one parent. The container is detached from its current parent
             // before being added here; addView on a view that still has a parent throws
             // IllegalStateException. The check skips the move when the container is already inside
@@ -578,7 +596,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
                 )
             }
         }
-        viewBinding.videoContainer.visibility = View.VISIBLE
+        viewBinding.relativeLayout.visibility = View.VISIBLE
     }
 
     override fun stopVideo() {
@@ -594,7 +612,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
 
     override fun unmuteVideo() {
         player?.setVolume(1f)
-        viewBinding.muteButton.setImageResource(2131231431)
+        viewBinding.imageTwo.setImageResource(2131231431)
     }
 
     override fun updateList(scheduleLayoutAnimation: Boolean) {
@@ -623,11 +641,11 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         // Without a context nothing changes. Otherwise only the header's top padding is set to
         // 16dp and the other sides are kept.
         context?.apply {
-            viewHeaderBinding.headerLayout.setPadding(
-                viewHeaderBinding.headerLayout.paddingLeft,
+            viewHeaderBinding.root.setPadding(
+                viewHeaderBinding.root.paddingLeft,
                 this.dpToPx(16).toInt(),
-                viewHeaderBinding.headerLayout.paddingRight,
-                viewHeaderBinding.headerLayout.paddingBottom
+                viewHeaderBinding.root.paddingRight,
+                viewHeaderBinding.root.paddingBottom
             )
         }
     }

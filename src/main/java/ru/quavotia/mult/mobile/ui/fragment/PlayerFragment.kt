@@ -15,7 +15,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.ArrayList
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 import moxy.ktx.moxyPresenter
 import okhttp3.OkHttpClient
@@ -255,7 +254,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PipFragment, Play
         binding.textFirst.visibility = View.GONE
     }
 
-    override fun setControlsHidden(hidden: Boolean) {
+    fun setControlsHidden(hidden: Boolean) {
         controlsHidden = hidden
         // The flag is stored even without a view, so later calls to showControls still honour it.
         // The bindings are touched only while the view exists.
@@ -293,7 +292,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PipFragment, Play
             arrowPositionRules = TooltipArrowPosition.ALIGN_ANCHOR
             text = strings.player_intro_lock
         }
-        val popup1 = Tooltip(c, lockBuilder)
+        val popup1 = lockBuilder.build()
         val timerBuilder = TooltipBuilder(c).apply {
             backgroundColor = c.getColor(R.color.colorPrimary)
             textColor = c.getColor(R.color.white)
@@ -305,7 +304,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PipFragment, Play
             // Clicking the timer hint dismisses every intro popup in the list.
             setOnBalloonClickListener { introPopups.forEach(Tooltip::dismiss) }
         }
-        val popup2 = Tooltip(c, timerBuilder)
+        val popup2 = timerBuilder.build()
 
         introPopups.apply {
             add(popup1)
@@ -443,7 +442,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PipFragment, Play
 
         selectedQualityIndex = selectedIndex
 
-        qualityDialog = DialogBuilder(Objects.requireNonNull(activity)).apply {
+        qualityDialog = DialogBuilder(requireActivity()).apply {
             // The tapped row is only remembered here. The presenter hears of it only when OK is
             // pressed, so dismissing the dialog any other way keeps the old quality.
             setSingleChoiceItems(strings.toTypedArray(), selectedIndex) { _, index ->

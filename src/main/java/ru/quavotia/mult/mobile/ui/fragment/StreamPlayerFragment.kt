@@ -194,7 +194,7 @@ class StreamPlayerFragment : BaseMvpFragment(R.layout.fragment_player_stream),
      * Without a view only the flag is stored. Locking hides every panel. Unlocking brings
      * panelSecond back only if lock() is in effect, and applies fullscreen again if it was active.
      */
-    override fun setControlsLocked(locked: Boolean) {
+    fun setControlsLocked(locked: Boolean) {
         controlsLocked = locked
         if (view != null) {
             if (controlsLocked) {
@@ -390,7 +390,7 @@ class StreamPlayerFragment : BaseMvpFragment(R.layout.fragment_player_stream),
      */
     override fun onResume() {
         super.onResume()
-        if (presenter.parentControl.isLockedInteractions()) {
+        if (presenter.parentControl.isLockedInteractions) {
             presenter.playOrPrepare()
         }
     }

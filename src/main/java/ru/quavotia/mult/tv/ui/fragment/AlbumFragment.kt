@@ -25,7 +25,7 @@ import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.MovieActionViewPresenter
 import androidx.leanback.widget.ListRow as AdapterItem
 import ru.quavotia.mult.App
-import unnamed.PlaylistTrackAdapter
+import ru.quavotia.mult.tv.ui.viewpresenter.TrackViewPresenter
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RecyclerAdapter
 import unnamed.RowConfig
 import unnamed.RowItemClickListener
@@ -87,7 +87,7 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
         actionsOA = RecyclerAdapter(MovieActionViewPresenter())
         actionsOA.items.add(MovieActionItem(MovieActionItem.Type.ACTION_PLAY_ALL, strings.play_all))
 
-        val tracksPresenter = PlaylistTrackAdapter()
+        val tracksPresenter = TrackViewPresenter()
         val component = App.instance.appComponent
         tracksPresenter.imageLoader = component.imageLoaderProvider.get()
         tracksPresenter.userSession = component.userSessionProvider.get()

@@ -26,7 +26,6 @@ import ru.quavotia.mult.tv.view.MoviesView
 
 import ru.quavotia.mult.App
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
-import unnamed.ItemCallback
 import androidx.leanback.widget.ListRow as ItemRow
 import unnamed.MoviesItemListener
 import unnamed.RowClickHandler
@@ -106,7 +105,7 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
 
         menuOA = ItemAdapter(menuPresenter)
         menuOA.addAll(menuItems)
-        val posterPresenter = MovieViewPresenter(ItemCallback(14, this))
+        val posterPresenter = MovieViewPresenter { item -> onMovieFocused(item) }
         App.instance.appComponent.inject(posterPresenter)
         moviesOA = ItemAdapter(posterPresenter)
 
@@ -122,8 +121,21 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
             // on the first call.
             gridView?.setNumColumns(5)
             setAdapter(moviesOA)
-            setItemPadding(100, 300, 100, 100)
+            setGridPadding(100, 300, 100, 100)
             setOnItemSelectedListener(MoviesItemListener(this@MoviesFragment, 2))
+        }
+    }
+
+    /**
+     * Only movie cards count. The first five movies sit in the row nearest the menu and the next
+     * five below it, so the list must hold at least ten.
+     */
+    private fun onMovieFocused(item: MoviesRowItem) {
+        if (item.type == MoviesRowItem.Type.MOVIE) {
+            gridFocused = false
+            rowFocused = presenter.movies.subList(0, 5).contains(item.movie)
+            rowHidden = presenter.movies.subList(5, 10).contains(item.movie)
+            presenter.onMovieFocused(item.movie!!)
         }
     }
 

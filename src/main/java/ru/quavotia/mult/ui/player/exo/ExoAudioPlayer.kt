@@ -9,11 +9,11 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -119,7 +119,7 @@ class ExoAudioPlayer(
           val progress = duration.toFloat() / currentPosition
           // Report a quarter watched first, then half watched once the quarter is sent.
           if (progress < 4 && !quarterSent) {
-            val track = queue?.currentTrack
+            val track = queue?.getCurrentTrack()
             track?.let {
               if (isSub) {
                 analytics.report(AnalyticsTracker.Event.episodePaidWatchQuarter(it.albumTitle ?: ""))
@@ -130,7 +130,7 @@ class ExoAudioPlayer(
             }
           } else if (duration.toFloat() / currentPosition < 2) {
             if (!halfSent) {
-              val track = queue?.currentTrack
+              val track = queue?.getCurrentTrack()
               track?.let {
                 if (isSub) {
                   analytics.report(AnalyticsTracker.Event.episodePaidWatchHalf(it.albumTitle ?: ""))
@@ -161,7 +161,7 @@ class ExoAudioPlayer(
   var quarterSent = false
   private fun loadCurrentTrack() {
     queue?.let { compactQueue ->
-      val currentTrackFile = compactQueue.currentTrack?.let { it.localPath ?: it.fileUrl } ?: return
+      val currentTrackFile = compactQueue.getCurrentTrack()?.let { it.localPath ?: it.fileUrl } ?: return
 
       // Prepare the player with the source.
       Timber.d("Preparing from path: $currentTrackFile")
@@ -177,11 +177,11 @@ class ExoAudioPlayer(
   }
 
   override fun prepare(queue: TrackQueue) {
-    queue.currentTrack ?: return
+    queue.getCurrentTrack() ?: return
     this.queue?.let {
-      it.currentTrack?.let {
+      it.getCurrentTrack()?.let {
         // The same track is already playing: only swap the queue.
-        if (isPlaying && queue.currentTrack?.id == it.id) {
+        if (isPlaying && queue.getCurrentTrack()?.id == it.id) {
           this.queue = queue
           return
         }
@@ -245,9 +245,10 @@ class ExoAudioPlayer(
 
   fun buildMediaSource(url: String): MediaSource {
     val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
-    // OkHttp-backed data source wrapped in a default data source factory.
-    val dataSourceFactory = OkHttpDataSourceFactory(okHttpClient, userAgent, bandwidthMeter)
-    // The default factory reads file and content URIs itself and passes http(s) URIs to the OkHttp
+    // HTTP data source (the OkHttp extension is not served here) wrapped in a default data source
+    // factory.
+    val dataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(userAgent).setTransferListener(bandwidthMeter)
+    // The default factory reads file and content URIs itself and passes http(s) URIs to the HTTP
     // factory, so localPath and fileUrl both work.
     val httpMediaSourceFactory = DefaultDataSourceFactory(
       context, bandwidthMeter, dataSourceFactory
