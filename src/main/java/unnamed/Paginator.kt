@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Emits on [timeslice] when [list] is scrolled to within [threshold] items of its end while no page
- * is [loading]; it then counts as loading until the caller resets [loading] after the new page.
+ * Emits on [timeslice] when a downward scroll of [list] reaches 80% of its items while no page is
+ * [loading] (with 50 items: first visible 32 plus 8 visible); it then counts as loading until the
+ * caller resets [loading] after the new page.
  */
 class Paginator(
     list: RecyclerView,
-    private val layoutManager: LinearLayoutManager,
-    private val threshold: Int = 5
+    private val layoutManager: LinearLayoutManager
 ) {
     @Volatile
     var loading = false
@@ -24,9 +24,9 @@ class Paginator(
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy <= 0) return
-                val last = layoutManager.findLastVisibleItemPosition()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 synchronized(this@Paginator) {
-                    if (loading || last < layoutManager.itemCount - threshold) return
+                    if (loading || firstVisible + layoutManager.childCount < layoutManager.itemCount * 0.8) return
                     loading = true
                 }
                 subject.onNext(Unit)

@@ -139,7 +139,6 @@ import ru.quavotia.mult.tv.presenter.MoviesPresenter
 import ru.quavotia.mult.tv.presenter.SettingsPresenter
 import ru.quavotia.mult.tv.presenter.ThemesPresenter
 import ru.quavotia.mult.tv.ui.fragment.LoginFragment
-import ru.quavotia.mult.tv.ui.fragment.StreamsFragment
 import ru.quavotia.mult.tv.ui.viewpresenter.BannerViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.EpisodeViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.MovieViewPresenter
@@ -379,14 +378,10 @@ interface AppComponent {
     fun inject(mainActivity: ru.quavotia.mult.tv.ui.activity.MainActivity)
     fun inject(loginFragment: LoginFragment)
     /**
-     * MovieFragment, PlayerFragment, StreamPlayerFragment and ThemeFragment also exist under the
-     * mobile fragment package. Each TV variant here stays qualified so it does not collide with
-     * those imports.
+     * ThemeFragment also exists under the mobile fragment package. The TV variant here stays
+     * qualified so it does not collide with that import. The TV movie, player and streams screens
+     * take their image loader, user agent and video client from the accessors above.
      */
-    fun inject(movieFragment: ru.quavotia.mult.tv.ui.fragment.MovieFragment)
-    fun inject(playerFragment: ru.quavotia.mult.tv.ui.fragment.PlayerFragment)
-    fun inject(streamPlayerFragment: ru.quavotia.mult.tv.ui.fragment.StreamPlayerFragment)
-    fun inject(streamsFragment: StreamsFragment)
     fun inject(themeFragment: ru.quavotia.mult.tv.ui.fragment.ThemeFragment)
     //endregion
 

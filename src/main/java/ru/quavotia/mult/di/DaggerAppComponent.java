@@ -402,8 +402,6 @@ import ru.quavotia.mult.tv.presenter.ThemesPresenter_MembersInjector;
 import ru.quavotia.mult.tv.ui.MenuHandler;
 import ru.quavotia.mult.tv.ui.TvChannelLinkHandler;
 import ru.quavotia.mult.tv.ui.fragment.LoginFragment;
-import ru.quavotia.mult.tv.ui.fragment.StreamsFragment;
-import ru.quavotia.mult.tv.ui.fragment.StreamsFragment_MembersInjector;
 import ru.quavotia.mult.tv.ui.viewpresenter.BannerViewPresenter;
 import ru.quavotia.mult.tv.ui.viewpresenter.BannerViewPresenter_MembersInjector;
 import ru.quavotia.mult.tv.ui.viewpresenter.EpisodeViewPresenter;
@@ -1904,15 +1902,6 @@ public final class DaggerAppComponent implements AppComponent {
     injectMoviePresenter2(presenter);
   }
 
-  /**
-   * Qualified TV counterpart of the mobile MovieFragment. It is routed to its own "2" helper
-   * rather than the mobile one.
-   */
-  @Override
-  public void inject(ru.quavotia.mult.tv.ui.fragment.MovieFragment fragment) {
-    injectMovieFragment2(fragment);
-  }
-
   @Override
   public void inject(BannerViewPresenter presenter) {
     injectBannerViewPresenter(presenter);
@@ -1938,15 +1927,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ru.quavotia.mult.tv.ui.fragment.ThemeFragment fragment) {
     injectThemeFragment2(fragment);
-  }
-
-  /**
-   * Qualified TV counterpart of the mobile PlayerFragment. The mobile and TV player screens are
-   * injected by different private methods.
-   */
-  @Override
-  public void inject(ru.quavotia.mult.tv.ui.fragment.PlayerFragment fragment) {
-    injectPlayerFragment2(fragment);
   }
 
   /**
@@ -2000,11 +1980,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(StreamsFragment fragment) {
-    injectStreamsFragment(fragment);
-  }
-
-  @Override
   public void inject(StreamViewPresenter presenter) {
     injectStreamViewPresenter(presenter);
   }
@@ -2022,11 +1997,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ru.quavotia.mult.tv.presenter.StreamPlayerPresenter presenter) {
     injectStreamPlayerPresenter2(presenter);
-  }
-
-  @Override
-  public void inject(ru.quavotia.mult.tv.ui.fragment.StreamPlayerFragment fragment) {
-    injectStreamPlayerFragment2(fragment);
   }
 
   @Override
@@ -3214,12 +3184,6 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private ru.quavotia.mult.tv.ui.fragment.MovieFragment injectMovieFragment2(
-      ru.quavotia.mult.tv.ui.fragment.MovieFragment instance) {
-    ru.quavotia.mult.tv.ui.fragment.MovieFragment_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    return instance;
-  }
-
   private BannerViewPresenter injectBannerViewPresenter(BannerViewPresenter instance) {
     BannerViewPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
@@ -3251,17 +3215,6 @@ public final class DaggerAppComponent implements AppComponent {
   private ru.quavotia.mult.tv.ui.fragment.ThemeFragment injectThemeFragment2(
       ru.quavotia.mult.tv.ui.fragment.ThemeFragment instance) {
     ru.quavotia.mult.tv.ui.fragment.ThemeFragment_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    return instance;
-  }
-
-  /**
-   * The user agent comes from getNamedString2() on every injection rather than from a provider
-   * field. The HTTP client is the one bound to okHttpClientVideoProvider.
-   */
-  private ru.quavotia.mult.tv.ui.fragment.PlayerFragment injectPlayerFragment2(
-      ru.quavotia.mult.tv.ui.fragment.PlayerFragment instance) {
-    ru.quavotia.mult.tv.ui.fragment.PlayerFragment_MembersInjector.injectUserAgent(instance, getNamedString2());
-    ru.quavotia.mult.tv.ui.fragment.PlayerFragment_MembersInjector.injectOkHttpClient(instance, okHttpClientVideoProvider.get());
     return instance;
   }
 
@@ -3344,15 +3297,6 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  /**
-   * The streams fragment takes only the image loader. The user session is injected into each
-   * StreamViewPresenter instead.
-   */
-  private StreamsFragment injectStreamsFragment(StreamsFragment instance) {
-    StreamsFragment_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    return instance;
-  }
-
   private StreamViewPresenter injectStreamViewPresenter(StreamViewPresenter instance) {
     StreamViewPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     StreamViewPresenter_MembersInjector.injectUserSession(instance, sessionProvider.get());
@@ -3387,18 +3331,6 @@ public final class DaggerAppComponent implements AppComponent {
     ru.quavotia.mult.tv.presenter.StreamPlayerPresenter_MembersInjector.injectRouter(instance, routerProvider.get());
     ru.quavotia.mult.tv.presenter.StreamPlayerPresenter_MembersInjector.injectPlaylistsManager(instance, bookmarksManagerProvider.get());
     ru.quavotia.mult.tv.presenter.StreamPlayerPresenter_MembersInjector.injectUserSession(instance, sessionProvider.get());
-    return instance;
-  }
-
-  /**
-   * The fragment gets its user agent from getNamedString2() and its HTTP client from the
-   * video-specific provider. Pointing either at another source changes what the player sends and
-   * how it connects.
-   */
-  private ru.quavotia.mult.tv.ui.fragment.StreamPlayerFragment injectStreamPlayerFragment2(
-      ru.quavotia.mult.tv.ui.fragment.StreamPlayerFragment instance) {
-    ru.quavotia.mult.tv.ui.fragment.StreamPlayerFragment_MembersInjector.injectUserAgent(instance, getNamedString2());
-    ru.quavotia.mult.tv.ui.fragment.StreamPlayerFragment_MembersInjector.injectOkHttpClient(instance, okHttpClientVideoProvider.get());
     return instance;
   }
 

@@ -1,6 +1,5 @@
 package ru.quavotia.mult.mobile.presenter
 
-import io.reactivex.rxjava3.internal.operators.observable.b
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.AlbumView
@@ -13,28 +12,24 @@ import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.model.repo.MusicRepo
 import ru.quavotia.mult.model.repo.PromoRepo
 import ru.quavotia.mult.model.shared.OfferPromo
-import unnamed.AlbumPresenterConsumer
-import unnamed.AlbumStateAction
-import unnamed.AlbumTracksHandler
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
-import unnamed.DownloadingStateAction
-import unnamed.EpisodeHolder
-import unnamed.ErrorAction
 import ru.terrakok.cicerone.Router
-import unnamed.LoadingAction
-import unnamed.MappedStream
-import unnamed.RxErrors
-import unnamed.SafeObserver
-import unnamed.ScheduledObserver
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.Stream
-import unnamed.SubjectStream
-import java.util.Objects
-import java.util.concurrent.TimeUnit
+import android.widget.ImageView
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.ITrackListPresenter
+import ru.quavotia.mult.mobile.view.item.TrackItemView
+import ru.quavotia.mult.model.entity.Track
+import ru.quavotia.mult.model.player.TrackQueue
+import timber.log.Timber
 
 @InjectViewState
 class AlbumPresenter(val album: Album): MvpPresenter<AlbumView>() {
@@ -57,7 +52,7 @@ class AlbumPresenter(val album: Album): MvpPresenter<AlbumView>() {
 
     lateinit var promoRepo: PromoRepo
 
-    lateinit var imageLoader: IImageLoader
+    lateinit var imageLoader: IImageLoader<ImageView>
 
     var downloading = false
 
@@ -71,63 +66,172 @@ class AlbumPresenter(val album: Album): MvpPresenter<AlbumView>() {
         }
         downloading = isDownloading
         viewState.setDownloading(isDownloading)
-        localization.UISingle(DownloadingStateAction(isDownloading, notifyUser, this))
+        if (isDownloading && notifyUser) {
+            localization.UISingle { viewState.showDownloadingMessage(album.title, it.album_download_caption) }
+        }
     }
 
-    lateinit var offerPromo: OfferPromo
+    var offerPromo: OfferPromo? = null
 
-    lateinit var detailsDisposable: ConsumerObserver
+    var detailsDisposable: Disposable? = null
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
-    private val stateHolder = EpisodeHolder(this)
+    /** The album's tracks: a tap plays from there, the icons add to a playlist and download. */
+    inner class TrackList : ITrackListPresenter {
+        val items = ArrayList<Track>()
+        override val itemClickSubject = PublishSubject.create<TrackItemView>()
+        override val bookmarkClickSubject = PublishSubject.create<TrackItemView>()
+        override val downloadClickSubject = PublishSubject.create<TrackItemView>()
+        override fun getCount() = items.size
+        override fun bindView(view: TrackItemView) {
+            val track = items[view.pos]
+            track.albumSquarePosterUrl?.let { view.loadImage(it) }
+            view.setTitle(track.title ?: "")
+            view.setSubtitle(track.albumTitle ?: "")
+            val duration = track.getDurationString()
+            if (duration.isEmpty()) view.hideDuration() else view.setDuration(duration)
+            view.setDownloading(track.isDownloading)
+            view.setDownloadProgress(track.downloadProgress)
+            view.setDownloaded(track.isDownloaded)
+            view.setBookmarked(track.isBookmarked)
+            view.setLocked(!userSession.isSubscribed() && !track.isFree)
+            view.setRemovable(false)
+            view.setHidden(track.isHidden)
+        }
+    }
+
+    val stateHolder = TrackList()
+
+    fun onToggleBookmark() {
+        val change = if (album.isBookmarked) musicRepo.removeBookmarks(listOf(album)) else musicRepo.addBookmarks(listOf(album))
+        change.observeOn(uiScheduler).subscribe({
+            album.isBookmarked = !album.isBookmarked
+            viewState.setBookmarked(album.isBookmarked)
+        }, { Timber.e(it) }).addTo(disposables)
+    }
+
+    /** Download all is for subscribers; others get the subscription screen. */
+    fun onDownloadAll() {
+        if (userSession.isSubscribed()) {
+            localization.UISingle { viewState.showDownloadAllConfirmation(it) }
+        } else {
+            router.navigateTo(Screens.SubscriptionScreen())
+        }
+    }
+
+    fun onDownloadAllConfirmed() {
+        viewState.closeDownloadAllConfirmation()
+        downloadsManager.addToQueueT(stateHolder.items.filter { !it.isDownloaded })
+        setDownloadingState(true, true)
+    }
+
+    fun onDownloadAllCancelled() {
+        viewState.closeDownloadAllConfirmation()
+    }
+
+    fun onShowDownloads() {
+        router.navigateTo(Screens.DownloadedTracksScreen(album.title ?: ""))
+    }
+
+    fun onOfDismissClick() {
+        viewState.hideOffer()
+    }
+
+    fun onOfAdditionalVideoClick() {
+        offerPromo?.let { router.navigateTo(Screens.OfferScreen(it)) }
+    }
+
+    /** The offer text follows the current offer promo; subscribers see none. */
+    fun updateOffer() {
+        if (userSession.isSubscribed()) {
+            viewState.hideOffer()
+            return
+        }
+        promoRepo.getOfferPromo().observeOn(uiScheduler).subscribe({
+            offerPromo = it
+            if (it.isActive) viewState.showOffer(it.title, it.text) else viewState.hideOffer()
+        }, { Timber.e(it) }).addTo(disposables)
+    }
+
+    /** Non-subscribers play only free tracks; the queue starts at the tapped one. */
+    private fun onTrackClick(index: Int) {
+        val track = stateHolder.items[index]
+        if (!userSession.isSubscribed() && !track.isFree) {
+            router.navigateTo(Screens.SubscriptionScreen())
+            return
+        }
+        val playable = if (userSession.isSubscribed()) stateHolder.items else stateHolder.items.filter { it.isFree }
+        router.navigateTo(Screens.AudioPlayerScreen(TrackQueue(ArrayList(playable), playable.indexOf(track))))
+    }
+
+    /** Adding a track to a playlist marks it bookmarked once the choice is made. */
+    private fun onTrackBookmarkClick(index: Int) {
+        val track = stateHolder.items[index]
+        val added = CompletableSubject.create()
+        added.observeOn(uiScheduler).subscribe({ viewState.updateListItem(index) }, { Timber.e(it) }).addTo(disposables)
+        router.navigateTo(Screens.PlaylistTrackChooseScreen(track, added))
+    }
 
     /**
      * Disposes the tracks-status subscription that onFirstViewAttach added to disposables.
      */
     override fun onDestroy() {
         super.onDestroy()
+        detailsDisposable?.dispose()
         disposables.dispose()
     }
 
     override fun onFirstViewAttach() {
-        localization.UISingle(AlbumStateAction(this, 2))
+        localization.UISingle { strings ->
+            viewState.init()
+            viewState.setAddToBookmarksLabel(strings.album_add_to_bookmarks)
+            viewState.setDownloadAllLabel(strings.album_download_all)
+        }.addTo(disposables)
         viewState.setTitle(album.title ?: "")
+        album.squarePosterUrl?.let { viewState.loadImage(it) }
 
-        // Refresh events are handled on a background worker. SafeObserver sits between the stream
-        // and the consumer.
-        val refreshStream: Stream = stateHolder.refreshEvents as SubjectStream
-        val scheduler = Schedulers.io()
-        Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null")
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val errorConsumer = Functions.ON_ERROR_MISSING
-        val refreshObserver = LambdaObserver(AlbumPresenterConsumer(7, this), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        // subscribe may throw only NullPointerException. One is rethrown as it is, and any other
-        // throwable is wrapped into one.
-        try {
-            refreshStream.subscribe(ScheduledObserver(SafeObserver(refreshObserver), scheduler.createWorker()))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw RxErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        // The tracks are matched with the downloads before they are shown.
+        detailsDisposable = musicRepo.getTracks(album).flatMap { loaded ->
+            downloadsManager.downloadsT.map { downloads ->
+                loaded.tracks.onEach { track ->
+                    downloads.firstOrNull { it.id == track.id }?.let { track.localPath = it.localPath }
+                }
+            }
+        }.observeOn(uiScheduler).subscribe({ tracks ->
+            stateHolder.items.clear()
+            stateHolder.items.addAll(tracks)
+            viewState.updateList(true)
+        }, {
+            Timber.e(it)
+            viewState.showMessage(it.message)
+        })
 
-        val loadingStream: Stream = stateHolder.loadingEvents as SubjectStream
-        // No observeOn here, so loading events are handled on the thread that emits them.
-        loadingStream.subscribe(LambdaObserver(LoadingAction(this, 2), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        stateHolder.itemClickSubject.subscribe({ onTrackClick(it.pos) }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        stateHolder.bookmarkClickSubject.subscribe({ onTrackBookmarkClick(it.pos) }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        stateHolder.downloadClickSubject.subscribe({
+            if (userSession.isSubscribed()) downloadsManager.toggleQueueT(listOf(stateHolder.items[it.pos]))
+            else router.navigateTo(Screens.SubscriptionScreen())
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
-        // Errors are moved to uiScheduler before ErrorAction reaches the view.
-        val errorStream = (stateHolder.errorEvents as SubjectStream).observeOn(uiScheduler)
-        errorStream.subscribe(LambdaObserver(ErrorAction(this, 1), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
-
-        val tracksStatus = downloadsManager.getTracksStatus().observeOn(uiScheduler)
-        val tracksStream: Stream = b(MappedStream(tracksStatus, AlbumTracksHandler(this), 1), LoadingAction(this, 3))
-        val tracksObserver = LambdaObserver(ErrorAction(this, 2), errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        tracksStream.subscribe(tracksObserver)
+        // Download progress of a listed track refreshes its row and the album's downloading state.
+        val tracksObserver = downloadsManager.tracksStatus.observeOn(uiScheduler).subscribe({ status ->
+            val index = stateHolder.items.indexOfFirst { it.id == status.id }
+            if (index >= 0) {
+                val track = stateHolder.items[index]
+                track.isDownloading = status.isDownloading
+                track.downloadProgress = status.downloadProgress
+                track.localPath = status.localPath
+                viewState.updateListItem(index)
+            }
+            setDownloadingState(stateHolder.items.any { it.isDownloading }, false)
+        }, Functions.ON_ERROR_MISSING)
         disposables.add(tracksObserver)
 
-        // Bookmarks updates go through the same AlbumTracksHandler as the tracks status.
-        musicRepo.getBookmarks().observeOn(uiScheduler).subscribe(AlbumTracksHandler(this), errorConsumer)
+        musicRepo.getBookmarks().observeOn(uiScheduler).subscribe({ bookmarks ->
+            album.isBookmarked = bookmarks.any { it.id == album.id }
+            viewState.setBookmarked(album.isBookmarked)
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
     }
 
 }

@@ -1,6 +1,5 @@
 package ru.quavotia.mult.mobile.presenter
 
-import kotlin.collections.c
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.quavotia.mult.mobile.view.AudioPlayerView
@@ -13,25 +12,17 @@ import ru.quavotia.mult.model.player.TrackQueue
 import ru.quavotia.mult.model.repo.MusicRepo
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
-import unnamed.ArtworkWrapper
-import unnamed.BranchFunction
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import unnamed.DispatchingSupplier
 import ru.terrakok.cicerone.Router
-import unnamed.MappedStream
-import unnamed.OperationKind
-import unnamed.PlayerAction
-import unnamed.PlayerConsumer
-import unnamed.PlayerEventConsumer
-import unnamed.PlayerFunction
-import unnamed.PlayerStateConsumer
-import unnamed.PlaylistAudioPlayer
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.TaskDispatcher
-import unnamed.TimerScreen
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.model.player.IAudioPlayer
+import timber.log.Timber
 
 @InjectViewState
 class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayerView>() {
@@ -40,7 +31,7 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
 
     lateinit var localization: ILocalization
 
-    lateinit var audioPlayer: PlaylistAudioPlayer
+    lateinit var audioPlayer: IAudioPlayer
 
     lateinit var downloadsManager: DownloadsManager
 
@@ -74,28 +65,53 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
 
     }
 
-    private val progressListener = ArtworkWrapper(this)
-
     private val disposables = CompositeDisposable()
 
     fun onTimerClick() {
         // An unsubscribed user gets PlayerAction through localization. A subscribed user with a
         // timer already set must pass the code check before DispatchingSupplier runs.
         if (userSession.isSubscribed()) {
-            if (parentControl.isTimerSet()) {
-                parentControl.withHintedCodeCheck(DispatchingSupplier(3, this))
+            if (parentControl.isTimerSet) {
+                parentControl.withHintedCodeCheck { router.navigateTo(Screens.TimerSetterScreen()) }
             } else {
                 analytics.report(AnalyticsEvent("other", *arrayOf("player", "timer")))
-                router.navigateTo(TimerScreen())
+                router.navigateTo(Screens.TimerSetterScreen())
             }
         } else {
-            3.add(localization.UI(PlayerAction(this)), disposables)
+            router.navigateTo(Screens.SubscriptionScreen())
         }
+    }
+
+    /**
+     * A track not in any playlist goes to the playlist choice; one already bookmarked is taken out
+     * of the playlists that hold it.
+     */
+    fun onBookmarkClick() {
+        val track = audioPlayer.queue?.getCurrentTrack() ?: return
+        if (!track.isBookmarked) {
+            val added = CompletableSubject.create()
+            added.observeOn(uiScheduler).subscribe({ viewState.setBookmarked(track.isBookmarked) }, { Timber.e(it) }).addTo(disposables)
+            router.navigateTo(Screens.PlaylistTrackChooseScreen(track, added))
+        } else {
+            playlistsManager.tracksPlaylists.flatMapCompletable { playlists ->
+                val holding = playlists.filter { playlist -> playlist.tracks.removeAll { it.id == track.id } }
+                playlistsManager.saveTracksPlaylists(holding)
+            }.observeOn(uiScheduler).subscribe({
+                track.isBookmarked = false
+                viewState.setBookmarked(false)
+            }, { Timber.e(it) }).addTo(disposables)
+        }
+    }
+
+    /** Locks or unlocks the screen's interactions. */
+    fun onLockClick() {
+        val change = if (parentControl.isLockedInteractions) parentControl.unlockInteractions() else parentControl.lockInteractions()
+        change.observeOn(uiScheduler).subscribe({}, { Timber.e(it) }).addTo(disposables)
     }
 
     fun updateTrackInfo() {
         val queue = audioPlayer.queue
-        val currentTrack = queue?.currentTrack
+        val currentTrack = queue?.getCurrentTrack()
         // Nothing is updated while there is no queue or no current track.
         if (queue == null || currentTrack == null) {
             return
@@ -109,14 +125,14 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
         viewState.setDurationText("")
         viewState.setCurrentPositionText("")
 
-        if (currentTrack.isDownloading()) {
+        if (currentTrack.isDownloading) {
             viewState.showDownloading()
         } else {
             viewState.hideDownloading()
         }
 
-        viewState.setDownloaded(currentTrack.isDownloaded())
-        viewState.setBookmarked(currentTrack.isBookmarked())
+        viewState.setDownloaded(currentTrack.isDownloaded)
+        viewState.setBookmarked(currentTrack.isBookmarked)
     }
 
     override fun onDestroy() {
@@ -125,8 +141,7 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
     }
 
     override fun onFirstViewAttach() {
-        c.p(trackQueue.tracks, BranchFunction(3))
-        val currentTrack = trackQueue.currentTrack
+        val currentTrack = trackQueue.getCurrentTrack()
         // When the current track is missing or has no fileUrl, the first track with a fileUrl
         // becomes current. If there is none, the screen exits before the view is initialized.
         if (currentTrack == null || currentTrack.fileUrl == null) {
@@ -159,33 +174,55 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
         // Runs only after currentTrackIndex points at a playable track.
         viewState.init()
 
-        val background = Schedulers.io()
         val errorConsumer = Functions.ON_ERROR_MISSING
-        val emptyAction = Functions.EMPTY_ACTION
 
-        downloadsManager.getDownloadsT().observeOn(background).doOnSuccess(PlayerConsumer(this, 3)).observeOn(background).map(PlayerFunction(this, 1)).observeOn(uiScheduler).subscribe(PlayerConsumer(this, 4), errorConsumer)
-        2.add(audioPlayer.trackUpdates.observeOn(uiScheduler).subscribe(PlayerFunction(this), errorConsumer, emptyAction), disposables)
-        disposables.add(audioPlayer.playbackUpdates.observeOn(uiScheduler).subscribe(PlayerConsumer(this, 5), errorConsumer, emptyAction))
+        disposables.add(audioPlayer.trackChange.observeOn(uiScheduler).subscribe({ updateTrackInfo() }, errorConsumer))
+        disposables.add(audioPlayer.ready.observeOn(uiScheduler).subscribe({
+            viewState.hideLoading()
+            viewState.setDurationText(formatDuration(audioPlayer.duration))
+        }, errorConsumer))
+        disposables.add(audioPlayer.buffering.observeOn(uiScheduler).subscribe({ viewState.showLoading() }, errorConsumer))
+        disposables.add(audioPlayer.playing.observeOn(uiScheduler).subscribe({ viewState.onPlaybackPlay() }, errorConsumer))
+        disposables.add(audioPlayer.paused.observeOn(uiScheduler).subscribe({ viewState.onPlaybackPaused() }, errorConsumer))
+        disposables.add(audioPlayer.positionChange.observeOn(uiScheduler).subscribe({ position ->
+            viewState.updateProgress(position, audioPlayer.duration)
+            viewState.setCurrentPositionText(formatDuration(position))
+        }, errorConsumer))
+        audioPlayer.errorListener = { error ->
+            Timber.e(error)
+            localization.UISingle { viewState.showMessage(it.error) }.addTo(disposables)
+        }
 
-        disposables.add(audioPlayer.durationUpdates.observeOn(uiScheduler).subscribe(PlayerStateConsumer(this, 3), errorConsumer, emptyAction))
-        disposables.add(audioPlayer.positionUpdates.observeOn(uiScheduler).subscribe(PlayerFunction(this, 3), errorConsumer, emptyAction))
-        disposables.add(audioPlayer.bufferUpdates.observeOn(uiScheduler).subscribe(PlayerEventConsumer(this, 0), errorConsumer, emptyAction))
-        disposables.add(audioPlayer.playingUpdates.observeOn(uiScheduler).subscribe(PlayerConsumer(this, 0), errorConsumer, emptyAction))
-        disposables.add(audioPlayer.errorUpdates.observeOn(uiScheduler).subscribe(PlayerStateConsumer(this, 0), errorConsumer, emptyAction))
+        // Downloaded copies give the tracks their local files, then the queue is played.
+        downloadsManager.downloadsT.observeOn(uiScheduler).subscribe({ downloads ->
+            trackQueue.tracks.forEach { track -> downloads.firstOrNull { it.id == track.id }?.let { track.localPath = it.localPath } }
+            if (audioPlayer.queue != trackQueue) audioPlayer.prepare(trackQueue)
+            audioPlayer.play()
+            updateTrackInfo()
+        }, { Timber.e(it) }).addTo(disposables)
 
-        disposables.add(MappedStream(downloadsManager.getTracksStatus().observeOn(background), PlayerFunction(this, 0), 2).observeOn(uiScheduler).subscribe(PlayerEventConsumer(this, 1), errorConsumer, emptyAction))
+        // Tracks in a playlist count as bookmarked.
+        playlistsManager.tracksPlaylists.observeOn(uiScheduler).subscribe({ playlists ->
+            trackQueue.tracks.forEach { track -> track.isBookmarked = playlists.any { p -> p.tracks.any { it.id == track.id } } }
+            updateTrackInfo()
+        }, errorConsumer).addTo(disposables)
 
-        playlistsManager.getTracksPlaylists().observeOn(background).map(PlayerConsumer(this, 1)).observeOn(uiScheduler).subscribe(PlayerStateConsumer(this, 1), errorConsumer)
+        disposables.add(downloadsManager.tracksStatus.observeOn(uiScheduler).subscribe({ status ->
+            val current = audioPlayer.queue?.getCurrentTrack()
+            if (current != null && current.id == status.id) {
+                current.isDownloading = status.isDownloading
+                current.localPath = status.localPath
+                updateTrackInfo()
+            }
+        }, errorConsumer))
 
-        // The player listener is set after all update subscriptions are in place.
-        audioPlayer.listener = PlayerAction(this, 4)
+        disposables.add(parentControl.lockObservable.observeOn(uiScheduler).subscribe({ locked ->
+            if (locked) viewState.lock() else viewState.unlock()
+        }, errorConsumer))
 
-
-        disposables.add(parentControl.getLockObservable().observeOn(uiScheduler).subscribe(PlayerEventConsumer(this, 2), errorConsumer, emptyAction))
-
-        if (parentControl.isTimerSet()) {
+        if (parentControl.isTimerSet) {
             viewState.showTimer()
-            val timerValue = parentControl.getTimerValue()
+            val timerValue = parentControl.timerValue
             // Splits the timer value into value / 60 and value % 60. For example, 125 gives 2 and
             // 5.
             viewState.setTimerText(timerValue / 60, timerValue % 60)
@@ -193,9 +230,10 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
             viewState.hideTimer()
         }
 
-        // These two timer subscriptions use their own error handlers instead of
-        // Functions.ON_ERROR_MISSING.
-        disposables.add(parentControl.getTimerSetObservable().observeOn(uiScheduler).subscribe(PlayerConsumer(this, 2), OperationKind.errorHandler, emptyAction))
-        disposables.add(parentControl.getTimer().observeOn(uiScheduler).subscribe(PlayerStateConsumer(this, 2), TaskDispatcher.errorHandler, emptyAction))
+        disposables.add(parentControl.timerSetObservable.observeOn(uiScheduler).subscribe({ timerEnabled ->
+            if (timerEnabled) viewState.showTimer() else viewState.hideTimer()
+        }, { Timber.e(it) }))
+        disposables.add(parentControl.timer.observeOn(uiScheduler)
+            .subscribe({ viewState.setTimerText(it / 60, it % 60) }, { Timber.e(it) }))
     }
 }

@@ -13,25 +13,23 @@ import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.analytics.AnalyticsTracker
-import unnamed.BookmarksMerger
-import unnamed.CatalogCallback
-import unnamed.CatalogPresenterCallback
-import unnamed.CatalogResultConsumer
-import unnamed.CompositeAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.disposables.Disposable
-import unnamed.DownloadQueueMapper
-import unnamed.EpisodesStatusConsumer
-import unnamed.ErrorLogger
-import unnamed.MoviesMapper
-import io.reactivex.rxjava3.kotlin.Observables
-import unnamed.OperationKind
-import unnamed.PresenterState
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ru.terrakok.cicerone.Router
-import unnamed.TrackFilter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IMoviesVerticalListPresenter
+import ru.quavotia.mult.mobile.presenter.list.IRubricsListPresenter
+import ru.quavotia.mult.mobile.view.item.MovieVerticalListItemView
+import ru.quavotia.mult.mobile.view.item.RubricItemView
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.model.entity.Movie
+import timber.log.Timber
 
 /**
  * Presenter for a paged catalog list; the shown code only reads rubric, which must be set before
@@ -51,14 +49,55 @@ class CatalogPresenter(
     lateinit var router: Router
     lateinit var localization: ILocalization
     lateinit var analytics: AnalyticsTracker
-    lateinit var session: UserSession
     lateinit var parentControl: IParentControl
     lateinit var userSession: UserSession
 
-    val moviesHolder = CompositeAdapter<Any>(this)
+    /** The movies of the rubric: a tap opens one, the icons toggle the bookmark and download all. */
+    inner class MovieList : IMoviesVerticalListPresenter {
+        val items = ArrayList<Movie>()
+        override val itemClickSubject = PublishSubject.create<MovieVerticalListItemView>()
+        override val bookmarkClickSubject = PublishSubject.create<MovieVerticalListItemView>()
+        override val downloadClickSubject = PublishSubject.create<MovieVerticalListItemView>()
+        override fun getCount() = items.size
+        override fun bindView(view: MovieVerticalListItemView) {
+            val movie = items[view.pos]
+            movie.thumbnailUrl?.let { view.loadImage(it) }
+            view.setTitle(movie.title ?: "")
+            view.setNewEpisodesCount((movie.episodesCount ?: 0) - (movie.oldEpisodesCount ?: movie.episodesCount ?: 0))
+            view.setHidden(movie.isHidden)
+            view.setDownloading(movie.isDownloading)
+            view.setBookmarked(movie.isBookmarked)
+            view.setEpisodesCountText("${movie.episodesCount ?: 0} ${strings.episodes_count}")
+        }
+    }
 
-    // selectedIndex of -1 means no rubric is selected.
-    val filterState = PresenterState(4, 0.toByte())
+    /** The rubric chips; the selected one is drawn in its active colours. */
+    inner class RubricList : IRubricsListPresenter {
+        val rubrics = ArrayList<Rubric>()
+        // selectedIndex of -1 means no rubric is selected.
+        var selectedIndex = -1
+        override val itemClickSubject = PublishSubject.create<RubricItemView>()
+        override fun getCount() = rubrics.size
+        override fun bindView(view: RubricItemView) {
+            val item = rubrics[view.pos]
+            view.setTitle(item.title ?: "")
+            val selected = view.pos == selectedIndex
+            (if (selected) item.activeModeColor else item.color)?.let { view.setColor(it) }
+            (if (selected) item.activeModeTextColor else item.textColor)?.let { view.setTextColor(it) }
+        }
+    }
+
+    val moviesHolder = MovieList()
+
+    val filterState = RubricList()
+
+    /** Read by the view for the episode counts and hidden movies on resume. */
+    val repository: MoviesRepo
+        get() = moviesRepo
+    val scheduler: Scheduler
+        get() = uiScheduler
+
+    private var downloadMovie: Movie? = null
 
     var sortOrder: String = ""
     var page: Int = 1
@@ -77,14 +116,15 @@ class CatalogPresenter(
      * stays unchanged, except in "show_hidden" mode.
      */
     fun loadMovies() {
-        val movies = if (sortOrder == "show_hidden") {
+        val movies: Single<List<Movie>> = if (sortOrder == "show_hidden") {
             // Hidden content isn't tied to a rubric, so clear the selection.
             if (filterState.selectedIndex != -1) {
                 // The rubric list is refreshed only when the selection actually changes.
                 filterState.selectedIndex = -1
                 viewState.updateRubrics()
             }
-            moviesRepo.hidden
+            lastPage = 1
+            moviesRepo.getHidden().map { list -> list.onEach { it.isHidden = true } }
         } else {
             val rubricLink = rubric ?: return
             val sourceUrl = when (sortOrder) {
@@ -98,11 +138,10 @@ class CatalogPresenter(
             val sep = if (sourceUrl.contains("?")) "&" else "?"
             val pagedUrl = "$sourceUrl${sep}page=$page&page_size=$pageSize"
 
-            Observables.zip(
-                moviesRepo.getMovies(pagedUrl).observeOn(Schedulers.io()).map(MoviesMapper(this)),
-                moviesRepo.hidden
-            )
-                .map(TrackFilter.mergeHidden)
+            Single.zip(moviesRepo.getMovies(pagedUrl), moviesRepo.getHidden()) { response, hidden ->
+                response.info?.let { lastPage = it.pagesCount }
+                (response.data ?: emptyList()).onEach { movie -> movie.isHidden = hidden.any { it.id == movie.id } }
+            }
         }
         // Nothing more to load once the known last page has been passed.
         if (lastPage in 0..<page) {
@@ -114,30 +153,86 @@ class CatalogPresenter(
             viewState.showLoading()
         }
         // The handle is kept so reload and onDestroy can dispose the pending load.
-        loadSubscription = Observables
-            .zip(
-                Observables.zip(
-                    Observables.zip(
-                        movies,
-                        moviesRepo.bookmarks,
-                    )
-                        .observeOn(Schedulers.io())
-                        .map(BookmarksMerger.instance),
-                    episodesRepo.downloadQueue
-                )
-                    .map(DownloadQueueMapper.instance),
-                moviesRepo.episodesCount
-            )
-            .map(OperationKind.withEpisodesCount)
+        loadSubscription = Single.zip(movies, moviesRepo.getBookmarks(), moviesRepo.getEpisodesCount()) { list, bookmarks, counts ->
+            list.onEach { movie ->
+                movie.isBookmarked = bookmarks.any { it.id == movie.id }
+                movie.oldEpisodesCount = counts[movie.id] ?: movie.episodesCount
+            }
+        }
             .observeOn(uiScheduler)
-            .subscribe(
-                CatalogResultConsumer(this, 0),
-                CatalogCallback(this, 0)
-            )
+            .subscribe({ list ->
+                viewState.hideLoading()
+                val first = moviesHolder.items.isEmpty()
+                moviesHolder.items.addAll(list)
+                viewState.updateList(first)
+            }, {
+                Timber.e(it)
+                viewState.hideLoading()
+            })
 
         // page advances when the request starts, not when it completes, so the next call asks for
         // the following page.
         page += 1
+    }
+
+    fun sort(order: String) {
+        viewState.closeSortSelection()
+        sortOrder = order
+        if (order != "show_hidden" && rubric != null && filterState.selectedIndex == -1) {
+            filterState.selectedIndex = filterState.rubrics.indexOf(rubric)
+            viewState.updateRubrics()
+        }
+        reload()
+    }
+
+    fun onThirdClicked() {
+        viewState.showSortSelection(sortOrder)
+    }
+
+    /** Back to the rubric's default order. */
+    fun onShowAllClicked() = sort("")
+
+    fun onEpisodesCountLoaded(counts: Map<String, Int>) {
+        moviesHolder.items.forEach { movie -> movie.oldEpisodesCount = counts[movie.id] ?: movie.episodesCount }
+        viewState.updateList(false)
+    }
+
+    fun onHiddenLoaded(hidden: List<Movie>) {
+        moviesHolder.items.forEach { movie -> movie.isHidden = hidden.any { it.id == movie.id } }
+        viewState.updateList(false)
+    }
+
+    /** All episodes of the chosen movie go to the download options. */
+    fun proceedDownloadAll() {
+        viewState.closeDownloadAllConfirmation()
+        val movie = downloadMovie ?: return
+        viewState.showLoading()
+        episodesRepo.getEpisodes(movie, 1, movie.episodesCount ?: pageSize).observeOn(uiScheduler).subscribe({
+            viewState.hideLoading()
+            router.navigateTo(Screens.DownloadOptionsScreen(it.doMap(), movie.title ?: ""))
+        }, {
+            Timber.e(it)
+            viewState.hideLoading()
+        }).addTo(disposables)
+    }
+
+    /** Hidden movies pass the parental code check first. */
+    private fun openMovie(movie: Movie) {
+        if (movie.isHidden) {
+            parentControl.withHintedCodeCheck { router.navigateTo(Screens.MovieScreen(movie)) }
+        } else {
+            router.navigateTo(Screens.MovieScreen(movie))
+        }
+    }
+
+    private fun selectRubric(index: Int) {
+        val previous = filterState.selectedIndex
+        filterState.selectedIndex = index
+        rubric = filterState.rubrics[index]
+        if (previous >= 0) viewState.updateRubric(previous)
+        viewState.updateRubric(index)
+        if (sortOrder == "show_hidden") sortOrder = ""
+        reload()
     }
 
     /**
@@ -166,43 +261,61 @@ class CatalogPresenter(
     override fun onFirstViewAttach() {
         // Defaults to false when the key is absent or read as null.
         rubricsIntroShown = (Paper.book().read("rubricsIntroShowed", false) ?: false)
-        1.add(localization.getLangObservable()
+        localization.getLangObservable()
                 .observeOn(uiScheduler)
-                .subscribe(
-                    CatalogResultConsumer(this),
-                    ErrorLogger.instance,
-                    Functions.EMPTY_ACTION
-                ),
-            disposables
-        )
+                .subscribe({ holder ->
+                    strings = holder
+                    viewState.init(holder)
+                    viewState.setSubtitle(holder.rubrics_sort_default)
+                    if (!rubricsIntroShown) {
+                        rubricsIntroShown = true
+                        Paper.book().write("rubricsIntroShowed", true)
+                        viewState.showIntro(holder.introduction_rubrics_title, holder.introduction_rubrics_text)
+                    }
+                    loadRubrics()
+                }, { Timber.e(it) })
+                .addTo(disposables)
         val holder = moviesHolder
-        holder.loadMoreEvents.subscribe(
-            CatalogCallback(this, 1),
-            Functions.ON_ERROR_MISSING,
-            Functions.EMPTY_ACTION
-        )
-        holder.itemEvents.subscribe(
-            CatalogPresenterCallback(this, 1),
-            Functions.ON_ERROR_MISSING,
-            Functions.EMPTY_ACTION
-        )
+        holder.itemClickSubject.subscribe({ openMovie(holder.items[it.pos]) }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        holder.bookmarkClickSubject.subscribe({
+            val movie = holder.items[it.pos]
+            val index = it.pos
+            val change = if (movie.isBookmarked) moviesRepo.removeBookmarks(listOf(movie)) else moviesRepo.addBookmarks(listOf(movie))
+            change.observeOn(uiScheduler).subscribe({
+                movie.isBookmarked = !movie.isBookmarked
+                viewState.updateListItem(index)
+            }, { e -> Timber.e(e) }).addTo(disposables)
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        holder.downloadClickSubject.subscribe({
+            if (userSession.isSubscribed()) {
+                downloadMovie = holder.items[it.pos]
+                viewState.showDownloadAllConfirmation()
+            } else {
+                router.navigateTo(Screens.SubscriptionScreen())
+            }
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        filterState.itemClickSubject.subscribe({ selectRubric(it.pos) }, Functions.ON_ERROR_MISSING).addTo(disposables)
         disposables.add(downloadsManager.episodesStatus
             .observeOn(uiScheduler)
-            .subscribe(
-                EpisodesStatusConsumer(this, 1),
-                Functions.ON_ERROR_MISSING,
-                Functions.EMPTY_ACTION
-            )
+            .subscribe({ status ->
+                val index = holder.items.indexOfFirst { it.id == status.movieId }
+                if (index >= 0) {
+                    holder.items[index].isDownloading = status.isDownloading
+                    viewState.updateListItem(index)
+                }
+            }, Functions.ON_ERROR_MISSING)
         )
-        holder.refreshEvents.subscribe(
-            CatalogResultConsumer(this, 2),
-            Functions.ON_ERROR_MISSING,
-            Functions.EMPTY_ACTION
-        )
-        filterState.selectionEvents.subscribe(
-            CatalogCallback(this, 2),
-            Functions.ON_ERROR_MISSING,
-            Functions.EMPTY_ACTION
-        )
+    }
+
+    /** The rubric from the arguments is selected, else the first one. */
+    private fun loadRubrics() {
+        moviesRepo.getRubrics().observeOn(uiScheduler).subscribe({ rubrics ->
+            filterState.rubrics.clear()
+            filterState.rubrics.addAll(rubrics)
+            viewState.updateRubrics()
+            if (rubrics.isNotEmpty()) {
+                selectRubric(maxOf(0, rubrics.indexOfFirst { it.id == rubricId }))
+            }
+        }, { Timber.e(it) }).addTo(disposables)
     }
 }

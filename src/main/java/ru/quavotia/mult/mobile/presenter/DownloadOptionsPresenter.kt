@@ -114,6 +114,8 @@ class DownloadOptionsPresenter(
         router.exit()
     }
 
+    fun onApplyClick() = onDownloadClick()
+
     fun editDownloads() = closeToDownloads()
 
     /**

@@ -14,11 +14,18 @@ import ru.quavotia.mult.model.repo.EpisodesRepo
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.EpisodeHolder
 import io.reactivex.rxjava3.internal.functions.Functions
 import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.ITrackListPresenter
+import ru.quavotia.mult.mobile.view.item.TrackItemView
+import ru.quavotia.mult.model.player.TrackQueue
+import timber.log.Timber
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.l06
 
 /**
  * Shows the downloaded tracks under the title passed in, and reloads the list after "more" and
@@ -29,7 +36,32 @@ class DownloadedTracksPresenter (
     private val title: String
 ) : MvpPresenter<DownloadedTracksView>() {
 
-    private val subscriptions = EpisodeHolder(this)
+    /** The downloaded tracks of one album: a tap plays, the download icon deletes. */
+    inner class TrackList : ITrackListPresenter {
+        val items = ArrayList<Track>()
+        override val itemClickSubject = PublishSubject.create<TrackItemView>()
+        override val bookmarkClickSubject = PublishSubject.create<TrackItemView>()
+        override val downloadClickSubject = PublishSubject.create<TrackItemView>()
+        override fun getCount() = items.size
+        override fun bindView(view: TrackItemView) {
+            val track = items[view.pos]
+            track.albumSquarePosterUrl?.let { view.loadImage(it) }
+            view.setTitle(track.title ?: "")
+            view.setSubtitle(track.albumTitle ?: "")
+            val duration = track.getDurationString()
+            if (duration.isEmpty()) view.hideDuration() else view.setDuration(duration)
+            view.setDownloading(track.isDownloading)
+            view.setDownloadProgress(track.downloadProgress)
+            view.setDownloaded(track.isDownloaded)
+            view.setBookmarked(track.isBookmarked)
+            view.setLocked(false)
+            view.setRemovable(true)
+            view.setHidden(track.isHidden)
+        }
+    }
+
+    val subscriptions = TrackList()
+    private val disposables = CompositeDisposable()
 
     lateinit var downloadsManager: DownloadsManager
     lateinit var episodesRepo: EpisodesRepo
@@ -44,35 +76,69 @@ class DownloadedTracksPresenter (
     var currentTrack: Track? = null
 
     override fun onFirstViewAttach() {
-        localization.UISingle { loadDownloadedTracks() }
+        localization.UISingle {
+            viewState.init()
+            viewState.initList()
+            loadDownloadedTracks()
+        }.addTo(disposables)
         viewState.setTitle(title)
 
-        // Observers created without an explicit error consumer
         val onErrorMissing = Functions.ON_ERROR_MISSING
-        // A track click only records currentTrack, while "more" and delete clicks reload the whole
-        // list.
-        subscriptions.trackClicks.e(LambdaObserver({ track -> currentTrack = track }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
-        subscriptions.moreClicks.e(LambdaObserver({ loadDownloadedTracks() }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
-        subscriptions.deleteClicks.e(LambdaObserver({ loadDownloadedTracks() }, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        subscriptions.itemClickSubject.subscribe({
+            router.navigateTo(Screens.AudioPlayerScreen(TrackQueue(ArrayList(subscriptions.items), it.pos)))
+        }, onErrorMissing).addTo(disposables)
+        // The download icon of a downloaded track asks to delete it.
+        subscriptions.downloadClickSubject.subscribe({
+            currentTrack = subscriptions.items[it.pos]
+            localization.UISingle { strings -> viewState.showDownloadDeleteConfirmation(strings) }.addTo(disposables)
+        }, onErrorMissing).addTo(disposables)
+        subscriptions.bookmarkClickSubject.subscribe({
+            val index = it.pos
+            val added = CompletableSubject.create()
+            added.observeOn(uiScheduler).subscribe({ viewState.updateListItem(index) }, { e -> Timber.e(e) }).addTo(disposables)
+            router.navigateTo(Screens.PlaylistTrackChooseScreen(subscriptions.items[index], added))
+        }, onErrorMissing).addTo(disposables)
     }
 
+    fun deleteConfirmed() {
+        viewState.hideDownloadDeleteConfirmation()
+        currentTrack?.let { downloadsManager.deleteT(listOf(it)) }
+        currentTrack = null
+        loadDownloadedTracks()
+    }
+
+    fun deleteCancelled() {
+        currentTrack = null
+        viewState.hideDownloadDeleteConfirmation()
+    }
+
+    /** Index 1 of the sort dialog is by number, index 0 the default order. */
+    fun sortConfirmed(index: Int) {
+        viewState.closeSortSelection()
+        sortOrder = if (index == 1) "by_number" else "default"
+        loadDownloadedTracks()
+    }
+
+    fun sortCancelled() = viewState.closeSortSelection()
+
     /**
-     * Errors are only printed, so on failure the view keeps the list it showed last.
+     * Errors are only logged, so on failure the view keeps the list it showed last.
      */
     fun loadDownloadedTracks() {
-        val downloadedTrackIds = downloadsManager.downloadsT
-            .n(jj4.c)
-            .g(jj4.b)
-            .f {
-                it.tracks.map { it.trackId }
-            }
-        // Keeps repo tracks whose id is downloaded, in repo order: ids [7, 3] over tracks 1..10
-        // give 3 then 7.
-        l06.z(downloadedTrackIds, episodesRepo.playlists)
-            .f { (trackIds, tracks) ->
-                tracks.filter { trackIds.contains(it.id) }
-            }
-            .g(uiScheduler)
-            .k({ tracks -> viewState.showTracks(tracks) }, { it.printStackTrace() })
+        downloadsManager.downloadsT
+            .map { downloads -> downloads.filter { it.albumTitle == title } }
+            .map { list -> if (sortOrder == "by_number") list.sortedBy { it.number ?: 0 } else list }
+            .observeOn(uiScheduler)
+            .subscribe({ tracks ->
+                subscriptions.items.clear()
+                subscriptions.items.addAll(tracks)
+                viewState.updateList(true)
+            }, { Timber.e(it) })
+            .addTo(disposables)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
     }
 }

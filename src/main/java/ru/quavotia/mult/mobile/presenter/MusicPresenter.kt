@@ -15,15 +15,15 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
 import ru.terrakok.cicerone.Router
-import unnamed.ItemsHolder
-import unnamed.MappingObserver
-import unnamed.MusicEventMapper
-import unnamed.MusicItemsMapper
-import unnamed.MusicSelectionMapper
-import unnamed.MusicUiCallback
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.SubscribeErrors
-import unnamed.WrappedSubscriber
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IAlbumListPresenter
+import ru.quavotia.mult.mobile.view.item.AlbumItemView
+import ru.quavotia.mult.model.entity.Album
+import timber.log.Timber
 
 /**
  * Presenter for the music screen. Five ItemsHolder streams each feed the same UI callback, each
@@ -38,20 +38,80 @@ class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>
     lateinit var userSession: UserSession
     lateinit var musicRepo: MusicRepo
     lateinit var promoRepo: PromoRepo
-    lateinit var offerPromo: OfferPromo
+    var offerPromo: OfferPromo? = null
 
-    var musicSubscription: ConsumerObserver? = null
+    var musicSubscription: Disposable? = null
+
+    /** One music_page section: a tap opens the album. */
+    inner class AlbumList : IAlbumListPresenter {
+        val items = ArrayList<Album>()
+        override val itemClickSubject = PublishSubject.create<AlbumItemView>()
+        override fun getCount() = items.size
+        override fun bindView(view: AlbumItemView) {
+            val album = items[view.pos]
+            album.squarePosterUrl?.let { view.loadImage(it) }
+            view.setTitle(album.title ?: "")
+        }
+    }
 
     /**
-     * All five holders are built with 3. Their events are subscribed once, in onFirstViewAttach.
+     * The five sections of the music page, in order. Their clicks are subscribed once, in
+     * onFirstViewAttach.
      */
-    private val loadingSubject = ItemsHolder(3)
-    private val errorSubject = ItemsHolder(3)
-    private val itemsSubject = ItemsHolder(3)
-    private val selectionSubject = ItemsHolder(3)
-    private val refreshSubject = ItemsHolder(3)
+    val loadingSubject = AlbumList()
+    val errorSubject = AlbumList()
+    val itemsSubject = AlbumList()
+    val selectionSubject = AlbumList()
+    val refreshSubject = AlbumList()
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
+
+    fun onServicesClick() {
+        router.navigateTo(Screens.SubscriptionScreen())
+    }
+
+    /** The trial offer opens the offer screen when one is loaded, else the subscription screen. */
+    fun onStartTrialClick() {
+        router.navigateTo(offerPromo?.let { Screens.OfferScreen(it) } ?: Screens.SubscriptionScreen())
+    }
+
+    /** The offer text follows the current offer promo; subscribers see none. */
+    fun updateOffer() {
+        if (userSession.isSubscribed()) {
+            viewState.hideOffer()
+            return
+        }
+        promoRepo.getOfferPromo().observeOn(scheduler).subscribe({
+            offerPromo = it
+            if (it.isActive) viewState.showOffer(it.title ?: "", it.text ?: "") else viewState.hideOffer()
+        }, {
+            Timber.e(it)
+            viewState.hideOffer()
+        }).addTo(disposables)
+    }
+
+    private fun loadMusic() {
+        viewState.showLoading()
+        musicSubscription?.dispose()
+        musicSubscription = musicRepo.getMusicPage().observeOn(scheduler).subscribe({ page ->
+            viewState.hideLoading()
+            fill(loadingSubject, page.section1, { viewState.showSection1() }, { viewState.hideSection1() }) { viewState.updateSection1(it) }
+            fill(errorSubject, page.section2, { viewState.showSection2() }, { viewState.hideSection2() }) { viewState.updateSection2(it) }
+            fill(itemsSubject, page.section3, { viewState.showSection3() }, { viewState.hideSection3() }) { viewState.updateSection3(it) }
+            fill(selectionSubject, page.section4, { viewState.showSection4() }, { viewState.hideSection4() }) { viewState.updateSection4(it) }
+            fill(refreshSubject, page.section5, { viewState.showSection5() }, { viewState.hideSection5() }) { viewState.updateSection5(it) }
+        }, {
+            Timber.e(it)
+            viewState.hideLoading()
+        })
+    }
+
+    private fun fill(list: AlbumList, albums: List<Album>?, show: () -> Unit, hide: () -> Unit, update: (Boolean) -> Unit) {
+        list.items.clear()
+        list.items.addAll(albums ?: emptyList())
+        if (list.items.isEmpty()) hide() else show()
+        update(true)
+    }
 
     /**
      * hideLoading is sent after super.onDestroy, and the subscriptions are cleared last.
@@ -59,82 +119,27 @@ class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>
     override fun onDestroy() {
         super.onDestroy()
         viewState.hideLoading()
+        musicSubscription?.dispose()
         disposables.clear()
     }
 
     override fun onFirstViewAttach() {
-        // Added to disposables so onDestroy ends it along with the stream observers.
-        val localizeDisposable = localization.UI(MusicUiCallback(this, 0))
+        // Added to disposables so onDestroy ends it along with the click observers.
+        val localizeDisposable = localization.UI { strings ->
+            viewState.init()
+            viewState.setTitle(strings.music_title)
+            viewState.setSection1Label(strings.music_section1_label)
+            viewState.setSection2Label(strings.music_section2_label)
+            viewState.setSection3Label(strings.music_section3_label)
+            viewState.setSection4Label(strings.music_section4_label)
+            viewState.setSection5Label(strings.music_section5_label)
+            loadMusic()
+        }
         disposables.add(localizeDisposable)
-        val uiCallback = MusicUiCallback(this, 1)
 
-        // Failures while subscribing, other than NPE, are rethrown wrapped
-        val loadingEvents = loadingSubject.events
-        val loadingMapper = MusicEventMapper(this, 0)
-        // Each stream gets its own ConsumerObserver around the shared uiCallback, so each one can
-        // be disposed separately.
-        val loadingObserver = LambdaObserver(WrappedSubscriber(4, uiCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        // The same wrap-and-rethrow pattern repeats for every stream below. A failure here aborts
-        // onFirstViewAttach before the later streams are subscribed.
-        try {
-            loadingEvents.subscribe(MappingObserver(loadingObserver, loadingMapper, 1))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.wrapFailure(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        for (list in listOf(loadingSubject, errorSubject, itemsSubject, selectionSubject, refreshSubject)) {
+            list.itemClickSubject.subscribe({ router.navigateTo(Screens.AlbumScreen(list.items[it.pos])) }, Functions.ON_ERROR_MISSING)
+                .addTo(disposables)
         }
-        // Added only after subscribing succeeds. If subscribing throws, this observer never
-        // reaches disposables.
-        disposables.add(loadingObserver)
-
-        val errorEvents = errorSubject.events
-        // Unlike the other streams, errors are mapped through a WrappedSubscriber bound to this
-        // presenter rather than a dedicated mapper.
-        val errorMapper = WrappedSubscriber(3, this)
-        val errorObserver = LambdaObserver(WrappedSubscriber(4, uiCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        try {
-            errorEvents.subscribe(MappingObserver(errorObserver, errorMapper, 1))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.wrapFailure(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
-        disposables.add(errorObserver)
-
-        val itemsEvents = itemsSubject.events
-        val itemsMapper = MusicItemsMapper(this)
-        val itemsObserver = LambdaObserver(WrappedSubscriber(4, uiCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        try {
-            itemsEvents.subscribe(MappingObserver(itemsObserver, itemsMapper, 1))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.wrapFailure(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
-        disposables.add(itemsObserver)
-
-        val selectionEvents = selectionSubject.events
-        val selectionMapper = MusicSelectionMapper(this)
-        val selectionObserver = LambdaObserver(WrappedSubscriber(4, uiCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        try {
-            selectionEvents.subscribe(MappingObserver(selectionObserver, selectionMapper, 1))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.wrapFailure(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
-        disposables.add(selectionObserver)
-
-        val refreshEvents = refreshSubject.events
-        val refreshMapper = MusicEventMapper(this, 1)
-        val refreshObserver = LambdaObserver(WrappedSubscriber(4, uiCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        try {
-            refreshEvents.subscribe(MappingObserver(refreshObserver, refreshMapper, 1))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.wrapFailure(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
-        disposables.add(refreshObserver)
     }
 }

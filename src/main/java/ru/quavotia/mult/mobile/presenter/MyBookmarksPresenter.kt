@@ -14,16 +14,23 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.repo.MusicRepo
 
-import unnamed.BookmarksConsumer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
 import ru.terrakok.cicerone.Router
-import unnamed.ItemsHolder
-import unnamed.LangChangeConsumer
-import unnamed.ListHolder
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.WrappedSubscriber
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IAlbumListPresenter
+import ru.quavotia.mult.mobile.presenter.list.IMoviesPosterListPresenter
+import ru.quavotia.mult.mobile.view.item.AlbumItemView
+import ru.quavotia.mult.mobile.view.item.MoviePosterItemView
+import ru.quavotia.mult.model.entity.Album
+import ru.quavotia.mult.model.entity.Movie
+import ru.quavotia.mult.model.i18n.StringHolder
+import timber.log.Timber
 
 /**
  * Presenter for bookmarks. Language changes are moved to scheduler, while bookmark and update
@@ -45,9 +52,32 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
 
     private val disposables = CompositeDisposable()
 
-    private val bookmarksSubject = ListHolder(4)
+    inner class MovieList : IMoviesPosterListPresenter {
+        val items = ArrayList<Movie>()
+        override val itemClickSubject = PublishSubject.create<MoviePosterItemView>()
+        override fun getCount() = items.size
+        override fun bindView(view: MoviePosterItemView) {
+            val movie = items[view.pos]
+            movie.thumbnailUrl?.let { view.loadImage(it) }
+            view.setTitle(movie.title ?: "")
+            view.setHidden(movie.isHidden)
+        }
+    }
 
-    private val updatesSubject = ItemsHolder(4)
+    inner class AlbumList : IAlbumListPresenter {
+        val items = ArrayList<Album>()
+        override val itemClickSubject = PublishSubject.create<AlbumItemView>()
+        override fun getCount() = items.size
+        override fun bindView(view: AlbumItemView) {
+            val album = items[view.pos]
+            album.squarePosterUrl?.let { view.loadImage(it) }
+            view.setTitle(album.title ?: "")
+        }
+    }
+
+    val bookmarksSubject = MovieList()
+
+    val updatesSubject = AlbumList()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -56,18 +86,68 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
 
     override fun onFirstViewAttach() {
         val langObservable = localization.getLangObservable().observeOn(scheduler)
-        val langObserver = LambdaObserver(LangChangeConsumer(5, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val langObserver = LambdaObserver<StringHolder>({ holder ->
+            viewState.init(holder)
+            viewState.setMoviesLabel(holder.my_bookmarks_movies)
+            viewState.setAlbumsLabel(holder.my_bookmarks_albums)
+            loadBookmarks()
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         langObservable.subscribe(langObserver)
         // Only the language subscription is added to disposables, so onDestroy clears just that
         // one.
         disposables.add(langObserver)
 
-        bookmarksSubject.events.subscribe(
-            LambdaObserver(BookmarksConsumer(1, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        bookmarksSubject.itemClickSubject.subscribe(
+            LambdaObserver({ openMovie(bookmarksSubject.items[it.pos]) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
-        updatesSubject.events.subscribe(
-            LambdaObserver(WrappedSubscriber(5, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        updatesSubject.itemClickSubject.subscribe(
+            LambdaObserver({ router.navigateTo(Screens.AlbumScreen(updatesSubject.items[it.pos])) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
+    }
+
+    /**
+     * Only when both lists are empty is the empty caption shown; otherwise each section is hidden
+     * or filled on its own.
+     */
+    private fun loadBookmarks() {
+        viewState.showLoading()
+        Singles.zip(moviesRepo.getBookmarks(), musicRepo.getBookmarks()).observeOn(scheduler).subscribe({ (movies, albums) ->
+            viewState.hideLoading()
+            bookmarksSubject.items.clear()
+            updatesSubject.items.clear()
+            if (movies.isEmpty() && albums.isEmpty()) {
+                viewState.hideAlbums()
+                viewState.hideMovies()
+                viewState.showEmptyCaption()
+            } else {
+                if (movies.isEmpty()) {
+                    viewState.hideMovies()
+                } else {
+                    bookmarksSubject.items.addAll(movies)
+                    viewState.showMovies()
+                    viewState.updateMoviesList(true)
+                }
+                if (albums.isEmpty()) {
+                    viewState.hideAlbums()
+                } else {
+                    updatesSubject.items.addAll(albums)
+                    viewState.showAlbums()
+                    viewState.updateAlbumsList(true)
+                }
+            }
+        }, {
+            Timber.e(it)
+            viewState.hideLoading()
+        }).addTo(disposables)
+    }
+
+    /** Hidden movies pass the parental code check first. */
+    private fun openMovie(movie: Movie) {
+        if (movie.isHidden) {
+            parentControl.withHintedCodeCheck { router.navigateTo(Screens.MovieScreen(movie)) }
+        } else {
+            router.navigateTo(Screens.MovieScreen(movie))
+        }
     }
 }

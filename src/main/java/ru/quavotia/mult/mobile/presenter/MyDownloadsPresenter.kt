@@ -14,17 +14,17 @@ import ru.quavotia.mult.model.repo.EpisodesRepo
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import unnamed.DownloadsConsumer
-import unnamed.DownloadsEventConsumer
-import unnamed.DownloadsSectionEvents
-import unnamed.DownloadsUiTask
-import unnamed.DownloadsUpdateConsumer
-import unnamed.ErrorConsumers
 import ru.terrakok.cicerone.Router
-import unnamed.PlaylistZipFunctions
-import unnamed.RxZip
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.WrappedSubscriber
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IPlaylistsListPresenter
+import ru.quavotia.mult.mobile.view.item.PlaylistItemView
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.model.entity.Track
+import timber.log.Timber
 
 @InjectViewState
 class MyDownloadsPresenter(private val scheduler: Scheduler) : MvpPresenter<MyDownloadsView>() {
@@ -41,8 +41,56 @@ class MyDownloadsPresenter(private val scheduler: Scheduler) : MvpPresenter<MyDo
     lateinit var playlistsManager: PlaylistsManager
 
     private val disposables = CompositeDisposable()
-    private val episodesListener = DownloadsSectionEvents(this, 0)
-    private val tracksListener = DownloadsSectionEvents(this, 1)
+
+    /** Downloaded episodes grouped by movie title: a tap opens the group, remove asks first. */
+    inner class EpisodesSection : IPlaylistsListPresenter {
+        val groups = ArrayList<Pair<String, List<Episode>>>()
+        override val itemClickSubject = PublishSubject.create<PlaylistItemView>()
+        override val removeClickSubject = PublishSubject.create<PlaylistItemView>()
+        override fun getCount() = groups.size
+        override fun bindView(view: PlaylistItemView) {
+            val (title, episodes) = groups[view.pos]
+            view.setTitle(title)
+            view.setCountText(episodes.size.toString())
+            episodes.firstOrNull()?.thumbnailUrl?.let { view.loadImageEpisode(it) }
+        }
+    }
+
+    /** Downloaded tracks grouped by album title. */
+    inner class TracksSection : IPlaylistsListPresenter {
+        val groups = ArrayList<Pair<String, List<Track>>>()
+        override val itemClickSubject = PublishSubject.create<PlaylistItemView>()
+        override val removeClickSubject = PublishSubject.create<PlaylistItemView>()
+        override fun getCount() = groups.size
+        override fun bindView(view: PlaylistItemView) {
+            val (title, tracks) = groups[view.pos]
+            view.setTitle(title)
+            view.setCountText(tracks.size.toString())
+            tracks.firstOrNull()?.albumSquarePosterUrl?.let { view.loadImageTrack(it) }
+        }
+    }
+
+    val episodesListener = EpisodesSection()
+    val tracksListener = TracksSection()
+
+    /** The group waiting for the delete confirmation, if any. */
+    private var pendingEpisodes: List<Episode>? = null
+    private var pendingTracks: List<Track>? = null
+
+    fun onDeleteDownloadsConfirmClick() {
+        pendingEpisodes?.let { downloadsManager.deleteE(it) }
+        pendingTracks?.let { downloadsManager.deleteT(it) }
+        pendingEpisodes = null
+        pendingTracks = null
+        viewState.hideDownloadDeleteConfirmation()
+        loadDownloads()
+    }
+
+    fun onDeleteDownloadsCancelClick() {
+        pendingEpisodes = null
+        pendingTracks = null
+        viewState.hideDownloadDeleteConfirmation()
+    }
 
     /**
      * Waits for one item each from episode downloads, playlists and track downloads. The combined
@@ -50,15 +98,18 @@ class MyDownloadsPresenter(private val scheduler: Scheduler) : MvpPresenter<MyDo
      * The subscription is not stored.
      */
     fun loadDownloads() {
-        val downloadsE = downloadsManager.getDownloadsE()
-        RxZip.zip(
-            RxZip.zip(downloadsE, episodesRepo.getPlaylists()).map(PlaylistZipFunctions.withDownloadPlaylists),
-            downloadsManager.getDownloadsT()
-        )
-            .observeOn(scheduler).subscribe(
-                DownloadsConsumer(this, 0),
-                ErrorConsumers.loadError
-            )
+        Singles.zip(downloadsManager.downloadsE, downloadsManager.downloadsT)
+            .observeOn(scheduler).subscribe({ (episodes, tracks) ->
+                episodesListener.groups.clear()
+                episodesListener.groups.addAll(episodes.groupBy { it.movieTitle ?: "" }.toList())
+                tracksListener.groups.clear()
+                tracksListener.groups.addAll(tracks.groupBy { it.albumTitle ?: "" }.toList())
+                if (episodes.isEmpty()) viewState.hideEpisodes() else viewState.showEpisodes()
+                if (tracks.isEmpty()) viewState.hideTracks() else viewState.showTracks()
+                if (episodes.isEmpty() && tracks.isEmpty()) viewState.showEmptyCaption() else viewState.hideEmptyCaption()
+                viewState.updateEpisodesList(true)
+                viewState.updateTracksList(true)
+            }, { Timber.e(it) }).addTo(disposables)
     }
 
     override fun onDestroy() {
@@ -68,30 +119,36 @@ class MyDownloadsPresenter(private val scheduler: Scheduler) : MvpPresenter<MyDo
 
     override fun onFirstViewAttach() {
 
-        localization.UISingle(DownloadsUiTask(this, 0))
+        localization.UISingle { strings ->
+            stringHolder = strings
+            viewState.init()
+            viewState.setEpisodesLabelText(strings.my_downloads_episodes_label)
+            viewState.setTracksLabelText(strings.my_downloads_tracks_label)
+            viewState.setEmptyCaptionText(strings.my_downloads_empty_caption)
+            loadDownloads()
+        }.addTo(disposables)
 
-        // The four section-listener subscriptions are not added to disposables. onDestroy clears
-        // only the two status streams below.
-        episodesListener.menuEvents
-            .subscribe(DownloadsEventConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        episodesListener.itemClickSubject.subscribe({
+            router.navigateTo(Screens.DownloadedEpisodesScreen(episodesListener.groups[it.pos].first))
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        episodesListener.removeClickSubject.subscribe({
+            pendingEpisodes = episodesListener.groups[it.pos].second
+            viewState.showDownloadDeleteConfirmation(stringHolder)
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
-        episodesListener.itemEvents
-            .subscribe(DownloadsUpdateConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        tracksListener.itemClickSubject.subscribe({
+            router.navigateTo(Screens.DownloadedTracksScreen(tracksListener.groups[it.pos].first))
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        tracksListener.removeClickSubject.subscribe({
+            pendingTracks = tracksListener.groups[it.pos].second
+            viewState.showDownloadDeleteConfirmation(stringHolder)
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
-        tracksListener.menuEvents
-            .subscribe(WrappedSubscriber(6, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        // Download progress refreshes the lists once a download ends or is removed.
+        disposables.add(downloadsManager.episodesStatus.filter { !it.isDownloading }.observeOn(scheduler)
+            .subscribe({ loadDownloads() }, Functions.ON_ERROR_MISSING))
 
-        tracksListener.itemEvents
-            .subscribe(DownloadsConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-
-        // Status updates here get no observeOn, unlike the result in loadDownloads.
-        val episodesStatusDisposable = downloadsManager.getEpisodesStatus()
-            .subscribe(DownloadsEventConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        disposables.add(episodesStatusDisposable)
-
-        disposables.add(
-            downloadsManager.getTracksStatus()
-                .subscribe(DownloadsUpdateConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        )
+        disposables.add(downloadsManager.tracksStatus.filter { !it.isDownloading }.observeOn(scheduler)
+            .subscribe({ loadDownloads() }, Functions.ON_ERROR_MISSING))
     }
 }

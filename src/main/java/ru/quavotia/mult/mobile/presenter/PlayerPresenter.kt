@@ -164,6 +164,8 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
             startEpisode()
         } else {
             viewState.play()
+            playerState = PlayerState.PLAYING
+            viewState.onPlay()
         }
     }
 

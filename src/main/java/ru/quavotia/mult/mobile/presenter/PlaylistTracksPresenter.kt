@@ -1,5 +1,12 @@
 package ru.quavotia.mult.mobile.presenter
 
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.ITrackListPresenter
+import ru.quavotia.mult.mobile.view.item.TrackItemView
+import ru.quavotia.mult.model.player.TrackQueue
+import timber.log.Timber
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.model.repo.EpisodesRepo
 import moxy.InjectViewState
@@ -12,20 +19,10 @@ import ru.quavotia.mult.model.entity.Track
 import ru.quavotia.mult.model.entity.TracksPlaylist
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.terrakok.cicerone.Router
-import unnamed.AppSchedulers
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.DownloadErrorHandler
-import unnamed.PlaylistSubjects
-import unnamed.PlaylistTracksEventCallbacks
-import unnamed.PlaylistTracksStatusCallbacks
-import unnamed.PlaylistTracksTextCallbacks
-import unnamed.PlaylistTracksTrackHandler
-import unnamed.PresenterHandler
-import unnamed.StateSubject
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.TransformedStream
 
 /**
  * Shows the tracks of one playlist with their download and playlist status. The title comes
@@ -33,7 +30,7 @@ import unnamed.TransformedStream
  */
 @InjectViewState
 class PlaylistTracksPresenter(
-    val playlist: TracksPlaylist
+    var playlist: TracksPlaylist
 ) : MvpPresenter<PlaylistTracksView>() {
 
     lateinit var uiScheduler: Scheduler
@@ -53,7 +50,43 @@ class PlaylistTracksPresenter(
     var currentTrack: Track? = null
 
     val disposables = CompositeDisposable()
-    val subjects = PlaylistSubjects(this)
+
+    /** The playlist's tracks: a tap plays from there, the bookmark icon removes one. */
+    inner class TrackList : ITrackListPresenter {
+        override val itemClickSubject = PublishSubject.create<TrackItemView>()
+        override val bookmarkClickSubject = PublishSubject.create<TrackItemView>()
+        override val downloadClickSubject = PublishSubject.create<TrackItemView>()
+        override fun getCount() = playlist.tracks.size
+        override fun bindView(view: TrackItemView) {
+            val track = playlist.tracks[view.pos]
+            track.albumSquarePosterUrl?.let { view.loadImage(it) }
+            view.setTitle(track.title ?: "")
+            view.setSubtitle(track.albumTitle ?: "")
+            val duration = track.getDurationString()
+            if (duration.isEmpty()) view.hideDuration() else view.setDuration(duration)
+            view.setDownloading(track.isDownloading)
+            view.setDownloadProgress(track.downloadProgress)
+            view.setDownloaded(track.isDownloaded)
+            view.setBookmarked(track.isBookmarked)
+            view.setLocked(!userSession.isSubscribed() && !track.isFree)
+            view.setRemovable(true)
+            view.setHidden(track.isHidden)
+        }
+    }
+
+    val streams = TrackList()
+
+    /** The removal of the chosen track from the playlist was confirmed or refused. */
+    fun onBookmarkDeleteResolved(confirmed: Boolean) {
+        viewState.hideDeleteConfirmation()
+        val removed = currentTrack ?: return
+        currentTrack = null
+        if (confirmed) {
+            playlist.tracks.removeAll { it.id == removed.id }
+            playlistsManager.saveTracksPlaylists(listOf(playlist)).subscribe({}, { Timber.e(it) })
+            viewState.updateList(true)
+        }
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -65,44 +98,61 @@ class PlaylistTracksPresenter(
         // objects in playlist.tracks are changed in place.
         playlist.tracks.forEach { it.isBookmarked = true }
 
-        DisposableUtils.addTo(localization.UI(PlaylistTracksTextCallbacks(this, 0)), disposables)
+        localization.UI {
+            viewState.init()
+            viewState.updateList(true)
+        }.addTo(disposables)
 
         viewState.setTitle(playlist.title)
 
-        val vErrorConsumer = StreamDefaults.errorHandler
-        (subjects.itemEvents as StateSubject)
-            .subscribe(LambdaObserver(PlaylistTracksTrackHandler(this), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        val vErrorConsumer = Functions.ON_ERROR_MISSING
+        // Non-subscribers play only free tracks; the queue starts at the tapped one.
+        streams.itemClickSubject.subscribe({
+            val track = playlist.tracks[it.pos]
+            if (!userSession.isSubscribed() && !track.isFree) {
+                router.navigateTo(Screens.SubscriptionScreen())
+            } else {
+                val playable = if (userSession.isSubscribed()) playlist.tracks else playlist.tracks.filter { t -> t.isFree }
+                router.navigateTo(Screens.AudioPlayerScreen(TrackQueue(ArrayList(playable), playable.indexOf(track))))
+            }
+        }, vErrorConsumer).addTo(disposables)
+        streams.bookmarkClickSubject.subscribe({
+            currentTrack = playlist.tracks[it.pos]
+            localization.UISingle { strings -> viewState.showDeleteConfirmation(strings) }.addTo(disposables)
+        }, vErrorConsumer).addTo(disposables)
+        streams.downloadClickSubject.subscribe({
+            if (userSession.isSubscribed()) downloadsManager.toggleQueueT(listOf(playlist.tracks[it.pos]))
+            else router.navigateTo(Screens.SubscriptionScreen())
+        }, vErrorConsumer).addTo(disposables)
 
-        (subjects.playlistEvents as StateSubject)
-            .subscribe(LambdaObserver(PlaylistTracksEventCallbacks(this, 0), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
-
-        (subjects.statusEvents as StateSubject)
-            .observeOn(uiScheduler)
-            .subscribe(LambdaObserver(PresenterHandler(22, this), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
-
-        // Subscription starts on the worker scheduler. The last observeOn decides the delivery
-        // thread, so these callbacks run on uiScheduler.
+        // Downloaded copies give the tracks their local files.
         downloadsManager.downloadsT
-            .subscribeOn(AppSchedulers.worker)
-            .observeOn(AppSchedulers.background)
             .observeOn(uiScheduler)
-            .subscribe(PlaylistTracksStatusCallbacks(this, 1), DownloadErrorHandler.INSTANCE)
+            .subscribe({ downloads ->
+                playlist.tracks.forEach { track -> downloads.firstOrNull { it.id == track.id }?.let { track.localPath = it.localPath } }
+                viewState.updateList(true)
+            }, { Timber.e(it) })
+            .addTo(disposables)
 
-        // The status stream reaches the background scheduler before TransformedStream wraps it,
-        // and reaches uiScheduler only after it.
-        val tracksStatus = downloadsManager.tracksStatus
-            .observeOn(AppSchedulers.background)
-        val tracksStatusStream = TransformedStream(tracksStatus, PlaylistTracksTrackHandler(this), 1)
-            .observeOn(uiScheduler)
-        val tracksStatusObserver = LambdaObserver(PlaylistTracksEventCallbacks(this, 1), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        tracksStatusStream.subscribe(tracksStatusObserver)
-        disposables.add(tracksStatusObserver)
+        // Download progress of a listed track refreshes its row.
+        disposables.add(downloadsManager.tracksStatus.observeOn(uiScheduler).subscribe({ status ->
+            val index = playlist.tracks.indexOfFirst { it.id == status.id }
+            if (index >= 0) {
+                val track = playlist.tracks[index]
+                track.isDownloading = status.isDownloading
+                track.downloadProgress = status.downloadProgress
+                track.localPath = status.localPath
+                viewState.updateListItem(index)
+            }
+        }, vErrorConsumer))
 
-        // Playlist status is moved to uiScheduler before it reaches the observer.
-        val playlistStatus = playlistsManager.statusTracks()
-            .observeOn(uiScheduler)
-        val playlistObserver = LambdaObserver(PlaylistTracksStatusCallbacks(this, 0), vErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        playlistStatus.subscribe(playlistObserver)
-        disposables.add(playlistObserver)
+        // Playlists are matched by title; a saved copy replaces the shown one.
+        disposables.add(playlistsManager.statusTracks().observeOn(uiScheduler).subscribe({ playlists ->
+            playlists.firstOrNull { it.title == playlist.title }?.let {
+                playlist = it
+                playlist.tracks.forEach { track -> track.isBookmarked = true }
+                viewState.updateList(true)
+            }
+        }, vErrorConsumer))
     }
 }

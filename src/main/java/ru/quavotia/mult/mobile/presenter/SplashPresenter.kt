@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class SplashPresenter(
     val lifecycle: Scheduler,
     val pushContent: INotificator.PushContent?,
-    val source: String
+    val source: String?
 ) : MvpPresenter<SplashView>() {
 
     lateinit var localization: ILocalization

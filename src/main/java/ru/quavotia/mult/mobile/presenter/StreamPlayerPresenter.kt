@@ -15,29 +15,24 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.PromoRepo
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
-import unnamed.CastItem
-import unnamed.CastState
-import unnamed.CastWrapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
-import unnamed.DispatchingCallback
 import io.reactivex.rxjava3.disposables.Disposable
-import unnamed.DisposableHelper
-import unnamed.Observable3
-import unnamed.PlaybackState
 import unnamed.PlayerState
-import unnamed.PromoScreen
-import unnamed.PromoTrackingAction
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
-import unnamed.StaticConsumers
-import unnamed.StreamPlayerCallback
-import unnamed.StreamPlayerConsumer
-import unnamed.StreamTimerConsumer
-import unnamed.TaskDispatcher2
 import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IStreamsListPresenter
+import ru.quavotia.mult.mobile.ui.cast.CastPlaybackControl
+import ru.quavotia.mult.mobile.view.item.StreamListItemView
+import ru.quavotia.mult.model.i18n.StringHolder
+import timber.log.Timber
 
 /**
  * Plays a list of streams on this device or on a cast device. Non-subscribers get a 10-minute
@@ -54,7 +49,7 @@ class StreamPlayerPresenter(
     lateinit var userSession: UserSession
     lateinit var promoRepo: PromoRepo
     lateinit var parentControl: IParentControl
-    lateinit var castPlaybackControl: CastWrapper
+    lateinit var castPlaybackControl: CastPlaybackControl
     lateinit var analytics: AnalyticsTracker
     lateinit var networkStatus: NetworkStatus
     lateinit var settingsProvider: SettingsProvider
@@ -62,13 +57,30 @@ class StreamPlayerPresenter(
     /**
      * First tick after 2 seconds, then one every 2 seconds, on the computation scheduler.
      */
-    val ticker = Observable3.interval(2, 2, TimeUnit.SECONDS, Schedulers.computation())
+    val ticker: Observable<Long> = Observable.interval(2, 2, TimeUnit.SECONDS, Schedulers.computation())
     var promoBanner: PageBanner? = null
     var prepared = false
     var playerState = PlayerState.UNPREPARED
-    val playbackState = PlaybackState(3)
+
+    /** The channel strip under the player; a tap switches to that channel. */
+    inner class StreamList : IStreamsListPresenter {
+        override val itemClickSubject = PublishSubject.create<StreamListItemView>()
+        override fun getCount() = streams.size
+        override fun bindView(view: StreamListItemView) {
+            val stream = streams[view.pos]
+            stream.imageUrl?.let { view.loadImage(it) }
+            view.setTitle(stream.title ?: "")
+            view.setHidden(view.pos == currentIndex)
+        }
+    }
+
+    val playbackState = StreamList()
     val disposables = CompositeDisposable()
-    var castSubscription: ConsumerObserver? = null
+    var castSubscription: Disposable? = null
+
+    private var isFullscreen = false
+    private var isLocked = false
+    private var controlsTicks = 0
 
     var timerSubscription: Disposable? = null
 
@@ -78,26 +90,29 @@ class StreamPlayerPresenter(
     fun playOrPrepare() {
         when (playerState) {
             PlayerState.UNPREPARED -> startPlayback()
-            else -> viewState.play()
+            else -> {
+                viewState.play()
+                playerState = PlayerState.PLAYING
+                viewState.onPlay()
+            }
         }
     }
 
     fun startPlayback() {
         // While casting, local playback is paused and the whole list is queued remotely, starting
         // at currentIndex.
-        if (castPlaybackControl.state == CastState.REMOTE || castPlaybackControl.isCasting()) {
+        if (castPlaybackControl.currentPlaybackLocation == CastPlaybackControl.PlaybackLocation.REMOTE || castPlaybackControl.isConnected) {
             viewState.pause()
             viewState.remoteMode()
-            val castItems = ArrayList<CastItem>()
+            val castItems = ArrayList<CastPlaybackControl.RemoteMediaInfo>()
             for (stream in streams)
                 // Streams with a null url are left out of the cast queue.
                 stream.url?.let {
                     // A missing title or image becomes an empty string.
-                    val item = CastItem(stream.title ?: "", "", stream.imageUrl
-                            ?: "", it, 464)
-                    castItems.add(item)
+                    castItems.add(CastPlaybackControl.RemoteMediaInfo(stream.title ?: "", "", stream.imageUrl ?: "", it,
+                            streamType = com.google.android.gms.cast.MediaInfo.STREAM_TYPE_LIVE))
                 }
-            castPlaybackControl.loadQueue(castItems, currentIndex, 0)
+            castPlaybackControl.prepareRemoteStream(castItems, currentIndex, 0)
         } else {
             prepareCurrentStream()
         }
@@ -108,7 +123,11 @@ class StreamPlayerPresenter(
             //таймер на 10 минут
             timerSubscription = Single.timer(10, TimeUnit.MINUTES)
                 .observeOn(lifecycle)
-                .subscribe(StreamTimerConsumer(this, 1), Functions.ON_ERROR_MISSING)
+                .subscribe({
+                    // The free minutes are used up: the view time is stored and the promo follows.
+                    userSession.setUnsubscribedStreamViewed()
+                    showPromoAndExit()
+                }, Functions.ON_ERROR_MISSING)
         }
     }
 
@@ -118,7 +137,9 @@ class StreamPlayerPresenter(
         // The promo opens only for non-subscribers with a banner. The view exits either way.
         if (!userSession.isSubscribed() && promoBanner != null) {
             analytics.report(AnalyticsEvent("promo", "after_free", "show"))
-            router.navigateTo(PromoScreen(promoBanner!!, StreamPlayerCallback(this, 0), PromoTrackingAction(19)))
+            router.navigateTo(Screens.FullscreenBannerScreen(promoBanner!!, {
+                analytics.report(AnalyticsEvent("promo", "after_free", "click"))
+            }))
         }
     }
 
@@ -135,13 +156,12 @@ class StreamPlayerPresenter(
 
     fun observeCastState() {
         // Any live ticker subscription is disposed first, so repeated calls leave one running.
-        if (castSubscription != null && !castSubscription!!.isDisposed()) {
-            DisposableHelper.dispose(castSubscription!!)
-        }
-        val tickerObservable = ticker.observeOn(lifecycle)
-        val tickerObserver = LambdaObserver(StreamPlayerConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        tickerObservable.subscribe(tickerObserver)
-        castSubscription = tickerObserver
+        castSubscription?.let { if (!it.isDisposed) it.dispose() }
+        castSubscription = ticker.observeOn(lifecycle).subscribe({
+            if (castPlaybackControl.currentPlaybackLocation == CastPlaybackControl.PlaybackLocation.REMOTE) {
+                if (castPlaybackControl.isPlaying) viewState.onPlay() else viewState.onPaused()
+            }
+        }, Functions.ON_ERROR_MISSING)
     }
 
     override fun onFirstViewAttach() {
@@ -152,50 +172,143 @@ class StreamPlayerPresenter(
         if (streams.isEmpty()) {
             viewState.exit()
         }
-        // playbackState gets the same filtered list instance as streams.
-        playbackState.items = streams
+        playbackState.itemClickSubject.subscribe({
+            currentIndex = it.pos
+            playerState = PlayerState.UNPREPARED
+            viewState.setTitle(streams[currentIndex].title ?: "")
+            startPlayback()
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
         //Loading localization
         val langObservable = localization.getLangObservable().observeOn(lifecycle)
         val onError = Functions.ON_ERROR_MISSING
-        val langObserver = LambdaObserver(StreamPlayerConsumer(this, 0), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val langObserver = LambdaObserver<StringHolder>({
+            viewState.init(it)
+            if (streams.isNotEmpty()) {
+                viewState.setTitle(streams[currentIndex].title ?: "")
+                startPlayback()
+            }
+            // The after-free banner is the play_finished page banner.
+            promoRepo.getPageBanners().subscribeOn(Schedulers.io()).subscribe({ banners ->
+                promoBanner = banners.firstOrNull { b -> b.getPageType() == PageBanner.PageType.PLAY_FINISHED }
+            }, { e -> Timber.e(e) }).addTo(disposables)
+        }, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         langObservable.subscribe(langObserver)
         disposables.add(langObserver)
-        disposables.add(langObserver)
 
-        //Player state
-        val stateObserver = LambdaObserver(StreamTimerConsumer(this, 0), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        // Player events are subscribed without observeOn(lifecycle), unlike the language and cast
-        // state streams.
-        playbackState.events.subscribe(stateObserver)
-        disposables.add(stateObserver)
+        //Cast playback location
+        disposables.add(castPlaybackControl.locationSubject.observeOn(lifecycle).subscribe({ location ->
+            playerState = PlayerState.UNPREPARED
+            if (location == CastPlaybackControl.PlaybackLocation.LOCAL) {
+                castSubscription?.dispose()
+                viewState.localMode()
+            }
+            startPlayback()
+        }, onError))
 
-        //Cast playback state
-        val castStateObservable = castPlaybackControl.stateChanges.observeOn(lifecycle)
-        val castStateObserver = LambdaObserver(TaskDispatcher2(9, this), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        castStateObservable.subscribe(castStateObserver)
-        disposables.add(castStateObserver)
-        disposables.add(castStateObserver)
+        //Cast playing state
+        disposables.add(castPlaybackControl.playingSubject.observeOn(lifecycle).subscribe({ playing ->
+            if (playing) viewState.onPlay() else viewState.onPaused()
+        }, onError))
 
-        //Cast playback remote position
-        val positionObservable = castPlaybackControl.positions
-        // Remote positions are subscribed without observeOn(lifecycle).
-        val positionObserver = LambdaObserver(DispatchingCallback(9, this), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        positionObservable.subscribe(positionObserver)
-        disposables.add(positionObserver)
-        disposables.add(positionObserver)
-
-        //Cast playback current item ID
-        val itemObservable = castPlaybackControl.currentItems
-        val itemObserver = LambdaObserver(StaticConsumers.currentItem, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        itemObservable.subscribe(itemObserver)
-        disposables.add(itemObserver)
-        disposables.add(itemObserver)
+        disposables.add(parentControl.lockObservable.observeOn(lifecycle).subscribe({ locked ->
+            isLocked = locked
+            if (locked) viewState.lock() else viewState.unlock()
+        }, onError))
     }
+
+    /** Player error: loading hidden, the player back to unprepared and out of fullscreen. */
+    fun handleError() {
+        viewState.hideLoading()
+        playerState = PlayerState.UNPREPARED
+        viewState.onPaused()
+        viewState.exitFullscreen()
+    }
+
+    fun handleBuffering() {
+        viewState.showLoading()
+    }
+
+    fun handleCompleted() {
+        playerState = PlayerState.UNPREPARED
+        viewState.onPaused()
+    }
+
+    /** The source is prepared; the ready callback then starts it. */
+    fun handleProgress() {
+        if (playerState == PlayerState.UNPREPARED) playerState = PlayerState.PREPARED
+    }
+
+    /** The 1 s ticker: the controls hide three seconds after the last touch. */
+    fun handleTimer() {
+        controlsTicks++
+        if (controlsTicks == CONTROLS_HIDE_TICKS) viewState.hideControls()
+    }
+
+    fun handleTouch() {
+        controlsTicks = 0
+        viewState.showControls(streams.size > 1)
+    }
+
+    fun stopPauseIcon() {
+        if (playerState == PlayerState.PLAYING) viewState.onPlay() else viewState.onPaused()
+    }
+
+    fun enterFullscreen() {
+        isFullscreen = true
+        viewState.enterFullscreen()
+    }
+
+    fun exitFullscreen() {
+        isFullscreen = false
+        viewState.exitFullscreen()
+    }
+
+    fun handleFullscreenButtonClick() {
+        if (isFullscreen) exitFullscreen() else enterFullscreen()
+    }
+
+    fun handlePanelThirdClick() = handleFullscreenButtonClick()
+
+    /** Switches between this device and the cast device. */
+    fun buttonFirstClick() {
+        castPlaybackControl.currentPlaybackLocation =
+                if (castPlaybackControl.currentPlaybackLocation == CastPlaybackControl.PlaybackLocation.REMOTE) CastPlaybackControl.PlaybackLocation.LOCAL
+                else CastPlaybackControl.PlaybackLocation.REMOTE
+        playerState = PlayerState.UNPREPARED
+        startPlayback()
+    }
+
+    /** Locks or unlocks the screen's interactions. */
+    fun buttonSecondClick() {
+        val change = if (isLocked) parentControl.unlockInteractions() else parentControl.lockInteractions()
+        change.observeOn(lifecycle).subscribe({
+            isLocked = !isLocked
+            if (isLocked) viewState.lock() else viewState.unlock()
+        }, { Timber.e(it) }).addTo(disposables)
+    }
+
+    /** Stops casting and goes on locally. */
+    fun buttonThirdClick() {
+        castPlaybackControl.stop()
+        castSubscription?.dispose()
+        castPlaybackControl.currentPlaybackLocation = CastPlaybackControl.PlaybackLocation.LOCAL
+        viewState.localMode()
+        playerState = PlayerState.UNPREPARED
+        startPlayback()
+    }
+
+    fun handleCompleteButtonClick() = showPromoAndExit()
 
     override fun onDestroy() {
         super.onDestroy()
 
         disposables.clear()
+        timerSubscription?.dispose()
+        castSubscription?.dispose()
+    }
+
+    companion object {
+        private const val CONTROLS_HIDE_TICKS = 3
     }
 }

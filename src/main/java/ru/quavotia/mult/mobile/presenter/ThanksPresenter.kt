@@ -16,6 +16,9 @@ import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Scheduler
 import ru.terrakok.cicerone.Router
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.presenter.list.IMoviesPosterListPresenter
+import ru.quavotia.mult.mobile.view.item.MoviePosterItemView
 
 /**
  * Shown after a purchase. Closing logs the event and makes MainScreen the new root.
@@ -39,7 +42,21 @@ class ThanksPresenter(
     /** The cartoons the bought purchase opens, shown under the thanks. */
     val movies = ArrayList<Movie>()
 
+    /** The poster row over movies; a tap opens the cartoon. */
+    val moviesListPresenter = object : IMoviesPosterListPresenter {
+        override val itemClickSubject = PublishSubject.create<MoviePosterItemView>()
+        override fun getCount() = movies.size
+        override fun bindView(view: MoviePosterItemView) {
+            val movie = movies[view.pos]
+            movie.thumbnailUrl?.let { view.loadImage(it) }
+            view.setTitle(movie.title ?: "")
+            view.setHidden(movie.isHidden)
+        }
+    }
+
     override fun onFirstViewAttach() {
+        moviesListPresenter.itemClickSubject.subscribe({ router.navigateTo(Screens.MovieScreen(movies[it.pos])) }, { Timber.e(it) })
+            .addTo(disposables)
         //Loading localization
         disposables.add(localization.UI { strings ->
             viewState.init(strings)

@@ -20,9 +20,15 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.core.Scheduler
 import ru.terrakok.cicerone.Router
-import unnamed.EpisodeHolder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.EpisodeCache
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.list.IEpisodesListPresenter
+import ru.quavotia.mult.mobile.view.item.EpisodeItemView
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.model.i18n.StringHolder
+import timber.log.Timber
 
 /**
  * The lateinit fields must be assigned before the first view attaches, or reading them throws
@@ -47,15 +53,81 @@ class ThemeEpisodesPresenter(val scheduler: Scheduler, val theme: Theme) : MvpPr
 
     lateinit var analytics: AnalyticsTracker
 
-    lateinit var cache: EpisodeCache
-
     lateinit var parentControl: IParentControl
     lateinit var playlistsManager: PlaylistsManager
     lateinit var networkStatus: NetworkStatus
 
     val disposables = CompositeDisposable()
 
-    val observers = EpisodeHolder(this)
+    /** The theme's episodes: a click plays, the icons toggle bookmark and download. */
+    inner class EpisodeList : IEpisodesListPresenter {
+        val items = ArrayList<Episode>()
+        override val itemClickSubject = PublishSubject.create<EpisodeItemView>()
+        override val bookmarkClickSubject = PublishSubject.create<EpisodeItemView>()
+        override val downloadClickSubject = PublishSubject.create<EpisodeItemView>()
+        override fun getCount() = items.size
+        override fun bindView(view: EpisodeItemView) {
+            val episode = items[view.pos]
+            episode.thumbnailUrl?.let { view.loadImage(it) }
+            view.setTitle(episode.title ?: "")
+            view.setSubtitle(episode.movieTitle ?: "")
+            val duration = episode.getDurationString()
+            if (duration.isEmpty()) view.hideDuration() else view.setDuration(duration)
+            view.setDownloading(episode.isDownloading)
+            view.setDownloadProgress(episode.downloadProgress)
+            view.setDownloaded(episode.isDownloaded())
+            view.setBookmarked(episode.isBookmarked)
+            view.setLocked(!userSession.isSubscribed() && !episode.isFree())
+            view.setRemovable(false)
+            view.setHidden(episode.isHidden)
+        }
+    }
+
+    val themeLoader = EpisodeList()
+
+    /** Loads one page of the theme's episodes; a new first page replaces the list. */
+    fun loadPage(page: Int, append: Boolean) {
+        val url = theme.links?.episodes ?: return
+        if (!append) viewState.showLoading()
+        episodesRepo.getEpisodes(url + "&page=$page&page_size=$pageSize").observeOn(scheduler).subscribe({ response ->
+            viewState.hideLoading()
+            val episodes = response.doMap()
+            if (episodes.isEmpty() && append) return@subscribe
+            this.page = page
+            if (!append) themeLoader.items.clear()
+            themeLoader.items.addAll(episodes)
+            viewState.updateList(!append)
+        }, {
+            Timber.e(it)
+            viewState.hideLoading()
+        }).addTo(disposables)
+    }
+
+    /** Non-subscribers play only free episodes; offline only downloaded ones. */
+    private fun onEpisodeClick(index: Int) {
+        val episode = themeLoader.items[index]
+        if (!userSession.isSubscribed() && !episode.isFree()) {
+            router.navigateTo(Screens.SubscriptionScreen())
+            return
+        }
+        networkStatus.isOnline().onErrorReturnItem(false).observeOn(scheduler).subscribe({ online ->
+            if (!online && !episode.isDownloaded()) {
+                viewState.showNoNetworkMessage()
+            } else {
+                selectedIndex = index
+                router.navigateTo(Screens.PlayerScreen.episodesPlayer(listOf(episode), 0))
+            }
+        }, { Timber.e(it) }).addTo(disposables)
+    }
+
+    private fun onBookmarkClick(index: Int) {
+        val episode = themeLoader.items[index]
+        val change = if (episode.isBookmarked) episodesRepo.removeBookmarks(listOf(episode)) else episodesRepo.addBookmarks(listOf(episode))
+        change.observeOn(scheduler).subscribe({
+            episode.isBookmarked = !episode.isBookmarked
+            viewState.updateListItem(index)
+        }, { Timber.e(it) }).addTo(disposables)
+    }
 
     /**
      * Paging is one-based: the first page is 1, not 0.
@@ -85,30 +157,33 @@ class ThemeEpisodesPresenter(val scheduler: Scheduler, val theme: Theme) : MvpPr
      * Runs once per presenter, so these subscriptions last until onDestroy.
      */
     override fun onFirstViewAttach() {
-        val langObserver = LambdaObserver({
-            viewState.updateLoadingState(localization)
+        val langObserver = LambdaObserver<StringHolder>({
+            viewState.init(it)
+            viewState.initList()
+            loadPage(FIRST_PAGE, false)
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Language changes are delivered on the injected scheduler before they reach the view.
         localization.getLangObservable().observeOn(scheduler).subscribe(langObserver)
-        DisposableUtils.addTo(langObserver, disposables)
+        langObserver.addTo(disposables)
 
-        observers.itemsLoaded.subscribe(LambdaObserver({
-            viewState.itemsLoaded(it)
-        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        themeLoader.itemClickSubject.subscribe({ onEpisodeClick(it.pos) }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        themeLoader.bookmarkClickSubject.subscribe({ onBookmarkClick(it.pos) }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        themeLoader.downloadClickSubject.subscribe({
+            if (userSession.isSubscribed()) downloadsManager.toggleQueueE(listOf(themeLoader.items[it.pos]))
+            else router.navigateTo(Screens.SubscriptionScreen())
+        }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
-        observers.itemsUpdated.subscribe(LambdaObserver({
-            viewState.updateItems()
-        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
-
-        observers.stateUpdated.subscribe(LambdaObserver({
-            viewState.updateState(it)
-        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
-
-        val statusObserver = LambdaObserver({
-            viewState.displayEpisodesStatus(it)
-        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        downloadsManager.episodesStatus.subscribe(statusObserver)
-        // Tracked in disposables so download status stops reaching the view after onDestroy.
-        disposables.add(statusObserver)
+        // Download progress of a listed episode refreshes its row.
+        disposables.add(downloadsManager.episodesStatus.observeOn(scheduler).subscribe({ status ->
+            val index = themeLoader.items.indexOfFirst { it.id == status.id }
+            if (index >= 0) {
+                val episode = themeLoader.items[index]
+                episode.isDownloading = status.isDownloading
+                episode.downloadProgress = status.downloadProgress
+                episode.localDir = status.localDir
+                episode.localPath = status.localPath
+                viewState.updateListItem(index)
+            }
+        }, Functions.ON_ERROR_MISSING))
     }
 }

@@ -16,7 +16,7 @@ interface SplashView : MvpView {
     fun showMessage(message: String)
     fun showUpdateRequiredMessage(updateMessage: String, storeUrl: String)
     fun showSystemNotSupported(notSupportedMessage: String, openWebUrl: String)
-    fun goToMain(pushContent: INotificator.PushContent?, pushLink: String, pushWebViewLink: String)
+    fun goToMain(pushContent: INotificator.PushContent?, pushLink: String?, pushWebViewLink: String?)
     fun showPermissionsExplanatoryDialog(deniedDialogTitle: String, deniedDialogCommon: String)
     fun showNetworkForFirstStartNeeded()
 }

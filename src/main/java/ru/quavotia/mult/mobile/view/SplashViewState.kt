@@ -97,7 +97,7 @@ open class SplashViewState : MvpViewState<SplashView>(), SplashView {
      * pushContent may be null. The command stores it as given, along with both links, and replay
      * passes the same values.
      */
-    override fun goToMain(pushContent: INotificator.PushContent?, pushLink: String, pushWebViewLink: String) {
+    override fun goToMain(pushContent: INotificator.PushContent?, pushLink: String?, pushWebViewLink: String?) {
         val command = GoToMainCommand(pushContent, pushLink, pushWebViewLink)
         viewCommands.beforeApply(command)
 
@@ -194,7 +194,7 @@ open class SplashViewState : MvpViewState<SplashView>(), SplashView {
      * This replays navigation with the original push data. A newer goToMain call replaces this
      * command in the queue.
      */
-    inner class GoToMainCommand(val pushContent: INotificator.PushContent?, val pushLink: String, val pushWebViewLink: String)
+    inner class GoToMainCommand(val pushContent: INotificator.PushContent?, val pushLink: String?, val pushWebViewLink: String?)
         : ViewCommand<SplashView>("goToMain", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SplashView) {
             view.goToMain(pushContent, pushLink, pushWebViewLink)

@@ -23,6 +23,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ru.terrakok.cicerone.Router
+import ru.quavotia.mult.App
+import unnamed.AppUtils
+import unnamed.DeviceType
 
 @InjectViewState
 class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileView>() {
@@ -108,6 +111,8 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
         viewState.setLogoutSubtitle(strings.profile_logout_subtitle)
         viewState.setClearDataText(strings.clear_data)
         viewState.setLanguageText(strings.language)
+        viewState.setUiModeText(strings.interface_title)
+        viewState.setUiMode(uiModeNames(strings)[AppUtils.getDeviceType(App.instance).ordinal])
         if (userSession.isUserLogin()) viewState.showLogout() else viewState.hideLogout()
     }
 
@@ -120,6 +125,40 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
     fun onAboutClicked() = router.navigateTo(Screens.ProfileAboutScreen())
 
     fun onAboutSettingsClicked() = onAboutClicked()
+
+    private var helpShown = false
+    private var settingsShown = false
+
+    /** The help row opens or closes its section. */
+    fun onHelpClicked() {
+        helpShown = !helpShown
+        if (helpShown) viewState.showHelp() else viewState.hideHelp()
+    }
+
+    fun onHelpSettingsClicked() = onHelpClicked()
+
+    /** The settings row opens or closes the general settings. */
+    fun onSettingsClicked() {
+        settingsShown = !settingsShown
+        if (settingsShown) viewState.showGeneralSettings() else viewState.hideGeneralSettings()
+    }
+
+    fun onSettingsSettingsClicked() = onSettingsClicked()
+
+    /** The UI names in DeviceType order: TV, then mobile. */
+    private fun uiModeNames(strings: StringHolder) = listOf(strings.interface_tv, strings.interface_mobile)
+
+    fun onUiModeClicked() {
+        localization.UISingle { strings ->
+            viewState.showUiModeSelect(uiModeNames(strings), AppUtils.getDeviceType(App.instance).ordinal, strings)
+        }
+    }
+
+    /** The chosen UI is kept for later starts and the app restarts in it. */
+    fun onUiModeSelected(index: Int) {
+        viewState.hideUiModeSelect()
+        AppUtils.switchUiMode(App.instance, DeviceType.values()[index])
+    }
 
     fun onFaqClicked() = router.navigateTo(Screens.FaqScreen())
 

@@ -10,6 +10,9 @@ import ru.quavotia.mult.model.repo.PromoRepo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Scheduler
 import ru.terrakok.cicerone.Router
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.model.entity.PageBanner
+import timber.log.Timber
 import io.reactivex.rxjava3.kotlin.addTo
 
 @InjectViewState
@@ -46,5 +49,49 @@ class ProfilePromocodePresenter(private val scheduler: Scheduler) : MvpPresenter
                 viewState.setButtonText(it.profile_promocode_button)
             }
             .addTo(disposables)
+    }
+
+    /**
+     * Sends the typed code; the session is synced before the answer counts. A code with an offer
+     * opens it (subscribers are told they already have one); otherwise the promocode thanks
+     * banner follows, if there is one.
+     */
+    fun onActivateClicked(code: String) {
+        viewState.showLoading()
+        userSession.addPromocode(code)
+            .flatMap { response -> userSession.sync().map { response } }
+            .observeOn(scheduler)
+            .subscribe({ response ->
+                viewState.hideLoading()
+                val promoblock = response.data?.promoblock
+                if (promoblock != null) {
+                    if (userSession.isSubscribed()) {
+                        localization.UISingle { viewState.showError(it.profile_promocode_already_subscribed) }
+                    } else {
+                        router.navigateTo(Screens.OfferScreen(promoblock))
+                    }
+                } else {
+                    showThanksBanner()
+                }
+            }, {
+                Timber.e(it)
+                viewState.hideLoading()
+                localization.UISingle { strings -> viewState.showError(strings.profile_promocode_wrong) }
+            })
+            .addTo(disposables)
+    }
+
+    private fun showThanksBanner() {
+        viewState.showLoading()
+        promoRepo.getPageBanners().observeOn(scheduler).subscribe({ banners ->
+            viewState.hideLoading()
+            val banner = banners.firstOrNull { it.getPageType() == PageBanner.PageType.PROMOCODE_THANKS }
+            router.exit()
+            banner?.let { router.navigateTo(Screens.FullscreenBannerScreen(it)) }
+        }, {
+            Timber.e(it)
+            viewState.hideLoading()
+            router.exit()
+        }).addTo(disposables)
     }
 }

@@ -83,6 +83,23 @@ class ProfileRegPresenter (val scheduler: Scheduler,
         disposables.add(observer)
     }
 
+    fun openHelpPage() = router.navigateTo(Screens.HelpScreen())
+
+    /** Opens the privacy policy text under its localized title. */
+    fun openPrivacyAgreementPage() {
+        viewState.showLoading()
+        aboutRepo.getPrivacy()
+            .observeOn(scheduler)
+            .subscribe({ text ->
+                viewState.hideLoading()
+                router.navigateTo(Screens.TextScreen(stringHolder.privacy_policy_title, text))
+            }, {
+                viewState.hideLoading()
+                Timber.e(it)
+            })
+            .let { disposables.add(it) }
+    }
+
     fun requestLoginCode(phone: String, email: String, isChecked: Boolean) {
         // Unchecked means no request is sent, whatever was typed.
         if(!isChecked) {

@@ -30,14 +30,14 @@ class AudioPlayerServicePresenter(val view: PlayerServiceView) {
         player.trackChange.observeOn(uiScheduler).subscribe {
             // Track changes without a current track are ignored. Null title or album fields keep
             // their previous view text.
-            it.currentTrack?.let { track ->
+            it.getCurrentTrack()?.let { track ->
                 track.title?.let { title ->
                     view.setTitle(title)
                 }
                 track.albumTitle?.let { title ->
                     view.setArtist(title)
                 }
-                view.setImageUrl(track.albumSquarePosterUrl)
+                track.albumSquarePosterUrl?.let { view.setImageUrl(it) }
                 view.update()
             }
         }
@@ -71,14 +71,14 @@ class AudioPlayerServicePresenter(val view: PlayerServiceView) {
                 view.onPlaybackPaused()
             }
 
-            queue.currentTrack?.let { track ->
+            queue.getCurrentTrack()?.let { track ->
                 track.title?.let { title ->
                     view.setTitle(title)
                 }
                 track.albumTitle?.let { title ->
                     view.setArtist(title)
                 }
-                view.setImageUrl(track.albumSquarePosterUrl)
+                track.albumSquarePosterUrl?.let { view.setImageUrl(it) }
             }
         }
         // Called even when there is no queue, so the view is always refreshed once.

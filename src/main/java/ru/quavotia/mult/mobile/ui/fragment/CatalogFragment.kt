@@ -27,13 +27,13 @@ import ru.quavotia.mult.model.image.IImageLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.wasabeef.glide.transformations.BlurTransformation
-import unnamed.HighlightView
+import com.getkeepsafe.taptargetview.TapTarget as ShowcaseConfig
+import com.getkeepsafe.taptargetview.TapTargetView as HighlightView
 import ru.quavotia.mult.mobile.ui.adapter.MoviesVerticalRVAdapter
-import unnamed.RecyclerHelper
+import unnamed.Paginator as RecyclerHelper
 import ru.quavotia.mult.mobile.ui.adapter.RubricsRVAdapter
 import unnamed.RubricsSpacing
-import unnamed.ShowcaseConfig
-import unnamed.ShowcaseListener
+import com.getkeepsafe.taptargetview.TapTargetView.Listener as ShowcaseListener
 import unnamed.SpacingItemDecoration
 import unnamed.ThemeUtils
 import com.jakewharton.rxbinding4.view.clicks
@@ -93,9 +93,9 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
 
         viewBinding.recyclerView.adapter = moviesAdapter
 
-        // Each scroll-state change triggers a full refresh, which also clears the helper's
-        // isScrolling flag.
-        recyclerHelper?.scrollStateChanges?.subscribe { refreshMovies(viewBinding.recyclerView, false) }
+        // Near the end of the list the next page is loaded; refreshMovies clears the helper's
+        // loading flag once it has arrived.
+        recyclerHelper?.timeslice?.subscribe { presenter.loadMovies() }
 
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -157,18 +157,18 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
         // The intro is anchored to the first visible rubric. If the strip has no children yet,
         // nothing is shown.
         viewHeaderBinding.recyclerView.getChildAt(0)?.let { firstView ->
-            val showcaseConfig = ShowcaseConfig(firstView, introId, onClickListener)
-            showcaseConfig.outerColorRes = 2131100475
-            showcaseConfig.outerAlpha = 0.9f
-            showcaseConfig.targetColorRes = 2131100746
-            showcaseConfig.titleSize = 18
-            showcaseConfig.titleColorRes = 2131100746
-            showcaseConfig.descriptionColorRes = 2131100746
-            showcaseConfig.descriptionAlpha = 1.0f
-            showcaseConfig.descriptionSize = 14
-            showcaseConfig.drawShadow = true
-            showcaseConfig.cancelable = true
-            showcaseConfig.targetRadius = 40
+            val showcaseConfig = ShowcaseConfig.forView(firstView, introId, onClickListener)
+                .outerCircleColor(2131100475)
+                .outerCircleAlpha(0.9f)
+                .targetCircleColor(2131100746)
+                .titleTextSize(18)
+                .titleTextColor(2131100746)
+                .descriptionTextColor(2131100746)
+                .descriptionTextAlpha(1.0f)
+                .descriptionTextSize(14)
+                .drawShadow(true)
+                .cancelable(true)
+                .targetRadius(40)
             HighlightView.showFor(activity, showcaseConfig, ShowcaseListener())
         }
     }
@@ -267,7 +267,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
         }
         recyclerHelper?.let { helper ->
             synchronized(helper) {
-                helper.isScrolling = false
+                helper.loading = false
             }
         }
         moviesAdapter.notifyDataSetChanged()

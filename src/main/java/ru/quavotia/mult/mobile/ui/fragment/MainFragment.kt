@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.schedulers.Schedulers
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentMainBinding
@@ -350,9 +351,17 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
         } else {
             presenter.viewState.hideOffer()
         }
-        // History and the main page (hidden content left out, episode counts applied) are loaded
-        // again on every return to the screen.
-        presenter.reloadOnResume()
+        // History and the main page are loaded again on every return to the screen, delivered on
+        // the presenter's main scheduler.
+        val streamScheduler = presenter.mainScheduler
+        presenter.episodesRepo.getHistory().subscribeOn(Schedulers.io()).observeOn(streamScheduler).subscribe(
+                { presenter.updateHistory(it) },
+                { presenter.handleError(it) }
+        )
+        presenter.mainPageRepo.getMainPage().subscribeOn(Schedulers.io()).observeOn(streamScheduler).subscribe(
+                { presenter.setMainPage(it) },
+                { presenter.handleError(it) }
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

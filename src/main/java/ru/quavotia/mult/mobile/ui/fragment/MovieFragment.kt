@@ -31,12 +31,11 @@ import com.google.android.exoplayer2.upstream.cache.Cache
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
 import ru.quavotia.mult.App
 import ru.quavotia.mult.ui.BackButtonListener
 import by.kirich1409.viewbindingdelegate.viewBinding
-import unnamed.CallableSingle
 import androidx.recyclerview.widget.DefaultItemAnimator
-import unnamed.Dispatcher
 import ru.quavotia.mult.common.extension.getScreenSizePx
 import ru.quavotia.mult.common.extension.isLandscape
 import ru.quavotia.mult.common.extension.isScreenLarge
@@ -45,9 +44,6 @@ import timber.log.Timber
 import com.google.android.material.snackbar.Snackbar
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.view.MyView
-import unnamed.MoviePresenterConsumer
-import unnamed.NetworkCheckCallable
-import unnamed.NetworkStatus
 import unnamed.Paginator
 import unnamed.SortOrder
 import unnamed.SpacingItemDecoration
@@ -188,9 +184,9 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         viewHeaderBinding.fourthLayout.clicks().observeOn(AndroidSchedulers.mainThread())
             .subscribe { presenter.onSortClick() }
         viewHeaderBinding.secondLayout.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe { presenter.onEpisodesTabClick() }
+            .subscribe { presenter.onBookmarkClick() }
         viewHeaderBinding.thirdLayout.clicks().observeOn(AndroidSchedulers.mainThread())
-            .subscribe { presenter.onInfoTabClick() }
+            .subscribe { presenter.onHiddenClick() }
         viewBinding.constraintLayout.clicks().observeOn(AndroidSchedulers.mainThread())
             .subscribe { presenter.onHiddenClick() }
         viewBinding.imageTwo.clicks().observeOn(AndroidSchedulers.mainThread())
@@ -370,13 +366,9 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         super.onResume()
 
         with(presenter) {
-            // Only non-subscribers follow language changes for the offer. The subscription goes
-            // into the presenter's disposables so it is disposed with them.
-            if (!userSession.isSubscribed()) {
-                val subscription = LambdaObserver(MoviePresenterConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-                localization.getLangObservable().subscribe(subscription)
-                disposables.add(subscription)
-            } else {
+            // Non-subscribers get the offer from the presenter on each language change;
+            // subscribers never see it.
+            if (userSession.isSubscribed()) {
                 viewState.hideOffer()
             }
 
@@ -386,12 +378,20 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
             if (trailerImageUrl != null) {
                 // The trailer is loaded only after a network check. The result is observed on the
                 // UI scheduler, and a failure goes to the second consumer.
-                CallableSingle(3, NetworkCheckCallable(0, networkStatus as NetworkStatus))
+                networkStatus.isOnline()
                     .observeOn(uiScheduler)
-                    .subscribe(
-                        Dispatcher(this, 5, trailerImageUrl),
-                        MoviePresenterConsumer(this, 0)
-                    )
+                    .subscribe({
+                        viewState.showVideo()
+                        viewState.loadThumb(trailerImageUrl)
+                        // Without a trailer only the thumbnail is loaded.
+                        val trailerUrl = movie.trailerUrl
+                        if (trailerUrl != null) {
+                            viewState.muteVideo()
+                            viewState.loadVideo(trailerUrl)
+                            thumbShown = true
+                        }
+                    }, { onLoadFailed() })
+                    .addTo(disposables)
             } else {
                 // With no trailer image the video area is hidden, and the header padding is
                 // adjusted for the missing video.
