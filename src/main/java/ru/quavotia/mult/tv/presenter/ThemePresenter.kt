@@ -6,19 +6,25 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.entity.Theme
 import ru.quavotia.mult.model.i18n.ILocalization
+import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.model.repo.EpisodesRepo
+import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.tv.view.ThemeView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.ConsumerObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.kotlin.addTo
-import unnamed.ErrorLoggers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.model.settings.local.Settings
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
-import unnamed.TaskDispatcher2
-import unnamed.ThemeEpisodesCallback
+import timber.log.Timber
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MovieActionItem
 
 @InjectViewState
 class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<ThemeView>() {
@@ -28,10 +34,12 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
     @Inject lateinit var settingsProvider: SettingsProvider
     @Inject lateinit var userSession: UserSession
     @Inject lateinit var router: Router
+    @Inject lateinit var moviesRepo: MoviesRepo
+    @Inject lateinit var analytics: AnalyticsTracker
 
-    var subscription: ConsumerObserver? = null
+    var subscription: Disposable? = null
     val disposables = CompositeDisposable()
-    val episodes = ArrayList<Any>()
+    val episodes = ArrayList<Episode>()
     val pageSize = 100
     var loading = false
     var newestFirst = false
@@ -49,7 +57,81 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
         }
         loading = true
         (if (newestFirst) theme.links?.newest else theme.links?.episodes)?.let { link ->
-            settingsProvider.settings.subscribe(ThemeEpisodesCallback(this, link), ErrorLoggers.handler)
+            settingsProvider.getSettings().subscribe({ loadEpisodesPage(link, it) }, { Timber.e(it) })
+        }
+    }
+
+    /**
+     * "&" is appended directly, so link must already hold a query. The page advances as soon as
+     * the request starts; each page is appended to episodes.
+     */
+    fun loadEpisodesPage(link: String, settings: Settings) {
+        val quality = if (settings.viewQuality == Settings.Quality.AUTO) "" else "&quality=${settings.viewQuality.id}p"
+        episodesRepo.getEpisodes("$link&page=$nextPage&page_size=$pageSize$quality")
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
+            .map { response ->
+                // A response without info leaves lastPage at 0.
+                lastPage = response.info?.pagesCount ?: 0
+                episodes.addAll(response.doMap())
+                episodes
+            }
+            .observeOn(scheduler)
+            .subscribe({
+                viewState.hideLoading()
+                viewState.updateEpisodesList(episodes)
+                loading = false
+            }, {
+                viewState.hideLoading()
+                loading = false
+                Timber.e(it)
+            })
+            .addTo(disposables)
+        nextPage++
+    }
+
+    /** Subscribers play every episode; others only free episodes that have a file. */
+    fun playableEpisodes(): List<Episode> =
+        if (userSession.isSubscribed()) episodes else episodes.filter { it.isFree() && it.fileUrl != null }
+
+    fun onItemClicked(item: Any?) {
+        when (item) {
+            // An episode that is not playable opens the subscription screen; the start index
+            // counts only the playable episodes.
+            is Episode -> {
+                val playable = playableEpisodes()
+                if (playable.none { it.id == item.id }) {
+                    router.navigateTo(Screens.SubscriptionScreen())
+                    return
+                }
+                router.navigateTo(Screens.PlayerScreen(playable.indexOf(item), playable))
+            }
+            // Home replaces the navigation stack; every other menu item pushes its screen.
+            is MainMenuItem -> when (item.type) {
+                MainMenuItem.Type.MENU_HOME -> router.newRootScreen(Screens.MainScreen())
+                MainMenuItem.Type.MENU_CATALOG -> router.navigateTo(Screens.CatalogScreen())
+                MainMenuItem.Type.MENU_AUDIO -> router.navigateTo(Screens.AudioScreen())
+                MainMenuItem.Type.MENU_STREAMS -> router.navigateTo(Screens.StreamsSceen())
+                MainMenuItem.Type.MENU_BOOKMARKS -> router.navigateTo(Screens.BookmarksScreen())
+                MainMenuItem.Type.MENU_SEARCH -> router.navigateTo(Screens.SearchScreen())
+                MainMenuItem.Type.MENU_SUBSCRIPTION -> router.navigateTo(Screens.SubscriptionScreen())
+                MainMenuItem.Type.MENU_SETTINGS -> router.navigateTo(Screens.SettingsScreen())
+                else -> {}
+            }
+            is MovieActionItem -> when (item.type) {
+                MovieActionItem.Type.ACTION_PLAY_ALL -> {
+                    val playable = playableEpisodes()
+                    if (playable.isNotEmpty()) {
+                        router.navigateTo(Screens.PlayerScreen(0, playable))
+                    } else {
+                        router.navigateTo(Screens.SubscriptionScreen())
+                    }
+                }
+                // Both sort actions toggle.
+                MovieActionItem.Type.ACTION_SORT_ASC -> toggleSort()
+                MovieActionItem.Type.ACTION_SORT_DESC -> toggleSort()
+                else -> {}
+            }
         }
     }
 
@@ -65,15 +147,21 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
 
     override fun onDestroy() {
         super.onDestroy()
-        subscription?.let { DisposableHelper.dispose(it) }
+        subscription?.dispose()
         disposables.dispose()
     }
 
     override fun onFirstViewAttach() {
         viewState.showLoading()
         val langChanges = localization.getLangObservable().observeOn(scheduler)
-        val observer = ConsumerObserver(TaskDispatcher2(16, this), Functions.ON_ERROR_MISSING)
-        langChanges.subscribe(observer)
-        observer.addTo(disposables)
+        langChanges.subscribe({ onLangChanged(it) }, Functions.ON_ERROR_MISSING)
+            .addTo(disposables)
+    }
+
+    fun onLangChanged(strings: StringHolder) {
+        viewState.init(strings)
+        theme.bannerUrl?.let { viewState.setBanner(it) }
+        viewState.showLoading()
+        loadEpisodes()
     }
 }

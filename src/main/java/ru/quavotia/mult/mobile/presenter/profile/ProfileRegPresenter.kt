@@ -51,6 +51,7 @@ class ProfileRegPresenter (val scheduler: Scheduler,
 
     @Inject
     lateinit var stringHolder : StringHolder
+    lateinit var analytics: AnalyticsTracker
 
     /**
      * In phone mode the caption is the phone one and the switch offers email, and the reverse in
@@ -80,6 +81,23 @@ class ProfileRegPresenter (val scheduler: Scheduler,
         // Delivery is on the given scheduler, so updateTexts runs where viewState may be touched.
         localization.getLangObservable().observeOn(scheduler).subscribe(observer)
         disposables.add(observer)
+    }
+
+    fun openHelpPage() = router.navigateTo(Screens.HelpScreen())
+
+    /** Opens the privacy policy text under its localized title. */
+    fun openPrivacyAgreementPage() {
+        viewState.showLoading()
+        aboutRepo.getPrivacy()
+            .observeOn(scheduler)
+            .subscribe({ text ->
+                viewState.hideLoading()
+                router.navigateTo(Screens.TextScreen(stringHolder.privacy_policy_title, text))
+            }, {
+                viewState.hideLoading()
+                Timber.e(it)
+            })
+            .let { disposables.add(it) }
     }
 
     fun requestLoginCode(phone: String, email: String, isChecked: Boolean) {

@@ -16,30 +16,30 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import moxy.ktx.moxyPresenter
+import ru.quavotia.mult.App
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentAlbumBinding
 import ru.quavotia.mult.mobile.presenter.AlbumPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.AlbumView
+import ru.quavotia.mult.model.entity.Album
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.AppComponentHolder
-import unnamed.AppUtils
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.DisplayUtils
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
 import unnamed.SpacingItemDecoration as PaddingDecoration
-import unnamed.PosterAdapter
+import ru.quavotia.mult.mobile.ui.adapter.TracksRVAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButtonListener {
 
-    private val presenter by moxyPresenter { AlbumPresenter() }
+    private val presenter by moxyPresenter {
+        AlbumPresenter(requireArguments().getParcelable<Album>("album")!!).also { App.instance.appComponent.inject(it) }
+    }
     private val viewBinding by viewBinding(FragmentAlbumBinding::bind)
-    /**
-     * Activity result launchers have to be registered before the fragment is created, so this is
-     * done as a property initializer.
-     */
-    private val permissionLauncher = DisplayUtils.registerNotificationPermissionLauncher(this)
-    lateinit var adapter: PosterAdapter
+    lateinit var adapter: TracksRVAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,14 +50,14 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         super.onResume()
 
         // Without a subscription the offer follows the current language
-        if (!presenter.subscriptionManager.isSubscribed()) {
-            val langObservable = presenter.langManager.getLangObservable()
+        if (!presenter.userSession.isSubscribed()) {
+            val langObservable = presenter.localization.getLangObservable()
             val disposable = langObservable.subscribe {
                 presenter.updateOffer()
             }
             // Adding the disposable to the presenter's composite ties the subscription to the
             // presenter's lifetime.
-            AppUtils.addDisposable(disposable, presenter.compositeDisposable)
+            presenter.disposables.add(disposable)
             return
         }
         // Subscribers never see the offer.
@@ -79,13 +79,13 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        adapter = presenter.items.let {
-            PosterAdapter(it)
+        adapter = presenter.stateHolder.let {
+            TracksRVAdapter(it)
         }.also {
-            it.imageLoader = AppComponentHolder.getInstance().getAppComponent().imageLoaderProvider.get()
+            App.instance.appComponent.inject(it)
         }
 
-        viewBinding.posters.apply {
+        viewBinding.episodesList.apply {
             layoutManager = LinearLayoutManager(activity)
             // init may run again on the same view, and this check keeps the 8 dp padding from
             // stacking.
@@ -97,23 +97,23 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         // verticalOffset reaches -totalScrollRange when fully collapsed, e.g. range 300 and offset
         // -300 sum to 0, so the toolbar title shows only then.
         viewBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            viewBinding.title.visibility =
+            viewBinding.titleText.visibility =
                 if (appBarLayout.totalScrollRange + verticalOffset == 0) View.VISIBLE else View.INVISIBLE
         })
-        viewBinding.addToBookmarks.clicks()
+        viewBinding.headerRow.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 presenter.onToggleBookmark()
             }
-        viewBinding.downloadAll.clicks()
+        viewBinding.actionRow.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 presenter.onDownloadAll()
             }
-        viewBinding.offerClose.clicks().subscribe {
+        viewBinding.playImage.clicks().subscribe {
             presenter.onOfDismissClick()
         }
-        viewBinding.offer.clicks().subscribe {
+        viewBinding.contentLayout.clicks().subscribe {
             presenter.onOfAdditionalVideoClick()
         }
     }
@@ -127,21 +127,18 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         return super.onOptionsItemSelected(item)
     }
 
-    override fun setTitle(title: String) {
-        viewBinding.titleIn.text = title
-        viewBinding.title.text = title
+    override fun setTitle(title: String?) {
+        viewBinding.subtitleText.text = title
+        viewBinding.titleText.text = title
     }
 
-    override fun loadImage(url: String?) {
-        // A null url leaves the logo as it is and skips the animation.
-        if (url == null) return
-
+    override fun loadImage(url: String) {
         presenter.imageLoader.loadInto(
             url,
-            viewBinding.logo,
-            width = (viewBinding.logo.resources.getDimensionPixelSize(R.dimen.album_logo_width)
-                    - viewBinding.logo.paddingLeft
-                    - viewBinding.logo.paddingRight)
+            viewBinding.coverImage,
+            width = (viewBinding.coverImage.resources.getDimensionPixelSize(R.dimen.album_logo_width)
+                    - viewBinding.coverImage.paddingLeft
+                    - viewBinding.coverImage.paddingRight)
                 .coerceAtLeast(1)
         )
         // Slides the logo in from 500 px to the left of its place, overshooting slightly at
@@ -154,7 +151,7 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         ).apply {
             duration = 500
             interpolator = AnticipateOvershootInterpolator(1.0f)
-            viewBinding.logo.animation = this
+            viewBinding.coverImage.animation = this
             startNow()
         }
     }
@@ -162,7 +159,7 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
     override fun updateList(force: Boolean) {
         // A forced update replays the list's layout animation before the data refresh.
         if (force) {
-            viewBinding.posters.scheduleLayoutAnimation()
+            viewBinding.episodesList.scheduleLayoutAnimation()
         }
         // Refreshes every row; use updateListItem when only one position changed.
         adapter.notifyDataSetChanged()
@@ -172,37 +169,37 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         adapter.notifyItemChanged(index)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun setDownloading(downloading: Boolean) {
-        viewBinding.progress.visibility =
+        viewBinding.loadingProgress.visibility =
             if (downloading) View.VISIBLE else View.GONE
     }
 
     override fun setBookmarked(bookmarked: Boolean) {
-        viewBinding.favorite.setImageResource(
+        viewBinding.favoriteImage.setImageResource(
             if (bookmarked) R.drawable.ic_favorite else R.drawable.ic_favorite_border
         )
     }
 
-    override fun setDownloadAllLabel(text: String) {
-        viewBinding.downloadAllLabel.text = text
+    override fun setDownloadAllLabel(text: String?) {
+        viewBinding.statusText.text = text
     }
 
-    override fun setAddToBookmarksLabel(text: String) {
-        viewBinding.addToBookmarksLabel.text = text
+    override fun setAddToBookmarksLabel(text: String?) {
+        viewBinding.countText.text = text
     }
 
-    override fun showDownloadAllConfirmation(strings: StringHolder) {
+    override fun showDownloadAllConfirmation(strings: StringHolder?) {
         // The dialog is kept so closeDownloadAllConfirmation can dismiss it later.
         downloadAllDialog = AlertDialog.Builder(activity)
-            .setMessage(strings.download_all_confirmation)
-            .setPositiveButton(strings.download_all_confirmation_ok) { _, _ ->
+            .setMessage(strings?.download_all_confirmation)
+            .setPositiveButton(strings?.download_all_confirmation_ok) { _, _ ->
                 presenter.onDownloadAllConfirmed()
             }
-            .setNegativeButton(strings.download_all_confirmation_cancel) { _, _ ->
+            .setNegativeButton(strings?.download_all_confirmation_cancel) { _, _ ->
                 presenter.onDownloadAllCancelled()
             }
             .setOnCancelListener {
@@ -217,20 +214,20 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         downloadAllDialog?.dismiss()
     }
 
-    override fun showOffer(message: String, buttonText: String) {
-        viewBinding.offerMessage.text = message
-        viewBinding.offerVideo.text = buttonText
-        viewBinding.offer.visibility = View.VISIBLE
+    override fun showOffer(message: String?, buttonText: String?) {
+        viewBinding.descriptionText.text = message
+        viewBinding.durationText.text = buttonText
+        viewBinding.contentLayout.visibility = View.VISIBLE
     }
 
     override fun hideOffer() {
-        viewBinding.offer.visibility = View.GONE
+        viewBinding.contentLayout.visibility = View.GONE
     }
 
-    override fun showDownloadingMessage(message: String, actionName: String) {
+    override fun showDownloadingMessage(message: String?, actionName: String?) {
         // Once the view is gone the message is dropped instead of being shown.
         view?.let {
-            val snackbar = Snackbar.make(it, message, Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(it, message.orEmpty(), Snackbar.LENGTH_LONG)
             snackbar.setAction(actionName) {
                 presenter.onShowDownloads()
             }
@@ -239,10 +236,19 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
     }
 
     override fun requestNotificationPermission() {
-        DisplayUtils.requestNotificationPermission(permissionLauncher, requireContext())
+        // a runtime permission only from API 33
+        if (Build.VERSION.SDK_INT >= 33 &&
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+        }
     }
 
     private var downloadAllDialog: AlertDialog? = null
 
-    companion object
+    companion object {
+        fun newInstance(album: Album) = AlbumFragment().apply {
+            arguments = Bundle().apply { putParcelable("album", album) }
+        }
+    }
 }

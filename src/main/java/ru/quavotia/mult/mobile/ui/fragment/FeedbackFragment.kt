@@ -60,7 +60,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), FeedBackView,
             submitButton.text = strings.send
             checkBox.text = strings.feedback_send_log
             submitButton.clicks().subscribe {
-                presenter.send()
+                presenter.send(emailInput.text.toString(), messageInput.text.toString(), checkBox.isChecked)
             }
         }
     }
@@ -103,5 +103,12 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), FeedBackView,
         }
 
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        fun newInstance(isProblem: Boolean?) = FeedbackFragment().apply {
+            // an absent key stands for null, so null, true and false stay apart
+            arguments = Bundle().apply { isProblem?.let { putBoolean("isProblem", it) } }
+        }
     }
 }

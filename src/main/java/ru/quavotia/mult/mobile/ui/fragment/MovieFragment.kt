@@ -14,6 +14,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import moxy.ktx.MoxyKtxDelegate
 import okhttp3.OkHttpClient
 import ru.quavotia.mult.R
@@ -22,46 +23,32 @@ import ru.quavotia.mult.databinding.HeaderEpisodesMovieBinding
 import ru.quavotia.mult.mobile.presenter.MoviePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.MovieView
+import ru.quavotia.mult.model.entity.Movie
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
-import unnamed.AppInjector
+import android.widget.ImageView
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import ru.quavotia.mult.App
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.BindingDelegates
-import unnamed.CallableSingle
-import unnamed.ChangeItemAnimator
-import unnamed.ChoiceDialog
-import unnamed.ChoiceDialogBuilder
-import unnamed.ClassBindingDelegates
-import unnamed.Dispatcher
-import unnamed.DisplayUtils
-import unnamed.DisposableUtils
-import unnamed.ImageLoaderHolder
-import unnamed.Listener
-import unnamed.Logger
-import unnamed.MessageBar
-import unnamed.MovieButtonConsumer
-import unnamed.MovieClickConsumer
-import unnamed.MovieDialogCancelListener
-import unnamed.MovieDialogClickListener
-import unnamed.MovieEventConsumer
-import unnamed.MovieFragmentCallback
-import unnamed.MovieHeaderConsumer
-import unnamed.MoviePresenterConsumer
-import unnamed.NetworkCheckCallable
-import unnamed.NetworkStatus
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.recyclerview.widget.DefaultItemAnimator
+import ru.quavotia.mult.common.extension.getScreenSizePx
+import ru.quavotia.mult.common.extension.isLandscape
+import ru.quavotia.mult.common.extension.isScreenLarge
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter
+import timber.log.Timber
+import com.google.android.material.snackbar.Snackbar
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.view.MyView
 import unnamed.Paginator
-import unnamed.PlayerCallback
-import unnamed.RxFunctions
-import unnamed.ScrollListener
-import unnamed.SnackbarActionListener
 import unnamed.SortOrder
 import unnamed.SpacingItemDecoration
-import unnamed.Subscription
-import unnamed.UiSchedulers
-import unnamed.VideoCache
-import unnamed.VideoPlayer
-import unnamed.ViewBindingFactory
-import unnamed.ViewClickObservable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer
 
 class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener, MovieView {
 
@@ -71,36 +58,40 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
      */
     val presenter: MoviePresenter by MoxyKtxDelegate(
         mvpDelegate,
-        MoviePresenter::class.java.name + ".presenter",
-        MovieFragmentCallback(this, 0)
-    )
+        MoviePresenter::class.java.name + ".presenter"
+    ) {
+        MoviePresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("movie") as Movie)
+            .also { App.instance.appComponent.inject(it) }
+    }
 
-    lateinit var imageLoader: IImageLoader
-    lateinit var exoCache: VideoCache
+    lateinit var imageLoader: IImageLoader<ImageView>
+    lateinit var exoCache: Cache
     lateinit var userAgent: String
     lateinit var okHttpClient: OkHttpClient
 
-    private var adapter: ImageLoaderHolder? = null
+    private var adapter: EpisodesRVAdapter? = null
     private var paginator: Paginator? = null
     lateinit var stringHolder: StringHolder
-    private var player: VideoPlayer? = null
-    val viewBinding: FragmentMovieBinding by BindingDelegates.bindView(this, ViewBindingFactory(1, 17))
-    val viewHeaderBinding: HeaderEpisodesMovieBinding by ClassBindingDelegates.bindClass(
-        this,
-        HeaderEpisodesMovieBinding::class.java
-    )
+    private var player: ExoVideoPlayer? = null
+    val viewBinding: FragmentMovieBinding by viewBinding(FragmentMovieBinding::bind)
+    // the header is the episode grid's first row, so it is inflated on its own
+    val viewHeaderBinding: HeaderEpisodesMovieBinding by lazy { HeaderEpisodesMovieBinding.inflate(layoutInflater) }
     private var addToHiddenDialog: AlertDialog? = null
     private var downloadAllDialog: AlertDialog? = null
-    private var sortDialog: ChoiceDialog? = null
+    private var sortDialog: androidx.appcompat.app.AlertDialog? = null
     private var selectedSortIndex = 0
 
-    companion object
+    companion object {
+        fun newInstance(movie: Movie) = MovieFragment().apply {
+            arguments = Bundle().apply { putSerializable("movie", movie) }
+        }
+    }
 
     /**
      * Back press and the toolbar's home button both leave through the presenter's router.
      */
     override fun onBackPressed() {
-        Logger.instance.log("MovieFragment -> onBackPressed")
+        Timber.d("MovieFragment -> onBackPressed")
         presenter.router.exit()
     }
 
@@ -117,36 +108,36 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun hideDownloadsEmptyCaption() {
-        viewHeaderBinding.downloadsEmptyLayout.visibility = View.GONE
+        viewHeaderBinding.firstLayout.visibility = View.GONE
     }
 
     override fun hideLoading() {
-        viewBinding.progressBar.visibility = View.GONE
+        viewBinding.vEmptyLineDesc?.visibility = View.GONE
     }
 
     override fun hideOffer() {
-        viewHeaderBinding.offerLayout.visibility = View.GONE
+        viewHeaderBinding.cardView.visibility = View.GONE
     }
 
     /**
      * The promo button and the offer share offerLayout, so hiding either hides both.
      */
     override fun hidePromoButton() {
-        viewHeaderBinding.offerLayout.visibility = View.GONE
+        viewHeaderBinding.cardView.visibility = View.GONE
     }
 
     override fun hideThumb() {
         // INVISIBLE keeps the thumbnail's space in the layout while the player view takes its
         // place. GONE would collapse it.
-        viewBinding.thumbImage.visibility = View.INVISIBLE
-        viewBinding.playerView.visibility = View.VISIBLE
+        viewBinding.imageOne.visibility = View.INVISIBLE
+        viewBinding.vImageView.visibility = View.VISIBLE
     }
 
     override fun hideVideo() {
-        viewHeaderBinding.videoFrame?.visibility = View.GONE
+        viewHeaderBinding.frameLayout?.visibility = View.GONE
 
-        viewHeaderBinding.videoGuideline?.setGuidelinePercent(1.0f)
-        viewBinding.videoContainer.visibility = View.GONE
+        viewHeaderBinding.guideline?.setGuidelinePercent(1.0f)
+        viewBinding.relativeLayout.visibility = View.GONE
     }
 
     override fun init(strings: StringHolder) {
@@ -155,90 +146,119 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         (activity as MainActivity).setSupportActionBar(viewBinding.toolbar)
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (activity as MainActivity).supportActionBar?.show()
-        viewBinding.drawerLayout.addDrawerListener(Listener(this, 1))
-        viewBinding.recyclerView.addOnScrollListener(
-            ScrollListener(4, this)
-        )
+        viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val layoutManager = recyclerView.layoutManager as? GridLayoutManager ?: return
+                // Once the header is scrolled away the toolbar background is fully opaque and a
+                // playing trailer is stopped.
+                if (layoutManager.findFirstVisibleItemPosition() > 0) {
+                    viewBinding.appBarLayout.background?.alpha = 255
+                    if (presenter.playing) {
+                        presenter.stopPlayback()
+                    }
+                    return
+                }
+                val rect = Rect()
+                recyclerView.getGlobalVisibleRect(rect)
+                val firstChild = layoutManager.getChildAt(0) ?: return
+                val childRect = Rect()
+                firstChild.getGlobalVisibleRect(childRect)
+                // Fraction of the header still visible, from whichever list edge it crosses: a
+                // 600 px header with 150 px showing gives 0.25, so the background is 75% opaque.
+                val visible = if (childRect.bottom >= rect.bottom) {
+                    (rect.bottom - childRect.top) / firstChild.height.toFloat()
+                } else {
+                    (childRect.bottom - rect.top) / firstChild.height.toFloat()
+                }
+                viewBinding.appBarLayout.background?.alpha = (255 * (1.0f - visible.coerceAtMost(1.0f))).toInt()
+            }
+        })
 
-        ViewClickObservable(viewHeaderBinding.offerLayout).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieHeaderConsumer(this, 0), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewHeaderBinding.cardView.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onOfferClick() }
 
-        ViewClickObservable(viewBinding.bookmarkButton).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieClickConsumer(this, 1), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewBinding.downloadButton).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieButtonConsumer(this, 1), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewHeaderBinding.sortButton).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieEventConsumer(this, 1), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewHeaderBinding.episodesTab).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieHeaderConsumer(this, 1), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewHeaderBinding.infoTab).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieClickConsumer(this, 2), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewBinding.titleContainer).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieButtonConsumer(this, 2), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewBinding.muteButton).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieClickConsumer(this, 0), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewHeaderBinding.downloadsButton).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieButtonConsumer(this, 0), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
-        ViewClickObservable(viewBinding.thumbImage).observeOn(UiSchedulers.mainThread())
-            .subscribe(MovieEventConsumer(this, 0), RxFunctions.onErrorMissing, RxFunctions.emptyAction)
+        viewBinding.imageThree.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onBookmarkClick() }
+        viewBinding.vEmptyLineBlock.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onDownloadAllClick() }
+        viewHeaderBinding.fourthLayout.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onSortClick() }
+        viewHeaderBinding.secondLayout.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onBookmarkClick() }
+        viewHeaderBinding.thirdLayout.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onHiddenClick() }
+        viewBinding.constraintLayout.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onHiddenClick() }
+        viewBinding.imageTwo.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onMuteClick() }
+        viewHeaderBinding.actionButton.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onDownloadsClick() }
+        viewBinding.imageOne.clicks().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.onThumbClick() }
 
         // player stays null until initPlayer runs, so these callbacks are attached only if the
         // player already exists when init is called.
-        player?.readyCallback = MovieFragmentCallback(this, 1)
-        player?.endCallback = MovieFragmentCallback(this, 2)
-        player?.errorCallback = PlayerCallback(13, this)
+        player?.readyListener = {
+            presenter.readyToPlay = true
+            presenter.startPlayback()
+        }
+        player?.completionListener = {
+            presenter.autoPlay = true
+            presenter.stopPlayback()
+        }
+        player?.errorListener = { presenter.onLoadFailed() }
     }
 
     override fun initLayoutParams() {
         val currentActivity = activity
-        if (currentActivity != null && DisplayUtils.isTablet(currentActivity)) {
+        if (currentActivity != null && currentActivity.isScreenLarge()) {
             // With no videoFrame, the tablet sizes the container to fill the screen height. It
             // subtracts the toolbar, the top inset of the visible frame and 128dp. For example:
             // 1600px screen − 112px toolbar − 48px top − 256px (128dp at density 2) = 1184px. Both
             // orientations use the same formula.
-            if (viewHeaderBinding.videoFrame == null) {
+            if (viewHeaderBinding.frameLayout == null) {
                 activity?.let {
-                    val height = if (DisplayUtils.isLandscape(it)) {
+                    val height = if (it.isLandscape()) {
                         val heightBelowToolbar =
-                            DisplayUtils.getScreenSize(it).second.toInt() - viewBinding.toolbar.height
+                            it.getScreenSizePx().second.toInt() - viewBinding.toolbar.height
                         val rect = Rect()
                         it.window.decorView.getWindowVisibleDisplayFrame(rect)
                         heightBelowToolbar - rect.top - it.dpToPx(128).toInt()
                     } else {
                         val heightBelowToolbar =
-                            DisplayUtils.getScreenSize(it).second.toInt() - viewBinding.toolbar.height
+                            it.getScreenSizePx().second.toInt() - viewBinding.toolbar.height
                         val rect = Rect()
                         it.window.decorView.getWindowVisibleDisplayFrame(rect)
                         heightBelowToolbar - rect.top - it.dpToPx(128).toInt()
                     }
 
-                    val layoutParams = viewBinding.videoContainer.layoutParams
+                    val layoutParams = viewBinding.relativeLayout.layoutParams
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     layoutParams.height = height
-                    viewBinding.videoContainer.layoutParams = layoutParams
+                    viewBinding.relativeLayout.layoutParams = layoutParams
                 }
             }
         } else {
             // Outside tablets only the thumbnail is sized: full width, with height from its
             // content.
-            val layoutParams = viewBinding.thumbImage.layoutParams
+            val layoutParams = viewBinding.imageOne.layoutParams
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            viewBinding.thumbImage.layoutParams = layoutParams
+            viewBinding.imageOne.layoutParams = layoutParams
         }
     }
 
     override fun initList() {
-        adapter = ImageLoaderHolder(presenter.playlistEvents, viewHeaderBinding.headerLayout)
-        adapter?.imageLoader = AppInjector.getInstance().component().imageLoader.get()
+        adapter = EpisodesRVAdapter(presenter.playlistEvents, viewHeaderBinding.root)
+        adapter?.let { App.instance.appComponent.inject(it) }
 
         // Span count is 2 on a phone in portrait, 3 on a tablet in portrait, 4 on a phone in
         // landscape and 5 on a tablet in landscape.
         var spanCount = 2
-        if (activity?.let { DisplayUtils.isTablet(it) } == true) {
+        if (activity?.let { it.isScreenLarge() } == true) {
             spanCount++
         }
-        if (activity?.let { DisplayUtils.isLandscape(it) } == true) {
+        if (activity?.let { it.isLandscape() } == true) {
             spanCount += 2
         }
         val layoutManager = GridLayoutManager(activity, spanCount)
@@ -257,20 +277,20 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
                 )
             )
         }
-        (viewBinding.recyclerView.itemAnimator as ChangeItemAnimator).supportsChangeAnimations = false
+        (viewBinding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         paginator = Paginator(viewBinding.recyclerView, layoutManager)
         viewBinding.recyclerView.adapter = adapter
-        paginator?.timeslice?.subscribeObserver(Subscription(MovieEventConsumer(this, 2), RxFunctions.onErrorMissing))
+        paginator?.timeslice?.subscribe(LambdaObserver({ presenter.loadMovies() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     override fun initPlayer() {
-        val playerView = viewBinding.playerView
-        player = VideoPlayer(playerView, userAgent, okHttpClient, exoCache)
+        val playerView = viewBinding.vImageView
+        player = ExoVideoPlayer(playerView, userAgent, okHttpClient, exoCache)
         player?.init()
     }
 
     override fun loadImage(url: String) {
-        val posterImage = viewHeaderBinding.posterImage
+        val posterImage = viewHeaderBinding.thirdImage
         val width = posterImage.resources.getDimensionPixelSize(2131166411) -
             posterImage.paddingLeft - posterImage.paddingRight
         // Padding can exceed the dimension, giving zero or a negative width. The loader always
@@ -282,7 +302,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         TranslateAnimation(Animation.ABSOLUTE, -500f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f).apply {
             duration = 500L
             interpolator = AnticipateOvershootInterpolator(1.0f)
-            viewHeaderBinding.posterLayout.animation = this
+            viewHeaderBinding.containerLayout.animation = this
             startNow()
         }
     }
@@ -290,8 +310,8 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun loadThumb(url: String) {
         imageLoader.loadInto(
             url,
-            viewBinding.thumbImage,
-            width = viewBinding.thumbImage.resources.displayMetrics.widthPixels
+            viewBinding.imageOne,
+            width = viewBinding.imageOne.resources.displayMetrics.widthPixels
         )
     }
 
@@ -301,7 +321,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
 
     override fun muteVideo() {
         player?.setVolume(0f)
-        viewBinding.muteButton.setImageResource(2131231435)
+        viewBinding.imageTwo.setImageResource(2131231435)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -346,13 +366,9 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         super.onResume()
 
         with(presenter) {
-            // Only non-subscribers follow language changes for the offer. The subscription goes
-            // into the presenter's disposables so it is disposed with them.
-            if (!userSession.isSubscribed()) {
-                val subscription = Subscription(MoviePresenterConsumer(this, 1), RxFunctions.onErrorMissing)
-                localization.langObservable.subscribeObserver(subscription)
-                DisposableUtils.addTo(subscription, disposables)
-            } else {
+            // Non-subscribers get the offer from the presenter on each language change;
+            // subscribers never see it.
+            if (userSession.isSubscribed()) {
                 viewState.hideOffer()
             }
 
@@ -362,12 +378,20 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
             if (trailerImageUrl != null) {
                 // The trailer is loaded only after a network check. The result is observed on the
                 // UI scheduler, and a failure goes to the second consumer.
-                CallableSingle(3, NetworkCheckCallable(0, networkStatus as NetworkStatus))
+                networkStatus.isOnline()
                     .observeOn(uiScheduler)
-                    .subscribe(
-                        Dispatcher(this, 5, trailerImageUrl),
-                        MoviePresenterConsumer(this, 0)
-                    )
+                    .subscribe({
+                        viewState.showVideo()
+                        viewState.loadThumb(trailerImageUrl)
+                        // Without a trailer only the thumbnail is loaded.
+                        val trailerUrl = movie.trailerUrl
+                        if (trailerUrl != null) {
+                            viewState.muteVideo()
+                            viewState.loadVideo(trailerUrl)
+                            thumbShown = true
+                        }
+                    }, { onLoadFailed() })
+                    .addTo(disposables)
             } else {
                 // With no trailer image the video area is hidden, and the header padding is
                 // adjusted for the missing video.
@@ -386,15 +410,9 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppInjector.getInstance().component()
-            .run {
-                // These lateinit fields are filled here. Reading any of them before onViewCreated
-                // throws UninitializedPropertyAccessException.
-                this@MovieFragment.imageLoader = imageLoader.get()
-                this@MovieFragment.exoCache = exoCache.get()
-                this@MovieFragment.userAgent = userAgent()
-                this@MovieFragment.okHttpClient = okHttpClient.get()
-            }
+        // These lateinit fields are filled here. Reading any of them before onViewCreated
+        // throws UninitializedPropertyAccessException.
+        App.instance.appComponent.inject(this)
         setHasOptionsMenu(true)
     }
 
@@ -411,15 +429,15 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun setAddToBookmarksLabel(label: String) {
-        viewHeaderBinding.addToBookmarksLabel.text = label
+        viewHeaderBinding.firstText.text = label
     }
 
     override fun setAddToHiddenLabel(label: String) {
-        viewHeaderBinding.addToHiddenLabel.text = label
+        viewHeaderBinding.secondText.text = label
     }
 
     override fun setBookmarked(bookmarked: Boolean) {
-        viewHeaderBinding.bookmarkIcon.setImageResource(
+        viewHeaderBinding.firstImage.setImageResource(
             if (bookmarked)
                 2131231059
             else
@@ -428,27 +446,27 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun setDownloadAllLabel(label: String) {
-        viewHeaderBinding.downloadAllLabel.text = label
+        viewHeaderBinding.thirdText.text = label
     }
 
     override fun setDownloading(downloading: Boolean) {
         if (downloading) {
-            viewHeaderBinding.downloadingIndicator.visibility = View.VISIBLE
+            viewHeaderBinding.progressBar.visibility = View.VISIBLE
         } else {
-            viewHeaderBinding.downloadingIndicator.visibility = View.GONE
+            viewHeaderBinding.progressBar.visibility = View.GONE
         }
     }
 
     override fun setDownloadsButtonText(label: String) {
-        viewHeaderBinding.downloadsButton.text = label
+        viewHeaderBinding.actionButton.text = label
     }
 
     override fun setDownloadsEmptyCaption(label: String) {
-        viewHeaderBinding.downloadsEmptyCaption.text = label
+        viewHeaderBinding.fourthText.text = label
     }
 
     override fun setHidden(hidden: Boolean) {
-        viewHeaderBinding.hiddenIcon.setImageResource(
+        viewHeaderBinding.secondImage.setImageResource(
             if (hidden)
                 R.drawable.ic_remove_mylist
             else
@@ -457,16 +475,16 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun setTitle(title: String) {
-        viewHeaderBinding.titleText.text = title
-        viewBinding.titleText.text = title
+        viewHeaderBinding.seventhText.text = title
+        viewBinding.txtTitle.text = title
     }
 
     override fun showAddToHiddenConfirmation() {
         with(AlertDialog.Builder(activity)
             .setMessage(stringHolder.movie_add_to_hidden_confirmation)
-            .setPositiveButton(stringHolder.movie_add_to_hidden_confirmation_ok, MovieDialogClickListener(this, 2))
-            .setNegativeButton(stringHolder.movie_add_to_hidden_confirmation_cancel, MovieDialogClickListener(this, 3))) {
-            setOnCancelListener(MovieDialogCancelListener(this@MovieFragment, 1))
+            .setPositiveButton(stringHolder.movie_add_to_hidden_confirmation_ok) { _, _ -> presenter.addToHiddenConfirmed() }
+            .setNegativeButton(stringHolder.movie_add_to_hidden_confirmation_cancel) { _, _ -> presenter.viewState.closeAddToHiddenConfirmation() }) {
+            setOnCancelListener { presenter.viewState.closeAddToHiddenConfirmation() }
             addToHiddenDialog = show()
         }
     }
@@ -474,9 +492,9 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun showDownloadAllConfirmation() {
         with(AlertDialog.Builder(activity)
             .setMessage(stringHolder.download_all_confirmation)
-            .setPositiveButton(stringHolder.download_all_confirmation_ok, MovieDialogClickListener(this, 0))
-            .setNegativeButton(stringHolder.download_all_confirmation_cancel, MovieDialogClickListener(this, 1))) {
-            setOnCancelListener(MovieDialogCancelListener(this@MovieFragment, 0))
+            .setPositiveButton(stringHolder.download_all_confirmation_ok) { _, _ -> presenter.downloadAllConfirmed() }
+            .setNegativeButton(stringHolder.download_all_confirmation_cancel) { _, _ -> presenter.viewState.closeDownloadAllConfirmation() }) {
+            setOnCancelListener { presenter.viewState.closeDownloadAllConfirmation() }
             downloadAllDialog = show()
         }
     }
@@ -484,19 +502,19 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun showDownloadingMessage(label: String, labelView: String) {
         // Nothing is shown once the fragment's view is gone, for example after onDestroyView.
         view?.let {
-            MessageBar.make(it, label, 0).apply {
-                setAction(labelView, SnackbarActionListener(5, this@MovieFragment))
+            Snackbar.make(it, label, Snackbar.LENGTH_LONG).apply {
+                setAction(labelView) { presenter.router.navigateTo(Screens.MyScreen(MyView.Section.DOWNLOADS)) }
                 show()
             }
         }
     }
 
     override fun showDownloadsEmptyCaption() {
-        viewHeaderBinding.downloadsEmptyLayout.visibility = View.VISIBLE
+        viewHeaderBinding.firstLayout.visibility = View.VISIBLE
     }
 
     override fun showLoading() {
-        viewBinding.progressBar.visibility = View.VISIBLE
+        viewBinding.vEmptyLineDesc?.visibility = View.VISIBLE
     }
 
     override fun showMessage(message: String) {
@@ -505,13 +523,13 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     }
 
     override fun showOffer(caption: String, price: String) {
-        viewHeaderBinding.offerLayout.visibility = View.VISIBLE
-        viewHeaderBinding.offerCaption.text = caption
-        viewHeaderBinding.offerPrice.text = price
+        viewHeaderBinding.cardView.visibility = View.VISIBLE
+        viewHeaderBinding.fifthText.text = caption
+        viewHeaderBinding.sixthText.text = price
     }
 
     override fun showPromoButton() {
-        viewHeaderBinding.offerLayout.visibility = View.VISIBLE
+        viewHeaderBinding.cardView.visibility = View.VISIBLE
     }
 
     override fun showSortSelection(order: SortOrder) {
@@ -532,29 +550,40 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         }
         // activity!! throws NullPointerException if the fragment is detached when the sort dialog
         // is requested.
-        with(ChoiceDialogBuilder(activity!!)) {
-            setSingleChoiceItems(itemLabels as Array<CharSequence>, selectedSortIndex, MovieDialogClickListener(this@MovieFragment, 4))
-            setPositiveButton(stringHolder.ok, MovieDialogClickListener(this@MovieFragment, 5))
-            params.onCancelListener = MovieDialogCancelListener(this@MovieFragment, 2)
+        with(androidx.appcompat.app.AlertDialog.Builder(activity!!)) {
+            setSingleChoiceItems(itemLabels as Array<CharSequence>, selectedSortIndex) { _, which -> selectedSortIndex = which }
+            setPositiveButton(stringHolder.ok) { dialog, _ ->
+                dialog.dismiss()
+                // the rows are ASC, NEWEST, BY_PUBLISHED_DATE, DOWNLOADS
+                presenter.applySort(
+                    when (selectedSortIndex) {
+                        1 -> SortOrder.NEWEST
+                        2 -> SortOrder.BY_PUBLISHED_DATE
+                        3 -> SortOrder.DOWNLOADS
+                        else -> SortOrder.ASC
+                    }
+                )
+            }
+            setOnCancelListener { presenter.viewState.closeSortSelection() }
             sortDialog = show()
         }
     }
 
     override fun showThumb() {
-        viewBinding.playerView.visibility = View.GONE
-        viewBinding.thumbImage.visibility = View.VISIBLE
+        viewBinding.vImageView.visibility = View.GONE
+        viewBinding.imageOne.visibility = View.VISIBLE
     }
 
     override fun showVideo() {
         // videoFrame and videoGuideline are nullable, so they are absent from some layouts. In
         // that case only the container's visibility changes and it stays where it is.
-        viewHeaderBinding.videoFrame?.apply {
+        viewHeaderBinding.frameLayout?.apply {
             visibility = View.VISIBLE
             // 0.5 splits the header at the middle for the video. hideVideo moves the guideline to
             // 1.0, the far edge.
-            viewHeaderBinding.videoGuideline?.setGuidelinePercent(0.5f)
+            viewHeaderBinding.guideline?.setGuidelinePercent(0.5f)
 
-            val view = viewBinding.videoContainer
+            val view = viewBinding.relativeLayout
             // A view can have only one parent. The container is detached from its current parent
             // before being added here; addView on a view that still has a parent throws
             // IllegalStateException. The check skips the move when the container is already inside
@@ -567,23 +596,23 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
                 )
             }
         }
-        viewBinding.videoContainer.visibility = View.VISIBLE
+        viewBinding.relativeLayout.visibility = View.VISIBLE
     }
 
     override fun stopVideo() {
-        if (player?.isPlaying == true) {
+        if (player?.isPlaying() == true) {
             player?.pause()
         }
         // When the player is null the comparison is true, but seekTo is skipped by the safe call.
         // Otherwise a seek happens only when the position is not already 0.
-        if (player?.currentPosition != 0L) {
+        if (player?.getCurrentPosition() != 0L) {
             player?.seekTo(0)
         }
     }
 
     override fun unmuteVideo() {
         player?.setVolume(1f)
-        viewBinding.muteButton.setImageResource(2131231431)
+        viewBinding.imageTwo.setImageResource(2131231431)
     }
 
     override fun updateList(scheduleLayoutAnimation: Boolean) {
@@ -604,7 +633,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
             // The adapter's position 0 is the header whenever headerView is set, so list indexes
             // shift by one. For example, item 0 becomes adapter position 1 with a header, and
             // stays 0 without one.
-            it.notifyItemChanged(absoluteIndex + if (it.headerView != null) 1 else 0)
+            it.notifyItemChanged(absoluteIndex + if (it.header != null) 1 else 0)
         }
     }
 
@@ -612,11 +641,11 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         // Without a context nothing changes. Otherwise only the header's top padding is set to
         // 16dp and the other sides are kept.
         context?.apply {
-            viewHeaderBinding.headerLayout.setPadding(
-                viewHeaderBinding.headerLayout.paddingLeft,
+            viewHeaderBinding.root.setPadding(
+                viewHeaderBinding.root.paddingLeft,
                 this.dpToPx(16).toInt(),
-                viewHeaderBinding.headerLayout.paddingRight,
-                viewHeaderBinding.headerLayout.paddingBottom
+                viewHeaderBinding.root.paddingRight,
+                viewHeaderBinding.root.paddingBottom
             )
         }
     }

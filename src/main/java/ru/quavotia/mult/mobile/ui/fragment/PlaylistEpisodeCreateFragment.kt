@@ -1,5 +1,9 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import ru.quavotia.mult.model.entity.Episode
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import androidx.core.os.bundleOf
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -11,14 +15,8 @@ import ru.quavotia.mult.databinding.DialogPlaylistCreateBinding
 import ru.quavotia.mult.mobile.presenter.PlaylistEpisodeCreatePresenter
 import ru.quavotia.mult.mobile.view.PlaylistCreateView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.FeatureDialog
+import androidx.appcompat.app.AppCompatDialog as FeatureDialog
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.SubscribeChecks
-import unnamed.SubscribeErrors
-import unnamed.TrackChooseListener
-import unnamed.ViewClickSubscription
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -27,11 +25,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreateView, BackButtonListener {
 
-    companion object
+    companion object {
+        fun newInstance(episode: Episode, addSubject: CompletableSubject) = PlaylistEpisodeCreateFragment().apply {
+            arguments = bundleOf("episode" to episode)
+            this.addSubject = addSubject
+        }
+    }
 
     @InjectPresenter lateinit var presenterEpisode: PlaylistEpisodeCreatePresenter
 
-    private var router1: TrackChooseListener? = null
+    var addSubject: CompletableSubject? = null
 
     private val viewBinding: DialogPlaylistCreateBinding by viewBinding(DialogPlaylistCreateBinding::bind)
 
@@ -49,6 +52,10 @@ class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCrea
     }
 
     override fun onBackPressed() {
+        presenterEpisode.router.exit()
+    }
+
+    override fun exit() {
         presenterEpisode.router.exit()
     }
 
@@ -71,43 +78,16 @@ class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCrea
         // width.
         dialog.window?.setLayout(android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT)
 
-        // Click listeners are subscribed by hand; anything but an NPE is rethrown wrapped
         val closeButton = viewBinding.confirmButton
         // This button only dismisses and never calls the presenter.
-        val closeObserver = ConsumerObserver<Unit>({ dismiss() }, Defaults.ERROR_CONSUMER)
-        try {
-            if (SubscribeChecks.canSubscribe(closeObserver)) {
-                val listener = ViewClickSubscription(closeButton, closeObserver)
-                // The observer receives its subscription before the listener is attached, so no
-                // click can reach it unsubscribed.
-                closeObserver.onSubscribe(listener)
-                closeButton.setOnClickListener(listener)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
+        closeButton.clicks().subscribe { dismiss() }
 
         val createButton = viewBinding.cancelButton
-        val createObserver = ConsumerObserver<Unit>({
+        createButton.clicks().subscribe {
             // Surrounding spaces are stripped before the presenter sees the name. For example, "
             // Kids " becomes "Kids".
-            presenterEpisode.createNewPlaylist(viewBinding.nameInputEdit.text.toString().trim())
-        }, Defaults.ERROR_CONSUMER)
-        try {
-            if (SubscribeChecks.canSubscribe(createObserver)) {
-                val listener = ViewClickSubscription(createButton, createObserver)
-                createObserver.onSubscribe(listener)
-                createButton.setOnClickListener(listener)
-            }
-            // The return sits inside the try, so a failed subscription yields the wrapped error
-            // and never a half-wired dialog.
-            return dialog
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw SubscribeErrors.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+            presenterEpisode.createNewPlaylist(viewBinding.nameInput.text.toString().trim())
         }
+        return dialog
     }
 }

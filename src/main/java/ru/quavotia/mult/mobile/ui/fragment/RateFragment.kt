@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -16,13 +17,8 @@ import ru.quavotia.mult.databinding.DialogRateBinding
 import ru.quavotia.mult.mobile.presenter.rate.RatePresenter
 import ru.quavotia.mult.mobile.view.rate.RateView
 import ru.quavotia.mult.model.i18n.StringHolder
-import unnamed.AppDialog
-import unnamed.ConsumerObserver
-import unnamed.Defaults
-import unnamed.ExceptionUtils
-import unnamed.ObserverChecks
+import androidx.appcompat.app.AppCompatDialog as AppDialog
 import ru.quavotia.mult.ui.BackButtonListener
-import unnamed.ViewClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding as viewBindings
 
 class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener {
@@ -40,6 +36,10 @@ class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener 
 	}
 
 	override fun onBackPressed() {
+		presenter.router.exit()
+	}
+
+	override fun exit() {
 		presenter.router.exit()
 	}
 
@@ -71,7 +71,7 @@ class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener 
 		return (super.onCreateDialog(savedInstanceState) as AppDialog).apply {
 			// Must come before setContentView, because Android rejects feature requests once
 			// content has been added.
-			requestFeature(Window.FEATURE_NO_TITLE)
+			supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
 			setContentView(viewBinding.rootView)
 			// The transparent window background leaves only the layout's own drawing visible.
 			// Wrap-content sizing replaces the default dialog width.
@@ -85,49 +85,18 @@ class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener 
 			val secondButton: View = viewBinding.secondButton
 			// Listeners are bound once, as the dialog is built, to the same binding views that
 			// become its content.
-			val secondObserver = ConsumerObserver({ presenter.onRate() }, Defaults.errorConsumer)
-			try {
-				if (ObserverChecks.canSubscribe(secondObserver)) {
-					val listener = ViewClickListener(secondButton, secondObserver)
-					secondObserver.onSubscribe(listener)
-					secondButton.setOnClickListener(listener)
-				}
-			} catch (e: NullPointerException) {
-				throw e
-			} catch (e: Throwable) {
-				throw ExceptionUtils.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-			}
+			secondButton.clicks().subscribe { presenter.onRate() }
 
 			val firstButton: View = viewBinding.firstButton
 			// The first button and the icon both lead to the feedback action.
-			val firstObserver = ConsumerObserver({ presenter.onWriteFeedback() }, Defaults.errorConsumer)
-			try {
-				if (ObserverChecks.canSubscribe(firstObserver)) {
-					val listener = ViewClickListener(firstButton, firstObserver)
-					firstObserver.onSubscribe(listener)
-					firstButton.setOnClickListener(listener)
-				}
-			} catch (e: NullPointerException) {
-				throw e
-			} catch (e: Throwable) {
-				throw ExceptionUtils.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-			}
+			firstButton.clicks().subscribe { presenter.onWriteFeedback() }
 
 			val iconImage: View = viewBinding.iconImage
-			val iconObserver = ConsumerObserver({ presenter.onWriteFeedback() }, Defaults.errorConsumer)
-			try {
-				if (ObserverChecks.canSubscribe(iconObserver)) {
-					val listener = ViewClickListener(iconImage, iconObserver)
-					iconObserver.onSubscribe(listener)
-					iconImage.setOnClickListener(listener)
-				}
-			} catch (e: NullPointerException) {
-				throw e
-			} catch (e: Throwable) {
-				throw ExceptionUtils.wrap(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-			}
+			iconImage.clicks().subscribe { presenter.onWriteFeedback() }
 		}
 	}
 
-	companion object
+	companion object {
+		fun newInstance() = RateFragment()
+	}
 }

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,20 +21,16 @@ import ru.quavotia.mult.tv.presenter.AlbumPresenter
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import ru.quavotia.mult.tv.view.AlbumView
-import unnamed.AdapterConfig
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MovieActionViewPresenter
 import androidx.leanback.widget.ListRow as AdapterItem
 import ru.quavotia.mult.App
-import unnamed.BlurOptions
-import unnamed.GlideRequests
-import unnamed.MenuRowHelper
-import unnamed.PlaylistTrackAdapter
+import ru.quavotia.mult.tv.ui.viewpresenter.TrackViewPresenter
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RecyclerAdapter
 import unnamed.RowConfig
 import unnamed.RowItemClickListener
-import unnamed.TransitionOptions
-import unnamed.TvCardAdapter
+import ru.quavotia.mult.tv.ui.viewpresenter.AlbumPosterViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
-import unnamed.withSizeSuffix
 import ru.quavotia.mult.tv.ui.BackButtonListener
 
 class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumView,
@@ -37,6 +39,9 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
     lateinit var rootOA: RecyclerAdapter
     @InjectPresenter
     lateinit var presenter: AlbumPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = AlbumPresenter(AndroidSchedulers.mainThread(), requireArguments().getParcelable<Album>("album")!!).also { App.instance.appComponent.inject(it) }
     private var binding: TvFragmentAlbumBinding? = null
     private lateinit var menuOA: RecyclerAdapter
     private lateinit var posterOA: RecyclerAdapter
@@ -63,26 +68,26 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
         }
 
         val tf = ViewBinder()
-        tf.register(MainMenuItem::class, 80)
-        tf.register(MovieActionItem::class, 30)
-        tf.setSortable(false)
-        tf.setEnabled(false)
+        tf.setRowHeight(MainMenuItem::class, 80)
+        tf.setRowHeight(MovieActionItem::class, 30)
+        tf.shadowEnabled = false
+        tf.selectEffectEnabled = false
 
         // The root adapter is rebuilt on every init, dropping earlier rows. setPoster and
         // updateTracksList need init first, since their lateinit adapters are set here.
         rootOA = RecyclerAdapter(tf)
 
-        menuOA = RecyclerAdapter(AdapterConfig(3))
-        menuOA.addItems(items)
+        menuOA = RecyclerAdapter(MenuViewPresenter())
+        menuOA.addAll(items)
 
-        val posterPresenter = TvCardAdapter(0)
+        val posterPresenter = AlbumPosterViewPresenter()
         posterPresenter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         posterOA = RecyclerAdapter(posterPresenter)
 
-        actionsOA = RecyclerAdapter(AdapterConfig(4))
+        actionsOA = RecyclerAdapter(MovieActionViewPresenter())
         actionsOA.items.add(MovieActionItem(MovieActionItem.Type.ACTION_PLAY_ALL, strings.play_all))
 
-        val tracksPresenter = PlaylistTrackAdapter()
+        val tracksPresenter = TrackViewPresenter()
         val component = App.instance.appComponent
         tracksPresenter.imageLoader = component.imageLoaderProvider.get()
         tracksPresenter.userSession = component.userSessionProvider.get()
@@ -94,9 +99,9 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
         rootOA.items.add(AdapterItem(actionsOA))
         rootOA.items.add(AdapterItem(tracksOA))
 
-        rowFragment?.setRootAdapter(rootOA)
+        rowFragment?.setAdapter(rootOA)
 
-        rowFragment?.let { MenuRowHelper.bind(it, items, MainMenuItem.Type.MENU_AUDIO) }
+        rowFragment?.let { selectMenuItem(it, items, MainMenuItem.Type.MENU_AUDIO) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -106,25 +111,25 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
         return binding!!.root
     }
 
-    override fun setBackground(albumImage: String) {
+    override fun setBackground(albumImage: String?) {
         // This check keeps requireActivity from throwing while detached.
         if (activity != null) {
             // The size is capped at 1080 px and used for a square image. A 1920 px wide screen
             // gives 1080, a 720 px one gives 720.
             val cardSize = minOf(binding!!.coverImage.resources.displayMetrics.widthPixels, 1080)
-            val src = withSizeSuffix(cardSize, albumImage)
+            val src = withSizeSuffix(cardSize, albumImage.orEmpty())
 
-            GlideRequests.with(requireActivity()).load(src)
-            .overrideSize(cardSize, cardSize)
+            Glide.with(requireActivity()).load(src)
+            .override(cardSize, cardSize)
             .centerCrop()
             .placeholder(binding!!.coverImage.drawable)
-            .transitionWith(TransitionOptions.parseFrom(BlurOptions(25, 5)))
+            .apply(bitmapTransform(BlurTransformation(25, 5)))
             .into(binding!!.coverImage)
         }
     }
 
     override fun setPoster(album: Album) {
-        posterOA.replaceItems(listOf(album))
+        posterOA.replaceAll(listOf(album))
     }
 
     override fun showLoading() {
@@ -132,6 +137,6 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
     }
 
     override fun updateTracksList(tracks: List<Track>) {
-        tracksOA.replaceItems(tracks)
+        tracksOA.replaceAll(tracks)
     }
 }

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,20 +19,15 @@ import ru.quavotia.mult.tv.presenter.AudioPresenter
 import ru.quavotia.mult.tv.ui.model.AudioSection
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.view.AudioView
-import unnamed.AdapterConfig
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
 import androidx.leanback.widget.ListRow as AdapterItem
 import ru.quavotia.mult.App
-import unnamed.BlurOptions
-import unnamed.GlideRequests
-import unnamed.MenuRowHelper
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RecyclerAdapter
 import unnamed.RowCallbackListener
 import unnamed.RowConfig
-import unnamed.SectionHeader
-import unnamed.TransitionOptions
-import unnamed.TvCardAdapter
+import androidx.leanback.widget.HeaderItem
+import ru.quavotia.mult.tv.ui.viewpresenter.PosterSquareViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
-import unnamed.withSizeSuffix
 import ru.quavotia.mult.tv.ui.BackButtonListener
 
 class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioView, BackButtonListener {
@@ -34,6 +35,9 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
     lateinit var rootOA: RecyclerAdapter
     @InjectPresenter
     lateinit var presenter: AudioPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = AudioPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
 
     private var binding: TvFragmentAudioBinding? = null
     private lateinit var menuOA: RecyclerAdapter
@@ -57,28 +61,28 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
         // it and its listeners.
         if (rowFragment == null) {
             rowFragment =
-                childFragmentManager.findFragmentById(binding!!.rowsContainer.id) as RowFragment
+                childFragmentManager.findFragmentById(binding!!.playerFragmentContainer.id) as RowFragment
             rowFragment!!.configure(RowConfig(1))
             rowFragment?.itemClickListener = RowCallbackListener(this)
             rowFragment?.itemFocusListener = RowCallbackListener(this)
         }
 
         val tf = ViewBinder()
-        tf.register(MainMenuItem::class, 80)
-        tf.setSortable(false)
-        tf.setEnabled(false)
+        tf.setRowHeight(MainMenuItem::class, 80)
+        tf.shadowEnabled = false
+        tf.selectEffectEnabled = false
 
         rootOA = RecyclerAdapter(tf)
 
-        menuOA = RecyclerAdapter(AdapterConfig(3))
-        menuOA.addItems(items)
+        menuOA = RecyclerAdapter(MenuViewPresenter())
+        menuOA.addAll(items)
         // menuRow is kept so updateSections can always place it first.
         menuRow = AdapterItem(menuOA)
 
         rootOA.items.add(menuRow)
-        rowFragment?.setRootAdapter(rootOA)
+        rowFragment?.setAdapter(rootOA)
 
-        rowFragment?.let { MenuRowHelper.bind(it, items, MainMenuItem.Type.MENU_AUDIO) }
+        rowFragment?.let { selectMenuItem(it, items, MainMenuItem.Type.MENU_AUDIO) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -87,18 +91,18 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
         return binding!!.root
     }
 
-    override fun setBackground(albumImage: String) {
+    override fun setBackground(albumImage: String?) {
         if (activity != null) {
             // The size is capped at 1080 px and used for a square image. A width of 1920 gives
             // 1080, and 720 gives 720.
             val cardSize = minOf(binding!!.coverImage.resources.displayMetrics.widthPixels, 1080)
-            val src = withSizeSuffix(cardSize, albumImage)
+            val src = withSizeSuffix(cardSize, albumImage.orEmpty())
 
-            GlideRequests.with(requireActivity()).load(src)
-            .overrideSize(cardSize, cardSize)
+            Glide.with(requireActivity()).load(src)
+            .override(cardSize, cardSize)
             .centerCrop()
             .placeholder(binding!!.coverImage.drawable)
-            .transitionWith(TransitionOptions.parseFrom(BlurOptions(25, 5)))
+            .apply(bitmapTransform(BlurTransformation(25, 5)))
             .into(binding!!.coverImage)
         }
     }
@@ -113,22 +117,22 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
         val sections = mutableListOf(menuRow)
 
         for (albumsSection in audioSections) {
-            val sectionPresenter = TvCardAdapter(1)
+            val sectionPresenter = PosterSquareViewPresenter()
             sectionPresenter.imageLoader = App.instance.appComponent.imageLoaderProvider.get()
             val sectionAdapter = RecyclerAdapter(sectionPresenter)
-            sectionAdapter.addItems(albumsSection.albums)
+            sectionAdapter.addAll(albumsSection.albums)
             sections.add(
                 AdapterItem(
-                    SectionHeader(
-                        albumsSection.title,
-                        0
+                    HeaderItem(
+                        0,
+                        albumsSection.title
                     ), sectionAdapter
                 )
             )
         }
         // All root rows are replaced at once, then the menu helper is bound again to match the new
         // rows. updateSections needs init first for rootOA and menuRow.
-        rootOA.replaceItems(sections)
-        rowFragment?.let { MenuRowHelper.bind(it, items, MainMenuItem.Type.MENU_AUDIO) }
+        rootOA.replaceAll(sections)
+        rowFragment?.let { selectMenuItem(it, items, MainMenuItem.Type.MENU_AUDIO) }
     }
 }

@@ -1,5 +1,13 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -18,16 +26,11 @@ import ru.quavotia.mult.tv.presenter.CatalogPresenterV2
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.CatalogViewV2
-import unnamed.PosterUtils
 import unnamed.RowDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
-import androidx.leanback.widget.ArrayObjectAdapter as fb4
-import unnamed.gu
-import unnamed.pd4
-import unnamed.selectMenuItem
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as fb4
 import androidx.leanback.widget.ListRow as tl2
 import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder as u32
-import unnamed.z12
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
@@ -40,6 +43,9 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
 
     @InjectPresenter
     lateinit var presenter: CatalogPresenterV2
+
+    @ProvidePresenter
+    fun providePresenter() = CatalogPresenterV2(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
     private var rowFragment: RowFragment? = null
     private var gridFragment: GridFragment? = null
 
@@ -57,7 +63,7 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
     private var firstLoad = true
 
     override fun updateMoviesList(movies: List<Movie>) {
-        moviesAdapter.e(movies.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+        moviesAdapter.replaceAll(movies.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
     }
 
     override fun showLoading() {
@@ -69,7 +75,7 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
     }
 
     override fun updateRubricsList(rubrics: List<Rubric>) {
-        rubricsAdapter.e(rubrics)
+        rubricsAdapter.replaceAll(rubrics)
     }
 
     override fun setBackground(url: String) {
@@ -77,14 +83,14 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
         activity?.let {
             // Screen width is capped at 1080. A 1920-pixel screen asks for 1080, and a 720-pixel
             // screen asks for 720.
-            val width = min(binding!!.posterImage.resources.displayMetrics.widthPixels, 1080)
-            z12.J(requireActivity())
-                .r(PosterUtils.scaledImageUrl(width, url))
-                .P(width, width)
-                .N()
-                .t(binding!!.posterImage.drawable)
-                .M(pd4.C(gu(25, 5)))
-                .H(binding!!.posterImage)
+            val width = min(binding!!.ivPoster.resources.displayMetrics.widthPixels, 1080)
+            Glide.with(requireActivity())
+                .load(withSizeSuffix(width, url))
+                .override(width, width)
+                .centerCrop()
+                .placeholder(binding!!.ivPoster.drawable)
+                .apply(bitmapTransform(BlurTransformation(25, 5)))
+                .into(binding!!.ivPoster)
         }
     }
 
@@ -118,8 +124,8 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
 
         // Callbacks and adapters are reattached on every init call, not only the first.
         rowFragment?.setDecoration(RowDecoration(3))
-        rowFragment?.r { _, item, _, _ -> onRowSelected(item) }
-        rowFragment?.s { _, item, _, _ -> onItemClicked(item) }
+        rowFragment?.onItemViewSelectedListener = OnItemViewSelectedListener { _, item, _, _ -> onRowSelected(item) }
+        rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> onItemClicked(item) }
 
         menuRootAdapter = fb4(ViewBinder().apply {
             setRowHeight(MainMenuItem::class, 80)
@@ -127,18 +133,18 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
             selectEffectEnabled = false
         })
 
-        menuAdapter = fb4(MenuViewPresenter()).apply { b(menuItems) }
+        menuAdapter = fb4(MenuViewPresenter()).apply { addAll(menuItems) }
         rubricsAdapter = fb4(RubricViewPresenter())
         moviesAdapter = fb4(MovieViewPresenter({ onItemClicked(it) }).also { App.instance.appComponent.inject(it) })
 
         menuRow = tl2(menuAdapter)
         rubricsRow = tl2(rubricsAdapter)
-        menuRootAdapter.c.add(menuRow)
-        menuRootAdapter.c.add(rubricsRow)
+        menuRootAdapter.items.add(menuRow)
+        menuRootAdapter.items.add(rubricsRow)
 
-        rowFragment?.p(menuRootAdapter)
-        gridFragment?.q(moviesAdapter)
-        gridFragment?.s { _, item, _, _ -> onMovieSelected(item) }
+        rowFragment?.setAdapter(menuRootAdapter)
+        gridFragment?.setAdapter(moviesAdapter)
+        gridFragment?.setOnItemViewSelectedListener(OnItemViewSelectedListener { _, item, _, _ -> onMovieSelected(item) })
         rowFragment!!.selectMenuItem(menuItems, MainMenuItem.Type.MENU_CATALOG)
     }
 

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.quavotia.mult.model.entity.Movie
 import android.os.Bundle
 import android.view.KeyEvent
@@ -15,22 +21,18 @@ import ru.quavotia.mult.databinding.TvFragmentMovieBinding
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.tv.presenter.MoviePresenter
-import ru.quavotia.mult.tv.ui.model.EpisodeItem
+import ru.quavotia.mult.model.entity.Episode
+import android.widget.ImageView
+import androidx.leanback.widget.OnItemViewClickedListener
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
 import ru.quavotia.mult.tv.view.MovieView
 
 import ru.quavotia.mult.App
-import unnamed.BlurEffect
-import unnamed.DrawableTransitions
-import unnamed.GlideImages
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
-import unnamed.ItemCallback
-import unnamed.ItemClickListener
 import androidx.leanback.widget.ListRow as ItemRow
 import unnamed.ItemSelectedListener
 import unnamed.RowClickHandler
-import unnamed.ThemeUtils
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
@@ -42,7 +44,7 @@ import ru.quavotia.mult.tv.ui.viewpresenter.MovieActionViewPresenter
 class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieView, OnKeyListener,
     BackButtonListener {
 
-    private lateinit var imageLoader: IImageLoader
+    private lateinit var imageLoader: IImageLoader<ImageView>
 
     /**
      * Set in onCreateView and read with !!, so the view methods below must only run once the view
@@ -71,12 +73,15 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
     @InjectPresenter
     lateinit var presenter: MoviePresenter
 
+    @ProvidePresenter
+    fun providePresenter() = MoviePresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("movie") as Movie).also { App.instance.appComponent.inject(it) }
+
     override fun exit() {
         activity?.finish()
     }
 
     override fun onBackPressed() {
-        presenter.router().back()
+        presenter.router.exit()
     }
 
     override fun hideLoading() {
@@ -98,18 +103,18 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
                 it.setStateListener(RowClickHandler(6))
             }
 
-            rowFragment?.setOnItemClickedListener(ItemClickListener(13, this))
+            rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onItemClicked(item) }
             rowFragment?.setOnItemSelectedListener(ItemSelectedListener(9))
         }
 
         val classPresenterSelector = ViewBinder()
 
-        classPresenterSelector.register(MainMenuItem::class, 80)
+        classPresenterSelector.setRowHeight(MainMenuItem::class, 80)
 
-        classPresenterSelector.register(MovieActionItem::class, 30)
+        classPresenterSelector.setRowHeight(MovieActionItem::class, 30)
 
-        classPresenterSelector.isFocusable = false
-        classPresenterSelector.isSelectable = false
+        classPresenterSelector.shadowEnabled = false
+        classPresenterSelector.selectEffectEnabled = false
 
         rootOA = ItemAdapter(classPresenterSelector)
 
@@ -141,10 +146,10 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
         )
 
         episodesOA =
-            ItemAdapter(EpisodeViewPresenter(ItemCallback(12, this)).also {
+            ItemAdapter(EpisodeViewPresenter { episode -> presenter.onEpisodeFocused(episode) }.also {
 
                 App.instance.appComponent
-                    .registerEpisodes(it)
+                    .inject(it)
             })
 
         menuRow = ItemRow(menuOA)
@@ -168,7 +173,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
 
         imageLoader = App.instance.appComponent.imageLoaderProvider.get()
 
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     /**
@@ -195,7 +200,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
                     stringHolder.default_order
                 }
 
-                actionsOA.notifyChanged()
+                actionsOA.notifyDatasetChanged()
             }
     }
 
@@ -205,24 +210,24 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
             return
         }
 
-        val screenWidth = binding!!.posterImage.resources.displayMetrics.widthPixels
+        val screenWidth = binding!!.ivDetailsPoster.resources.displayMetrics.widthPixels
 
         // Caps the requested size at 1080 px. A 1920 px wide screen asks for 1080, a 720 px one
         // for 720. The same value goes into the URL suffix and the decode size, so the loaded
         // square matches what was requested.
         val size = minOf(screenWidth, 1080)
 
-        val imageUrl = ThemeUtils.withSizeSuffix(size, url)
+        val imageUrl = withSizeSuffix(size, url)
 
         // The current poster drawable serves as the placeholder, so the old image stays until the
         // new one blurs in.
-        GlideImages.with(requireActivity())
+        Glide.with(requireActivity())
             .load(imageUrl)
-            .overrideSize(size, size)
+            .override(size, size)
             .centerCrop()
-            .placeholder(binding!!.posterImage.drawable)
-            .transitionWith(DrawableTransitions.parseFrom(BlurEffect(25, 5)))
-            .into(binding!!.posterImage)
+            .placeholder(binding!!.ivDetailsPoster.drawable)
+            .apply(bitmapTransform(BlurTransformation(25, 5)))
+            .into(binding!!.ivDetailsPoster)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
@@ -261,7 +266,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
                 } else {
                     stringHolder.add_to_bookmarks
                 }
-                actionsOA.notifyChanged()
+                actionsOA.notifyDatasetChanged()
             }
     }
 
@@ -269,7 +274,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
         binding!!.contentLayout.visibility = View.VISIBLE
     }
 
-    override fun updateEpisodesList(episodes: List<EpisodeItem>) {
+    override fun updateEpisodesList(episodes: List<Episode>) {
         episodesOA.replaceAll(episodes)
     }
 

@@ -1,5 +1,11 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -19,15 +25,10 @@ import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.MoviesView
 
 import ru.quavotia.mult.App
-import unnamed.BlurEffect
-import unnamed.DrawableTransitions
-import unnamed.GlideImages
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
-import unnamed.ItemCallback
 import androidx.leanback.widget.ListRow as ItemRow
 import unnamed.MoviesItemListener
 import unnamed.RowClickHandler
-import unnamed.ThemeUtils
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
@@ -54,6 +55,10 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
 
     @InjectPresenter
     lateinit var presenter: MoviesPresenter
+
+    @Suppress("UNCHECKED_CAST")
+    @ProvidePresenter
+    fun providePresenter() = MoviesPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("movies") as List<Movie>).also { App.instance.appComponent.inject(it) }
 
     override fun exit() {
         activity?.finish()
@@ -89,10 +94,10 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
 
         val classPresenterSelector = ViewBinder()
 
-        classPresenterSelector.register(MainMenuItem::class, 80)
+        classPresenterSelector.setRowHeight(MainMenuItem::class, 80)
 
-        classPresenterSelector.isFocusable = false
-        classPresenterSelector.isSelectable = false
+        classPresenterSelector.shadowEnabled = false
+        classPresenterSelector.selectEffectEnabled = false
 
         menuRootOA = ItemAdapter(classPresenterSelector)
 
@@ -100,7 +105,7 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
 
         menuOA = ItemAdapter(menuPresenter)
         menuOA.addAll(menuItems)
-        val posterPresenter = MovieViewPresenter(ItemCallback(14, this))
+        val posterPresenter = MovieViewPresenter { item -> onMovieFocused(item) }
         App.instance.appComponent.inject(posterPresenter)
         moviesOA = ItemAdapter(posterPresenter)
 
@@ -116,8 +121,21 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
             // on the first call.
             gridView?.setNumColumns(5)
             setAdapter(moviesOA)
-            setItemPadding(100, 300, 100, 100)
+            setGridPadding(100, 300, 100, 100)
             setOnItemSelectedListener(MoviesItemListener(this@MoviesFragment, 2))
+        }
+    }
+
+    /**
+     * Only movie cards count. The first five movies sit in the row nearest the menu and the next
+     * five below it, so the list must hold at least ten.
+     */
+    private fun onMovieFocused(item: MoviesRowItem) {
+        if (item.type == MoviesRowItem.Type.MOVIE) {
+            gridFocused = false
+            rowFocused = presenter.movies.subList(0, 5).contains(item.movie)
+            rowHidden = presenter.movies.subList(5, 10).contains(item.movie)
+            presenter.onMovieFocused(item.movie!!)
         }
     }
 
@@ -126,7 +144,7 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
 
         postponeEnterTransition()
 
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
@@ -170,20 +188,20 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
             return
         }
 
-        val screenWidth = binding!!.posterImage.resources.displayMetrics.widthPixels
+        val screenWidth = binding!!.ivPoster.resources.displayMetrics.widthPixels
 
         // Width capped at 1080 px, the same value used for the URL suffix and the decode size.
         val size = minOf(screenWidth, 1080)
 
-        val imageUrl = ThemeUtils.withSizeSuffix(size, url)
+        val imageUrl = withSizeSuffix(size, url)
 
-        GlideImages.with(requireActivity())
+        Glide.with(requireActivity())
             .load(imageUrl)
-            .overrideSize(size, size)
+            .override(size, size)
             .centerCrop()
-            .placeholder(binding!!.posterImage.drawable)
-            .transitionWith(DrawableTransitions.parseFrom(BlurEffect(25, 5)))
-            .into(binding!!.posterImage)
+            .placeholder(binding!!.ivPoster.drawable)
+            .apply(bitmapTransform(BlurTransformation(25, 5)))
+            .into(binding!!.ivPoster)
     }
 
     override fun showLoading() {

@@ -1,5 +1,9 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import android.os.Bundle
 import android.view.KeyEvent
@@ -14,20 +18,17 @@ import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.App
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.TvFragmentPlaylistEpisodesBinding
-import ru.quavotia.mult.model.Episode
+import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.tv.presenter.PlaylistEpisodesPresenter
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.PlaylistsMenuItem
 import ru.quavotia.mult.tv.view.PlaylistEpisodesView
 
-import unnamed.EpisodePresenter
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemsAdapter
 import androidx.leanback.widget.ListRow as ItemsRow
 import unnamed.OffsetDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as RowTypePresenter
-import unnamed.appComponent
-import unnamed.selectMenuItem
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.BackTitleViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.EpisodeViewPresenter
@@ -55,7 +56,10 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
     @InjectPresenter
     lateinit var presenter: PlaylistEpisodesPresenter
 
-    lateinit var episodesPresenter: EpisodePresenter
+    @ProvidePresenter
+    fun providePresenter() = PlaylistEpisodesPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("playlist") as EpisodesPlaylist).also { App.instance.appComponent.inject(it) }
+
+    lateinit var episodesPresenter: EpisodeViewPresenter
 
     private lateinit var stringHolder: StringHolder
 
@@ -65,11 +69,11 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
      */
     override fun selectEpisodes(episodes: List<Episode>) {
         with(episodesPresenter) {
-            if (deleteMode) {
-                selectedEpisodes.addAll(episodes)
+            if (selectMode) {
+                selected.addAll(episodes)
             }
         }
-        episodesOA.notifyChanged()
+        episodesOA.notifyDatasetChanged()
     }
 
     /**
@@ -77,41 +81,41 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
      */
     override fun deselectEpisodes(episodes: List<Episode>) {
         with(episodesPresenter) {
-            selectedEpisodes.removeAll(episodes)
+            selected.removeAll(episodes)
         }
-        episodesOA.notifyChanged()
+        episodesOA.notifyDatasetChanged()
     }
 
     /**
      * Leaving delete mode drops the whole selection and puts back the single delete entry.
      */
     override fun exitDeleteMode() {
-        episodesPresenter.deleteMode = false
-        episodesPresenter.selectedEpisodes.clear()
-        episodesOA.notifyChanged()
+        episodesPresenter.selectMode = false
+        episodesPresenter.selected.clear()
+        episodesOA.notifyDatasetChanged()
 
         playlistsMenuOA.items.clear()
-        playlistsMenuOA.setItems(listOf(PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, R.drawable.ic_delete)))
-        playlistsMenuOA.notifyChanged()
+        playlistsMenuOA.replaceAll(listOf(PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, R.drawable.ic_delete)))
+        playlistsMenuOA.notifyDatasetChanged()
     }
 
     override fun enterDeleteMode() {
         // Index 1 is the episodes row, given the order rows are added to rootOA in init.
-        rowFragment?.selectPosition(1)
+        rowFragment?.setSelectedPosition(1)
         playlistsMenuOA.items.clear()
-        playlistsMenuOA.setItems(listOf(
+        playlistsMenuOA.replaceAll(listOf(
             PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_CANCEL, stringHolder.cancel, R.drawable.ic_close),
             PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_SELECT_ALL, stringHolder.select_all, R.drawable.ic_select_all),
             PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, 2131231418)
         ))
         // The mode flag is set after the action row is rebuilt. Both adapters are redrawn so
         // episode cards and actions agree.
-        episodesPresenter.deleteMode = true
-        episodesOA.notifyChanged()
-        playlistsMenuOA.notifyChanged()
+        episodesPresenter.selectMode = true
+        episodesOA.notifyDatasetChanged()
+        playlistsMenuOA.notifyDatasetChanged()
     }
 
-    override fun init(stringHolder: StringHolder, playlistTitle: String, mainMenuItems: MutableList<Any>) {
+    override fun init(stringHolder: StringHolder, playlistTitle: String, mainMenuItems: List<MainMenuItem>) {
         this.stringHolder = stringHolder
         // The child fragment, its decoration and listeners are set up only on the first init.
         // Later calls rebuild the adapters and reuse them.
@@ -119,10 +123,10 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
             // The cast throws if R.id.row_fragment is absent or not a RowFragment.
             rowFragment = childFragmentManager.findFragmentById(R.id.row_fragment) as RowFragment
             rowFragment?.recyclerView?.addItemDecoration(OffsetDecoration(9))
-            rowFragment?.setOnItemClickedListener { _, item, _, _ ->
+            rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
                 presenter.onItemClicked(item)
             }
-            rowFragment!!.setOnItemSelectedListener { _, item, _, _ ->
+            rowFragment!!.onItemViewSelectedListener = OnItemViewSelectedListener { _, item, _, _ ->
                 presenter.onItemSelected(item)
             }
         }
@@ -136,7 +140,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         rootOA = ItemsAdapter(rowPresenter)
 
         menuOA = ItemsAdapter(MenuViewPresenter())
-        menuOA.setItems(mainMenuItems)
+        menuOA.replaceAll(mainMenuItems)
         backTitleOA = ItemsAdapter(BackTitleViewPresenter())
         backTitleOA.items.add(playlistTitle)
         // Its dependencies are injected before it backs the episodes adapter.
@@ -145,7 +149,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         episodesOA = ItemsAdapter(episodesPresenter)
         playlistsMenuOA = ItemsAdapter(PlaylistsMenuViewPresenter(stringHolder))
 
-        playlistsMenuOA.setItems(listOf(PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, R.drawable.ic_delete)))
+        playlistsMenuOA.replaceAll(listOf(PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, R.drawable.ic_delete)))
 
         menuRow = ItemsRow(menuOA)
         playlistsMenuRow = ItemsRow(playlistsMenuOA)
@@ -164,8 +168,8 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
     }
 
     override fun showEpisodes(episodes: List<Episode>) {
-        episodesOA.replaceWith(episodes)
-        episodesOA.notifyChanged()
+        episodesOA.replaceAll(episodes)
+        episodesOA.notifyDatasetChanged()
     }
 
     override fun showMessage(message: String) {
@@ -176,11 +180,11 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
      * binding!! throws if this runs before onCreateView.
      */
     override fun showLoading() {
-        binding!!.episodesLayout.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding!!.episodesLayout.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
 
     /**
@@ -200,7 +204,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         binding = TvFragmentPlaylistEpisodesBinding.inflate(inflater, container, false)
         // The enter transition waits until it is started again elsewhere.
         postponeEnterTransition()
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     companion object {

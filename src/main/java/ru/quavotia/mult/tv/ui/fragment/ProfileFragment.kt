@@ -1,5 +1,9 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import androidx.leanback.widget.OnItemViewClickedListener
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.quavotia.mult.App
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,9 +26,8 @@ import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemsAdapter
 import androidx.leanback.widget.ListRow as ItemsRow
 import unnamed.ProfileRowDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as RowTypePresenter
-import unnamed.SubscriptionPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.SubscriptionStatusViewPresenter
 import unnamed.TextKey
-import unnamed.selectMenuItem
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.viewpresenter.InfoItemViewPresenter
@@ -46,12 +49,15 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
     @InjectPresenter
     lateinit var presenter: ProfilePresenter
 
+    @ProvidePresenter
+    fun providePresenter() = ProfilePresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
+
     override fun showLoading() {
-        binding!!.subscriptionLayout.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding!!.subscriptionLayout.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
 
     /**
@@ -61,13 +67,13 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
         presenter.router.backTo(Screens.MainScreen())
     }
 
-    override fun init(stringHolder: StringHolder, mainMenuItems: MutableList<Any>, premium: Boolean) {
+    override fun init(stringHolder: StringHolder, mainMenuItems: List<MainMenuItem>, premium: Boolean) {
         // Set up only once, so the decoration keeps the premium value from the first init call
         // even if later calls pass another.
         if (rowFragment == null) {
             rowFragment = childFragmentManager.findFragmentById(R.id.row_fragment) as RowFragment
             rowFragment?.recyclerView?.addItemDecoration(ProfileRowDecoration(premium))
-            rowFragment?.setOnItemClickedListener { _, item, _, _ ->
+            rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
                 presenter.onItemClicked(item)
             }
         }
@@ -88,14 +94,14 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
 
         menuOA = ItemsAdapter(MenuViewPresenter())
 
-        menuOA.setItems(mainMenuItems)
+        menuOA.replaceAll(mainMenuItems)
 
-        statusOA = ItemsAdapter(SubscriptionPresenter(stringHolder, 0))
-        statusOA.setItems(listOf(SubscriptionStatusItem(premium)))
+        statusOA = ItemsAdapter(SubscriptionStatusViewPresenter(stringHolder))
+        statusOA.replaceAll(listOf(SubscriptionStatusItem(premium)))
 
         val infoOA = ItemsAdapter(InfoItemViewPresenter())
 
-        infoOA.setItems(listOf(
+        infoOA.replaceAll(listOf(
             InfoItem(InfoItem.Type.LICENSE, stringHolder.license_agreement, R.drawable.ic_license),
             InfoItem(InfoItem.Type.POLICY, stringHolder.privacy_policy_title, R.drawable.ic_policy)
         ))
@@ -115,7 +121,7 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TvFragmentSubscriptionBinding.inflate(inflater, container, false)
         postponeEnterTransition()
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     companion object {

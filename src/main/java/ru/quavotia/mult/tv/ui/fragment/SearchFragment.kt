@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -65,12 +67,15 @@ class SearchFragment :
     @InjectPresenter
     lateinit var presenter: SearchPresenter
 
+    @ProvidePresenter
+    fun providePresenter() = SearchPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
+
     override fun onBackPressed() {
         presenter.router.navigateTo(MainScreen())
     }
 
     override fun hideLoading() {
-        binding!!.searchLayout.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
 
     override fun init(strings: StringHolder) {
@@ -146,7 +151,7 @@ class SearchFragment :
         // The enter transition does not run until startPostponedEnterTransition() is called.
         postponeEnterTransition()
 
-        return binding!!.rootLayout
+        return binding!!.root
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
@@ -168,19 +173,19 @@ class SearchFragment :
         val episodesIndex = rootOA.items.indexOf(episodesRow)
         if (episodesIndex >= 0) {
             rootOA.items[episodesIndex] = episodesEmptyRow
-            rootOA.notifyChanged()
+            rootOA.notifyDatasetChanged()
         }
     }
 
     override fun showLoading() {
-        binding!!.searchLayout.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
 
     override fun showMoviesEmpty() {
         val moviesIndex = rootOA.items.indexOf(moviesRow)
         if (moviesIndex >= 0) {
             rootOA.items[moviesIndex] = moviesEmptyRow
-            rootOA.notifyChanged()
+            rootOA.notifyDatasetChanged()
         }
     }
 
@@ -189,18 +194,18 @@ class SearchFragment :
         val episodesIndex = rootOA.items.indexOf(episodesEmptyRow)
         if (episodesIndex >= 0) {
             rootOA.items[episodesIndex] = episodesRow
-            rootOA.notifyChanged()
+            rootOA.notifyDatasetChanged()
         }
-        episodesOA.setItems(results)
+        episodesOA.replaceAll(results)
     }
 
     override fun updateMoviesResults(results: List<Movie>) {
         val moviesIndex = rootOA.items.indexOf(moviesEmptyRow)
         if (moviesIndex >= 0) {
             rootOA.items[moviesIndex] = moviesRow
-            rootOA.notifyChanged()
+            rootOA.notifyDatasetChanged()
         }
-        moviesOA.setItems(
+        moviesOA.replaceAll(
             results.map {
                 // Every Movie is wrapped as a MOVIE-type row item.
                 MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it)

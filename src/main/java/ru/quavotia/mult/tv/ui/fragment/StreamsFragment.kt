@@ -1,13 +1,16 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions.bitmapTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
+import unnamed.withSizeSuffix
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions.bitmapTransform
-import jp.wasabeef.glide.transformations.BlurTransformation
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.R
@@ -16,17 +19,15 @@ import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.tv.presenter.StreamsPresenter
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
-import ru.quavotia.mult.tv.ui.model.TvStreamItem
+import ru.quavotia.mult.model.entity.Stream
+import androidx.leanback.widget.OnItemViewClickedListener
+import ru.quavotia.mult.tv.ui.viewpresenter.StreamViewPresenter
 import ru.quavotia.mult.tv.view.StreamsView
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ObjectAdapter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import unnamed.RowDecoration
-import unnamed.StreamAdapter
 import ru.quavotia.mult.App
 import androidx.leanback.widget.ListRow
-import unnamed.Transitions
-import unnamed.bindMenu
-import unnamed.withSizeSuffix
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
@@ -40,6 +41,9 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
     
     @InjectPresenter
     lateinit var presenter: StreamsPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = StreamsPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
     
     private lateinit var rootOA: ObjectAdapter
     
@@ -63,7 +67,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         
         postponeEnterTransition()
         
-        return binding!!.rootLayout
+        return binding!!.root
     }
     
     override fun init(stringHolder: StringHolder, items: List<MainMenuItem>) {
@@ -74,15 +78,15 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
             // Focus moving off a stream card, for example onto the menu, brings up the global
             // menu.
             rowFragment?.setSelectionListener { _, _, _ ->
-                if (rowFragment?.selectedItem !is TvStreamItem) {
+                if (rowFragment?.selectedItem !is Stream) {
                     rowFragment?.showGlobalMenu()
                 }
             }
         }
         
         val binder = ViewBinder()
-        binder.register(MainMenuItem::class, 80)
-        binder.register(MovieActionItem::class, 30)
+        binder.setRowHeight(MainMenuItem::class, 80)
+        binder.setRowHeight(MovieActionItem::class, 30)
         binder.shadowEnabled = false
         binder.selectEffectEnabled = false
         
@@ -96,10 +100,9 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         bannerOA = ObjectAdapter(bannerPresenter)
         
         // Stream clicks go straight to the presenter.
-        val streamAdapter = StreamAdapter { item -> presenter.onStreamsItemClicked(item) }
-        val component = App.instance.appComponent
-        streamAdapter.imageLoader = component.imageLoaderProvider.get()
-        streamAdapter.userSession = component.userSessionProvider.get()
+        val streamAdapter = StreamViewPresenter()
+        App.instance.appComponent.inject(streamAdapter)
+        rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onStreamsItemClicked(item) }
         streamsOA = ObjectAdapter(streamAdapter)
         
         menuRow = ListRow(menuOA)
@@ -112,7 +115,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         
         rowFragment?.adapter = rootOA
         
-        rowFragment?.bindMenu(items, MainMenuItem.Type.MENU_STREAMS)
+        rowFragment?.selectMenuItem(items, MainMenuItem.Type.MENU_STREAMS)
     }
     
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
@@ -125,7 +128,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
     
     override fun setBanner(url: String) {
         // Replaces whatever banner was there with this single URL.
-        bannerOA.setItems(listOf(url))
+        bannerOA.replaceAll(listOf(url))
     }
     
     override fun setBackground(url: String) {
@@ -135,7 +138,7 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
             return
         }
         
-        val dp = binding!!.iconImage.resources.displayMetrics
+        val dp = binding!!.logoImageView.resources.displayMetrics
         // Width is capped at 1080px: a 1920px display loads at 1080, a 720px one at 720.
         val screenWidth = if(dp.widthPixels > 1080) 1080 else dp.widthPixels
         
@@ -146,23 +149,23 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
         Glide.with(requireActivity())
             .load(newUrl)
             .override(screenWidth, screenWidth)
-            .transition(Transitions.common)
-            .placeholder(binding!!.iconImage.drawable)
+            .centerCrop()
+            .placeholder(binding!!.logoImageView.drawable)
             .apply(bitmapTransform(BlurTransformation(25, 5)))
-            .into(binding!!.iconImage)
+            .into(binding!!.logoImageView)
     }
     
-    override fun updateStreamsList(items: List<TvStreamItem>) {
+    override fun updateStreamsList(items: List<Stream>) {
         // Replaces the whole stream list rather than appending.
-        streamsOA.setItems(items)
+        streamsOA.replaceAll(items)
     }
     
     override fun showLoading() {
-        binding!!.progressBar.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
     
     override fun hideLoading() {
-        binding!!.progressBar.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
     
     override fun onBackPressed() {

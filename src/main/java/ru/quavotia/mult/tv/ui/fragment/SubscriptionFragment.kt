@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import moxy.presenter.ProvidePresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,18 +21,18 @@ import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.SubscriptionView
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ObjectAdapter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
-import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
-import unnamed.SubscriptionPresenter2
+import ru.quavotia.mult.tv.ui.viewpresenter.InfoItemViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.LineViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.SubscriptionViewPresenter
+import androidx.leanback.widget.OnItemViewClickedListener
 import ru.quavotia.mult.App
 import unnamed.MultiCallback
 import unnamed.Callback2
 import unnamed.CaptionPresenter
 import unnamed.PresenterFactory
-import unnamed.Action
 import androidx.leanback.widget.ListRow as ListFactory
-import unnamed.RowItemClickListener
 import unnamed.TvRowFragmentListener
-import unnamed.selectMenuItem
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.viewpresenter.MovieViewPresenter
 
@@ -42,6 +44,9 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
 
     @InjectPresenter
     lateinit var presenter: SubscriptionPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = SubscriptionPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
 
     var rowFragment: RowFragment? = null
     lateinit var rootOA: ObjectAdapter
@@ -79,21 +84,21 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
             val fragment = childFragmentManager.findFragmentById(R.id.rowsFragment)!! as RowFragment
             rowFragment = fragment
             fragment.setListener(TvRowFragmentListener(12))
-            rowFragment?.setCallback(RowItemClickListener(3, this))
+            rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onItemClicked(item) }
         }
 
         val source = ViewBinder()
-        source.register(MainMenuItem::class, 80)
-        source.register(Int::class, 15)
+        source.setRowHeight(MainMenuItem::class, 80)
+        source.setRowHeight(Int::class, 15)
         source.customPresenters[Callback2(s.subscription + " " + s.mult, 0)] = PresenterFactory(17)
         source.shadowEnabled = false
         source.selectEffectEnabled = false
         this.rootOA = ObjectAdapter(source)
-        menuOA = ObjectAdapter(SubscriptionPresenter2(3)).apply {
-            setItems(menu)
+        menuOA = ObjectAdapter(MenuViewPresenter()).apply {
+            replaceAll(menu)
         }
 
-        purchasesOA = ObjectAdapter(ItemAdapter(s, 1))
+        purchasesOA = ObjectAdapter(SubscriptionViewPresenter(s))
 
         cancelCaptionOA = ObjectAdapter(CaptionPresenter(PresenterFactory(18), 1)).apply {
             add(s.tv_subscription_cancel_in_play)
@@ -105,11 +110,11 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         moviesOA = ObjectAdapter(posterCallbacks)
 
         // Single-item row bound to the presenter variant 2
-        val spacerAdapter = ObjectAdapter(SubscriptionPresenter2(2)).apply {
+        val spacerAdapter = ObjectAdapter(LineViewPresenter()).apply {
             items.add(0)
         }
-        val infoAdapter = ObjectAdapter(SubscriptionPresenter2(1)).apply {
-            setItems(
+        val infoAdapter = ObjectAdapter(InfoItemViewPresenter()).apply {
+            replaceAll(
                 listOf(
                     InfoItem(
                         InfoItem.Type.LICENSE,
@@ -151,7 +156,7 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(message);
         // showMessage and showPurchaseSuccess differ only in the callback variant attached to OK:
         // 0 here, 1 there.
-        builder.setPositiveButton(stringHolder.ok, MultiCallback(this, 0)).show()
+        builder.setPositiveButton(stringHolder.ok) { _, _ -> presenter.router.exit() }.show()
     }
 
     override fun showPurchaseSuccess(message: String, title: String) {
@@ -180,14 +185,14 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         val purchases = buildList {
             var position = 0
             if (monthly != null) {
-                add(Action(0, monthly))
+                add(SubscriptionViewPresenter.Item(0, monthly))
                 position = 1
             }
             if (annual != null) {
-                add(Action(position, annual))
+                add(SubscriptionViewPresenter.Item(position, annual))
             }
         }
-        purchasesOA.replaceItems(purchases)
+        purchasesOA.replaceAll(purchases)
     }
 
     /**
@@ -198,15 +203,15 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         movies.forEach {
             moviesActionItem.add(MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it))
         }
-        moviesOA.replaceItems(moviesActionItem)
+        moviesOA.replaceAll(moviesActionItem)
     }
 
     override fun showLoading() {
-        binding!!.progressBar.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding!!.progressBar.visibility = View.GONE
+        binding!!.contentLayout.visibility = View.GONE
     }
 
     companion object {

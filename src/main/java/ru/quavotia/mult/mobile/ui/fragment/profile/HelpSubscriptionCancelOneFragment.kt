@@ -21,7 +21,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class HelpSubscriptionCancelOneFragment : BaseMvpFragment(R.layout.fragment_help_subscription_cancel_one),
     HelpSubscriptionCancelOneView {
 
-    companion object
+    companion object {
+        fun newInstance() = HelpSubscriptionCancelOneFragment()
+    }
 
     @InjectPresenter
     lateinit var presenter: HelpSubscriptionCancelOnePresenter
@@ -33,7 +35,10 @@ class HelpSubscriptionCancelOneFragment : BaseMvpFragment(R.layout.fragment_help
 
         // The button forwards clicks to an observer, only on the main thread
         val button = viewBinding.button
-        button.clicks().subscribe { presenter.onButtonClick() }
+        button.clicks().subscribe {
+            val checked = listOf(viewBinding.radioOne, viewBinding.radioTwo, viewBinding.radioThree, viewBinding.radioFour).firstOrNull { it.isChecked }
+            presenter.onButtonClick(checked?.text?.toString())
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
+import ru.quavotia.mult.mobile.navigation.Screens
+import androidx.core.os.bundleOf
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.MenuItem
@@ -15,19 +17,22 @@ import ru.quavotia.mult.mobile.presenter.profile.ProfileSmsCodePresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.profile.ProfileSmsCodeView
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment
-import unnamed.BaseView
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Must be hosted by MainActivity, because the loading calls cast the activity. Confirm and resend
  * clicks are handed straight to the presenter.
  */
-class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code), ProfileSmsCodeView,BaseView {
+class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code), ProfileSmsCodeView {
 
     @InjectPresenter
     lateinit var presenter: ProfileSmsCodePresenter
 
-    companion object
+    companion object {
+        fun newInstance(phoneNumber: String, email: String, launchContext: Screens.ProfileSmsCodeScreen.LaunchContext) = ProfileSmsCodeFragment().apply {
+            arguments = bundleOf("phoneNumber" to phoneNumber, "email" to email, "launchContext" to launchContext.name)
+        }
+    }
 
     private val args by lazy { requireArguments() }
 
@@ -36,12 +41,12 @@ class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code),
     override fun init() {
         viewBinding.button.clicks()
             .subscribe {
-                presenter.onConfirmClick()
+                presenter.onConfirmClick(viewBinding.editText.text.toString())
             }
 
         // The underline makes the resend text read as a link.
-        viewBinding.resendButton.paintFlags = viewBinding.resendButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        viewBinding.resendButton.clicks()
+        viewBinding.thirdTextView.paintFlags = viewBinding.thirdTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        viewBinding.thirdTextView.clicks()
             .subscribe {
                 presenter.onResendCodeClick()
             }
@@ -63,29 +68,29 @@ class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code),
      * The presenter decides when resending is allowed. Hiding the button also blocks its clicks.
      */
     override fun showResendCodeButton() {
-        viewBinding.resendButton.isVisible = true
+        viewBinding.thirdTextView.isVisible = true
     }
 
     override fun hideResendCodeButton() {
-        viewBinding.resendButton.isVisible = false
+        viewBinding.thirdTextView.isVisible = false
     }
 
     /**
      * The title is shown in the errorText view.
      */
     override fun setTitle(text: String) {
-        viewBinding.errorText.text = text
+        viewBinding.firstTextView.text = text
     }
 
     /**
      * The caption goes to the timerText view.
      */
     override fun setCaptionText(text: String) {
-        viewBinding.timerText.text = text
+        viewBinding.secondTextView.text = text
     }
 
     override fun setResendCodeText(text: String) {
-        viewBinding.resendButton.text = text
+        viewBinding.thirdTextView.text = text
     }
 
     /**
@@ -93,11 +98,11 @@ class ProfileSmsCodeFragment : BaseFragment(R.layout.fragment_profile_sms_code),
      * the normal background.
      */
     override fun showCodeError(text: String) {
-        viewBinding.codeField.background = ResourcesCompat.getDrawable(resources, R.drawable.input_bkg_red, null)
+        viewBinding.editText.background = ResourcesCompat.getDrawable(resources, R.drawable.input_bkg_red, null)
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         presenter.router.exit()
     }
 
