@@ -38,7 +38,7 @@ class AudioPlayerActionConsumer(
                 // Non-subscribers get the subscription message instead of a download. Subscribers with
                 // no current track get nothing.
                 if (presenter.userSession.isSubscribed()) {
-                    presenter.audioPlayer.queue?.currentTrack?.let { track ->
+                    presenter.audioPlayer.queue?.getCurrentTrack()?.let { track ->
                         presenter.viewState.requestNotificationPermission()
                         presenter.downloadsManager.toggleQueueT(listOf(track))
                     }

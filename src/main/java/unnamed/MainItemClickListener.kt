@@ -2,6 +2,15 @@ package unnamed
 
 import java.util.concurrent.TimeUnit
 
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.RowPresenter
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.quavotia.mult.tv.navigation.Screens
+
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Promoblock
 import ru.quavotia.mult.tv.ui.fragment.MainFragment
@@ -10,84 +19,51 @@ import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.ui.model.ThemesRowItem
 
 /**
- * Routes row clicks and selections to fragment.presenter. The pending preview timer lives in
+ * Routes row selections and clicks to fragment.presenter. The pending preview timer lives in
  * presenter.previewDisposable, not here.
  */
 class MainItemClickListener(@JvmField val fragment: MainFragment)
-  : RowItemClickedListener, RowItemSelectedListener {
+  : OnItemViewSelectedListener, OnItemViewClickedListener {
 
-  override fun onItemClicked(itemViewHolder: BaseViewHolder?, value: Any?,
-                             rowViewHolder: RowViewHolder?, row: Any?) {
+  override fun onItemSelected(itemViewHolder: Presenter.ViewHolder?, value: Any?,
+                              rowViewHolder: RowPresenter.ViewHolder?, row: Row?) {
     when {
       value is MoviesRowItem -> {
         if (value.type == MoviesRowItem.Type.MOVIE) {
           val presenter = fragment.presenter
-          val movie = value.movie
+          val movie = value.movie!!
           // Dispose any earlier timer first, so at most one preview is pending. A movie without a
           // thumbnail still cancels the old one.
-          presenter.previewDisposable?.let { DisposableUtils.dispose(it) }
+          presenter.previewDisposable?.let { it.dispose() }
           //start the delayed preview only for movies with a thumbnail
           if (movie.thumbnailUrl != null) {
             // The observer is stored as the pending preview, so a later promo, theme or movie
             // click can dispose it before the 500 ms run out.
-            val timer = RxCompletable.timer(500L, TimeUnit.MILLISECONDS)
+            val timer = Completable.timer(500L, TimeUnit.MILLISECONDS)
                 .observeOn(presenter.uiScheduler)
-            val observer = ActionObserver(SharedCallbacks.timerError, SharedActions.timerComplete)
-            timer.subscribe(observer)
+            val observer = timer.subscribe(Functions.EMPTY_ACTION, Functions.ERROR_CONSUMER)
             presenter.previewDisposable = observer
           }
         }
       }
       value is Promoblock -> {
-        fragment.presenter.previewDisposable?.let { DisposableUtils.dispose(it) } //cancel the pending preview
+        fragment.presenter.previewDisposable?.let { it.dispose() } //cancel the pending preview
       }
       value is ThemesRowItem -> {
         // Only THEME items cancel the pending preview. Other theme row types leave it running.
         if (value.type == ThemesRowItem.Type.THEME) {
-          fragment.presenter.previewDisposable?.let { DisposableUtils.dispose(it) }
+          fragment.presenter.previewDisposable?.let { it.dispose() }
         }
       }
     }
   }
 
-  override fun onItemSelected(value: Any?, row: Any?) {
+  override fun onItemClicked(itemViewHolder: Presenter.ViewHolder?, value: Any?,
+                             rowViewHolder: RowPresenter.ViewHolder?, row: Row?) {
     when {
+      // A promo block opens its movie, theme or episode, or the subscription screen.
       value is Promoblock -> {
-        val presenter = fragment.presenter
-        val scheduler = presenter.uiScheduler
-        // A null title is logged as an empty string, so the event always carries two values.
-        presenter.analytics.log(AnalyticsEvent("promo", arrayOf("promo_1", value.title ?: "")))
-        val target = value.params?.target
-        // With null params or target, nothing loads and no loading is shown. SUBSCRIPTION ignores
-        // target, and other actions do nothing.
-        when (value.action) {
-          Promoblock.Action.MOVIE -> if (target != null) {
-            presenter.viewState.showLoading()
-            // The request runs on RxSchedulers.io and the result is handled on the presenter's UI
-            // scheduler.
-            presenter.moviesRepo.getMovie(target)
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(scheduler)
-                .subscribe(PresenterHandlers(presenter, 1), LoadCallbacks.movieError)
-          }
-          Promoblock.Action.THEME -> if (target != null) {
-            presenter.viewState.showLoading()
-            presenter.themesRepo.getTheme(target)
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(scheduler)
-                .subscribe(PresenterActions(presenter, 5), SharedCallbacks.themeError)
-          }
-          Promoblock.Action.EPISODE -> if (target != null) {
-            presenter.viewState.showLoading()
-            presenter.episodesRepo.getEpisode(target)
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(scheduler)
-                .subscribe(PresenterCallbacks(presenter, 2), EpisodeCallbacks.episodeError)
-          }
-          Promoblock.Action.SUBSCRIPTION -> presenter.router.navigateTo(SubscriptionScreen())
-          else -> {
-          }
-        }
+        fragment.presenter.promoSelected(value)
       }
 
       //movie selected
@@ -95,7 +71,7 @@ class MainItemClickListener(@JvmField val fragment: MainFragment)
         if (value.type == MoviesRowItem.Type.MOVIE) {
           val presenter = fragment.presenter
           val movie = value.movie
-          presenter.router.navigateTo(MovieScreen(movie))
+          presenter.router.navigateTo(Screens.MovieScreen(movie!!))
         }
       }
 
@@ -104,12 +80,9 @@ class MainItemClickListener(@JvmField val fragment: MainFragment)
         val presenter = fragment.presenter
         if (value.type == ThemesRowItem.Type.THEME) {
           val theme = value.theme
-          presenter.router.navigateTo(ThemeScreen(theme))
+          presenter.router.navigateTo(Screens.ThemeScreen(theme!!))
         } else {
-          presenter.themesRepo.getThemes(0, 999)
-              .subscribeOn(RxSchedulers.io)
-              .observeOn(presenter.uiScheduler)
-              .subscribe(PresenterActions(presenter, 6), PresenterCallbacks(presenter, 3))
+          presenter.allThemesSelected()
         }
       }
       //menu item selected
@@ -126,32 +99,8 @@ class MainItemClickListener(@JvmField val fragment: MainFragment)
 
       //episode selected
       value is Episode -> {
-        val presenter = fragment.presenter
-        val episode = value
-        // Loading is shown before the access check, so the early return has to hide it again.
-        presenter.viewState.showLoading()
-        //paid episodes need an active subscription
-        if (!episode.isFree && !presenter.userSession.isSubscribed()) {
-          presenter.viewState.hideLoading()
-          return
-        }
-        val movieId = episode.movieId
-        // With a null movieId, nothing is requested.
-        if (movieId != null) {
-          val movieSingle = presenter.moviesRepo.getMovie(movieId)
-              .doOnSuccess(PresenterSideEffects(presenter, 0))
-              .map(MovieMappers.movieMapper)
-              .flatMap(EpisodeMatcher(episode))
-              .observeOn(RxSchedulers.io)
-          // Zip emits only after both the movie and downloadsE emit. Mapping runs on computation,
-          // then the presenter action and subscriber run on the UI scheduler.
-          RxZip.zip(movieSingle, presenter.downloadsManager.downloadsE)
-              .observeOn(RxSchedulers.computation)
-              .map(LoadCallbacks.downloadsMapper)
-              .observeOn(presenter.uiScheduler)
-              .map(PresenterActions(presenter, 1))
-              .subscribe(BoundCallback(presenter, 24, episode), PresenterCallbacks(presenter, 0))
-        }
+        // Paid episodes need an active subscription; the player gets the episodes of its movie.
+        fragment.presenter.episodeSelected(value)
       }
     }
   }

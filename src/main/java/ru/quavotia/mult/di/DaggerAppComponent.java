@@ -2056,7 +2056,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(AudioPlayerService audioPlayerService) {
-    audioPlayerService.audioPlayer = audioPlayerProvider.get();
+    audioPlayerService.audioPlayer = (ru.quavotia.mult.ui.player.exo.ExoAudioPlayer) audioPlayerProvider.get();
     audioPlayerService.uiScheduler = uiSchedulerProvider.get();
   }
 

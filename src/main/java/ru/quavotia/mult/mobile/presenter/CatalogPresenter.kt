@@ -189,6 +189,16 @@ class CatalogPresenter(
         viewState.showSortSelection(sortOrder)
     }
 
+    /**
+     * The thumbnail of the movie at the list's first visible position becomes the background; a
+     * negative position or one past the list, or a movie without id or thumbnail, changes nothing.
+     */
+    fun onListScrolled(firstVisible: Int) {
+        val movie = moviesHolder.items.getOrNull(firstVisible) ?: return
+        if (movie.id == null) return
+        movie.thumbnailUrl?.let { viewState.loadBackground(it) }
+    }
+
     /** Back to the rubric's default order. */
     fun onShowAllClicked() = sort("")
 

@@ -142,6 +142,24 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
         }).addTo(disposables)
     }
 
+    /** The bookmarked movie waiting for the delete confirmation. */
+    private var deleteMovie: Movie? = null
+
+    /** The pending movie leaves the bookmarks, then both lists load again. */
+    fun onDeleteConfirmed() {
+        viewState.hideDeleteConfirmation()
+        deleteMovie?.let { movie ->
+            moviesRepo.removeBookmarks(listOf(movie)).observeOn(scheduler)
+                .subscribe({ loadBookmarks() }, { Timber.e(it) }).addTo(disposables)
+        }
+        deleteMovie = null
+    }
+
+    fun onDeleteCancelled() {
+        deleteMovie = null
+        viewState.hideDeleteConfirmation()
+    }
+
     /** Hidden movies pass the parental code check first. */
     private fun openMovie(movie: Movie) {
         if (movie.isHidden) {

@@ -1,6 +1,11 @@
 package ru.quavotia.mult.tv.navigation
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import ru.quavotia.mult.model.entity.Album
+import ru.quavotia.mult.model.player.TrackQueue
+import ru.quavotia.mult.tv.ui.fragment.AlbumFragment
+import ru.quavotia.mult.tv.ui.fragment.AudioPlayerFragment
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.quavotia.mult.model.entity.Movie
@@ -50,6 +55,16 @@ class Screens {
 
     class AudioScreen : SupportAppScreen() {
         override fun getFragment(): Fragment = AudioFragment()
+    }
+
+    class AlbumScreen(val album: Album) : SupportAppScreen() {
+        override fun getFragment(): Fragment = AlbumFragment.newInstance(album)
+    }
+
+    class AudioPlayerScreen(val queue: TrackQueue) : SupportAppScreen() {
+        override fun getFragment(): Fragment = AudioPlayerFragment().apply {
+            arguments = Bundle().apply { putParcelable("queue", queue) }
+        }
     }
 
     class FeedbackScreen : SupportAppScreen() {

@@ -18,6 +18,11 @@ import io.reactivex.rxjava3.kotlin.addTo
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
+import ru.quavotia.mult.model.player.TrackQueue
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.MenuHandler
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MovieActionItem
 
 @InjectViewState
 class AlbumPresenter(
@@ -35,6 +40,7 @@ class AlbumPresenter(
     lateinit var navigator: Navigator
 
     private val disposables = CompositeDisposable()
+    private val menuHandler by lazy { MenuHandler(router, userSession) }
 
     /**
      * A track is playable only if it has a file URL and is either free or the user is subscribed.
@@ -62,9 +68,38 @@ class AlbumPresenter(
         val langStream = localization.getLangObservable()
                 .subscribeOn(scope)
         langStream.subscribe({
+            viewState.init(it, menuHandler.createItems(it))
+            viewState.setPoster(album)
             viewState.hideLoading()
             viewState.updateTracksList(getPlayableTracks())
+            loadTracks()
         }, Functions.ON_ERROR_MISSING)
             .addTo(disposables)
+    }
+
+    /** The tracks are fetched into the album, which the list then shows. */
+    fun loadTracks() {
+        musicRepo.getTracks(album)
+            .observeOn(scope)
+            .subscribe({ viewState.updateTracksList(getPlayableTracks()) }, Functions.ON_ERROR_MISSING)
+            .addTo(disposables)
+    }
+
+    fun onItemClicked(item: Any?) {
+        val playable = getPlayableTracks()
+        when (item) {
+            is MainMenuItem -> menuHandler.handle(item.type)
+            is MovieActionItem -> if (item.type == MovieActionItem.Type.ACTION_PLAY_ALL) play(playable, 0)
+            is Track -> play(playable, playable.indexOfFirst { it.id == item.id })
+        }
+    }
+
+    /** Without a playable track the subscription screen opens instead of the player. */
+    fun play(playable: ArrayList<Track>, index: Int) {
+        if (index < 0 || playable.isEmpty()) {
+            router.navigateTo(Screens.SubscriptionScreen())
+        } else {
+            router.navigateTo(Screens.AudioPlayerScreen(TrackQueue(playable, index)))
+        }
     }
 }

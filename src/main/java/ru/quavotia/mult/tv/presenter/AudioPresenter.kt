@@ -15,6 +15,11 @@ import io.reactivex.rxjava3.kotlin.addTo
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
+import ru.quavotia.mult.model.entity.Album
+import ru.quavotia.mult.model.i18n.StringHolder
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.model.AudioSection
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
 
 @InjectViewState
 class AudioPresenter(
@@ -50,7 +55,31 @@ class AudioPresenter(
         langStream.subscribe({ holder ->
             viewState.init(holder, menuHandler.createItems(holder))
             viewState.hideLoading()
+            loadSections(holder)
         }, Functions.ON_ERROR_MISSING)
             .addTo(disposables)
+    }
+
+    /** Each non-empty section of the music page becomes one titled row. */
+    fun loadSections(strings: StringHolder) {
+        musicRepo.getMusicPage()
+            .observeOn(scope)
+            .subscribe({ page ->
+                viewState.updateSections(listOf(
+                    strings.music_section1_label to page.section1,
+                    strings.music_section2_label to page.section2,
+                    strings.music_section3_label to page.section3,
+                    strings.music_section4_label to page.section4,
+                    strings.music_section5_label to page.section5
+                ).filter { !it.second.isNullOrEmpty() }.map { AudioSection(it.first, it.second!!) })
+            }, Functions.ON_ERROR_MISSING)
+            .addTo(disposables)
+    }
+
+    fun onItemClicked(item: Any?) {
+        when (item) {
+            is MainMenuItem -> menuHandler.handle(item.type)
+            is Album -> router.navigateTo(Screens.AlbumScreen(item))
+        }
     }
 }

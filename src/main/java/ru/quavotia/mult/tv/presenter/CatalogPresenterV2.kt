@@ -10,6 +10,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import ru.quavotia.mult.model.entity.Movie
 import ru.quavotia.mult.tv.ui.MenuHandler
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import timber.log.Timber
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -30,6 +33,8 @@ class CatalogPresenterV2(val scheduler: Scheduler) : MvpPresenter<CatalogViewV2>
      */
     val pageSize = 999
     var rubric: Rubric? = null
+    /** The menu entry last selected on this screen. */
+    var menuItemCurrentPreset: MainMenuItem.Type? = null
 
     var loadDisposable: Disposable? = null
     val disposables = CompositeDisposable()
@@ -58,6 +63,12 @@ class CatalogPresenterV2(val scheduler: Scheduler) : MvpPresenter<CatalogViewV2>
             rubric = selected
             viewState.showLoading()
             loadMovies()
+        }
+    }
+
+    fun movieClicked(item: MoviesRowItem) {
+        if (item.type == MoviesRowItem.Type.MOVIE) {
+            router.navigateTo(Screens.MovieScreen(item.movie!!))
         }
     }
 

@@ -255,7 +255,19 @@ class PlayerPresenter(
         if (loading) viewState.showLoading() else viewState.hideLoading()
     }
 
+    /**
+     * Called only while the player plays. A paused state becomes PLAYING; only PLAYING records the
+     * position, so a running key seek keeps its pending position.
+     */
     fun onPlayerPositionTimer(position: Int, duration: Long) {
+        when (playbackState) {
+            PlaybackState.PAUSED -> {
+                playbackState = PlaybackState.PLAYING
+                return
+            }
+            PlaybackState.PLAYING -> {}
+            else -> return
+        }
         playerPosition = position
         playerDuration = duration.toInt()
         viewState.updateProgress(position)

@@ -148,6 +148,15 @@ class PlaylistEpisodesPresenter(
         }
     }
 
+    /**
+     * Selecting another main menu entry than My opens its screen, as on the bookmarks screen.
+     */
+    fun onItemSelected(item: Any?) {
+        if (item is MainMenuItem && item.type != MainMenuItem.Type.MENU_BOOKMARKS) {
+            menuHandler.handle(item.type)
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()

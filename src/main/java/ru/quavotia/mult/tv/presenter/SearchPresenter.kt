@@ -11,6 +11,9 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MoviesRepo
 import ru.quavotia.mult.tv.view.SearchView
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.terrakok.cicerone.Router
 import timber.log.Timber
 
@@ -58,6 +61,27 @@ class SearchPresenter(val scheduler: Scheduler) : MvpPresenter<SearchView>() {
                 if (episodes.isEmpty()) viewState.showEpisodesEmpty() else viewState.updateEpisodesResults(episodes)
             }, { onSearchFailed(it) })
             .addTo(disposables)
+    }
+
+    /**
+     * A movie opens its page; an episode opens the page of its movie (loaded first), where it can
+     * be played. Other items are ignored.
+     */
+    fun onItemClicked(item: Any?) {
+        when (item) {
+            is MoviesRowItem -> item.movie?.let { router.navigateTo(Screens.MovieScreen(it)) }
+            is Episode -> item.movieId?.let { movieId ->
+                viewState.showLoading()
+                moviesRepo.getMovie(movieId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(scheduler)
+                    .subscribe({
+                        viewState.hideLoading()
+                        router.navigateTo(Screens.MovieScreen(it))
+                    }, { onSearchFailed(it) })
+                    .addTo(disposables)
+            }
+        }
     }
 
     private fun onSearchFailed(error: Throwable) {

@@ -22,6 +22,7 @@ import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.MenuHandler
 import ru.quavotia.mult.tv.ui.model.InfoItem
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
+import ru.quavotia.mult.tv.ui.viewpresenter.SubscriptionViewPresenter
 import timber.log.Timber
 
 @InjectViewState
@@ -109,7 +110,7 @@ class SubscriptionPresenter(val scheduler: Scheduler) : MvpPresenter<Subscriptio
         when (item) {
             // Choosing the subscription item while on this screen is ignored.
             is MainMenuItem -> if (item.type != MainMenuItem.Type.MENU_SUBSCRIPTION) menuHandler.handle(item.type)
-            is MultPurchase -> purchase(item)
+            is SubscriptionViewPresenter.Item -> purchase(item.purchase)
             is InfoItem -> {
                 viewState.showLoading()
                 val document = when (item.type) {
@@ -141,7 +142,7 @@ class SubscriptionPresenter(val scheduler: Scheduler) : MvpPresenter<Subscriptio
                 .subscribe({
                     localization.UISingle { holder ->
                         viewState.hideLoading()
-                        viewState.showMessage(holder.you_bought_subscription, holder.thanks)
+                        viewState.showPurchaseSuccess(holder.you_bought_subscription, holder.thanks)
                     }
                 }, { error ->
                     Timber.e(error)

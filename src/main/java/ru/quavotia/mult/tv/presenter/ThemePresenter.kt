@@ -21,6 +21,8 @@ import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.settings.local.Settings
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
@@ -132,6 +134,22 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
                 MovieActionItem.Type.ACTION_SORT_DESC -> toggleSort()
                 else -> {}
             }
+        }
+    }
+
+    /**
+     * The focused episode's thumbnail becomes the background after 500 ms, replacing an earlier
+     * pending one; focusing one of the last ten episodes loads the next page.
+     */
+    fun onEpisodeFocused(episode: Episode) {
+        subscription?.dispose()
+        episode.thumbnailUrl?.let { url ->
+            subscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(scheduler)
+                .subscribe({ viewState.setBackground(url) }, Functions.ON_ERROR_MISSING)
+        }
+        if (episodes.indexOf(episode) >= episodes.size - 10 && !loading) {
+            loadEpisodes()
         }
     }
 

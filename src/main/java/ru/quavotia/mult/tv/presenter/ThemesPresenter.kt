@@ -13,6 +13,8 @@ import ru.quavotia.mult.model.repo.MoviesRepo
 import io.reactivex.rxjava3.kotlin.addTo
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
 
 @InjectViewState
 class ThemesPresenter(val scheduler: Scheduler, val themes: List<Theme>) : MvpPresenter<ThemesView>() {
@@ -41,5 +43,18 @@ class ThemesPresenter(val scheduler: Scheduler, val themes: List<Theme>) : MvpPr
             viewState.hideLoading()
         }, Functions.ON_ERROR_MISSING)
             .addTo(disposables)
+    }
+
+    /**
+     * The focused theme's thumbnail becomes the background after 500 ms, replacing an earlier
+     * pending one.
+     */
+    fun onThemeFocused(theme: Theme) {
+        subscription?.dispose()
+        theme.thumbnailUrl?.let { url ->
+            subscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(scheduler)
+                .subscribe({ viewState.setBackground(url) }, Functions.ON_ERROR_MISSING)
+        }
     }
 }

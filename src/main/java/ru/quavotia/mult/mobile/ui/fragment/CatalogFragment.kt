@@ -32,10 +32,12 @@ import com.getkeepsafe.taptargetview.TapTargetView as HighlightView
 import ru.quavotia.mult.mobile.ui.adapter.MoviesVerticalRVAdapter
 import unnamed.Paginator as RecyclerHelper
 import ru.quavotia.mult.mobile.ui.adapter.RubricsRVAdapter
-import unnamed.RubricsSpacing
+import unnamed.SpacingItemDecoration as RubricsSpacing
 import com.getkeepsafe.taptargetview.TapTargetView.Listener as ShowcaseListener
 import unnamed.SpacingItemDecoration
-import unnamed.ThemeUtils
+import ru.quavotia.mult.common.extension.getStatusBarHeight
+import ru.quavotia.mult.common.extension.setTransparentStatusBar
+import androidx.core.view.updatePadding
 import com.jakewharton.rxbinding4.view.clicks
 import ru.quavotia.mult.common.extension.getScreenSizePx as displaySize
 import unnamed.withSizeSuffix as toHDL
@@ -71,10 +73,10 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
         // skips it if the fragment was detached before the runnable ran.
         toolbar.post {
             if(isAdded) {
-                ThemeUtils.setStatusBarGradiantWithToolBar(
-                    requireActivity() as MainActivity,
-                    toolbar
-                )
+                // The status bar turns transparent and the toolbar's bar reaches under it.
+                val mainActivity = requireActivity() as MainActivity
+                mainActivity.setTransparentStatusBar()
+                (toolbar.parent as View).updatePadding(top = mainActivity.getStatusBarHeight())
             }
         }
 
@@ -99,8 +101,8 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
 
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // A negative dy means the list moved toward its start, i.e. the user scrolled up.
-                presenter.onListScrolled(dy < 0)
+                // The first visible row picks the background.
+                presenter.onListScrolled(layoutManager.findFirstVisibleItemPosition())
             }
         })
 
@@ -108,8 +110,8 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
         val horizontalLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         viewHeaderBinding.recyclerView.adapter = rubricsAdapter
         viewHeaderBinding.recyclerView.layoutManager = horizontalLayoutManager
-        viewHeaderBinding.recyclerView.addOnScrollListener(
-            RubricsSpacing(this, horizontalSpacing = viewHeaderBinding.recyclerView.context.dpToPx(80))
+        viewHeaderBinding.recyclerView.addItemDecoration(
+            RubricsSpacing(viewHeaderBinding.recyclerView.context.dpToPx(80).toInt(), true)
         )
         viewBinding.thirdImageView.clicks().subscribe { presenter.onThirdClicked() }
         viewBinding.secondImageView.clicks().subscribe { presenter.onShowAllClicked() }

@@ -104,10 +104,6 @@ class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription), BackB
         viewBinding.secondaryConstraintLayout.clicks().subscribe { presenter.buyWeekly() }
         viewBinding.textView1.clicks().subscribe { presenter.showPrivacyPolicy() }
         viewBinding.textView2.clicks().subscribe { presenter.showLicenseAgreement() }
-        // Taps within 300 ms of the first are dropped, so a double tap starts one web purchase.
-        viewBinding.textView4.clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .subscribe { presenter.purchaseWeb() }
     }
 
     override fun setLeftHighlightedText(text: String) {

@@ -74,8 +74,6 @@ class ThemeFragment : BaseFragment(R.layout.fragment_theme), ThemeView, BackButt
             viewBinding.titleText.visibility =
                 if (appBarLayout.totalScrollRange + verticalOffset == 0) View.VISIBLE else View.INVISIBLE
         })
-        val clickView: View = viewBinding.thirdImage
-        clickView.clicks().subscribe { presenter.poster() }
     }
 
     override fun loadBackground(url: String) {

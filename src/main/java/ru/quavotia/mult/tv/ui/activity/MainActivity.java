@@ -108,7 +108,7 @@ public final class MainActivity extends AppCompatActivity {
         // agree on the current fragment.
         this.navigator = new ForwardAddDFNavigator(this, binding.contentContainer.getId());
 
-        App.instance.appComponent.inject(this);
+        App.Companion.getInstance().getAppComponent().inject(this);
 
         ILocalization localization = this.localization;
         if (localization == null) {

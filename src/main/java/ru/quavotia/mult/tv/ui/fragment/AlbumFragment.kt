@@ -64,7 +64,7 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
             // The cast to a non-null type throws if no fragment sits at this id.
             rowFragment = childFragmentManager.findFragmentById(R.id.tracks_fragment) as RowFragment
             rowFragment!!.configure(RowConfig(0))
-            rowFragment?.itemClickListener = RowItemClickListener(0, this)
+            rowFragment?.onItemViewClickedListener = RowItemClickListener(0, this)
         }
 
         val tf = ViewBinder()
@@ -138,5 +138,13 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
 
     override fun updateTracksList(tracks: List<Track>) {
         tracksOA.replaceAll(tracks)
+    }
+
+    companion object {
+        fun newInstance(album: Album) = AlbumFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("album", album)
+            }
+        }
     }
 }

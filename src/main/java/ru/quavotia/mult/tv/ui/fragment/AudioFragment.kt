@@ -63,8 +63,8 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
             rowFragment =
                 childFragmentManager.findFragmentById(binding!!.playerFragmentContainer.id) as RowFragment
             rowFragment!!.configure(RowConfig(1))
-            rowFragment?.itemClickListener = RowCallbackListener(this)
-            rowFragment?.itemFocusListener = RowCallbackListener(this)
+            rowFragment?.onItemViewClickedListener = RowCallbackListener(this)
+            rowFragment?.onItemViewSelectedListener = RowCallbackListener(this)
         }
 
         val tf = ViewBinder()

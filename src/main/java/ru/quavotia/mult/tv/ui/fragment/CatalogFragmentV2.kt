@@ -31,6 +31,7 @@ import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as fb4
 import androidx.leanback.widget.ListRow as tl2
 import androidx.leanback.widget.ItemBridgeAdapter.ViewHolder as u32
+import androidx.leanback.widget.ListRowPresenter
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
@@ -62,8 +63,8 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
     private var rowVisible = false
     private var firstLoad = true
 
-    override fun updateMoviesList(movies: List<Movie>) {
-        moviesAdapter.replaceAll(movies.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+    override fun updateMoviesList(movies: List<Movie?>?) {
+        moviesAdapter.replaceAll(movies.orEmpty().map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
     }
 
     override fun showLoading() {
@@ -74,18 +75,18 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
         binding!!.contentLayout.visibility = View.GONE
     }
 
-    override fun updateRubricsList(rubrics: List<Rubric>) {
-        rubricsAdapter.replaceAll(rubrics)
+    override fun updateRubricsList(rubrics: List<Rubric?>?) {
+        rubricsAdapter.replaceAll(rubrics.orEmpty().filterNotNull())
     }
 
-    override fun setBackground(url: String) {
+    override fun setBackground(url: String?) {
         // Skipped while detached, where requireActivity would throw.
         activity?.let {
             // Screen width is capped at 1080. A 1920-pixel screen asks for 1080, and a 720-pixel
             // screen asks for 720.
             val width = min(binding!!.ivPoster.resources.displayMetrics.widthPixels, 1080)
             Glide.with(requireActivity())
-                .load(withSizeSuffix(width, url))
+                .load(withSizeSuffix(width, url.orEmpty()))
                 .override(width, width)
                 .centerCrop()
                 .placeholder(binding!!.ivPoster.drawable)
@@ -94,7 +95,8 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
         }
     }
 
-    override fun init(strings: StringHolder, menuItems: List<MainMenuItem>) {
+    override fun init(strings: StringHolder?, main_menu: List<MainMenuItem?>?) {
+        val menuItems = main_menu.orEmpty().filterNotNull()
 
         // On a repeat call the fragments already exist. The row area is hidden unless this is the
         // first load or the rows hold focus.
@@ -135,7 +137,7 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
 
         menuAdapter = fb4(MenuViewPresenter()).apply { addAll(menuItems) }
         rubricsAdapter = fb4(RubricViewPresenter())
-        moviesAdapter = fb4(MovieViewPresenter({ onItemClicked(it) }).also { App.instance.appComponent.inject(it) })
+        moviesAdapter = fb4(MovieViewPresenter(null).also { App.instance.appComponent.inject(it) })
 
         menuRow = tl2(menuAdapter)
         rubricsRow = tl2(rubricsAdapter)
@@ -145,6 +147,7 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
         rowFragment?.setAdapter(menuRootAdapter)
         gridFragment?.setAdapter(moviesAdapter)
         gridFragment?.setOnItemViewSelectedListener(OnItemViewSelectedListener { _, item, _, _ -> onMovieSelected(item) })
+        gridFragment?.setOnItemViewClickedListener(OnItemViewClickedListener { _, item, _, _ -> onItemClicked(item) })
         rowFragment!!.selectMenuItem(menuItems, MainMenuItem.Type.MENU_CATALOG)
     }
 
@@ -160,7 +163,7 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
         // Selecting the catalog entry records its preset. It also stops DPAD_UP from restoring the
         // row area.
         if (item is MainMenuItem && item.type == MainMenuItem.Type.MENU_CATALOG) {
-            presenter.menuItemCurrentPreset = item.menuPresetId
+            presenter.menuItemCurrentPreset = item.type
             rowVisible = false
         } else if (item is Rubric) {
             presenter.rubricSelected(item)
@@ -179,13 +182,13 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
         // Row 0 is shown again only while focus has not been moved up into the rows.
         if (!movieRowFocused) {
             rowFragment?.animateRowShow(0)
-            rowFragment?.rowsRecycler?.visibility = View.VISIBLE
+            rowFragment?.recyclerView?.visibility = View.VISIBLE
         }
     }
 
     private fun updateBackground(item: Any?) {
         if (item is MoviesRowItem) {
-            setBackground(item.movie.bgImage)
+            setBackground(item.movie?.thumbnailUrl)
         }
     }
 
@@ -195,6 +198,7 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
             is MoviesRowItem -> {
                 presenter.movieClicked(item)
             }
+            is MainMenuItem -> presenter.menuHandler.handle(item.type)
         }
     }
 
@@ -219,11 +223,11 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
                     rowFragment?.apply {
                         this.view?.requestFocus()
                         // Row view holder of the rubrics row (adapter position 1)
-                        val rubricsRowHolder = (this.rowsRecycler?.H(1) as u32?)?.let {
-                            (it.u as ViewBinder).getRowViewHolder(it.v)
+                        val rubricsRowHolder = (this.recyclerView?.findViewHolderForAdapterPosition(1) as u32?)?.let {
+                            (it.presenter as ViewBinder).getRowViewHolder(it.viewHolder) as ListRowPresenter.ViewHolder
                         }
                         // Throws when no view holder is bound at adapter position 1.
-                        rubricsRowHolder!!.n.getChildAt(0)
+                        rubricsRowHolder!!.gridView.getChildAt(0)
                         // Posted, so setRowFocus runs after requestFocus and the current key event
                         // have been handled.
                         this.view?.post { this.setRowFocus() }

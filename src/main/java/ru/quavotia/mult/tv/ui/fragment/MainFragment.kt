@@ -12,7 +12,9 @@ import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.TvFragmentMainBinding
+import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Movie
+import ru.quavotia.mult.model.entity.Promoblock
 import ru.quavotia.mult.model.entity.Theme
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.tv.presenter.MainPresenter
@@ -21,21 +23,15 @@ import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.ui.model.ThemesRowItem
 import ru.quavotia.mult.tv.view.MainView
 import ru.quavotia.mult.App
-import unnamed.BackPressTimerConsumer
-import unnamed.ConsumerObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
 import androidx.leanback.widget.ListRow as ContentRow
-import unnamed.Defaults
-import unnamed.DisposableUtils
+import io.reactivex.rxjava3.internal.functions.Functions
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemsAdapter
-import unnamed.LangChangeConsumer
-import unnamed.LangUiAction
 import unnamed.MainItemClickListener
-import unnamed.Observable3
-import unnamed.PosterCallbacks
-import unnamed.RowConfigurator
+import unnamed.RowDecoration
 import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ListRowPresenter
-import unnamed.SwitchTask
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import java.util.concurrent.TimeUnit
 import ru.quavotia.mult.tv.ui.BackButtonListener
@@ -110,11 +106,12 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
 
     override fun onResume() {
         super.onResume()
-        presenter.langManager().UISingle(LangUiAction(presenter, 0))
+        // Coming back to the home screen loads the history row again, once the strings are there.
+        presenter.langManager().UISingle { presenter.loadHistory() }
         // Does nothing until init has found the RowFragment. Posting to the content view makes the
         // switch run on the UI thread after work already queued there.
         rowFragment?.let { fragment ->
-            fragment.contentView?.post(SwitchTask(fragment, menuItems, MainMenuItem.Type.MENU_HOME, 21))
+            fragment.view?.post { fragment.selectMenuItem(menuItems, MainMenuItem.Type.MENU_HOME) }
         }
     }
 
@@ -125,17 +122,17 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
         menuItems = menu
         if (rowFragment == null) {
             // The lookup runs only once; the cast throws if the container holds no RowFragment.
-            rowFragment = childFragmentManager.findFragmentById(binding.rowContainer.id) as RowFragment
-            rowFragment!!.setRowConfigurator(RowConfigurator(5))
+            rowFragment = childFragmentManager.findFragmentById(binding.fragmentContainer.id) as RowFragment
+            rowFragment!!.setDecoration(RowDecoration(5))
             // Item clicks and row selection each get their own MainItemClickListener instance.
-            rowFragment?.setOnItemClickListener(MainItemClickListener(this))
-            rowFragment?.setOnRowSelectedListener(MainItemClickListener(this))
+            rowFragment?.onItemViewClickedListener = MainItemClickListener(this)
+            rowFragment?.onItemViewSelectedListener = MainItemClickListener(this)
         }
 
         val root = ViewBinder()
-        root.setRowItemType(MainMenuItem::class, 80)
-        root.hasStableIds = false
-        root.onRequestDelay = false
+        root.setRowHeight(MainMenuItem::class, 80)
+        root.shadowEnabled = false
+        root.selectEffectEnabled = false
         // A new root adapter is created on every init, so rows are collected afresh each time.
         rootOA = ItemsAdapter(root)
 
@@ -225,18 +222,18 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
     }
 
     override fun showLoading() {
-        binding.progress.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding.progress.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
     }
 
     override fun showMessage(message: String) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun updateHistoryList(new: List<Movie>) {
+    override fun updateHistoryList(new: List<Episode>) {
         // The history row is inserted at position 2 only when it is not shown yet
         val old = rootOA.get(2)
         if (old != historyRow) {
@@ -258,7 +255,7 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
         row7OA.replaceAll(new.map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
     }
 
-    override fun updatePromoList(new: List<Movie>) {
+    override fun updatePromoList(new: List<Promoblock>) {
         // The promo list is passed through without wrapping.
         promoOA.replaceAll(new)
     }
@@ -328,17 +325,17 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
         }
         // Set before the subscriptions so that a press arriving meanwhile takes the exit branch.
         presenter.backPressedOnce = true
-        val langChanges = presenter.langManager().langObservable.observeOn(scheduler)
-        val onError = Defaults.ERROR_CONSUMER
-        val langObserver = ConsumerObserver(LangChangeConsumer(presenter, 0), onError)
-        langChanges.subscribe(langObserver)
+        val langChanges = presenter.langManager().getLangObservable().observeOn(scheduler)
+        val onError = Functions.ERROR_CONSUMER
+        // The hint tells that a second press exits.
+        val langObserver = langChanges.subscribe({ presenter.viewState.showMessage(it.main_double_back_hint) }, onError)
         // Tied to presenter.disposables so it is released together with the presenter's other
         // subscriptions.
-        DisposableUtils.addTo(langObserver, presenter.disposables)
+        langObserver.addTo(presenter.disposables)
         // The timer's result is delivered on the presenter's UI scheduler three seconds after the
         // first press.
-        Observable3.timer(3L, TimeUnit.SECONDS).observeOn(scheduler)
-            .subscribe(ConsumerObserver(BackPressTimerConsumer(presenter, 0), onError))
+        Observable.timer(3L, TimeUnit.SECONDS).observeOn(scheduler)
+            .subscribe({ presenter.backPressedOnce = false }, onError)
     }
 
     companion object {

@@ -44,7 +44,7 @@ import ru.quavotia.mult.tv.ui.viewpresenter.MovieActionViewPresenter
 class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieView, OnKeyListener,
     BackButtonListener {
 
-    private lateinit var imageLoader: IImageLoader<ImageView>
+    lateinit var imageLoader: IImageLoader<ImageView>
 
     /**
      * Set in onCreateView and read with !!, so the view methods below must only run once the view
@@ -104,7 +104,7 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
             }
 
             rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onItemClicked(item) }
-            rowFragment?.setOnItemSelectedListener(ItemSelectedListener(9))
+            rowFragment?.setOnItemViewSelectedListener(ItemSelectedListener(9))
         }
 
         val classPresenterSelector = ViewBinder()

@@ -89,8 +89,8 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
         }
 
         rowFragment?.setStateListener(RowClickHandler(7))
-        rowFragment?.setOnItemClickedListener(MoviesItemListener(this, 0))
-        rowFragment?.setOnItemSelectedListener(MoviesItemListener(this, 1))
+        rowFragment?.setOnItemViewClickedListener(MoviesItemListener(this, 0))
+        rowFragment?.setOnItemViewSelectedListener(MoviesItemListener(this, 1))
 
         val classPresenterSelector = ViewBinder()
 
@@ -122,7 +122,7 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
             gridView?.setNumColumns(5)
             setAdapter(moviesOA)
             setGridPadding(100, 300, 100, 100)
-            setOnItemSelectedListener(MoviesItemListener(this@MoviesFragment, 2))
+            setOnItemViewClickedListener(MoviesItemListener(this@MoviesFragment, 2))
         }
     }
 

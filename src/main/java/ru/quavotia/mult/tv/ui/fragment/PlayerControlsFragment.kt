@@ -80,7 +80,7 @@ class PlayerControlsFragment : VerticalGridSupportFragment() {
      * lateinit access or the index write throws.
      */
     fun onAddedToPlaylist() {
-        adapter.items[3] = PlaybackMenuItem(PlaybackMenuItem.Type.MENU_BOOKMARK, R.drawable.ic_like_plain)
+        adapter.items[3] = PlaybackMenuItem(PlaybackMenuItem.Type.MENU_BOOKMARK, R.drawable.ic_heart)
         adapter.notifyDatasetChanged()
     }
 

@@ -12,8 +12,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.fragment.app.a
-
 import java.util.concurrent.TimeUnit
 
 import moxy.MvpAppCompatFragment
@@ -33,37 +31,34 @@ import ru.quavotia.mult.tv.ui.model.PlaylistChooseItem
 import ru.quavotia.mult.tv.view.PlayerView
 
 import androidx.leanback.widget.ListRow as AdapterItem
-import unnamed.AdapterSource
-import unnamed.BackwardSeekObserver
-import unnamed.ConsumerObserver
+import androidx.leanback.widget.HeaderItem as AdapterSource
+import androidx.leanback.widget.OnItemViewClickedListener
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.ControlsState
-import unnamed.DelegateAdapter
-import unnamed.DisposableUtils
-import unnamed.ForwardSeekObserver
-import unnamed.MainSchedulers
-import unnamed.Observable2
-import unnamed.ObserverDefaults
-import unnamed.PlaybackMenuFragment
-import unnamed.PlaybackState
-import unnamed.PlayerController
-import unnamed.PlaylistChooseFragment
-import unnamed.PlaylistTrackAdapter
-import unnamed.SchedulerProvider
+import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as DelegateAdapter
+import ru.quavotia.mult.tv.ui.fragment.PlayerControlsFragment as PlaybackMenuFragment
+import ru.quavotia.mult.tv.ui.model.PlaybackState
+import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer as PlayerController
+import ru.quavotia.mult.tv.ui.fragment.RowFragment as PlaylistChooseFragment
+import ru.quavotia.mult.tv.ui.viewpresenter.PlaylistViewPresenter as PlaylistTrackAdapter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
 
 class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), PlayerView, OnKeyListener, BackButtonListener {
 
-    private lateinit var userAgent: String
-    private lateinit var okHttpClient: OkHttpClient
+    lateinit var userAgent: String
+    lateinit var okHttpClient: OkHttpClient
     private var playbackMenuFragment: PlaybackMenuFragment? = null
     private var playlistChooseFragment: PlaylistChooseFragment? = null
 
     /**
      * Таймер обновления позиции плеера
      */
-    private var positionTimer: ConsumerObserver? = null
+    private var positionTimer: Disposable? = null
 
     /**
      * Локализованные строки для меню плейлистов
@@ -94,52 +89,53 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
             userAgent = appComponent.userAgent()
             okHttpClient = appComponent.okHttpClientProvider.get()
         }
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The position timer runs from init until the view is destroyed. Disposing it here stops
         // ticks from reaching a destroyed binding.
-        positionTimer?.let { DisposableUtils.dispose(it) }
+        positionTimer?.dispose()
     }
 
     override fun init(sh: StringHolder) {
         stringHolder = sh
-        binding.titleText.text = sh.type_playlist_name
+        binding.tvMovieName.text = sh.type_playlist_name
         playerController = PlayerController(
-            binding.playerView,
+            binding.vkPlayer,
             userAgent,
             okHttpClient,
             null
         ).also { pc ->
             pc.init()
-            pc.onEpisodePlayingStarted = { ct, td ->
-                presenter.onPlayerEpisodePlayingStarted(ct, td)
+            pc.preparedListener = {
+                binding.progressBar.max = pc.getDuration().toInt()
+                presenter.onPlayerEpisodePlayingStarted(pc.getCurrentPosition().toInt(), pc.getDuration().toInt())
             }
-            pc.onEpisodePlayingEnded = {
+            pc.completionListener = {
                 presenter.onPlayerEpisodePlayingEnded()
             }
-            pc.onEpisodePlayerError = {
+            pc.errorListener = {
                 presenter.onPlayerEpisodePlayingError()
             }
-            pc.onIsPlayingChanged = {
-                presenter.onPlayerIsPlayingChanged(it)
+            // The player reports buffering and ready; playing state is taken from the position timer.
+            pc.bufferingListener = {
+                presenter.onPlayerIsLoadingChanged(true)
             }
-            pc.onIsLoadingChanged = {
-                presenter.onPlayerIsLoadingChanged(it)
+            pc.readyListener = {
+                presenter.onPlayerIsLoadingChanged(false)
             }
         }
         // This emits every POSITION_UPDATE_DELAY seconds, starting after one period, on a
         // background scheduler. Results are delivered on the main thread because the callback
-        // updates views through the presenter.
-        val positionObservable = Observable2.interval(POSITION_UPDATE_DELAY, POSITION_UPDATE_DELAY, TimeUnit.SECONDS, SchedulerProvider.background)
-            .observeOn(MainSchedulers.main())
-        val positionObserver = ConsumerObserver(
-            { playerController?.apply { presenter.onPlayerPositionTimer(currentPosition.toInt(), duration) } },
-            ObserverDefaults.onError
+        // updates views through the presenter. Only a playing player reports its position.
+        val positionObservable = Observable.interval(POSITION_UPDATE_DELAY, POSITION_UPDATE_DELAY, TimeUnit.SECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+        val positionObserver = positionObservable.subscribe(
+            { playerController?.takeIf { it.isPlaying() }?.apply { presenter.onPlayerPositionTimer(getCurrentPosition().toInt(), getDuration()) } },
+            Functions.ON_ERROR_MISSING
         )
-        positionObservable.subscribe(positionObserver)
         positionTimer = positionObserver
 
         // The child menus are created only on the first init. Later calls reuse them and just
@@ -147,28 +143,27 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
         if (playbackMenuFragment == null) {
             playbackMenuFragment = PlaybackMenuFragment()
             playlistChooseFragment = PlaylistChooseFragment()
-            val transaction = a(childFragmentManager)
-            transaction.e(playbackMenuFragment!!, R.id.playback_menu)
-            transaction.e(playlistChooseFragment!!, R.id.playlist_choose_menu)
-            transaction.i(false, true)
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.playback_menu, playbackMenuFragment!!)
+            transaction.add(R.id.playlist_choose_menu, playlistChooseFragment!!)
+            transaction.commit()
         }
-        playbackMenuFragment?.setOnMenuItemClickListener { menuType -> presenter.onMenuItemClick(menuType) }
-        playlistChooseFragment?.setOnPlaylistClickListener { menuType -> presenter.onMenuItemClick(menuType) }
+        // Both menus hand the clicked item to the presenter: a PlaybackMenuItem or a PlaylistChooseItem.
+        playbackMenuFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onMenuItemClick(item) }
+        playlistChooseFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onMenuItemClick(item) }
         hideControls()
 
         // The adapter is reset only once the child fragment has a view. Right after the
         // transaction above it may still have none, and then this reset is skipped.
         playbackMenuFragment?.also { f ->
             if (f.view != null) {
-                f.menuAdapter().menuItems.clear()
-                f.menuAdapter().addItems(f.defaultMenuItems)
-                f.menuAdapter().notifyItemsChanged()
+                f.resetControls()
             }
         }
     }
 
     override fun seekTo(position: Int) {
-        playerController?.seekTo(position)
+        playerController?.seekTo(position.toLong())
     }
 
     override fun play() {
@@ -177,9 +172,7 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
         // Slot 1 of the playback menu is the play/pause button. Its icon always shows the action
         // the next press will perform.
         playbackMenuFragment?.also { f ->
-            f.menuAdapter().menuItems[1] =
-                PlaybackMenuItem(PlaybackMenuItem.Type.MENU_PAUSE, R.drawable.ic_pause)
-            f.menuAdapter().notifyItemsChanged()
+            f.onPlaybackPlay()
         }
     }
 
@@ -191,9 +184,7 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
         presenter.playbackState = PlaybackState.PAUSED
 
         playbackMenuFragment?.also { f ->
-            f.menuAdapter().menuItems[1] =
-                PlaybackMenuItem(PlaybackMenuItem.Type.MENU_PLAY, R.drawable.ic_play)
-            f.menuAdapter().notifyItemsChanged()
+            f.onPlaybackPause()
         }
     }
 
@@ -202,7 +193,7 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
     }
 
     override fun setTitle(title: String) {
-        binding.durationText.text = title
+        binding.tvEpisodeName.text = title
     }
 
     override fun prepare(mediaUrl: String) {
@@ -214,15 +205,15 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
     }
 
     override fun showPlaylistChoose(playlists: List<EpisodesPlaylist>) {
-        binding.leftLayout.visibility = View.VISIBLE
+        binding.panelLayout.visibility = View.VISIBLE
         playlistChooseFragment?.apply {
             val sh = stringHolder
             // Both adapters are rebuilt on every call, so showing the list again replaces the old
             // rows instead of appending to them.
-            rootOA = DelegateAdapter(
-                ViewBinder().apply { enabled = false }
+            val rootOA = DelegateAdapter(
+                ViewBinder().apply { shadowEnabled = false }
             )
-            playlistsOA = DelegateAdapter(
+            val playlistsOA = DelegateAdapter(
                 PlaylistTrackAdapter(sh).apply {
                     imageLoader = App.instance.appComponent.imageLoaderProvider.get()
                 })
@@ -247,24 +238,24 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
             // The "add" tile always comes last, after every real playlist. It has no title, cover
             // or episode count.
             playlistsList.add(PlaylistChooseItem(PlaylistChooseItem.Type.ADD, "", "", 0))
-            playlistsOA.setAll(playlistsList)
+            playlistsOA.replaceAll(playlistsList)
             rootOA.items.add(
                 AdapterItem(
-                    AdapterSource(sh.playlists, 0),
+                    AdapterSource(0, sh.playlists),
                     playlistsOA
                 )
             )
-            setRowsAdapter(rootOA)
+            adapter = rootOA
         }
     }
 
     override fun hidePlaylistChoose() {
-        binding.leftLayout.visibility = View.GONE
+        binding.panelLayout.visibility = View.GONE
     }
 
     override fun showPlaylistCreate() {
-        binding.topLayout.visibility = View.VISIBLE
-        binding.inputField.setOnEditorActionListener(object :
+        binding.rrParent.visibility = View.VISIBLE
+        binding.etCode.setOnEditorActionListener(object :
             TextView.OnEditorActionListener {
             override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // Only the Done action creates a playlist. Returning false leaves other actions to
@@ -278,17 +269,17 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
         })
         // Focus is requested before showing the keyboard, because the input method attaches to the
         // focused view.
-        binding.inputField.requestFocus()
+        binding.etCode.requestFocus()
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
-            binding.inputField,
+            binding.etCode,
             InputMethodManager.SHOW_IMPLICIT
         )
     }
 
     override fun hidePlaylistCreate() {
-        binding.topLayout.visibility = View.GONE
+        binding.rrParent.visibility = View.GONE
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-            binding.inputField.windowToken,
+            binding.etCode.windowToken,
             0
         )
     }
@@ -298,25 +289,25 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
      * controls keeps the current selection.
      */
     override fun showControls() {
-        if (binding.controlsLayout.visibility == View.GONE) {
+        if (binding.rlControls.visibility == View.GONE) {
             playbackMenuFragment?.setSelectedPosition(1)
         }
-        binding.controlsLayout.visibility = View.VISIBLE
-        binding.rightLayout.visibility = View.VISIBLE
+        binding.rlControls.visibility = View.VISIBLE
+        binding.rlRightControls.visibility = View.VISIBLE
     }
 
     override fun hideControls() {
-        binding.leftLayout.visibility = View.GONE
-        binding.controlsLayout.visibility = View.GONE
-        binding.rightLayout.visibility = View.GONE
+        binding.panelLayout.visibility = View.GONE
+        binding.rlControls.visibility = View.GONE
+        binding.rlRightControls.visibility = View.GONE
     }
 
     override fun setCurrentPositionText(text: String) {
-        binding.timeText.text = text
+        binding.tvTime.text = text
     }
 
     override fun setTotalDurationText(text: String) {
-        binding.subtitleText.text = text
+        binding.tvTimeDuration.text = text
     }
 
     /**
@@ -324,18 +315,14 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
      */
     override fun indicateInPlaylist() {
         playbackMenuFragment?.also { f ->
-            f.menuAdapter().menuItems[3] =
-                PlaybackMenuItem(PlaybackMenuItem.Type.MENU_BOOKMARK, R.drawable.ic_heart)
-            f.menuAdapter().notifyItemsChanged()
+            f.onAddedToPlaylist()
         }
     }
 
     override fun resetPlaybackMenu() {
         playbackMenuFragment?.also { f ->
             if (f.view != null) {
-                f.menuAdapter().menuItems.clear()
-                f.menuAdapter().addItems(f.defaultMenuItems)
-                f.menuAdapter().notifyItemsChanged()
+                f.resetControls()
             }
         }
     }
@@ -345,35 +332,36 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
     }
 
     override fun showLoading() {
-        binding.loadingView.visibility = View.VISIBLE
+        binding.rlMain.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding.loadingView.visibility = View.GONE
+        binding.rlMain.visibility = View.GONE
     }
 
     override fun showProgressBar() {
-        binding.rightLayout.visibility = View.VISIBLE
+        binding.rlRightControls.visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
         with(presenter) {
             when (controlsState) {
-                // Back steps down one level. PLAYLIST returns to CONTROLS, and NONE and CONTROLS
-                // keep their state. Any other state releases the player and leaves the screen.
-                ControlsState.NONE -> {
+                // Back steps down one level. CONTROLS hides the controls, and PLAYLIST and
+                // PLAYLIST_CREATE return to CONTROLS. With nothing shown it releases the player and
+                // leaves the screen.
+                ControlsState.CONTROLS -> {
                     viewState.hidePlaylistChoose()
                     viewState.hidePlaylistCreate()
                     viewState.hideControls()
                     controlsState = ControlsState.NONE
                 }
-                ControlsState.CONTROLS -> {
+                ControlsState.PLAYLIST -> {
                     viewState.hidePlaylistChoose()
                     viewState.hidePlaylistCreate()
                     viewState.showControls()
                     controlsState = ControlsState.CONTROLS
                 }
-                ControlsState.PLAYLIST -> {
+                ControlsState.PLAYLIST_CREATE -> {
                     viewState.hidePlaylistChoose()
                     viewState.hidePlaylistCreate()
                     viewState.showControls()
@@ -398,28 +386,37 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
                     // starts a continuous seek, and only from PLAYING. The new state tells onKeyUp
                     // which seek to end.
                     if (controlsState != ControlsState.NONE) {
-                        switchPlaybackMenu()
+                        showControlsTemporarily()
                         return
                     } else if (playbackState == PlaybackState.PLAYING) {
                         playbackState = PlaybackState.BACKWARDING
                         viewState.showProgressBar()
-                        seekTicker.observeOn(mainScheduler)
-                            .subscribe(BackwardSeekObserver(this, 0))
+                        // Every tick moves the pending position back by SEEK_STEP, not below 0.
+                        seekDisposable = seekTicker.observeOn(scheduler)
+                            .subscribe({
+                                playerPosition = (playerPosition - SEEK_STEP).coerceAtLeast(0)
+                                viewState.updateProgress(playerPosition)
+                                viewState.setCurrentPositionText(PlayerPresenter.formatTime(playerPosition))
+                            }, Functions.ON_ERROR_MISSING)
                         return
                     }
                 }
             }
             KeyEvent.KEYCODE_DPAD_RIGHT -> with(presenter) {
                 if (controlsState != ControlsState.NONE) {
-                    switchPlaybackMenu()
+                    showControlsTemporarily()
                     return
                 } else if (playbackState == PlaybackState.PLAYING) {
                     // Same as the left key, but seeking forward. onKeyUp on DPAD_RIGHT ends it
                     // only while the state is FORWARDING.
                     playbackState = PlaybackState.FORWARDING
                     viewState.showProgressBar()
-                    seekTicker.observeOn(mainScheduler)
-                        .subscribe(ForwardSeekObserver(this))
+                    seekDisposable = seekTicker.observeOn(scheduler)
+                        .subscribe({
+                            playerPosition = (playerPosition + SEEK_STEP).coerceAtMost(playerDuration)
+                            viewState.updateProgress(playerPosition)
+                            viewState.setCurrentPositionText(PlayerPresenter.formatTime(playerPosition))
+                        }, Functions.ON_ERROR_MISSING)
                     return
                 }
             }
@@ -429,7 +426,7 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
     override fun onKeyUp(keyCode: Int, event: KeyEvent?) {
         when (keyCode) {
             KeyEvent.KEYCODE_DPAD_CENTER -> {
-                presenter.switchPlaybackMenu()
+                presenter.showControlsTemporarily()
             }
             KeyEvent.KEYCODE_DPAD_UP -> {
             }
@@ -442,7 +439,7 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
                         // is applied once, and only if the seek ticker was still running.
                         playbackState = PlaybackState.PLAYING
                         seekDisposable?.also {
-                            if (!it.isDisposed()) {
+                            if (!it.isDisposed) {
                                 it.dispose()
                                 viewState.seekTo(playerPosition)
                                 viewState.hideControls()
@@ -458,7 +455,7 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
                     PlaybackState.FORWARDING -> {
                         playbackState = PlaybackState.PLAYING
                         seekDisposable?.also {
-                            if (!it.isDisposed()) {
+                            if (!it.isDisposed) {
                                 it.dispose()
                                 viewState.seekTo(playerPosition)
                                 viewState.hideControls()
@@ -485,9 +482,9 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
              * Добавляем эпизод в историю, если просмотрено больше 25 сек;
              * если до конца осталось меньше 30 сек, позиция просмотра сбрасывается
              */
-            if (currentEpisodeNumber <= tempEpisodeList.size - 1) {
+            if (currentIndex <= episodes.size - 1) {
                 val video: Episode =
-                    tempEpisodeList[currentEpisodeNumber]
+                    episodes[currentIndex]
                     // Episodes without an id are never added to history.
                     if (!video.id.isNullOrEmpty()) {
                         // Positions are in milliseconds. Progress is saved only after 25 seconds
@@ -500,7 +497,7 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
                             } else {
                                 video.watchedPos = playerPosition.toLong()
                             }
-                            interactor.addToHistory(video)
+                            episodesRepo.addToHistory(video)
                         }
                     }
             }
@@ -525,5 +522,8 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
         }
 
         private const val POSITION_UPDATE_DELAY = 1L
+
+        /** How far one seek tick (every 200 ms while a side key is held) moves, in milliseconds. */
+        private const val SEEK_STEP = 5000
     }
 }

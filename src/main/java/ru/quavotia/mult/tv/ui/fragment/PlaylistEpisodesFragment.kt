@@ -27,7 +27,7 @@ import ru.quavotia.mult.tv.view.PlaylistEpisodesView
 
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemsAdapter
 import androidx.leanback.widget.ListRow as ItemsRow
-import unnamed.OffsetDecoration
+import unnamed.RowDecoration as OffsetDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as RowTypePresenter
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.BackTitleViewPresenter

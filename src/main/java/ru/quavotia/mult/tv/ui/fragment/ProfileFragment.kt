@@ -27,7 +27,7 @@ import androidx.leanback.widget.ListRow as ItemsRow
 import unnamed.ProfileRowDecoration
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as RowTypePresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.SubscriptionStatusViewPresenter
-import unnamed.TextKey
+import kotlin.Pair as TextKey
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.viewpresenter.InfoItemViewPresenter

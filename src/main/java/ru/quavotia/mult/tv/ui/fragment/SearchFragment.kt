@@ -23,14 +23,15 @@ import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.view.SearchView
 
 import ru.quavotia.mult.App
-import unnamed.Defaults
-import unnamed.EmptyPresenter
+import io.reactivex.rxjava3.internal.functions.Functions
+import ru.quavotia.mult.tv.ui.viewpresenter.TextViewPresenter
 import androidx.leanback.widget.ListRow
-import unnamed.MainScreen
-import unnamed.ResultsItemListener
+import ru.quavotia.mult.tv.navigation.Screens
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
+import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RowsAdapter
 import unnamed.SearchFragment2
-import unnamed.Subscription
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
@@ -71,7 +72,7 @@ class SearchFragment :
     fun providePresenter() = SearchPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
 
     override fun onBackPressed() {
-        presenter.router.navigateTo(MainScreen())
+        presenter.router.navigateTo(Screens.MainScreen())
     }
 
     override fun hideLoading() {
@@ -84,11 +85,11 @@ class SearchFragment :
         if (childFragmentManager.findFragmentById(R.id.search_fragment) == null) {
             rootOA = RowsAdapter(
                 ViewBinder().apply {
-                    addClassPresenter(MainMenuItem::class, 80)
+                    setRowHeight(MainMenuItem::class, 80)
                     // The outer rows cannot take focus or selection themselves; only the items
                     // inside each row can.
-                    isFocusable = false
-                    isSelectable = false
+                    shadowEnabled = false
+                    selectEffectEnabled = false
                 }
             )
             val moviesPresenter = MovieViewPresenter(null)
@@ -99,10 +100,10 @@ class SearchFragment :
             App.instance.appComponent.inject(episodesPresenter)
             episodesOA = RowsAdapter(episodesPresenter)
             // Each empty adapter holds exactly one item, the message string.
-            moviesEmptyOA = RowsAdapter(EmptyPresenter(null, 7)).apply {
+            moviesEmptyOA = RowsAdapter(TextViewPresenter()).apply {
                 add(strings.no_movies_found)
             }
-            episodesEmptyOA = RowsAdapter(EmptyPresenter(null, 7)).apply {
+            episodesEmptyOA = RowsAdapter(TextViewPresenter()).apply {
                 add(strings.no_episodes_found)
             }
             moviesRow = ListRow(moviesOA)
@@ -116,9 +117,9 @@ class SearchFragment :
             val searchFragment = SearchFragment2()
             searchFragment.rowsAdapter = rootOA
             // Every query the search fragment emits goes to the presenter; errors go to
-            // Defaults.ERROR_CONSUMER.
+            // Functions.ERROR_CONSUMER.
             searchFragment.queryPublisher.subscribe(
-                Subscription({ presenter.query(it) }, Defaults.ERROR_CONSUMER)
+                { presenter.query(it) }, Functions.ERROR_CONSUMER
             )
             searchSupportFragment = searchFragment
 
@@ -129,14 +130,13 @@ class SearchFragment :
                 .commit()
 
             val fragment = searchSupportFragment
-            fragment?.itemSelectedListener = ResultsItemListener(this)
+            // A selected result marks the results as focused; none selected hands D-pad up back
+            // to the search bar.
+            fragment?.setOnItemViewSelectedListener(OnItemViewSelectedListener { _, item, _, _ -> resultsFocused = item != null })
             if (fragment != null) {
-                val clickedListener = ResultsItemListener(this)
+                val clickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onItemClicked(item) }
                 // The rows fragment only gets the listener when it actually changes.
-                if (clickedListener !== fragment.itemClickedListener) {
-                    fragment.itemClickedListener = clickedListener
-                    fragment.rowsFragment?.setOnItemClickedListener(clickedListener)
-                }
+                fragment.setOnItemViewClickedListener(clickedListener)
             }
         }
     }
@@ -189,7 +189,7 @@ class SearchFragment :
         }
     }
 
-    override fun updateEpisodesResults(results: List<Any>) {
+    override fun updateEpisodesResults(results: List<Episode>) {
         // Restores the real row only if the empty row is showing; the items are always replaced.
         val episodesIndex = rootOA.items.indexOf(episodesEmptyRow)
         if (episodesIndex >= 0) {

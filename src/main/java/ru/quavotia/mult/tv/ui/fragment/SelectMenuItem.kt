@@ -14,4 +14,5 @@ fun selectMenuItem(fragment: RowFragment, items: List<Any>, type: MainMenuItem.T
     }
 }
 
+@JvmName("selectMenuItemOf")
 fun RowFragment.selectMenuItem(items: List<Any>, type: MainMenuItem.Type) = selectMenuItem(this, items, type)

@@ -24,16 +24,14 @@ import ru.quavotia.mult.tv.ui.model.PlaybackMenuItem
 import ru.quavotia.mult.tv.view.StreamPlayerView
 
 import ru.quavotia.mult.App
+import androidx.leanback.widget.OnItemViewClickedListener
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.ControlsState
-import unnamed.Defaults
-import unnamed.DisposableUtils
-import unnamed.MainThread
-import unnamed.MultiCallback
-import unnamed.Observable3
 import unnamed.PlayerState
-import unnamed.RxSchedulers
-import unnamed.StreamPlayer
-import unnamed.Subscription
+import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer as StreamPlayer
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
 
@@ -64,7 +62,7 @@ class StreamPlayerFragment :
     lateinit var userAgent: String
     lateinit var okHttpClient: OkHttpClient
     lateinit var playerControlsFragment: StreamPlayerControlsFragment
-    var progressTimer: Subscription? = null
+    var progressTimer: Disposable? = null
     var player: StreamPlayer? = null
     var binding: TvFragmentPlayerStreamBinding? = null
 
@@ -84,11 +82,11 @@ class StreamPlayerFragment :
     }
 
     override fun hideControls() {
-        binding!!.streamLayout.visibility = View.GONE
+        binding!!.rlControls.visibility = View.GONE
     }
 
     override fun hideLoading() {
-        binding!!.contentLayout.visibility = View.GONE
+        binding!!.rlMain.visibility = View.GONE
     }
 
     override fun init(strings: StringHolder) {
@@ -97,31 +95,35 @@ class StreamPlayerFragment :
         playerControlsFragment = childFragmentManager
             .findFragmentById(R.id.control_row_container) as StreamPlayerControlsFragment
 
-        playerControlsFragment.setOnSelectionListener(
-            MultiCallback { _, index ->
-                presenter.onMenuItemClick(index)
+        playerControlsFragment.onItemViewClickedListener =
+            OnItemViewClickedListener { _, item, _, _ ->
+                presenter.onMenuItemClick(playerControlsFragment.adapter.items.indexOf(item))
             }
-        )
 
         // The controls start hidden; the center key shows them.
         hideControls()
 
-        player = StreamPlayer(binding!!.playerView, userAgent, okHttpClient, null).apply {
+        player = StreamPlayer(binding!!.vkPlayer, userAgent, okHttpClient, null).apply {
             init()
-            onStart = { presenter.onBufferIn() }
-            onEnd = { presenter.onBufferOut() }
-            onEvent = { event -> presenter.onPlayerEvent(event) }
-            onStop = { presenter.close() }
-            onFailure = { presenter.onPlayerProblem() }
+            bufferingListener = { presenter.onBufferIn() }
+            readyListener = { presenter.onBufferOut() }
+            preparedListener = { presenter.onPlayerEvent(PlayerState.PREPARED) }
+            completionListener = { presenter.close() }
+            errorListener = { presenter.onPlayerProblem() }
         }
 
         // The first tick comes after one second, then one every second, computed off the main
-        // thread and delivered on it.
-        val ticker = Observable3
-            .interval(1L, 1L, TimeUnit.SECONDS, RxSchedulers.computation)
-            .observeOn(MainThread.scheduler())
-        val subscription = Subscription({ presenter.onTimerTick() }, Defaults.ERROR_CONSUMER)
-        ticker.subscribe(subscription)
+        // thread and delivered on it. While the player plays, a prepared or paused state becomes
+        // PLAYING.
+        val ticker = Observable
+            .interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subscription = ticker.subscribe({
+            if (player?.isPlaying() == true &&
+                (presenter.playerState == PlayerState.PREPARED || presenter.playerState == PlayerState.PAUSED)) {
+                presenter.playerState = PlayerState.PLAYING
+            }
+        }, Functions.ON_ERROR_MISSING)
         // The subscription is kept so onDestroyView can stop the ticks.
         progressTimer = subscription
 
@@ -135,7 +137,7 @@ class StreamPlayerFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val component = App.instance.appComponent
-        userAgent = component.userAgent
+        userAgent = component.userAgent()
         okHttpClient = component.okHttpClientProvider.get()
     }
 
@@ -154,7 +156,7 @@ class StreamPlayerFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Without this dispose, ticks would keep reaching the presenter after the view is gone.
-        progressTimer?.let { DisposableUtils.dispose(it) }
+        progressTimer?.dispose()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) = Unit
@@ -171,12 +173,11 @@ class StreamPlayerFragment :
             // Restart the timer that hides the controls again.
             val running = playerPresenter.controlsTimerDisposable
             // The old timer is disposed first so only one timeout is ever pending.
-            if (running != null && !running.isDisposed()) {
-                DisposableUtils.dispose(playerPresenter.controlsTimerDisposable!!)
+            if (running != null && !running.isDisposed) {
+                playerPresenter.controlsTimerDisposable!!.dispose()
             }
             val timer = playerPresenter.controlsTimer.observeOn(playerPresenter.uiScheduler)
-            val subscription = Subscription({ playerPresenter.onControlsTimeout() }, Defaults.ERROR_CONSUMER)
-            timer.subscribe(subscription)
+            val subscription = timer.subscribe({ playerPresenter.onControlsTimeout() }, Functions.ON_ERROR_MISSING)
             playerPresenter.controlsTimerDisposable = subscription
         }
     }
@@ -216,22 +217,22 @@ class StreamPlayerFragment :
     }
 
     override fun setTitle(title: String) {
-        binding!!.titleText.text = title
+        binding!!.tvMovieName.text = title
     }
 
     override fun showControls() {
         // The selection is reset to the first item only when the controls were hidden, so an
         // already open row keeps its position.
-        if (binding!!.streamLayout.visibility == View.GONE) {
+        if (binding!!.rlControls.visibility == View.GONE) {
             (childFragmentManager
                 .findFragmentById(R.id.control_row_container) as StreamPlayerControlsFragment)
                 .setSelectedPosition(0)
         }
-        binding!!.streamLayout.visibility = View.VISIBLE
+        binding!!.rlControls.visibility = View.VISIBLE
     }
 
     override fun showLoading() {
-        binding!!.contentLayout.visibility = View.VISIBLE
+        binding!!.rlMain.visibility = View.VISIBLE
     }
 
     override fun showMessage(message: String) {

@@ -11,6 +11,8 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import ru.quavotia.mult.model.image.IImageLoader
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.R
@@ -55,6 +57,9 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
     private lateinit var streamsRow: ListRow
     
     private var binding: TvFragmentStreamsBinding? = null
+
+    /** Set by StreamsFragment_MembersInjector. */
+    lateinit var imageLoader: IImageLoader<ImageView>
     private var rowFragment: RowFragment? = null
     
     override fun onCreateView(

@@ -27,9 +27,7 @@ import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.SubscriptionViewPresenter
 import androidx.leanback.widget.OnItemViewClickedListener
 import ru.quavotia.mult.App
-import unnamed.MultiCallback
-import unnamed.Callback2
-import unnamed.CaptionPresenter
+import ru.quavotia.mult.tv.ui.viewpresenter.TextViewPresenter
 import unnamed.PresenterFactory
 import androidx.leanback.widget.ListRow as ListFactory
 import unnamed.TvRowFragmentListener
@@ -90,7 +88,7 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         val source = ViewBinder()
         source.setRowHeight(MainMenuItem::class, 80)
         source.setRowHeight(Int::class, 15)
-        source.customPresenters[Callback2(s.subscription + " " + s.mult, 0)] = PresenterFactory(17)
+        source.customPresenters[(s.subscription + " " + s.mult) to 0] = PresenterFactory(17)
         source.shadowEnabled = false
         source.selectEffectEnabled = false
         this.rootOA = ObjectAdapter(source)
@@ -100,7 +98,7 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
 
         purchasesOA = ObjectAdapter(SubscriptionViewPresenter(s))
 
-        cancelCaptionOA = ObjectAdapter(CaptionPresenter(PresenterFactory(18), 1)).apply {
+        cancelCaptionOA = ObjectAdapter(TextViewPresenter()).apply {
             add(s.tv_subscription_cancel_in_play)
         }
 
@@ -154,15 +152,14 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
 
     override fun showMessage(message: String, title: String) {
         val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(message);
-        // showMessage and showPurchaseSuccess differ only in the callback variant attached to OK:
-        // 0 here, 1 there.
+        // showMessage and showPurchaseSuccess both leave the screen through the router on OK.
         builder.setPositiveButton(stringHolder.ok) { _, _ -> presenter.router.exit() }.show()
     }
 
     override fun showPurchaseSuccess(message: String, title: String) {
         AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton(
-            stringHolder.ok, MultiCallback(this, 1)
-        ).show()
+            stringHolder.ok
+        ) { _, _ -> presenter.router.exit() }.show()
     }
 
     override fun exit() {

@@ -12,7 +12,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.a
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
 
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
@@ -29,10 +31,8 @@ import ru.quavotia.mult.tv.view.ThemesView
 
 import ru.quavotia.mult.App
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as ItemAdapter
-import unnamed.MenuAdapterRow
-import unnamed.PosterCallbacks
-import unnamed.RowCallback
-import unnamed.UiAction
+import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.viewpresenter.ThemeViewPresenter
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
@@ -80,10 +80,10 @@ class ThemesFragment :
             gridFragment = GridFragment()
 
             // fragment transaction on the child fragment manager
-            a(childFragmentManager).apply {
-                e(rowFragment!!, R.id.rowsFragment)
-                e(gridFragment!!, R.id.gridFragment)
-            }.h()
+            childFragmentManager.beginTransaction().apply {
+                add(R.id.rowsFragment, rowFragment!!)
+                add(R.id.gridFragment, gridFragment!!)
+            }.commit()
 
         } else {
 
@@ -93,68 +93,50 @@ class ThemesFragment :
             }
         }
 
-        rowFragment?.setRowCallback(RowCallback { })
-
-        // Every item in menuOA must be a MainMenuItem, or the cast throws. Only BTN_STREAM items
-        // can end up selected, and only when the selected item is also BTN_STREAM.
-        rowFragment?.setSelectionListener { item, _ ->
-            item?.run {
-                menuOA.run {
-                    for (i in items) {
-                        if (i?.type == MainMenuItem.Type.BTN_STREAM) {
-                            updateItem((i as MainMenuItem).apply {
-                                selected = this.type == item.type
-                            })
-                        } else {
-                            updateItem((i as MainMenuItem).apply {
-                                selected = false
-                            })
-                        }
-                    }
-                }
-
-                // Any selection shows the row, and rowsVisible lets DPAD_UP show it again later.
-                rowFragment?.view?.visibility = View.VISIBLE
-                rowsVisible = true
-            }
+        // Selecting in the menu row hands the next DPAD_DOWN back to the grid.
+        rowFragment?.onItemViewSelectedListener = OnItemViewSelectedListener { _, _, _, _ ->
+            gridFocusEnabled = true
+            rowFocusEnabled = false
+            rowsVisible = false
         }
 
-        // The specific types are checked first, so isMenu only catches menu items that have no
-        // action of their own. A null item is ignored.
-        rowFragment?.setClickListener { item, _ ->
+        // Home starts a new root screen; every other entry is pushed on top of this one. Items
+        // that are not menu items are ignored.
+        rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
             when {
-                item == null -> {
-                }
-                item.type == MainMenuItem.Type.BTN_STREAM -> {
-                    presenter.setStreamMode()
+                item !is MainMenuItem -> {
                 }
                 item.type == MainMenuItem.Type.MENU_HOME -> {
-                    presenter.initMainPage()
+                    presenter.router.newRootScreen(Screens.MainScreen())
                 }
                 item.type == MainMenuItem.Type.MENU_BOOKMARKS -> {
-                    presenter.openFavorites()
+                    presenter.router.navigateTo(Screens.BookmarksScreen())
                 }
                 item.type == MainMenuItem.Type.MENU_AUDIO -> {
-                    presenter.openAudioPage()
+                    presenter.router.navigateTo(Screens.AudioScreen())
                 }
                 item.type == MainMenuItem.Type.MENU_SETTINGS -> {
-                    presenter.openSettings()
+                    presenter.router.navigateTo(Screens.SettingsScreen())
                 }
                 item.type == MainMenuItem.Type.MENU_CATALOG -> {
-                    presenter.openCatalog()
+                    presenter.router.navigateTo(Screens.CatalogScreen())
                 }
-                item.isMenu -> {
-                    rowFragment?.tBvNavSettings?.selected = false
-                    gridFocusEnabled = true
-                    rowFocusEnabled = false
+                item.type == MainMenuItem.Type.MENU_STREAMS -> {
+                    presenter.router.navigateTo(Screens.StreamsSceen())
+                }
+                item.type == MainMenuItem.Type.MENU_SEARCH -> {
+                    presenter.router.navigateTo(Screens.SearchScreen())
+                }
+                item.type == MainMenuItem.Type.MENU_SUBSCRIPTION -> {
+                    presenter.router.navigateTo(Screens.SubscriptionScreen())
                 }
             }
         }
 
         val menuPresenters = ViewBinder().apply {
-            bind(MainMenuItem::class, 80)
-            selectable = false
-            focusable = false
+            setRowHeight(MainMenuItem::class, 80)
+            shadowEnabled = false
+            selectEffectEnabled = false
         }
 
         menuRootOA = ItemAdapter(menuPresenters)
@@ -184,12 +166,12 @@ class ThemesFragment :
 
         menuOA.addAll(items)
 
-        themesOA = ItemAdapter(PosterCallbacks(UiAction {
-            presenter.openSessions(it)
-        }).apply {
-            imageLoader = App.instance.appComponent.imageLoaderProvider.get() as IImageLoader
+        themesOA = ItemAdapter(ThemeViewPresenter {
+            onThemeFocused(it)
+        }.apply {
+            imageLoader = App.instance.appComponent.imageLoaderProvider.get()
         })
-        menuRootOA.presenters.add(MenuAdapterRow(menuOA))
+        menuRootOA.items.add(ListRow(menuOA))
 
         rowFragment?.apply {
             adapter = menuRootOA
@@ -197,20 +179,33 @@ class ThemesFragment :
         // The count is set both on the fragment and on its grid view, if that view already exists.
         gridFragment?.apply {
             numColumns = 5
-            verticalGridView?.setNumColumns(5)
+            gridView?.setNumColumns(5)
         }
 
         gridFragment?.apply {
             adapter = themesOA
         }
 
-        gridFragment?.setContentPadding(100, 300, 100, 100)
+        gridFragment?.setGridPadding(100, 300, 100, 100)
 
         // Clicks on anything other than a ThemesRowItem with a theme are ignored.
-        gridFragment?.setItemClickListener { item, row, viewHolder ->
+        gridFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
             (item as? ThemesRowItem)?.theme?.let {
-                presenter.openSessions(it)
+                presenter.router.navigateTo(Screens.ThemeScreen(it))
             }
+        }
+    }
+
+    /**
+     * Only theme cards count. The first five themes sit in the row nearest the menu and the next
+     * five below it, so the list must hold at least ten.
+     */
+    private fun onThemeFocused(item: ThemesRowItem) {
+        if (item.type == ThemesRowItem.Type.THEME) {
+            gridFocusEnabled = false
+            rowFocusEnabled = presenter.themes.subList(0, 5).contains(item.theme)
+            rowsVisible = presenter.themes.subList(5, 10).contains(item.theme)
+            presenter.onThemeFocused(item.theme!!)
         }
     }
 

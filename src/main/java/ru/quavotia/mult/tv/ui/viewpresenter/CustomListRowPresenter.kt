@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.leanback.widget.HeaderItem
+import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.ListRowView
@@ -27,6 +28,12 @@ class CustomListRowPresenter : ListRowPresenter() {
     val rowHeightsMap: MutableMap<KClass<*>, Int> = HashMap()
     val rowTransforms: MutableMap<KClass<*>, (RowPresenter.ViewHolder, ListRow) -> Unit> = HashMap()
     val headerTransforms: MutableMap<HeaderItem, (RowHeaderPresenter.ViewHolder.() -> Unit)> = HashMap()
+    /**
+     * Keyed by the name and id of a row's header. Each item view of such a row is bound again
+     * through the value, after its own presenter.
+     */
+    val customRows: MutableMap<Pair<String, Int>, (ListRowPresenter.ViewHolder, ItemBridgeAdapter.ViewHolder, View) -> Unit> = HashMap()
+    val customPresenters get() = customRows
 
     init {
         setHeaderPresenter(CustomRowHeaderPresenter())
@@ -68,6 +75,17 @@ class CustomListRowPresenter : ListRowPresenter() {
         } ?: ViewGroup.LayoutParams.WRAP_CONTENT
 
         (holder.view as ListRowView).gridView.setRowHeight(rowHeightToSetPx)
+
+        // Set on every bind, so a reused row holder drops the binder of an earlier row.
+        val customRow = row.headerItem?.let { customRows[it.name to it.id.toInt()] }
+        val listHolder = holder as ListRowPresenter.ViewHolder
+        listHolder.bridgeAdapter.setAdapterListener(customRow?.let { bind ->
+            object : ItemBridgeAdapter.AdapterListener() {
+                override fun onBind(viewHolder: ItemBridgeAdapter.ViewHolder) {
+                    bind(listHolder, viewHolder, viewHolder.itemView)
+                }
+            }
+        })
 
         // The transform is chosen by the class of the first item. It runs after the height is set,
         // so it can change it.

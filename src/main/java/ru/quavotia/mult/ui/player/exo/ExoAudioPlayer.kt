@@ -3,17 +3,17 @@ package ru.quavotia.mult.ui.player.exo
 import android.content.Context
 import android.net.Uri
 
-import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.AudioAttributes
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import androidx.media3.datasource.DefaultDataSourceFactory
+import androidx.media3.datasource.DefaultHttpDataSource
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -41,7 +41,7 @@ class ExoAudioPlayer(
   val userSession: UserSession
 ) : IAudioPlayer {
 
-  var exoPlayer: SimpleExoPlayer? = null
+  var exoPlayer: ExoPlayer? = null
   val playbackListener: StateListener = StateListener()
 
   override var queue: TrackQueue? = null
@@ -95,7 +95,7 @@ class ExoAudioPlayer(
     // A fresh CompositeDisposable is needed after release(), because a disposed one immediately
     // disposes anything added to it later.
     compositeDisposable = CompositeDisposable()
-    exoPlayer = SimpleExoPlayer.Builder(context).build().apply {
+    exoPlayer = ExoPlayer.Builder(context).build().apply {
       addListener(playbackListener)
       setAudioAttributes(
         AudioAttributes.Builder()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.MenuItem
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.R
@@ -11,6 +12,7 @@ import ru.quavotia.mult.databinding.FragmentFaqAnswerBinding
 import ru.quavotia.mult.mobile.presenter.FaqAnswerPresenter
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.view.FaqAnswerView
+import ru.quavotia.mult.model.entity.Faq
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
 import ru.quavotia.mult.ui.BackButtonListener
@@ -23,7 +25,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class FaqAnswerFragment : BaseMvpFragment(R.layout.fragment_faq_answer), BackButtonListener, FaqAnswerView {
 
-    companion object
+    companion object {
+        fun newInstance(faq: Faq) = FaqAnswerFragment().apply {
+            arguments = bundleOf("faq" to faq)
+        }
+    }
 
     @InjectPresenter
     lateinit var presenter: FaqAnswerPresenter

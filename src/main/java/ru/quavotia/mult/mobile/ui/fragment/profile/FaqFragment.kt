@@ -20,7 +20,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FaqFragment : BaseMvpFragment(R.layout.fragment_faq), FaqView {
 
-    companion object
+    companion object {
+        fun newInstance() = FaqFragment()
+    }
 
     @InjectPresenter
     lateinit var presenter: FaqPresenter

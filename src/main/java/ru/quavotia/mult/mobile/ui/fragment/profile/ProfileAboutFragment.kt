@@ -1,6 +1,8 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
 import com.jakewharton.rxbinding4.view.clicks
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.text.Html.FROM_HTML_MODE_COMPACT
@@ -61,10 +63,10 @@ class ProfileAboutFragment : BaseFragment(R.layout.fragment_profile_about), Prof
         contactUsButton.clicks().subscribe {
             presenter.contactUs()
         }
-        // Clicks on the visit-our-site button go to the presenter
+        // Clicks on the visit-our-site button open the site in a browser
         val visitOurSiteButton: View = viewBinding.buttonFourth
         visitOurSiteButton.clicks().subscribe {
-            presenter.visitOurSite()
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://cartoon-app.example/")))
         }
     }
 

@@ -31,8 +31,8 @@ class ProfilePromocodeFragment : BindingFragment(R.layout.fragment_profile_promo
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewBinding.editText.addTextChangedListener(EditTextWatcher(viewBinding.editText, "-", 4))
         val button: View = viewBinding.button
-        // The presenter's activate handler runs on each delivered button click.
-        button.clicks().subscribe { presenter.onActivateClicked() }
+        // The presenter's activate handler runs on each delivered button click, with the typed code.
+        button.clicks().subscribe { presenter.onActivateClicked(viewBinding.editText.text.toString()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

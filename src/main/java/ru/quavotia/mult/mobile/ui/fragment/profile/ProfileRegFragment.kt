@@ -73,10 +73,6 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
             false
         }
 
-        viewBinding.firstImageButton.clicks()
-            .subscribe {
-                presenter.showPassword()
-            }
         viewBinding.secondImageButton.clicks()
             .subscribe {
                 presenter.router.exit()

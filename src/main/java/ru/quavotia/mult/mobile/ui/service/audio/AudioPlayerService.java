@@ -21,16 +21,16 @@ import javax.inject.Named;
 import kotlin.jvm.internal.Intrinsics;
 import ru.quavotia.mult.App;
 import timber.log.Timber;
-import unnamed.PlaylistAudioPlayer;
+import ru.quavotia.mult.ui.player.exo.ExoAudioPlayer;
 
 /**
- * Media3 session service around the shared PlaylistAudioPlayer.
+ * Media3 session service around the shared ExoAudioPlayer.
  */
 public final class AudioPlayerService extends MediaSessionService {
     public MediaSession mediaSession;
     public final CompositeDisposable disposables = new CompositeDisposable();
     @Inject
-    public PlaylistAudioPlayer audioPlayer;
+    public ExoAudioPlayer audioPlayer;
     @Inject
     @Named("main")
     public Scheduler uiScheduler;
@@ -41,8 +41,8 @@ public final class AudioPlayerService extends MediaSessionService {
         return mediaSession;
     }
 
-    public final PlaylistAudioPlayer getAudioPlayer() {
-        PlaylistAudioPlayer audioPlayer = this.audioPlayer;
+    public final ExoAudioPlayer getAudioPlayer() {
+        ExoAudioPlayer audioPlayer = this.audioPlayer;
         if (audioPlayer == null) {
             // Throws instead of returning null when called before onCreate.
             Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
@@ -80,8 +80,8 @@ public final class AudioPlayerService extends MediaSessionService {
         App.Companion.getInstance().getAppComponent().inject(this);
 
         // The session's tap target opens the player on the current queue.
-        MediaSession mediaSession = new MediaSession.Builder(this, getAudioPlayer().player)
-                .setSessionActivity(buildContentIntent(getAudioPlayer().queue))
+        MediaSession mediaSession = new MediaSession.Builder(this, getAudioPlayer().getExoPlayer())
+                .setSessionActivity(buildContentIntent(getAudioPlayer().getQueue()))
                 .build();
         // The session is registered with the service and then kept for onGetSession and onDestroy.
         addSession(mediaSession);
