@@ -1,5 +1,6 @@
 package ru.quavotia.mult.start
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.UiModeManager
@@ -44,6 +45,8 @@ object AppStart {
 
     fun launch(tv: Boolean, timeout: Duration = Duration.ofSeconds(90)): Screen {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // the user has allowed notifications (asked for from API 33 on)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         if (tv) {
             shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
             shadowOf(app.getSystemService(UiModeManager::class.java))
