@@ -95,18 +95,20 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        localization.getLangObservable().observeOn(uiScheduler).subscribe({ viewState.init(it) }, { Timber.e(it) })
+        // The lists exist once the view is initialised, so they are hidden and filled after it.
+        localization.getLangObservable().observeOn(uiScheduler).subscribe({
+            viewState.init(it)
+            viewState.hideMovies()
+            viewState.hideEpisodes()
+            viewState.hideAlbums()
+            loadRecommended()
+        }, { Timber.e(it) })
             .addTo(disposables)
 
         movies.itemClickSubject.subscribe { openMovie(movies.items[it.pos]) }.addTo(disposables)
         recommended.itemClickSubject.subscribe { openMovie(recommended.items[it.pos]) }.addTo(disposables)
         episodes.itemClickSubject.subscribe { openEpisode(episodes.items[it.pos]) }.addTo(disposables)
         albums.itemClickSubject.subscribe { router.navigateTo(Screens.AlbumScreen(albums.items[it.pos])) }.addTo(disposables)
-
-        viewState.hideMovies()
-        viewState.hideEpisodes()
-        viewState.hideAlbums()
-        loadRecommended()
     }
 
     private fun loadRecommended() {

@@ -5,10 +5,11 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose as NullableField
 
 /**
- * Album entity
+ * Album entity. Every parameter has a default, so Gson builds it through the no-argument
+ * constructor and the paging defaults hold for albums read from the API.
  */
 data class Album(
-        @NullableField var id: String,
+        @NullableField var id: String = "",
         @NullableField var title: String? = null,
         @NullableField var text: String? = null,
         @NullableField var squarePosterUrl: String? = null,
@@ -17,7 +18,7 @@ data class Album(
         var currentPage: Int = 1,
         var pageSize: Int = 50,
         var currentTrackIndex: Int = 0,
-        private var tracksF: MutableList<Track>?,
+        private var tracksF: MutableList<Track>? = null,
         var isBookmarked: Boolean = false) : Parcelable {
 
     /**

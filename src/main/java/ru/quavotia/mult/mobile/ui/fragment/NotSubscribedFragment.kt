@@ -34,7 +34,7 @@ class NotSubscribedFragment : MvpAppCompatDialogFragment(), NotSubscribedView, B
      * The binding's root is set as the dialog's content in onCreateDialog, not taken from a
      * fragment view.
      */
-    val viewBinding: DialogNotSubscribedBinding by viewBinding(DialogNotSubscribedBinding::bind)
+    val viewBinding: DialogNotSubscribedBinding by lazy { DialogNotSubscribedBinding.inflate(layoutInflater) }
 
     override fun onBackPressed() {
         presenter.router.exit()

@@ -37,7 +37,7 @@ class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoo
     @InjectPresenter lateinit var presenterEpisode: PlaylistEpisodeChoosePresenter
 
     var addSubject: CompletableSubject? = null
-    private val viewBinding: DialogPlaylistSelectBinding by viewBinding(DialogPlaylistSelectBinding::bind)
+    private val viewBinding: DialogPlaylistSelectBinding by lazy { DialogPlaylistSelectBinding.inflate(layoutInflater) }
 
     private lateinit var adapter: PlaylistChooseAdapter
 

@@ -36,7 +36,7 @@ class PlaylistEpisodeCreateFragment : MvpAppCompatDialogFragment(), PlaylistCrea
 
     var addSubject: CompletableSubject? = null
 
-    private val viewBinding: DialogPlaylistCreateBinding by viewBinding(DialogPlaylistCreateBinding::bind)
+    private val viewBinding: DialogPlaylistCreateBinding by lazy { DialogPlaylistCreateBinding.inflate(layoutInflater) }
 
     override fun init(strings: StringHolder) {
         // Applies only while the dialog exists. Any cancel, such as back or an outside touch,

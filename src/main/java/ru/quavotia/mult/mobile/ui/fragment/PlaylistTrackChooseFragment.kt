@@ -32,7 +32,7 @@ class PlaylistTrackChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoose
             .also { App.instance.appComponent.inject(it) }
     }
 
-    private val viewBinding by viewBinding(DialogPlaylistSelectBinding::bind)
+    private val viewBinding by lazy { DialogPlaylistSelectBinding.inflate(layoutInflater) }
     var addSubject: CompletableSubject? = null
     private lateinit var adapter: PlaylistChooseAdapter
 

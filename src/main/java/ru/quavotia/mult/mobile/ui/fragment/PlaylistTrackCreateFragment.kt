@@ -30,7 +30,7 @@ class PlaylistTrackCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreate
             .also { App.instance.appComponent.inject(it) }
     }
 
-    private val viewBinding by viewBinding(DialogPlaylistCreateBinding::bind)
+    private val viewBinding by lazy { DialogPlaylistCreateBinding.inflate(layoutInflater) }
     var addSubject: CompletableSubject? = null
 
     override fun init(stringHolder: StringHolder) {

@@ -67,7 +67,7 @@ class ThemeFragment : BaseFragment(R.layout.fragment_theme), ThemeView, BackButt
 
         pagerAdapter = ThemePagerAdapter(childFragmentManager!!)
         // One page with an empty title; setEpisodesLabel fills the title in later.
-        pagerAdapter.addFragmentCreator("") { ThemeEpisodesFragment().apply { arguments = bundleOf("theme" to presenter.theme) } }
+        pagerAdapter.addFragmentCreator("") { ThemeEpisodesFragment().apply { arguments = bundleOf("theme" to this@ThemeFragment.presenter.theme) } }
         viewBinding.viewPager.adapter = pagerAdapter
         // The toolbar title shows only when the header is fully collapsed.
         viewBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->

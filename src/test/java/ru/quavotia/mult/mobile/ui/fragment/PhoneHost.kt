@@ -1,0 +1,91 @@
+package ru.quavotia.mult.mobile.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.core.Single
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.quavotia.mult.R
+import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.start.AppStart
+import ru.quavotia.mult.stub.BackendStub
+import ru.terrakok.cicerone.android.support.SupportAppScreen
+
+/** The phone's MainActivity, with screens opened through the app's own router. */
+object PhoneHost {
+
+    /** The backend replacement, started once; call from @BeforeClass, before the App is made. */
+    fun backend(): BackendStub.Handle = stub
+
+    private val stub by lazy { BackendStub.start(0).also { AppStart.pointAt(it) } }
+
+    fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        return activity
+    }
+
+    /** Opens the screen in MainActivity and waits until the fragment it shows settles. */
+    fun <T : Fragment> open(activity: MainActivity, screen: SupportAppScreen, type: Class<T>): T {
+        activity.router.navigateTo(screen)
+        // a dialog screen is added beside the container
+        val shown = { activity.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) } }
+        settle(activity) { shown() != null }
+        return type.cast(shown())
+    }
+
+    /** The value of a repository call, whose answer may come on the main thread. */
+    fun <T : Any> await(activity: MainActivity, single: Single<T>): T {
+        var value: T? = null
+        single.subscribe({ value = it }, { throw AssertionError(it) })
+        settle(activity) { value != null }
+        return value!!
+    }
+
+    /** Taps row [pos] of the [index]th list on the screen. */
+    fun tapRow(activity: MainActivity, index: Int, pos: Int) {
+        val list = views(activity.window.decorView, RecyclerView::class.java)[index]
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        settle(activity)
+    }
+
+    fun <T : View> views(view: View, type: Class<T>, out: MutableList<T> = ArrayList()): List<T> {
+        if (type.isInstance(view) && view.isShown) out += type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), type, out)
+        return out
+    }
+
+    /** The texts of the dialog shown last. */
+    fun dialogTexts(): List<String> = AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    fun current(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
+
+    /** Runs the main thread and waits for the network until [done] holds and the texts stay the same (or [done] holds for 3 s). */
+    fun settle(activity: MainActivity, done: () -> Boolean = { true }) {
+        var last = emptyList<String>()
+        var stable = 0
+        var held = 0
+        val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (System.nanoTime() < deadline) {
+            val looper = shadowOf(Looper.getMainLooper())
+            looper.idle()
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+            val texts = texts(activity)
+            held = if (done()) held + 1 else 0
+            stable = if (held > 0 && texts == last) stable + 1 else 0
+            last = texts
+            // a screen with a running clock (the offer's countdown) never stays the same
+            if (stable >= 8 || held >= 30) return
+        }
+        throw AssertionError("not settled; shown: $last, fragment: ${current(activity)}")
+    }
+}
