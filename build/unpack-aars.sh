@@ -18,9 +18,4 @@ for aar in "$t"/aars/*.aar; do
     grep -rl '<id name=' "$t/aar-res/$n" --include=*.xml | xargs -r sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g'
   fi
 done
-# exoplayer-ui repeats six top-level attrs of media3-ui in another format, which aapt v1 refuses: keep
-# media3's (the declare-styleable entries stay).
-for v in "$t"/aar-res/exoplayer-ui-*/values/values.xml; do
-  [ -f "$v" ] && perl -0pi -e 's#<attr\b[^>]*\bname="(artwork_display_mode|bar_gravity|repeat_toggle_modes|resize_mode|show_buffering|surface_type)"[^>/]*>.*?</attr>##gs' "$v"
-done
 sort -u -o "$t/aar-packages.txt" "$t/aar-packages.txt"

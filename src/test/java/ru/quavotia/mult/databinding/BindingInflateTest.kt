@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.quavotia.mult.R
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -62,5 +64,18 @@ class BindingInflateTest {
         val error = runCatching { FragmentDownloadOptionsBinding.bind(other) }.exceptionOrNull()
         assertTrue(error is NullPointerException)
         assertEquals("Missing required view with ID: ru.quavotia.mult:id/download_button", error!!.message)
+    }
+
+    @Test
+    fun everyBindingFindsItsViewsInTheLayoutItInflates() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val failures = File("../src/main/java/ru/quavotia/mult/databinding").list()!!.sorted().mapNotNull { file ->
+            val type = Class.forName("ru.quavotia.mult.databinding." + file.substringBefore('.'))
+            val inflate = type.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 3 }
+            runCatching { inflate?.invoke(null, LayoutInflater.from(activity), FrameLayout(activity), false) }
+                .exceptionOrNull()?.let { "${type.simpleName}: ${it.cause ?: it}" }
+        }
+        assertEquals(emptyList<String>(), failures)
     }
 }
