@@ -236,7 +236,7 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
                 // settingsProvider.
                 val single = settings?.let { Single.just(it) }
                         ?: settingsProvider.getSettings()
-                single.flatMap { settings = it; episodesRepo.getEpisode(episode.id, it.viewQuality.id) }
+                single.flatMap { settings = it; episodesRepo.getEpisode(episode.id, if (it.viewQuality == Settings.Quality.AUTO) "" else it.viewQuality.getString()) }
                         .observeOn(scheduler)
                         .subscribe({ loaded -> loaded.fileUrl?.let { viewState.prepare(it) } }, { onPlayerError(it) })
                         .addTo(disposables)

@@ -90,6 +90,8 @@ public final class Accounts {
         public final List<Promocode> promocodes = new ArrayList<>();
         public final Map<String, Feedback> feedback = new LinkedHashMap<>();
         public final List<JsonObject> cancelAnswers = new ArrayList<>();
+        /** Every request as "METHOD /path?query", in arrival order. */
+        public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
     }
 
     final State state = new State();

@@ -183,6 +183,7 @@ public final class BackendStub {
             res = error(500, 500, "Server error: " + e);
         }
         log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + res.code);
+        accounts.state.requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
         res.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         if (res.type != null) ex.getResponseHeaders().set("Content-Type", res.type);
         boolean noBody = res.code == 304 || res.code == 204 || "HEAD".equalsIgnoreCase(ex.getRequestMethod());

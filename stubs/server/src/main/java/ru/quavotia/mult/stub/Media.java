@@ -19,6 +19,8 @@ import ru.quavotia.mult.stub.BackendStub.Res;
 final class Media {
 
     static final int SEGMENTS = 3, SEGMENT_SECONDS = 2;
+    /** An episode's segments are as long as a seven-minute episode's thirds, so players can resume and seek into it. */
+    static final int VOD_SEGMENT_SECONDS = 140;
     private static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
     private static final byte[] TS = ts(), MP3 = mp3(2);
 
@@ -38,9 +40,10 @@ final class Media {
 
     /** A media playlist of SEGMENTS segments; a live one slides with the clock and has no end. */
     private static Res playlist(long first, boolean live) {
-        StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS + "\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
+        int seconds = live ? SEGMENT_SECONDS : VOD_SEGMENT_SECONDS;
+        StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds + "\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
         if (!live) m.append("#EXT-X-PLAYLIST-TYPE:VOD\n");
-        for (long i = first; i < first + SEGMENTS; i++) m.append("#EXTINF:").append(SEGMENT_SECONDS).append(".0,\nseg").append(i).append(".ts\n");
+        for (long i = first; i < first + SEGMENTS; i++) m.append("#EXTINF:").append(seconds).append(".0,\nseg").append(i).append(".ts\n");
         if (!live) m.append("#EXT-X-ENDLIST\n");
         return new Res(200, "application/vnd.apple.mpegurl", m.toString().getBytes(StandardCharsets.UTF_8));
     }

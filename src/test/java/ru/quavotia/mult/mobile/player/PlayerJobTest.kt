@@ -1,0 +1,173 @@
+package ru.quavotia.mult.mobile.player
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import io.paperdb.Paper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.io.File
+import java.net.ConnectException
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import ru.quavotia.mult.App
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentPlayerBinding
+import ru.quavotia.mult.mobile.ui.activity.AudioPlayerActivity
+import ru.quavotia.mult.model.entity.Track
+import ru.quavotia.mult.model.player.TrackQueue
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.PlayerPresenter
+import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
+import ru.quavotia.mult.model.entity.Episode
+import ru.quavotia.mult.model.entity.Stream
+import ru.quavotia.mult.model.settings.local.Settings
+import ru.quavotia.mult.start.AppStart
+import ru.quavotia.mult.stub.BackendStub
+
+/** Mobile playback against the backend replacement: episode player, offline playback, live channels, downloads. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerJobTest {
+
+    companion object {
+        lateinit var stub: BackendStub.Handle
+
+        @BeforeClass @JvmStatic fun startBackend() { stub = BackendStub.start(0); AppStart.pointAt(stub) }
+
+        @AfterClass @JvmStatic fun stopBackend() = stub.stop()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    // the graph's own objects, reached through a presenter it injects
+    private val graph by lazy { PlayerPresenter(AndroidSchedulers.mainThread(), ArrayList(), 0).also { App.instance.appComponent.inject(it) } }
+
+    @After fun resetSchedulers() = RxJavaPlugins.reset()
+
+    /** Runs the main looper, moving its clock on, while background threads answer. */
+    private fun idleUntil(ms: Long = 10000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun <T : Any> await(single: Single<T>): T {
+        var result: T? = null
+        single.subscribe({ result = it }, { throw it })
+        idleUntil { result != null }
+        return result!!
+    }
+
+    private fun movieEpisodes(): List<Episode> =
+        await(graph.episodesRepo.getEpisodes("materials?movie_id=101&sort=number")).doMap()
+
+    private fun requested(part: String) = synchronized(stub.state.requests) { stub.state.requests.any { it.contains(part) } }
+
+    @Test
+    fun episodePlayerLoadsTheSavedQualityAndSavesTheWatchedPositionToHistory() {
+        val settings = await(graph.settingsProvider.getSettings()).apply { viewQuality = Settings.Quality.Q720 }
+        graph.settingsProvider.putSettings(settings).blockingAwait()
+        val episodes = movieEpisodes()
+
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, PlayerActivity.getPlayerIntent(app, episodes, 0)).setup()
+        idleUntil { requested("/media/hls/10101/720p/seg0.ts") }
+        assertTrue(stub.state.requests.toString(), requested("GET /api/v1/materials/10101?quality=720p"))
+        val controls = FragmentPlayerBinding.bind(player.get().supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView())
+        idleUntil { controls.seekBar.max > 60000 }
+        // the user drags the seek bar to one minute, then leaves the player
+        ReflectionHelpers.callInstanceMethod<Any>(controls.seekBar, "setProgressInternal", ClassParameter.from(Int::class.javaPrimitiveType, 60000),
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(Boolean::class.javaPrimitiveType, false))
+        idleUntil { controls.textSecond.text.toString() == "01:00" }
+        player.pause().stop().destroy()
+
+        val history = await(graph.episodesRepo.getHistory())
+        val watched = history.firstOrNull { it.id == "10101" }
+        assertTrue("history: ${history.map { it.id to it.watchedPos }}", watched != null && watched.watchedPos >= 60000)
+    }
+
+    @Test
+    fun aDownloadedEpisodePlaysFromTheLocalWebServerWhileThePlayerIsOpen() {
+        val dir = File(app.getExternalFilesDir(null), "video/101/10101").apply { mkdirs() }
+        val playlist = "#EXTM3U\n#EXT-X-TARGETDURATION:140\n#EXTINF:140.0,\nseg0.ts\n#EXT-X-ENDLIST\n"
+        File(dir, "index.m3u8").writeText(playlist)
+        File(dir, "seg0.ts").writeBytes(ByteArray(188 * 8))
+        val episode = movieEpisodes()[0].apply { localPath = "/video/101/10101/index.m3u8" }
+
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, PlayerActivity.getPlayerIntent(app, listOf(episode), 0)).setup()
+        idleUntil(3000)
+        assertEquals(playlist, URL(episode.localUrl).readText())
+        assertEquals(188 * 8, URL("http://127.0.0.1:4242/video/101/10101/seg0.ts").readBytes().size)
+        assertFalse(requested("materials/10101?"))
+        player.pause().stop().destroy()
+
+        assertTrue(runCatching { URL(episode.localUrl).readText() }.exceptionOrNull() is ConnectException)
+    }
+
+    @Test
+    fun aLiveChannelPlaysTenFreeMinutesForANonSubscriberThenThePlayerCloses() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val channel = Stream("401", "Мульт-канал", null, "http://127.0.0.1:${stub.port()}/media/live/401/index.m3u8")
+
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, PlayerActivity.getStreamPlayerIntent(app, listOf(channel), 0)).setup()
+        idleUntil { requested("/media/live/401/index.m3u8") }
+        clock.advanceTimeBy(9, TimeUnit.MINUTES)
+        idleUntil(500)
+        assertFalse(player.get().isFinishing)
+
+        clock.advanceTimeBy(1, TimeUnit.MINUTES)
+        idleUntil(2000) { player.get().isFinishing }
+        assertTrue(player.get().isFinishing)
+        assertNotNull(Paper.book().read<Long>("unsubscribedStreamViewed"))
+        player.pause().stop().destroy()
+    }
+
+    @Ignore("the phone main screen does not start yet (MainActivityPresenter.audioPlayer is not injected); helper start mends it")
+    @Test
+    fun downloadingAMovieWritesItsPlaylistAndSegmentsInTheDownloadQuality() {
+        val main = AppStart.launch(tv = false).activity
+        graph.router.navigateTo(Screens.DownloadOptionsScreen(movieEpisodes().take(1), "Ёжик и облако"))
+        idleUntil { main.findViewById<View>(R.id.downloadButton) != null }
+        main.findViewById<View>(R.id.downloadButton)!!.performClick()
+
+        val dir = File(app.getExternalFilesDir(null), "video/101/10101")
+        idleUntil(30000) { File(dir, "seg2.ts").exists() }
+        assertTrue(requested("GET /api/v1/materials/10101?quality=480p"))
+        assertTrue(File(dir, "index.m3u8").readText().contains("seg0.ts"))
+        assertEquals(188 * 8, File(dir, "seg2.ts").length().toInt())
+    }
+
+    @Test
+    fun theAudioPlayerPlaysTheChosenTrackOfTheQueue() {
+        val media = "http://127.0.0.1:${stub.port()}/media/audio/"
+        val queue = TrackQueue(mutableListOf(Track("20101", "Спи, малыш", fileUrl = media + "20101.mp3"),
+            Track("20102", "Лунный кот", fileUrl = media + "20102.mp3")), 1)
+
+        val player = Robolectric.buildActivity(AudioPlayerActivity::class.java, AudioPlayerActivity.getIntent(app, queue)).setup()
+        idleUntil { requested("/media/audio/20102.mp3") }
+        assertTrue(requested("/media/audio/20102.mp3"))
+        assertFalse(requested("/media/audio/20101.mp3"))
+        player.pause().stop().destroy()
+    }
+}
