@@ -25,8 +25,8 @@ class AndroidNetworkStatus(val app: App) : NetworkStatus {
          * The probe's host and port: a setting, from the system properties mult.probe.host and
          * mult.probe.port when they are given (runs and tests point them at this machine).
          */
-        var probeHost: String = System.getProperty("mult.probe.host") ?: "multapp.example"
-        var probePort: Int = System.getProperty("mult.probe.port")?.toInt() ?: 443
+        val probeHost: String get() = System.getProperty("mult.probe.host") ?: "multapp.example"
+        val probePort: Int get() = System.getProperty("mult.probe.port")?.toInt() ?: 443
     }
 
     /**

@@ -196,6 +196,8 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
         presenter.viewState.invalidateNavVisibility()
         presenter.onViewResumed()
         super.onResume()
+        // Resumed, this activity is the one the link handlers open their screens on.
+        presenter.viewState.checkLinks()
     }
 
     override fun onResumeFragments() {

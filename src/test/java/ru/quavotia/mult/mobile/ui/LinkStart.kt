@@ -1,0 +1,44 @@
+package ru.quavotia.mult.mobile.ui
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.quavotia.mult.R
+import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.ui.activity.SplashActivity
+
+/**
+ * Opens the phone app as a tap on a notification, a shortcut or a link does (an intent to
+ * SplashActivity), follows the activities it starts and waits until the main screen's container
+ * shows a fragment of the given kind.
+ */
+object LinkStart {
+
+    fun <T : Fragment> open(intent: Intent, expected: Class<T>, seconds: Long = 30): T {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        if (intent.component == null) intent.setClass(app, SplashActivity::class.java)
+        var current: Activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val deadline = System.nanoTime() + seconds * 1_000_000_000
+        while (System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                current = Robolectric.buildActivity(type, next).setup().get()
+            }
+            val shown = (current as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.container)
+            if (expected.isInstance(shown)) return expected.cast(shown)!!
+        }
+        throw AssertionError("no ${expected.simpleName} within $seconds s; at ${current.javaClass.name}, showing " +
+            (current as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.container))
+    }
+}
