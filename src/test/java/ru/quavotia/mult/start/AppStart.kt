@@ -18,6 +18,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ru.quavotia.mult.common.AndroidNetworkStatus
 import ru.quavotia.mult.stub.BackendStub
 
 /**
@@ -45,6 +46,9 @@ object AppStart {
 
     fun launch(tv: Boolean, timeout: Duration = Duration.ofSeconds(90)): Screen {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // the probe's address is read once per class loader: point it at this test's backend
+        System.getProperty("mult.probe.host")?.let { AndroidNetworkStatus.probeHost = it }
+        System.getProperty("mult.probe.port")?.let { AndroidNetworkStatus.probePort = it.toInt() }
         // the user has allowed notifications (asked for from API 33 on)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         if (tv) {
@@ -96,7 +100,7 @@ object AppStart {
 
     // Runs what the main thread has due, moves its clock on a little and gives the background
     // threads (network, disk) time to answer.
-    private fun idle() {
+    fun idle() {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         looper.idleFor(Duration.ofMillis(100))

@@ -93,8 +93,17 @@ class MainActivityPresenter(val uiScheduler: Scheduler) : MvpPresenter<MainActiv
         super.onFirstViewAttach()
 
         downloadsManager.init()
+        // The feed is the first screen; a push, shortcut or deep link the launch carries opens
+        // over it.
+        router.newRootScreen(Screens.MainScreen())
+        viewState.checkLinks()
 
         localization.getLangObservable().observeOn(uiScheduler).subscribe({
+            viewState.setMainNavTitle(it.nav_main_label)
+            viewState.setCatalogNavTitle(it.nav_catalog_label)
+            viewState.setMusicNavTitle(it.nav_music_label)
+            viewState.setMyNavTitle(it.nav_my_label)
+            viewState.setProfileNavTitle(it.nav_profile_label)
             applyActiveNavigation()
         }, Functions.ON_ERROR_MISSING).addTo(disposables)
 

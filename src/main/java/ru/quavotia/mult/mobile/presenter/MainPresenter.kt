@@ -195,12 +195,12 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         themesRepo.getThemes(1, THEMES_PAGE_SIZE).observeOn(mainScheduler).subscribe({
             themesList.items.clear()
             themesList.items.addAll(it.data ?: emptyList())
-            viewState.updateThemesList(true, false)
+            viewState.updateThemesList(themesList.items.isEmpty(), false)
         }, { handleError(it) }).addTo(compositeDisposable)
         streamsRepo.getStreamsPage().observeOn(mainScheduler).subscribe({ page ->
             streamsList.items.clear()
             streamsList.items.addAll(page.streams)
-            viewState.updateStreamsList(true, false)
+            viewState.updateStreamsList(streamsList.items.isEmpty(), false)
             banner = page.banner
             page.banner?.imageUrl?.let { viewState.loadBanner(it) }
         }, { handleError(it) }).addTo(compositeDisposable)
@@ -227,24 +227,24 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
     fun setMainPage(page: MainPage) {
         viewState.hideLoading()
         fill(recommendedList, page.recommendedMovies)
-        viewState.updateRecommendedMoviesList(true, false)
+        viewState.updateRecommendedMoviesList(recommendedList.items.isEmpty(), false)
         fill(row7List, page.row7)
-        viewState.updateRow7MoviesList(true, false)
+        viewState.updateRow7MoviesList(row7List.items.isEmpty(), false)
         fill(newMoviesList, page.newMovies)
-        viewState.updateNewMoviesList(true, false)
+        viewState.updateNewMoviesList(newMoviesList.items.isEmpty(), false)
         fill(foreignMoviesList, page.foreignMovies)
-        viewState.updateForeignMoviesList(true, false)
+        viewState.updateForeignMoviesList(foreignMoviesList.items.isEmpty(), false)
         fill(editorialMoviesList, page.editorial)
-        viewState.updateEditorialMoviesList(true, false)
+        viewState.updateEditorialMoviesList(editorialMoviesList.items.isEmpty(), false)
         fill(hispanicMoviesList, page.hispanic)
-        viewState.updateHispanicMoviesList(true, false)
+        viewState.updateHispanicMoviesList(hispanicMoviesList.items.isEmpty(), false)
         fill(row8List, page.row8)
-        viewState.updateRow8MoviesList(true, false)
+        viewState.updateRow8MoviesList(row8List.items.isEmpty(), false)
         fill(row9List, page.row9)
-        viewState.updateRow9MoviesList(true, false)
+        viewState.updateRow9MoviesList(row9List.items.isEmpty(), false)
         audioList.items.clear()
         audioList.items.addAll(page.audio ?: emptyList())
-        viewState.updateAudioList(true, false)
+        viewState.updateAudioList(audioList.items.isEmpty(), false)
     }
 
     private fun fill(list: MovieList, movies: List<Movie>?) {

@@ -36,13 +36,15 @@ class TouchInterceptor : Interceptor {
                 }
                     ?: run {
                         Timber.d("Calling touch...")
-                        inProgressSubject = CompletableSubject.create()
+                        // Kept here: the touch request itself replaces inProgressSubject with its own.
+                        val touchInProgress = CompletableSubject.create()
+                        inProgressSubject = touchInProgress
                         if (interceptorTouchSender != null) {
                             // Runs touch synchronously. Other requests arriving meanwhile wait on
                             // inProgressSubject.
                             interceptorTouchSender!!.interceptorSendTouch().blockingAwait()
                             touchCalled = true
-                            inProgressSubject?.onComplete()
+                            touchInProgress.onComplete()
                             inProgressSubject = null
                             Timber.d("Touch called. Proceeding...")
                         } else {

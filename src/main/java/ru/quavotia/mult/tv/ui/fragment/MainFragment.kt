@@ -227,6 +227,7 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
 
     override fun hideLoading() {
         binding.contentLayout.visibility = View.GONE
+        startPostponedEnterTransition()
     }
 
     override fun showMessage(message: String) {
