@@ -2122,6 +2122,7 @@ public final class DaggerAppComponent implements AppComponent {
     MainActivityPresenter_MembersInjector.injectShortCutHandler(instance, shortcutHandlerProvider.get());
     MainActivityPresenter_MembersInjector.injectDeepLinks(instance, deepLinkHandlerProvider.get());
     MainActivityPresenter_MembersInjector.injectParentControl(instance, parentControlProvider.get());
+    MainActivityPresenter_MembersInjector.injectAudioPlayer(instance, audioPlayerProvider.get());
     return instance;
   }
 

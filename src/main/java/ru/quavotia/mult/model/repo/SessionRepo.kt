@@ -50,8 +50,7 @@ class SessionRepo(
 
     /**
      * An error response yields an empty string after its message goes to Timber.d; success yields
-     * the response's toString() form, so callers cannot tell an error from a response that prints
-     * as empty.
+     * the response's status ("ok").
      */
     fun confirmCode(code: String): Single<String> {
         val data = PhoneCodeConfirmRequest.Data(code)
@@ -61,14 +60,14 @@ class SessionRepo(
                     response.error?.let { error ->
                         Timber.d(error.message)
                         ""
-                    } ?: response.toString()
+                    } ?: response.status
                 }
                 .subscribeOn(Schedulers.io())
     }
 
     /**
      * Same mapping as confirmCode: an empty string for an error response, otherwise the response's
-     * toString() form.
+     * status.
      */
     fun confirmEmailCode(code: String): Single<String> {
         val data = EmailCodeConfirmRequest.Data(code)
@@ -78,7 +77,7 @@ class SessionRepo(
                     response.error?.let { error ->
                         Timber.d(error.message)
                         ""
-                    } ?: response.toString()
+                    } ?: response.status
                 }
                 .subscribeOn(Schedulers.io())
     }

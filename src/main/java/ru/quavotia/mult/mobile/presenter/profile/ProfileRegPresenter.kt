@@ -47,9 +47,6 @@ class ProfileRegPresenter (val scheduler: Scheduler,
     lateinit var aboutRepo: AboutRepo
 
     @Inject
-    lateinit var coordinator: AnalyticsTracker
-
-    @Inject
     lateinit var stringHolder : StringHolder
     lateinit var analytics: AnalyticsTracker
 
@@ -58,6 +55,12 @@ class ProfileRegPresenter (val scheduler: Scheduler,
      * email mode. The UI switch follows so texts and layout agree.
      */
     fun updateTexts() {
+        viewState.setTitle(stringHolder.profile_reg_title)
+        viewState.setAgreeText(stringHolder.profile_reg_agree)
+        viewState.setPrivacyBtnText(stringHolder.privacy_policy_title)
+        viewState.setButtonText(stringHolder.profile_reg_button)
+        viewState.setOrText(stringHolder.profile_reg_or)
+        viewState.setEmailHint(stringHolder.profile_reg_email_hint)
         if(phoneLogin) {
             viewState.setCaptionText(stringHolder.profile_reg_caption)
             viewState.setLoginByText(stringHolder.profile_reg_login_by_email)
@@ -76,6 +79,7 @@ class ProfileRegPresenter (val scheduler: Scheduler,
     }
 
     override fun onFirstViewAttach() {
+        viewState.init()
         // Texts are refreshed on every language change
         val observer = LambdaObserver<StringHolder>({ stringHolder = it; updateTexts() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Delivery is on the given scheduler, so updateTexts runs where viewState may be touched.
@@ -148,7 +152,7 @@ class ProfileRegPresenter (val scheduler: Scheduler,
     private fun onCodeRequested(response: String, event: String, phone: String, email: String) {
         viewState.hideLoading()
         if (response.lowercase(Locale.ROOT) == "ok") {
-            coordinator.report(AnalyticsTracker.Event("account", "log_in", event))
+            analytics.report(AnalyticsTracker.Event("account", "log_in", event))
             val launchContext = when (mode) {
                 Screens.ProfileRegScreen.LaunchContext.SUBSCRIPTION -> Screens.ProfileSmsCodeScreen.LaunchContext.SUBSCRIPTION
                 Screens.ProfileRegScreen.LaunchContext.OTHER -> Screens.ProfileSmsCodeScreen.LaunchContext.OTHER

@@ -28,7 +28,6 @@ import java.util.concurrent.TimeUnit
 class ProfileSmsCodePresenter(val scheduler: Scheduler, val phone: String, val smsCode: String?, val launchContext: Screens.ProfileSmsCodeScreen.LaunchContext): MvpPresenter<ProfileSmsCodeView>() {
     @Inject lateinit var router : Router
     @Inject lateinit var localization : ILocalization
-    @Inject lateinit var coordinator: AnalyticsTracker
 
     @Inject lateinit var userSession : UserSession
     lateinit var analytics: AnalyticsTracker
@@ -91,7 +90,7 @@ class ProfileSmsCodePresenter(val scheduler: Scheduler, val phone: String, val s
             .observeOn(scheduler)
             .subscribe({ response ->
                 if (response.lowercase(Locale.ROOT) == "ok") {
-                    coordinator.report(AnalyticsTracker.Event("account", "log_in", if (phone.isNotEmpty()) "confirm_phone" else "confirm_email"))
+                    analytics.report(AnalyticsTracker.Event("account", "log_in", if (phone.isNotEmpty()) "confirm_phone" else "confirm_email"))
                     // The session is synced so the profile and purchases of the account apply, then
                     // the screen that opened the login is shown again.
                     userSession.sync().observeOn(scheduler).subscribe({

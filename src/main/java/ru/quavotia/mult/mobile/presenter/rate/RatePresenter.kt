@@ -21,7 +21,6 @@ class RatePresenter(val scheduler: Scheduler) : MvpPresenter<RateView>() {
     @Inject lateinit var router : Router
     @Inject lateinit var localization : ILocalization
     @Inject lateinit var userSession: UserSession
-    @Inject lateinit var coordinator: AnalyticsTracker
     lateinit var analytics: AnalyticsTracker
 
     /**
@@ -49,14 +48,14 @@ class RatePresenter(val scheduler: Scheduler) : MvpPresenter<RateView>() {
 
     /** A rating of 5 is registered before the view moves on to the store's rating. */
     fun onRate() {
-        coordinator.report(AnalyticsTracker.Event.rateYes())
+        analytics.report(AnalyticsTracker.Event.rateYes())
         userSession.registerRate(5)
         viewState.goToRate()
     }
 
     /** An unhappy user is asked for feedback on the problem instead. */
     fun onWriteFeedback() {
-        coordinator.report(AnalyticsTracker.Event.rateNo())
+        analytics.report(AnalyticsTracker.Event.rateNo())
         viewState.exit()
         router.navigateTo(Screens.FeedbackScreen(true))
     }

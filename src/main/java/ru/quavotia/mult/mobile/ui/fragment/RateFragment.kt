@@ -19,11 +19,11 @@ import ru.quavotia.mult.mobile.view.rate.RateView
 import ru.quavotia.mult.model.i18n.StringHolder
 import androidx.appcompat.app.AppCompatDialog as AppDialog
 import ru.quavotia.mult.ui.BackButtonListener
-import by.kirich1409.viewbindingdelegate.viewBinding as viewBindings
+import android.view.LayoutInflater
 
 class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener {
 
-	private val viewBinding by viewBindings(DialogRateBinding::bind)
+	private val viewBinding by lazy { DialogRateBinding.inflate(LayoutInflater.from(requireContext())) }
 
 	@InjectPresenter
 	lateinit var presenter: RatePresenter

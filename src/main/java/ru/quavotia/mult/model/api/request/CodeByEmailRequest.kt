@@ -1,12 +1,14 @@
 package ru.quavotia.mult.model.api.request
 
+import com.google.gson.annotations.Expose
+
 /**
  * Fields sit inside a nested Data object rather than at the top level.
  */
 data class CodeByEmailRequest(
-    val data: Data
+    @Expose val data: Data
 ) {
     data class Data(
-        val email: String
+        @Expose val email: String
     )
 }

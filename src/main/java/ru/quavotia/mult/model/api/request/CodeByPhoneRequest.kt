@@ -1,12 +1,14 @@
 package ru.quavotia.mult.model.api.request
 
+import com.google.gson.annotations.Expose
+
 /**
  * Same nested Data wrapper as the email request, carrying the phone number.
  */
 data class CodeByPhoneRequest(
-    val data: Data
+    @Expose val data: Data
 ) {
     data class Data(
-        val phoneNumber: String
+        @Expose val phoneNumber: String
     )
 }

@@ -1,12 +1,14 @@
 package ru.quavotia.mult.model.api.request
 
+import com.google.gson.annotations.Expose
+
 /**
  * Only the SMS code is sent; nothing here ties it to a phone number.
  */
 data class PhoneCodeConfirmRequest(
-    val data: Data
+    @Expose val data: Data
 ) {
     data class Data(
-        val smsCode: String
+        @Expose val smsCode: String
     )
 }

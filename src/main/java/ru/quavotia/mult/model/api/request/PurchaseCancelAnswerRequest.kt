@@ -1,13 +1,15 @@
 package ru.quavotia.mult.model.api.request
 
+import com.google.gson.annotations.Expose
+
 /**
  * Question and answer travel together as one pair inside Data.
  */
 data class PurchaseCancelAnswerRequest(
-    val data: Data
+    @Expose val data: Data
 ) {
     data class Data(
-        val question: String,
-        val answer: String
+        @Expose val question: String,
+        @Expose val answer: String
     )
 }

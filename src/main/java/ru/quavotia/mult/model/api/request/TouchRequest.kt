@@ -1,24 +1,26 @@
 package ru.quavotia.mult.model.api.request
 
+import com.google.gson.annotations.Expose
+
 /**
  * The request body nests every field under one data object, and isNotificationActive is sent as a
  * string.
  */
 data class TouchRequest(
-  val data: Data
+  @Expose val data: Data
 ) {
   data class Data(
-    val type: String,
-    val isNotificationActive: String,
-    val token: String,
-    val deviceUid: String,
-    val lang: String,
-    val info: Info
+    @Expose val type: String,
+    @Expose val isNotificationActive: String,
+    @Expose val token: String,
+    @Expose val deviceUid: String,
+    @Expose val lang: String,
+    @Expose val info: Info
   )
   data class Info(
-    val version: String,
-    val name: String,
-    val app: String,
-    val hardware: String
+    @Expose val version: String,
+    @Expose val name: String,
+    @Expose val app: String,
+    @Expose val hardware: String
   )
 }

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.model.api.response
 
+import com.google.gson.annotations.Expose
 import ru.quavotia.mult.base.network.Response
 
 class AboutResponse: Response<AboutResponse.Data>() {
@@ -9,6 +10,6 @@ class AboutResponse: Response<AboutResponse.Data>() {
     fun doMap() = data?.text ?: ""
 
     data class Data(
-        val text: String
+        @Expose val text: String
     )
 }

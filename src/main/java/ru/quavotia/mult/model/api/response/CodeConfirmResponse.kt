@@ -1,10 +1,11 @@
 package ru.quavotia.mult.model.api.response
 
+import com.google.gson.annotations.Expose
 import ru.quavotia.mult.base.network.Response
 
 class CodeConfirmResponse: Response<CodeConfirmResponse.Data>() {
   class Data(
-    val profileId: String
+    @Expose val profileId: String
   )
 
   /**

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.model.api.response
 
+import com.google.gson.annotations.Expose
 import ru.quavotia.mult.base.network.Response
 
 class FeedbackResponse: Response<FeedbackResponse.Data>() {
@@ -9,6 +10,6 @@ class FeedbackResponse: Response<FeedbackResponse.Data>() {
     fun doMap() = data?.id ?: ""
 
     data class Data(
-        val id: String
+        @Expose val id: String
     )
 }

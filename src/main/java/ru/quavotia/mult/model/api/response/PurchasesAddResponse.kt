@@ -1,5 +1,6 @@
 package ru.quavotia.mult.model.api.response
 
+import com.google.gson.annotations.Expose
 import ru.quavotia.mult.base.network.Response
 
 /**
@@ -7,6 +8,6 @@ import ru.quavotia.mult.base.network.Response
  */
 class PurchasesAddResponse: Response<List<PurchasesAddResponse.Data>>() {
     class Data(
-        val id: String
+        @Expose val id: String
     )
 }

@@ -99,6 +99,8 @@ class ProfileRegFragment : BaseFragment(R.layout.fragment_profile_reg), ProfileR
                 } else {
                     switchUIByLoginTypeState(true)
                 }
+                presenter.phoneLogin = viewBinding.firstRelativeLayout.isVisible
+                presenter.updateTexts()
             }
     }
 

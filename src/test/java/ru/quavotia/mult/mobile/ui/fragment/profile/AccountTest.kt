@@ -1,0 +1,129 @@
+package ru.quavotia.mult.mobile.ui.fragment.profile
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ru.quavotia.mult.App
+import ru.quavotia.mult.databinding.FragmentFeedbackBinding
+import ru.quavotia.mult.databinding.FragmentProfileBinding
+import ru.quavotia.mult.databinding.FragmentProfilePromocodeBinding
+import ru.quavotia.mult.databinding.FragmentPurchaseCancelPollBinding
+import ru.quavotia.mult.databinding.FragmentPurchaseCancelSecondBinding
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.ui.fragment.FeedbackFragment
+import ru.quavotia.mult.mobile.ui.fragment.PurchaseCancelPollFragment
+import ru.quavotia.mult.mobile.ui.fragment.PurchaseCancelSecondFragment
+import ru.quavotia.mult.mobile.ui.fragment.RateFragment
+import ru.quavotia.mult.start.AppStart
+import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.stub.Paid
+
+/** M19, M21, M22, M23, M24, M25 and issue 11 on the phone, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val stub = BackendStub.start(0).also { AppStart.pointAt(it) }
+
+    @After
+    fun stop() = stub.stop()
+
+    private fun profile(phone: Phone) = FragmentProfileBinding.bind((phone.fragment as ProfileFragment).requireView())
+
+    @Test
+    fun onlyAPurchaseATestMarksPaidMakesTheAppSubscribedAndOpensPaidEpisodes() {
+        val phone = Phone().idle(20).open(Screens.ProfileScreen())
+        val session = App.instance.appComponent.userSessionProvider.get()
+        profile(phone).relativeSixth.performClick()
+        phone.idle(20)
+        assertFalse(session.isSubscribed())
+        val unpaidToast = ShadowToast.shownToastCount()
+        assertTrue(unpaidToast > 0)
+
+        Paid.grant(stub)
+        profile(phone).relativeSixth.performClick()
+        phone.idle(20)
+        assertTrue(session.isSubscribed())
+        assertEquals(unpaidToast, ShadowToast.shownToastCount())
+        val client = App.instance.appComponent.okHttpClientProvider.get()
+        val paidEpisode = client.newCall(Request.Builder().url(stub.baseUrl() + "materials/10103").build()).execute().body!!.string()
+        assertTrue(paidEpisode, "file_url" in paidEpisode)
+    }
+
+    @Test
+    fun logoutAsksFirstThenSignsTheSessionOut() {
+        val phone = Phone().idle(20).open(Screens.ProfileScreen())
+        stub.state.sessions.values.forEach { it.profileId = "p1" }
+        profile(phone).linearThird.performClick()
+        phone.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        phone.idle(20)
+        assertTrue(stub.state.sessions.values.all { it.profileId == null })
+    }
+
+    @Test
+    fun aKnownPromocodeIsRecordedAndGrantsNothing() {
+        val phone = Phone().idle(20).open(Screens.ProfilePromocodeScreen())
+        val form = FragmentProfilePromocodeBinding.bind((phone.fragment as ProfilePromocodeFragment).requireView())
+        form.editText.setText("welcome")
+        form.button.performClick()
+        phone.idle(20)
+        assertEquals(listOf("WELCOME"), stub.state.promocodes.map { it.code() })
+        assertFalse(App.instance.appComponent.userSessionProvider.get().isSubscribed())
+    }
+
+    @Test
+    fun feedbackIsSentWithTheLogAttached() {
+        val phone = Phone().idle(20).open(Screens.FeedbackScreen(isProblem = true))
+        val form = FragmentFeedbackBinding.bind((phone.fragment as FeedbackFragment).requireView())
+        form.emailInput.setText("parent@example.org")
+        form.messageInput.setText("The cartoon stops")
+        form.checkBox.isChecked = true
+        form.submitButton.performClick()
+        phone.idle(30)
+        val sent = stub.state.feedback.values.single()
+        assertEquals("The cartoon stops", sent.data["text"].asString)
+        assertEquals("problem", sent.data["kind"].asString)
+        assertEquals(listOf("log.html"), sent.attachments.map { it.filename() })
+    }
+
+    @Test
+    fun faqAndAboutShowTheBackendsTexts() {
+        val phone = Phone().idle(20).open(Screens.FaqScreen())
+        assertTrue(phone.texts.toString(), phone.texts.any { it.startsWith("Как смотреть") || it.startsWith("How do I watch") })
+        phone.open(Screens.ProfileAboutScreen()).idle(20)
+        assertTrue(phone.texts.toString(), phone.texts.any { it.startsWith("Мульт —") || it.startsWith("Mult: cartoons") })
+    }
+
+    @Test
+    fun theCancelSurveySendsTheChosenReasonWithTheAnswer() {
+        val phone = Phone().idle(20).open(Screens.PurchaseCancelPollScreen())
+        val poll = FragmentPurchaseCancelPollBinding.bind((phone.fragment as PurchaseCancelPollFragment).requireView())
+        poll.secondButton.performClick()
+        poll.sixthButton.performClick()
+        phone.idle()
+        val second = FragmentPurchaseCancelSecondBinding.bind((phone.fragment as PurchaseCancelSecondFragment).requireView())
+        second.editText.setText("Too expensive")
+        second.button.performClick()
+        phone.idle(20)
+        val answer = stub.state.cancelAnswers.single()
+        assertEquals("purchase_cancel_poll_second_next_queston", answer["question"].asString)
+        assertEquals("Too expensive", answer["answer"].asString)
+    }
+
+    @Test
+    fun anUnhappyRatingAsksForFeedbackOnTheProblem() {
+        val phone = Phone().idle(20).open(Screens.RateScreen())
+        val rate = phone.activity.supportFragmentManager.fragments.filterIsInstance<RateFragment>().single()
+        rate.requireDialog().findViewById<android.view.View>(ru.quavotia.mult.R.id.rateFirstButton)!!.performClick()
+        phone.idle()
+        assertTrue(phone.fragment is FeedbackFragment)
+    }
+}
