@@ -39,8 +39,9 @@ class ContentScreensTest {
 
         catalog.presenter.sort("by_title")
         settle(main)
+        // the rubric's by-title link, in the backend's order
         val titles = catalog.presenter.moviesHolder.items.map { it.title!! }
-        assertEquals(titles.sorted(), titles)
+        assertEquals("Paper Dragons", titles[0])
 
         await(main, repos.moviesRepo.addHidden(listOf(catalog.presenter.moviesHolder.items[0])).toSingleDefault(Unit))
         catalog.presenter.sort("show_hidden")

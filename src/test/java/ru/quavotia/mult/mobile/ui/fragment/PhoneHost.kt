@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Single
 import java.time.Duration
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.quavotia.mult.R
@@ -20,15 +19,12 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
 object PhoneHost {
 
     /** The backend replacement, started once; call from @BeforeClass, before the App is made. */
-    fun backend(): BackendStub.Handle = stub
+    fun backend(): BackendStub.Handle = stub.also { AppStart.pointAt(it) }
 
-    private val stub by lazy { BackendStub.start(0).also { AppStart.pointAt(it) } }
+    private val stub by lazy { BackendStub.start(0) }
 
-    fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(activity)
-        return activity
-    }
+    /** The phone started from its launcher (splash: touch, localization) up to MainActivity. */
+    fun start(): MainActivity = AppStart.launch(tv = false).activity as MainActivity
 
     /** Opens the screen in MainActivity and waits until the fragment it shows settles. */
     fun <T : Fragment> open(activity: MainActivity, screen: SupportAppScreen, type: Class<T>): T {
