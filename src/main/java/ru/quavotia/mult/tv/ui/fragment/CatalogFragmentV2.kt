@@ -77,6 +77,8 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
 
     override fun updateRubricsList(rubrics: List<Rubric?>?) {
         rubricsAdapter.replaceAll(rubrics.orEmpty().filterNotNull())
+        // The rows have content: the postponed enter transition may run.
+        startPostponedEnterTransition()
     }
 
     override fun setBackground(url: String?) {

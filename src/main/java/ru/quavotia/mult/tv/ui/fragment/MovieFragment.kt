@@ -276,6 +276,8 @@ class MovieFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movie), MovieV
 
     override fun updateEpisodesList(episodes: List<Episode>) {
         episodesOA.replaceAll(episodes)
+        // The rows have content: the postponed enter transition may run.
+        startPostponedEnterTransition()
     }
 
 

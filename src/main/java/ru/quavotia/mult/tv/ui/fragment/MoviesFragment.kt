@@ -214,6 +214,8 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
         moviesOA.replaceAll(movies.map {
             MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it)
         })
+        // The rows have content: the postponed enter transition may run.
+        startPostponedEnterTransition()
     }
 
     companion object {

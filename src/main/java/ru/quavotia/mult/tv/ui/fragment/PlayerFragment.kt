@@ -160,6 +160,8 @@ class PlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_player), Player
                 f.resetControls()
             }
         }
+        // The player and its menus are in place: the postponed enter transition may run.
+        startPostponedEnterTransition()
     }
 
     override fun seekTo(position: Int) {

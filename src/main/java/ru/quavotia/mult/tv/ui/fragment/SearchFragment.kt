@@ -139,6 +139,8 @@ class SearchFragment :
                 fragment.setOnItemViewClickedListener(clickedListener)
             }
         }
+        // The search bar and its result rows are in place: the postponed enter transition may run.
+        startPostponedEnterTransition()
     }
 
     override fun onCreateView(

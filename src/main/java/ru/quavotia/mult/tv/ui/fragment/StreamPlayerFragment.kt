@@ -132,6 +132,8 @@ class StreamPlayerFragment :
             addAll(playerControlsFragment.menuItems)
             notifyDatasetChanged()
         }
+        // The player and its controls are in place: the postponed enter transition may run.
+        startPostponedEnterTransition()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -163,6 +163,8 @@ class StreamsFragment : MvpAppCompatFragment(R.layout.tv_fragment_streams), Stre
     override fun updateStreamsList(items: List<Stream>) {
         // Replaces the whole stream list rather than appending.
         streamsOA.replaceAll(items)
+        // The rows have content: the postponed enter transition may run.
+        startPostponedEnterTransition()
     }
     
     override fun showLoading() {

@@ -164,6 +164,8 @@ class ThemeFragment : MvpAppCompatFragment(R.layout.tv_fragment_theme), ThemeVie
 
     override fun updateEpisodesList(episodesRowAdapter: List<Episode>) {
         episodesOA.replaceAll(episodesRowAdapter);
+        // The rows have content: the postponed enter transition may run.
+        startPostponedEnterTransition()
     }
 
     override fun setBanner(banner: String) {

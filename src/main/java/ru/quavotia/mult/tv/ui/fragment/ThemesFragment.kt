@@ -214,6 +214,8 @@ class ThemesFragment :
         themesOA.replaceAll(themes.map {
             ThemesRowItem(ThemesRowItem.Type.THEME, theme = it)
         })
+        // The rows have content: the postponed enter transition may run.
+        startPostponedEnterTransition()
     }
 
     override fun setBackground(imgUrl: String) {

@@ -1,0 +1,64 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.quavotia.mult.model.entity.Stream
+import ru.quavotia.mult.start.AppStart
+import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.tv.navigation.Screens
+
+/** A TV set to Russian: the menu holds the live channels and the profile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "ru-television")
+class TvRussianJobsTest {
+
+    companion object {
+        private lateinit var stub: BackendStub.Handle
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            stub = BackendStub.start(0)
+            AppStart.pointAt(stub)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = stub.stop()
+    }
+
+    @Test
+    fun theMenuHoldsStreamsAfterTheCatalogAndProfileLast() {
+        val tv = TvRun()
+        val rows = tv.child<RowFragment>(tv.open(Screens.CatalogScreen()))
+        assertEquals(listOf("Главная", "Мультфильмы", "Каналы", "Моё", "Поиск", "Подписка", "Настройки", "Профиль"), tv.menu(rows))
+
+        // the session's touch gives it a profile: Profile opens it
+        tv.click(rows, tv.itemOf(rows, 0, 7))
+        assertTrue(tv.current is ProfileFragment)
+    }
+
+    @Test
+    fun liveChannelsShowAndOnlyASubscriberOpensTheStreamPlayer() {
+        val tv = TvRun()
+        val rows = tv.child<RowFragment>(tv.open(Screens.StreamsSceen()))
+        assertTrue(tv.texts().containsAll(listOf("Мульт-канал", "Сказки 24/7")))
+        val channel = tv.itemOf(rows, 1, 0) as Stream
+
+        tv.click(rows, channel)
+        assertTrue(tv.current is SubscriptionFragment)
+
+        tv.activity.onBackPressedDispatcher.onBackPressed()
+        tv.settle()
+        tv.subscribe()
+        tv.click(rows, channel)
+        val player = tv.current as StreamPlayerFragment
+        assertEquals(1f, player.requireView().alpha)
+    }
+}
