@@ -1,8 +1,5 @@
 package ru.quavotia.mult.mobile.ui
 
-import android.content.Intent
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -32,22 +29,16 @@ class FirebaseDeepLinkWrapperTest {
         fun stopBackend() = stub.stop()
     }
 
-    // The link as the resolved link data Firebase hands to the opened activity.
-    private fun linkIntent(link: String) = Intent(Intent.ACTION_VIEW).also {
-        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, link, 0, 0, null, null),
-            it, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-    }
-
     @Test
     fun movieLinkOpensTheCartoonItNames() {
-        val shown = LinkStart.open(linkIntent("https://moolt/movie/102"), MovieFragment::class.java)
+        val shown = LinkStart.open(LinkStart.firebaseLink("https://moolt/movie/102"), MovieFragment::class.java)
 
         assertEquals("102", (shown.requireArguments().getSerializable("movie") as Movie).id)
     }
 
     @Test
     fun rubricLinkOpensTheCatalog() {
-        val shown = LinkStart.open(linkIntent("https://moolt/rubric/2"), CatalogFragment::class.java)
+        val shown = LinkStart.open(LinkStart.firebaseLink("https://moolt/rubric/2"), CatalogFragment::class.java)
 
         assertEquals("2", shown.requireArguments().getString("rubricId"))
     }

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.quavotia.mult.R
@@ -19,6 +21,12 @@ import ru.quavotia.mult.mobile.ui.activity.SplashActivity
  * shows a fragment of the given kind.
  */
 object LinkStart {
+
+    /** An intent carrying a Firebase dynamic link, as the resolved link data Firebase hands to the opened activity. */
+    fun firebaseLink(link: String) = Intent(Intent.ACTION_VIEW).also {
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, link, 0, 0, null, null),
+            it, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+    }
 
     fun <T : Fragment> open(intent: Intent, expected: Class<T>, seconds: Long = 30): T {
         val app = ApplicationProvider.getApplicationContext<Application>()
