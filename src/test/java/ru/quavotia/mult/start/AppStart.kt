@@ -96,7 +96,7 @@ object AppStart {
 
     // Runs what the main thread has due, moves its clock on a little and gives the background
     // threads (network, disk) time to answer.
-    private fun idle() {
+    fun idle() {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         looper.idleFor(Duration.ofMillis(100))
