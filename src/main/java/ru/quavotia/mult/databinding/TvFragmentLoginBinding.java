@@ -97,7 +97,7 @@ public final class TvFragmentLoginBinding implements ViewBinding {
       }
 
       id = 2131428335;
-      final RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, 2131428335);
+      final RelativeLayout rootLayout = (RelativeLayout) rootView;
       if (rootLayout == null) {
         break missingId;
       }

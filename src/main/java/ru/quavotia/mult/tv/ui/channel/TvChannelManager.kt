@@ -95,9 +95,9 @@ class TvChannelManager(
   private fun initNewChannel(translation: StringHolder) {
     val logo = BitmapFactory.decodeResource(context.resources, R.drawable.logo)
     if (newChannel != null) {
-      updateChannel(newChannel!!, translation.tv_channel_new, RECOMMENDED_CHANNEL_KEY, logo)
+      updateChannel(newChannel!!, translation.tv_channel_new, NEW_CHANNEL_KEY, logo)
     } else {
-      newChannel = createChannel(translation.tv_channel_new, RECOMMENDED_CHANNEL_KEY, logo)
+      newChannel = createChannel(translation.tv_channel_new, NEW_CHANNEL_KEY, logo)
     }
     Paper.book(BOOK_NAME).write(NEW_CHANNEL_KEY, newChannel!!)
   }
@@ -268,7 +268,7 @@ class TvChannelManager(
         multChannel.programs.add(
                                  MultProgram(
                                    programId, theme.title ?: "",
-                                   "movie/${theme.id}", theme.thumbnailUrl ?: "")
+                                   "theme/${theme.id}", theme.thumbnailUrl ?: "")
         )
       }
     }

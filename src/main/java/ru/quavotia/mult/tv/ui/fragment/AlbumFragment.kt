@@ -102,11 +102,12 @@ class AlbumFragment : MvpAppCompatFragment(R.layout.tv_fragment_album), AlbumVie
         rowFragment?.setAdapter(rootOA)
 
         rowFragment?.let { selectMenuItem(it, items, MainMenuItem.Type.MENU_AUDIO) }
+        startPostponedEnterTransition()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TvFragmentAlbumBinding.inflate(inflater, container, false)
-        // The enter transition waits until the fragment explicitly starts it.
+        // The enter transition waits until init has built the rows.
         postponeEnterTransition()
         return binding!!.root
     }

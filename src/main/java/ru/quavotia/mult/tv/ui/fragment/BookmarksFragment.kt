@@ -103,6 +103,7 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
             rootAdapter.items.add(playlistsEmptyCaptionRow)
 
         rootAdapter.notifyDatasetChanged()
+        startPostponedEnterTransition()
     }
 
     override fun init(strings: StringHolder, menuItems: List<MainMenuItem>) {
@@ -183,7 +184,7 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
         // showLoading and hideLoading dereference binding with !!, so they must not run before
         // this assignment.
         binding = TvFragmentBookmarksBinding.inflate(inflater, container, false)
-        // The enter transition waits until startPostponedEnterTransition is called.
+        // The enter transition waits until showBookmarks has the rows.
         postponeEnterTransition()
         return binding!!.root
     }

@@ -28,7 +28,7 @@ class InfoFragment : MvpAppCompatFragment(R.layout.tv_fragment_info), InfoView, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The enter transition waits until it is started again.
+        // The enter transition waits until init has the text.
         postponeEnterTransition()
     }
 
@@ -39,6 +39,7 @@ class InfoFragment : MvpAppCompatFragment(R.layout.tv_fragment_info), InfoView, 
         } else {
             viewBinding.infoText.text = text
         }
+        startPostponedEnterTransition()
     }
 
     override fun onBackPressed() {

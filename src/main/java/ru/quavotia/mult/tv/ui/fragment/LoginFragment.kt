@@ -97,6 +97,7 @@ class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
 
         // Focus goes to the input field so typing can start without navigating to it first.
         binding!!.etCode.requestFocus()
+        startPostponedEnterTransition()
     }
 
     override fun onCreateView(
@@ -114,8 +115,7 @@ class LoginFragment : MvpAppCompatFragment(R.layout.tv_fragment_login),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The enter transition waits until startPostponedEnterTransition is called for this
-        // fragment.
+        // The enter transition waits until init has set up the form.
         postponeEnterTransition()
         val app = App.instance
         App.instance.appComponent.inject(this)

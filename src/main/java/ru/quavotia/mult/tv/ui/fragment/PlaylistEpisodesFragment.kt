@@ -170,6 +170,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
     override fun showEpisodes(episodes: List<Episode>) {
         episodesOA.replaceAll(episodes)
         episodesOA.notifyDatasetChanged()
+        startPostponedEnterTransition()
     }
 
     override fun showMessage(message: String) {
@@ -202,7 +203,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TvFragmentPlaylistEpisodesBinding.inflate(inflater, container, false)
-        // The enter transition waits until it is started again elsewhere.
+        // The enter transition waits until showEpisodes has the episodes.
         postponeEnterTransition()
         return binding!!.root
     }

@@ -1,6 +1,10 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import android.view.View
+import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.RowPresenter
+import androidx.recyclerview.widget.RecyclerView
 import ru.quavotia.mult.tv.ui.model.MainMenuItem
 
 /**
@@ -10,6 +14,20 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 fun selectMenuItem(fragment: RowFragment, items: List<Any>, type: MainMenuItem.Type) {
     val index = items.indexOfFirst { it is MainMenuItem && it.type == type }
     if (index >= 0) {
+        // A menu row laid out for the first time would select, and report, its first entry: it
+        // starts at the entry of the screen instead.
+        fragment.recyclerView?.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                val grid = fragment.recyclerView ?: return
+                if (grid.getChildAdapterPosition(view) != 0) return
+                grid.removeOnChildAttachStateChangeListener(this)
+                val holder = grid.getChildViewHolder(view) as ItemBridgeAdapter.ViewHolder
+                val row = (holder.presenter as RowPresenter).getRowViewHolder(holder.viewHolder)
+                (row as? ListRowPresenter.ViewHolder)?.gridView?.selectedPosition = index
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
         fragment.setSelectedPosition(0, false, ListRowPresenter.SelectItemViewHolderTask(index))
     }
 }

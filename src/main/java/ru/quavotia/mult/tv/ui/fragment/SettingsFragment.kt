@@ -1,5 +1,7 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import androidx.leanback.widget.OnItemViewClickedListener
+
 import moxy.presenter.ProvidePresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.quavotia.mult.App
@@ -71,7 +73,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         binding = TvFragmentSettingsBinding
             .inflate(inflater, container, false)
         
-        // Holds this fragment's enter transition back until it is explicitly started again.
+        // Holds this fragment's enter transition back until init has built the rows.
         postponeEnterTransition()
         
         // Not null here because binding was assigned just above.
@@ -93,6 +95,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
                     rowFragment?.showGlobalMenu()
                 }
             }
+            rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onItemClicked(item) }
         }
         
         val binder = ViewBinder()
@@ -229,6 +232,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         rowFragment?.adapter = rootOA
         
         rowFragment?.selectMenuItem(items, MainMenuItem.Type.MENU_SETTINGS)
+        startPostponedEnterTransition()
     }
     
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) {

@@ -65,7 +65,7 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
         // The binding is kept so showLoading and hideLoading can reach the progress bar. Both use
         // !!, so they must run only after the view is created.
         binding = TvFragmentSubscriptionBinding.inflate(inflater, container, false)
-        // The enter transition stays held until startPostponedEnterTransition is called.
+        // The enter transition stays held until init has built the rows.
         postponeEnterTransition()
         return binding!!.root
     }
@@ -148,6 +148,7 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
 
         // Highlights the subscription entry of the given menu as the current one.
         rowFragment?.selectMenuItem(menu, MainMenuItem.Type.MENU_SUBSCRIPTION);
+        startPostponedEnterTransition()
     }
 
     override fun showMessage(message: String, title: String) {

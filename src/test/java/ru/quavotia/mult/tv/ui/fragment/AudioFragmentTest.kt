@@ -1,0 +1,40 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.quavotia.mult.R
+import ru.quavotia.mult.model.entity.Album
+import ru.quavotia.mult.model.entity.Track
+import ru.quavotia.mult.model.player.TrackQueue
+import ru.quavotia.mult.tv.navigation.Screens
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class AudioFragmentTest : TvHost() {
+
+    @Test
+    @Ignore("open: the TV music screen shows no section yet")
+    fun musicSectionsOpenAnAlbumWhoseFreeTrackPlays() {
+        val music = open(Screens.AudioScreen()) as AudioFragment
+        assertTrue(texts(music).toString(), texts(music).containsAll(listOf("Lullabies", "Cartoon songs", "Tales")))
+        val sections = music.childFragmentManager.fragments.filterIsInstance<RowFragment>().single()
+        val lullabies = items(sections).filterIsInstance<Album>().first { it.id == "201" }
+
+        val album = click(sections, lullabies)
+        assertEquals(AlbumFragment::class.java, album.javaClass)
+        assertEquals(1f, album.requireView().alpha)
+        val tracks = items(rows(album, R.id.tracks_fragment)).filterIsInstance<Track>()
+        assertEquals(listOf("Спи, малыш", "Лунный кот"), tracks.map { it.title })
+
+        val player = click(rows(album, R.id.tracks_fragment), tracks[1])
+        assertEquals(AudioPlayerFragment::class.java, player.javaClass)
+        val queue = player.requireArguments().getParcelable<TrackQueue>("queue")!!
+        assertEquals(1, queue.currentTrackIndex)
+        assertEquals(tracks.map { it.id }, queue.tracks.map { it.id })
+    }
+}

@@ -1,0 +1,49 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import ru.quavotia.mult.databinding.TvFragmentFeedbackBinding
+import ru.quavotia.mult.tv.navigation.Screens
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class FeedbackFragmentTest : TvHost() {
+
+    private fun send(email: String, message: String) = navigate {
+        val form = TvFragmentFeedbackBinding.bind(current().requireView())
+        form.nameInput.setText(email)
+        form.messageInput.setText(message)
+        form.cancelButton.performClick()
+    }
+
+    @Test
+    fun feedbackReachesTheBackendWithTheLogAttached() {
+        open(Screens.FeedbackScreen())
+        assertTrue(texts().toString(), texts().containsAll(listOf("Write to us", "Your e-mail", "Message")))
+
+        send("parent@example.com", "The cartoon stops")
+
+        val sent = stub.state.feedback.values.single()
+        assertEquals("parent@example.com", sent.data.get("email").asString)
+        assertEquals("The cartoon stops", sent.data.get("text").asString)
+        assertTrue(sent.attachments.isNotEmpty())
+        assertEquals("Thank you! Message sent", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    @Test
+    fun anIncompleteFormOrAWrongAddressSendsNothing() {
+        open(Screens.FeedbackScreen())
+        send("parent@example.com", " ")
+        assertEquals("Fill in all fields", ShadowToast.getTextOfLatestToast())
+        send("parent-at-example", "Hello")
+        assertEquals("Enter a valid e-mail", ShadowToast.getTextOfLatestToast())
+        assertTrue(stub.state.feedback.values.none { it.data.get("text").asString == "Hello" })
+    }
+}

@@ -1,0 +1,55 @@
+package ru.quavotia.mult.tv.ui.fragment
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import ru.quavotia.mult.tv.navigation.Screens
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class LoginFragmentTest : TvHost() {
+
+    @Test
+    fun phoneLoginWithTheCodeFromTheBackendSignsInAndReturnsHome() {
+        open(Screens.LoginScreen())
+        assertEquals("Phone number", loginForm().textView3.text.toString())
+
+        submit("+7 900 123-45-67")
+        assertEquals("SMS code", loginForm().textView3.text.toString())
+        val session = stub.state.sessions.values.single { it.phone != null }
+        assertEquals("+79001234567", session.phone)
+        submit(session.phoneCode)
+
+        assertNotNull(main.userSession.getProfile())
+        assertNotNull(session.profileId)
+        assertEquals("You are signed in", ShadowToast.getTextOfLatestToast())
+        assertEquals(MainFragment::class.java, current().javaClass)
+    }
+
+    @Test
+    fun aWrongPhoneOrEmailAsksForNoCode() {
+        open(Screens.LoginScreen())
+        submit("12345")
+        assertEquals("Wrong number", ShadowToast.getTextOfLatestToast())
+
+        navigate { main.router.replaceScreen(Screens.EmailLoginScreen()) }
+        submit("not-an-email")
+        assertEquals("Enter a valid e-mail", ShadowToast.getTextOfLatestToast())
+        assertEquals("E-mail", loginForm().textView3.text.toString())
+        assertNull(stub.state.sessions.values.firstOrNull { it.phone == "12345" || it.email == "not-an-email" })
+    }
+
+    @Test
+    fun emailLoginSignsIn() {
+        start()
+        signInByEmail("reader@example.com")
+
+        assertEquals("reader@example.com", main.userSession.getProfile()!!.email)
+        assertEquals(MainFragment::class.java, current().javaClass)
+    }
+}
