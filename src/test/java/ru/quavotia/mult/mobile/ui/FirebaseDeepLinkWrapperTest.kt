@@ -1,0 +1,45 @@
+package ru.quavotia.mult.mobile.ui
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.quavotia.mult.mobile.ui.fragment.CatalogFragment
+import ru.quavotia.mult.mobile.ui.fragment.MovieFragment
+import ru.quavotia.mult.model.entity.Movie
+import ru.quavotia.mult.start.AppStart
+import ru.quavotia.mult.stub.BackendStub
+
+/** A Firebase dynamic link the app was opened with opens its screen after the start. */
+@RunWith(RobolectricTestRunner::class)
+class FirebaseDeepLinkWrapperTest {
+
+    companion object {
+        private lateinit var stub: BackendStub.Handle
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            stub = BackendStub.start(0)
+            AppStart.pointAt(stub)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = stub.stop()
+    }
+
+    @Test
+    fun movieLinkOpensTheCartoonItNames() {
+        val shown = LinkStart.open(LinkStart.firebaseLink("https://moolt/movie/102"), MovieFragment::class.java)
+
+        assertEquals("102", (shown.requireArguments().getSerializable("movie") as Movie).id)
+    }
+
+    @Test
+    fun rubricLinkOpensTheCatalog() {
+        val shown = LinkStart.open(LinkStart.firebaseLink("https://moolt/rubric/2"), CatalogFragment::class.java)
+
+        assertEquals("2", shown.requireArguments().getString("rubricId"))
+    }
+}
