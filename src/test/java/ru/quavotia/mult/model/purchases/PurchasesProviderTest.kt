@@ -39,7 +39,7 @@ import ru.quavotia.mult.ui.billing.provider.HuaweiBillingProvider
 @Config(application = Application::class)
 class PurchasesProviderTest {
 
-    private val month = "ru.quavotia.mult.subscription.month"
+    private val month = "ru.quavotia.mult.monthv5"
     private lateinit var stub: BackendStub.Handle
 
     private val systemInfo = object : ISystemInfo {
@@ -82,7 +82,7 @@ class PurchasesProviderTest {
             .excludeFieldsWithoutExposeAnnotation()
             .create()
         val client = OkHttpClient()
-        val vendor = Vendor(systemInfo, TargetStore.RUSTORE)
+        val vendor = Vendor(systemInfo, if (store.vendor == PurchaseVendor.GOOGLE) TargetStore.GOOGLE else TargetStore.RUSTORE)
         val touch = TouchModelModule().touchProvider(stub.baseUrl(), client, gson, ApiBuilder(), object : INetworkCache {
             override fun flush() {}
         }, TouchCache(), systemInfo, SettingsProvider(SettingsCache()), vendor, noPushToken)
@@ -96,7 +96,7 @@ class PurchasesProviderTest {
 
         val purchases = provider.initialize().andThen(provider.sync()).blockingGet()
 
-        assertEquals(listOf(month, "ru.quavotia.mult.subscription.year"), purchases.map { it.sku })
+        assertEquals(listOf(month, "ru.quavotia.mult.yearv6"), purchases.map { it.sku })
         assertTrue(purchases.none { it.isPurchased || it.isActive })
         assertTrue(stub.state.purchases.isEmpty())
     }

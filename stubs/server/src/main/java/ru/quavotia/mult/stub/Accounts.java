@@ -145,7 +145,7 @@ public final class Accounts {
                 log("cancel poll answer " + r.dataObj());
                 return ok(r, null);
             }
-            if (get && r.seg.size() == 2 && r.seg(0).equals("purchases")) return ok(r, products(r.session, true));
+            if (get && r.seg.size() == 2 && r.seg(0).equals("purchases")) return ok(r, products(r.session, r.seg(1)));
             if (post && path.equals("device/purchases/add")) return addPurchases(r);
             if (post && path.equals("device/purchase_claims/add")) return addClaim(r);
             if (get && r.seg.size() == 3 && path.startsWith("device/purchase_claims/")) return claim(r, r.seg(2));
@@ -153,6 +153,9 @@ public final class Accounts {
         }
         return null;
     }
+
+    /** The app's vendor names and the ids its purchases carry. */
+    private static final Map<String, Integer> VENDOR_IDS = Map.of("android", 2, "harmony", 11, "rustore", 12, "android_tv", 12, "yandex", 18);
 
     private String nextId() { return String.valueOf(ids.incrementAndGet()); }
 
@@ -177,7 +180,7 @@ public final class Accounts {
         JsonObject settings = d.getAsJsonObject("settings");
         out.add("min_os_version", settings.get("min_os_version"));
         out.add("major_version", settings.get("major_version"));
-        JsonArray statuses = products(s, false);
+        JsonArray statuses = products(s, null);
         out.add("purchases", statuses);
         out.add("purchases_status", statuses.deepCopy());
         out.add("i18n_builded_at", settings.get("i18n_builded"));
@@ -188,14 +191,16 @@ public final class Accounts {
         return res;
     }
 
-    /** The products of data.json with this session's is_active (0 unless a purchase is active). */
-    private JsonArray products(Session s, boolean info) {
+    /** The products of data.json with this session's is_active (0 unless a purchase is active); with a vendor, sold through that vendor's store. */
+    private JsonArray products(Session s, String vendor) {
+        boolean info = vendor != null;
         int active = subscribed(s) ? 1 : 0;
         JsonArray out = new JsonArray();
         for (JsonElement e : d.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject().deepCopy();
             if (!info) for (String k : List.of("is_visible", "mobile_vendor_id", "has_free_trial", "period", "price", "first_price", "trial_period")) p.remove(k);
             p.addProperty("is_active", active);
+            if (info) p.addProperty("mobile_vendor_id", VENDOR_IDS.getOrDefault(vendor, 0));
             out.add(p);
         }
         return out;
