@@ -18,7 +18,6 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import ru.quavotia.mult.common.AndroidNetworkStatus
 import ru.quavotia.mult.stub.BackendStub
 
 /**
