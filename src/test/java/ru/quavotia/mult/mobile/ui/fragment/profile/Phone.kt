@@ -2,7 +2,6 @@ package ru.quavotia.mult.mobile.ui.fragment.profile
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
@@ -10,9 +9,9 @@ import ru.quavotia.mult.start.AppStart
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 import java.time.Duration
 
-/** The phone's main activity with the real graph; screens are opened through its router. */
+/** The phone started from its launcher (splash: touch, localization) up to its main activity; screens are opened through its router. */
 class Phone {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity: MainActivity = AppStart.launch(tv = false).activity as MainActivity
 
     fun open(screen: SupportAppScreen): Phone {
         activity.router.navigateTo(screen)
