@@ -18,7 +18,6 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import ru.quavotia.mult.common.AndroidNetworkStatus
 import ru.quavotia.mult.stub.BackendStub
 
 /**
@@ -46,9 +45,6 @@ object AppStart {
 
     fun launch(tv: Boolean, timeout: Duration = Duration.ofSeconds(90)): Screen {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // the probe's address is read once per class loader: point it at this test's backend
-        System.getProperty("mult.probe.host")?.let { AndroidNetworkStatus.probeHost = it }
-        System.getProperty("mult.probe.port")?.let { AndroidNetworkStatus.probePort = it.toInt() }
         // the user has allowed notifications (asked for from API 33 on)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         if (tv) {

@@ -94,9 +94,8 @@ class MainActivityPresenter(val uiScheduler: Scheduler) : MvpPresenter<MainActiv
 
         downloadsManager.init()
         // The feed is the first screen; a push, shortcut or deep link the launch carries opens
-        // over it.
+        // over it (MainActivity checks its links once resumed).
         router.newRootScreen(Screens.MainScreen())
-        viewState.checkLinks()
 
         localization.getLangObservable().observeOn(uiScheduler).subscribe({
             viewState.setMainNavTitle(it.nav_main_label)

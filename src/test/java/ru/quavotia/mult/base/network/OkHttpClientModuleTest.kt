@@ -7,6 +7,9 @@ import io.reactivex.rxjava3.core.Completable
 import java.net.InetSocketAddress
 import java.nio.file.Files
 import java.util.Collections
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +37,7 @@ class OkHttpClientModuleTest {
     @After
     fun tearDown() = server.stop(0)
 
-    @Test
-    fun touchGoesFirstAndTheSessionCookieAndUserAgentFollowEveryRequest() {
+    private fun client(): OkHttpClient {
         val module = OkHttpClientModule()
         val touchInterceptor = module.touchInterceptor()
         val client = module.okHttpClient(
@@ -48,10 +50,17 @@ class OkHttpClientModuleTest {
         )
         touchInterceptor.interceptorTouchSender = object : InterceptorTouchSender {
             override fun interceptorSendTouch() = Completable.fromAction {
+                // the touch takes a while to set out: other requests come meanwhile
+                Thread.sleep(300)
                 client.newCall(Request.Builder().url(base + "device/touch").build()).execute().close()
             }
         }
+        return client
+    }
 
+    @Test
+    fun touchGoesFirstAndTheSessionCookieAndUserAgentFollowEveryRequest() {
+        val client = client()
         client.newCall(Request.Builder().url(base + "movies").build()).execute().close()
         client.newCall(Request.Builder().url(base + "news").build()).execute().close()
 
@@ -63,5 +72,17 @@ class OkHttpClientModuleTest {
             ),
             seen
         )
+    }
+
+    @Test
+    fun requestsThatCameWhileTouchRanGoOnOnceItAnswers() {
+        val client = client()
+        val calls = listOf("movies", "news", "themes").map { path ->
+            CompletableFuture.supplyAsync {
+                client.newCall(Request.Builder().url(base + path).build()).execute().use { it.code }
+            }.also { Thread.sleep(100) }
+        }
+
+        assertEquals(listOf(200, 200, 200), calls.map { it.get(10, TimeUnit.SECONDS) })
     }
 }

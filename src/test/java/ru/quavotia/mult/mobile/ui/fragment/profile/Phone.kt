@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ru.quavotia.mult.App
 import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.start.AppStart
@@ -12,6 +13,9 @@ import java.time.Duration
 
 /** The phone's main activity with the real graph; screens are opened through its router. */
 class Phone {
+    // the touch the splash makes goes out first: the feed's requests would otherwise all wait for it
+    init { App.instance.appComponent.userSessionProvider.get().interceptorSendTouch().blockingAwait() }
+
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     fun open(screen: SupportAppScreen): Phone {
