@@ -2,7 +2,6 @@ package ru.quavotia.mult.analytics
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -12,24 +11,15 @@ import org.robolectric.Shadows.shadowOf
 import ru.quavotia.mult.App
 import ru.quavotia.mult.mobile.ui.LinkStart
 import ru.quavotia.mult.mobile.ui.fragment.StreamsFragment
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
 
 /** An event a screen reports passes the app's trackers (AppMetrica, Huawei, Firebase) in turn. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTrackerTest {
 
     companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = stub.stop()
+        // the shared backend, left running: later test classes in this JVM may still point at it
+        @BeforeClass @JvmStatic fun backend() { PhoneHost.backend() }
     }
 
     @Test

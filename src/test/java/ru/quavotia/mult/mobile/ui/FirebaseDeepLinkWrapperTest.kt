@@ -1,6 +1,5 @@
 package ru.quavotia.mult.mobile.ui
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -9,24 +8,15 @@ import org.robolectric.RobolectricTestRunner
 import ru.quavotia.mult.mobile.ui.fragment.CatalogFragment
 import ru.quavotia.mult.mobile.ui.fragment.MovieFragment
 import ru.quavotia.mult.model.entity.Movie
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
 
 /** A Firebase dynamic link the app was opened with opens its screen after the start. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseDeepLinkWrapperTest {
 
     companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = stub.stop()
+        // the shared backend, left running: later test classes in this JVM may still point at it
+        @BeforeClass @JvmStatic fun backend() { PhoneHost.backend() }
     }
 
     @Test

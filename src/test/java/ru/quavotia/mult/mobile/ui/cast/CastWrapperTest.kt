@@ -2,7 +2,6 @@ package ru.quavotia.mult.mobile.ui.cast
 
 import android.view.View
 import com.google.android.gms.cast.framework.CastState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -14,24 +13,15 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.LinkStart
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.ui.fragment.MovieFragment
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
 
 /** The cartoon page's cast button follows the cast state; casting with no device stays local. */
 @RunWith(RobolectricTestRunner::class)
 class CastWrapperTest {
 
     companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = stub.stop()
+        // the shared backend, left running: later test classes in this JVM may still point at it
+        @BeforeClass @JvmStatic fun backend() { PhoneHost.backend() }
     }
 
     @Test

@@ -19,8 +19,8 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
 /** The phone's MainActivity, with screens opened through the app's own router. */
 object PhoneHost {
 
-    /** The backend replacement, started once; call from @BeforeClass, before the App is made. */
-    fun backend(): BackendStub.Handle = stub
+    /** The backend replacement, started once; call from @BeforeClass, before the App is made (another class may have pointed the app elsewhere since). */
+    fun backend(): BackendStub.Handle = stub.also { AppStart.pointAt(it) }
 
     private val stub by lazy { BackendStub.start(0).also { AppStart.pointAt(it) } }
 
