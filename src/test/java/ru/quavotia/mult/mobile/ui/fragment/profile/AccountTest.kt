@@ -3,7 +3,8 @@ package ru.quavotia.mult.mobile.ui.fragment.profile
 import android.app.AlertDialog
 import android.content.DialogInterface
 import okhttp3.Request
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,10 +31,16 @@ import ru.quavotia.mult.stub.Paid
 /** M19, M21, M22, M23, M24, M25 and issue 11 on the phone, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private val stub = BackendStub.start(0).also { AppStart.pointAt(it) }
+    companion object {
+        private lateinit var stub: BackendStub.Handle
 
-    @After
-    fun stop() = stub.stop()
+        // before the App of the first test is made, which reads the settings
+        @BeforeClass @JvmStatic
+        fun start() { stub = BackendStub.start(0); AppStart.pointAt(stub) }
+
+        @AfterClass @JvmStatic
+        fun stop() = stub.stop()
+    }
 
     private fun profile(phone: Phone) = FragmentProfileBinding.bind((phone.fragment as ProfileFragment).requireView())
 
