@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import io.paperdb.Paper
 import io.reactivex.rxjava3.core.Single
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +20,12 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
 object PhoneHost {
 
     /** The backend replacement, started once; call from @BeforeClass, before the App is made. */
-    fun backend(): BackendStub.Handle = stub.also { AppStart.pointAt(it) }
+    fun backend(): BackendStub.Handle {
+        // Paper keeps its books (and their folders) for the whole JVM; an earlier class's folder
+        // is gone, so this class's apps open their own
+        (Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        return stub.also { AppStart.pointAt(it) }
+    }
 
     private val stub by lazy { BackendStub.start(0) }
 
