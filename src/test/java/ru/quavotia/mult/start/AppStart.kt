@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import io.paperdb.Paper
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -35,6 +36,9 @@ object AppStart {
      * gives the analytics keys. Call before the App is created (a @BeforeClass).
      */
     fun pointAt(stub: BackendStub.Handle) {
+        // Paper keeps its books (and their folders) for the whole JVM; an earlier class's folder
+        // is gone, so this class's apps open their own
+        (Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         System.setProperty("mult.api.base.url", stub.baseUrl())
         System.setProperty("mult.probe.host", "127.0.0.1")
         System.setProperty("mult.probe.port", stub.port().toString())
