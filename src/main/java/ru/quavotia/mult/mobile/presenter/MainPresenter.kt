@@ -132,17 +132,6 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         }
     }
 
-    inner class AlbumList : IAlbumListPresenter {
-        val items = ArrayList<Album>()
-        override val itemClickSubject = PublishSubject.create<AlbumItemView>()
-        override fun getCount() = items.size
-        override fun bindView(view: AlbumItemView) {
-            val album = items[view.pos]
-            album.squarePosterUrl?.let { view.loadImage(it) }
-            view.setTitle(album.title ?: "")
-        }
-    }
-
     val promoList = PromoList()
     val historyList = HistoryList()
     val recommendedList = MovieList()
@@ -150,7 +139,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
     val themesList = ThemeList()
     val streamsList = StreamList()
     val newMoviesList = MovieList()
-    val audioList = AlbumList()
+    val audioList = MyBookmarksPresenter.AlbumList()
     val foreignMoviesList = MovieList()
     val editorialMoviesList = MovieList()
     val hispanicMoviesList = MovieList()

@@ -52,7 +52,7 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
 
     private val disposables = CompositeDisposable()
 
-    inner class MovieList : IMoviesPosterListPresenter {
+    class MovieList : IMoviesPosterListPresenter {
         val items = ArrayList<Movie>()
         override val itemClickSubject = PublishSubject.create<MoviePosterItemView>()
         override fun getCount() = items.size
@@ -64,7 +64,7 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
         }
     }
 
-    inner class AlbumList : IAlbumListPresenter {
+    class AlbumList : IAlbumListPresenter {
         val items = ArrayList<Album>()
         override val itemClickSubject = PublishSubject.create<AlbumItemView>()
         override fun getCount() = items.size

@@ -52,18 +52,6 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
     private val searchDisposables = CompositeDisposable()
 
     /** Movie rows: the search results and the recommended movies. */
-    inner class MovieList : IMoviesPosterListPresenter {
-        val items = ArrayList<Movie>()
-        override val itemClickSubject = PublishSubject.create<MoviePosterItemView>()
-        override fun getCount() = items.size
-        override fun bindView(view: MoviePosterItemView) {
-            val movie = items[view.pos]
-            movie.thumbnailUrl?.let { view.loadImage(it) }
-            view.setTitle(movie.title ?: "")
-            view.setHidden(movie.isHidden)
-        }
-    }
-
     inner class EpisodeList : IEpisodesShortListPresenter {
         val items = ArrayList<Episode>()
         override val itemClickSubject = PublishSubject.create<EpisodeShortItemView>()
@@ -77,21 +65,10 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
         }
     }
 
-    inner class AlbumList : IAlbumListPresenter {
-        val items = ArrayList<Album>()
-        override val itemClickSubject = PublishSubject.create<AlbumItemView>()
-        override fun getCount() = items.size
-        override fun bindView(view: AlbumItemView) {
-            val album = items[view.pos]
-            album.squarePosterUrl?.let { view.loadImage(it) }
-            view.setTitle(album.title ?: "")
-        }
-    }
-
-    val movies = MovieList()
-    val recommended = MovieList()
+    val movies = MyBookmarksPresenter.MovieList()
+    val recommended = MyBookmarksPresenter.MovieList()
     val episodes = EpisodeList()
-    val albums = AlbumList()
+    val albums = MyBookmarksPresenter.AlbumList()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
