@@ -17,10 +17,11 @@ class TimerSetterPresenter : MvpPresenter<TimerSetterView>() {
     lateinit var localization: ILocalization
 
     /**
-     * Pending hours and minutes start at zero until the user picks a time.
+     * Pending hours and minutes start at the time the dialog's pickers open at, 0 h 1 min, until
+     * the user picks a time.
      */
     var pendingHours: Int = 0
-    var pendingMinutes: Int = 0
+    var pendingMinutes: Int = 1
 
     override fun onFirstViewAttach() {
         localization.UISingle {

@@ -96,7 +96,7 @@ class AndroidParentControl(val uiScheduler: Scheduler, val router: Router,
         }
         val code = generateCode()
         uiScheduler.scheduleDirect {
-            router.navigateTo(Screens.CodeScreen(code, subj, hinted = false, blocking = true))
+            router.navigateTo(Screens.CodeScreen(code, subj, hinted = true, blocking = true))
         }
     }
 

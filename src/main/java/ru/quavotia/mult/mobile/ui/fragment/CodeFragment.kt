@@ -64,7 +64,8 @@ class CodeFragment : BaseFragment(R.layout.fragment_code), CodeView, BackButtonL
     }
 
     override fun success() {
-        presenter.router.exit()
+        // The screen that asked for the code leaves it (its success subscriber exits)
+        viewBinding.errorText.visibility = View.GONE
     }
 
     override fun clearTypedCode() {

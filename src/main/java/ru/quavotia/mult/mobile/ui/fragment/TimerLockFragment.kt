@@ -27,8 +27,8 @@ class TimerLockFragment : BaseFragment(R.layout.fragment_timer_lock), TimerLockV
     }
 
     override fun onBackPressed() {
-        // Back press is not handled on this screen
-        presenter
+        // Back, like the button, asks for the unlock code
+        presenter.parentControl.timerUnlockWindow()
     }
 
     override fun init() {

@@ -16,7 +16,6 @@ import ru.quavotia.mult.mobile.presenter.TimerSetterPresenter
 import ru.quavotia.mult.mobile.view.TimerSetterView
 import androidx.appcompat.app.AppCompatDialog
 import ru.quavotia.mult.App
-import by.kirich1409.viewbindingdelegate.viewBinding as dialogViewBinding
 
 /**
  * Dialog for picking hours and minutes; the choice is sent to the presenter.
@@ -24,7 +23,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding as dialogViewBinding
 class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView {
     val presenter by moxyPresenter { TimerSetterPresenter().also { App.instance.appComponent.inject(it) } }
 
-    val viewBinding: DialogTimerSetterBinding by dialogViewBinding(DialogTimerSetterBinding::bind)
+    val viewBinding: DialogTimerSetterBinding by lazy { DialogTimerSetterBinding.inflate(layoutInflater) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as AppCompatDialog).apply {
@@ -56,12 +55,16 @@ class TimerSetterFragment : MvpAppCompatDialogFragment(), TimerSetterView {
             }
 
             val cancelView: View = viewBinding.cancelButton
-            cancelView.clicks().subscribe { presenter.router.exit() }
+            cancelView.clicks().subscribe {
+                if (presenter.parentControl.isTimerSet) presenter.parentControl.cancelTimer()
+                presenter.router.exit()
+            }
             // Attached only on the main thread; failures other than NullPointerException are
             // rethrown wrapped as one.
 
             val okView: View = viewBinding.confirmButton
-            // OK hands the chosen time to the presenter; Cancel only exits through the router.
+            // OK hands the chosen time to the presenter; Cancel (Stop the timer while one runs) stops a
+            // running timer and exits through the router.
             okView.clicks().subscribe { presenter.onTimerSet() }
         }
     }

@@ -95,7 +95,7 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
         }
 
         val previousButton = viewBinding.previousButton
-        previousButton.clicks().subscribe { presenter.viewState.prevPage() }
+        previousButton.clicks().subscribe { presenter.prevPage() }
 
         val nextButton = viewBinding.nextButton
         nextButton.clicks().subscribe { presenter.handleStep(viewBinding.pager.currentItem) }
@@ -217,7 +217,7 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial), TutorialView,
     override fun onBackPressed() {
         // Steps back a page while past the first one; on the first page back leaves the screen.
         if (presenter.page > 0) {
-            presenter.viewState.prevPage()
+            presenter.prevPage()
         } else {
             presenter.router.exit()
         }
