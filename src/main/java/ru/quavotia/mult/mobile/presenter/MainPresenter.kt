@@ -11,7 +11,6 @@ import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.base.network.NetworkStatus
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.presenter.list.IAlbumListPresenter
-import ru.quavotia.mult.mobile.presenter.list.IEpisodesShortListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IMoviesPosterListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IPromoListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IStreamsListPresenter
@@ -19,7 +18,6 @@ import ru.quavotia.mult.mobile.presenter.list.IThemesListPresenter
 import ru.quavotia.mult.mobile.ui.review.AppReviewManager
 import ru.quavotia.mult.mobile.view.MainView
 import ru.quavotia.mult.mobile.view.item.AlbumItemView
-import ru.quavotia.mult.mobile.view.item.EpisodeShortItemView
 import ru.quavotia.mult.mobile.view.item.MoviePosterItemView
 import ru.quavotia.mult.mobile.view.item.PromoItemView
 import ru.quavotia.mult.mobile.view.item.StreamListItemView
@@ -87,19 +85,6 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         }
     }
 
-    inner class HistoryList : IEpisodesShortListPresenter {
-        val items = ArrayList<Episode>()
-        override val itemClickSubject = PublishSubject.create<EpisodeShortItemView>()
-        override fun getCount() = items.size
-        override fun bindView(view: EpisodeShortItemView) {
-            val episode = items[view.pos]
-            episode.thumbnailUrl?.let { view.loadImage(it) }
-            view.setTitle(episode.title ?: "")
-            view.setSubtitle(episode.movieTitle ?: "")
-            view.setLocked(!userSession.isSubscribed() && !episode.isFree())
-        }
-    }
-
     inner class PromoList : IPromoListPresenter {
         val items = ArrayList<Promoblock>()
         override val itemClickSubject = PublishSubject.create<PromoItemView>()
@@ -133,7 +118,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
     }
 
     val promoList = PromoList()
-    val historyList = HistoryList()
+    val historyList = SearchPresenter.EpisodeList { userSession.isSubscribed() }
     val recommendedList = MovieList()
     val row7List = MovieList()
     val themesList = ThemeList()

@@ -9,16 +9,11 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.base.network.NetworkStatus
 import ru.quavotia.mult.mobile.navigation.Screens
-import ru.quavotia.mult.mobile.presenter.list.IAlbumListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IEpisodesShortListPresenter
-import ru.quavotia.mult.mobile.presenter.list.IMoviesPosterListPresenter
 import ru.quavotia.mult.mobile.view.SearchView
-import ru.quavotia.mult.mobile.view.item.AlbumItemView
 import ru.quavotia.mult.mobile.view.item.EpisodeShortItemView
-import ru.quavotia.mult.mobile.view.item.MoviePosterItemView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.UserSession
-import ru.quavotia.mult.model.entity.Album
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Movie
 import ru.quavotia.mult.model.i18n.ILocalization
@@ -51,8 +46,8 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
     val disposables = CompositeDisposable()
     private val searchDisposables = CompositeDisposable()
 
-    /** Movie rows: the search results and the recommended movies. */
-    inner class EpisodeList : IEpisodesShortListPresenter {
+    /** Short episode rows (here the found episodes); paid ones are locked while [isSubscribed] says no. */
+    class EpisodeList(private val isSubscribed: () -> Boolean) : IEpisodesShortListPresenter {
         val items = ArrayList<Episode>()
         override val itemClickSubject = PublishSubject.create<EpisodeShortItemView>()
         override fun getCount() = items.size
@@ -61,13 +56,13 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
             episode.thumbnailUrl?.let { view.loadImage(it) }
             view.setTitle(episode.title ?: "")
             view.setSubtitle(episode.movieTitle ?: "")
-            view.setLocked(!userSession.isSubscribed() && !episode.isFree())
+            view.setLocked(!isSubscribed() && !episode.isFree())
         }
     }
 
     val movies = MyBookmarksPresenter.MovieList()
     val recommended = MyBookmarksPresenter.MovieList()
-    val episodes = EpisodeList()
+    val episodes = EpisodeList { userSession.isSubscribed() }
     val albums = MyBookmarksPresenter.AlbumList()
 
     override fun onFirstViewAttach() {
