@@ -10,14 +10,11 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.base.network.NetworkStatus
 import ru.quavotia.mult.mobile.navigation.Screens
-import ru.quavotia.mult.mobile.presenter.list.IAlbumListPresenter
-import ru.quavotia.mult.mobile.presenter.list.IMoviesPosterListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IPromoListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IStreamsListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IThemesListPresenter
 import ru.quavotia.mult.mobile.ui.review.AppReviewManager
 import ru.quavotia.mult.mobile.view.MainView
-import ru.quavotia.mult.mobile.view.item.AlbumItemView
 import ru.quavotia.mult.mobile.view.item.MoviePosterItemView
 import ru.quavotia.mult.mobile.view.item.PromoItemView
 import ru.quavotia.mult.mobile.view.item.StreamListItemView
@@ -25,7 +22,6 @@ import ru.quavotia.mult.mobile.view.item.ThemeItemView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.download.DownloadsManager
-import ru.quavotia.mult.model.entity.Album
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.MainPage
 import ru.quavotia.mult.model.entity.Movie
@@ -72,16 +68,12 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
     private var offerPromo: OfferPromo? = null
     private var banner: Promoblock? = null
 
-    inner class MovieList : IMoviesPosterListPresenter {
-        val items = ArrayList<Movie>()
-        override val itemClickSubject = PublishSubject.create<MoviePosterItemView>()
-        override fun getCount() = items.size
+    /** A poster row as the bookmarks show it, with each movie's count of new episodes besides. */
+    class MovieList : MyBookmarksPresenter.MovieList() {
         override fun bindView(view: MoviePosterItemView) {
+            super.bindView(view)
             val movie = items[view.pos]
-            movie.thumbnailUrl?.let { view.loadImage(it) }
-            view.setTitle(movie.title ?: "")
             view.setNewEpisodesCount((movie.episodesCount ?: 0) - (movie.oldEpisodesCount ?: movie.episodesCount ?: 0))
-            view.setHidden(movie.isHidden)
         }
     }
 

@@ -52,7 +52,7 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
 
     private val disposables = CompositeDisposable()
 
-    class MovieList : IMoviesPosterListPresenter {
+    open class MovieList : IMoviesPosterListPresenter {
         val items = ArrayList<Movie>()
         override val itemClickSubject = PublishSubject.create<MoviePosterItemView>()
         override fun getCount() = items.size
