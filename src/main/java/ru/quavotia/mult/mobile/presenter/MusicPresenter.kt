@@ -18,10 +18,7 @@ import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.subjects.PublishSubject
 import ru.quavotia.mult.mobile.navigation.Screens
-import ru.quavotia.mult.mobile.presenter.list.IAlbumListPresenter
-import ru.quavotia.mult.mobile.view.item.AlbumItemView
 import ru.quavotia.mult.model.entity.Album
 import timber.log.Timber
 
@@ -42,27 +39,15 @@ class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>
 
     var musicSubscription: Disposable? = null
 
-    /** One music_page section: a tap opens the album. */
-    inner class AlbumList : IAlbumListPresenter {
-        val items = ArrayList<Album>()
-        override val itemClickSubject = PublishSubject.create<AlbumItemView>()
-        override fun getCount() = items.size
-        override fun bindView(view: AlbumItemView) {
-            val album = items[view.pos]
-            album.squarePosterUrl?.let { view.loadImage(it) }
-            view.setTitle(album.title ?: "")
-        }
-    }
-
     /**
-     * The five sections of the music page, in order. Their clicks are subscribed once, in
-     * onFirstViewAttach.
+     * The five sections of the music page, in order; a tap opens the album. Their clicks are
+     * subscribed once, in onFirstViewAttach.
      */
-    val loadingSubject = AlbumList()
-    val errorSubject = AlbumList()
-    val itemsSubject = AlbumList()
-    val selectionSubject = AlbumList()
-    val refreshSubject = AlbumList()
+    val loadingSubject = MyBookmarksPresenter.AlbumList()
+    val errorSubject = MyBookmarksPresenter.AlbumList()
+    val itemsSubject = MyBookmarksPresenter.AlbumList()
+    val selectionSubject = MyBookmarksPresenter.AlbumList()
+    val refreshSubject = MyBookmarksPresenter.AlbumList()
 
     val disposables = CompositeDisposable()
 
@@ -106,7 +91,7 @@ class MusicPresenter(private val scheduler: Scheduler) : MvpPresenter<MusicView>
         })
     }
 
-    private fun fill(list: AlbumList, albums: List<Album>?, show: () -> Unit, hide: () -> Unit, update: (Boolean) -> Unit) {
+    private fun fill(list: MyBookmarksPresenter.AlbumList, albums: List<Album>?, show: () -> Unit, hide: () -> Unit, update: (Boolean) -> Unit) {
         list.items.clear()
         list.items.addAll(albums ?: emptyList())
         if (list.items.isEmpty()) hide() else show()

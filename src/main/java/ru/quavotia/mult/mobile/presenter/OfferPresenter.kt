@@ -16,14 +16,10 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.PublishSubject
 import org.joda.time.DateTime
 import org.joda.time.Period
 import org.joda.time.format.PeriodFormatterBuilder
 import ru.quavotia.mult.mobile.navigation.Screens
-import ru.quavotia.mult.mobile.presenter.list.IMoviesPosterListPresenter
-import ru.quavotia.mult.mobile.view.item.MoviePosterItemView
-import ru.quavotia.mult.model.entity.Movie
 import ru.terrakok.cicerone.Router
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -43,19 +39,7 @@ class OfferPresenter(val scheduler: Scheduler, val offerPromo: OfferPromo) : Mvp
     lateinit var promoRepo: PromoRepo
 
     /** The poster strip of the offer; a click opens the movie. */
-    inner class Posters : IMoviesPosterListPresenter {
-        val items = ArrayList<Movie>()
-        override val itemClickSubject = PublishSubject.create<MoviePosterItemView>()
-        override fun getCount() = items.size
-        override fun bindView(view: MoviePosterItemView) {
-            val movie = items[view.pos]
-            movie.thumbnailUrl?.let { view.loadImage(it) }
-            view.setTitle(movie.title ?: "")
-            view.setHidden(movie.isHidden)
-        }
-    }
-
-    val stateHolder = Posters()
+    val stateHolder = MyBookmarksPresenter.MovieList()
     val disposables = CompositeDisposable()
 
     private val counterFormat = PeriodFormatterBuilder().printZeroAlways().minimumPrintedDigits(2)
