@@ -74,8 +74,11 @@ class MoviePresenter(
     var thumbShown: Boolean = false
     val disposables = CompositeDisposable()
 
-    /** The episode list: a click plays, the icons toggle bookmark and download. */
-    inner class EpisodeList : IEpisodesListPresenter {
+    /**
+     * An episode list (here the movie's, also a theme's): a click plays, the icons toggle bookmark
+     * and download; paid episodes are locked while [isSubscribed] says no.
+     */
+    class EpisodeList(private val isSubscribed: () -> Boolean) : IEpisodesListPresenter {
         val items = ArrayList<Episode>()
         override val itemClickSubject = PublishSubject.create<EpisodeItemView>()
         override val bookmarkClickSubject = PublishSubject.create<EpisodeItemView>()
@@ -92,13 +95,13 @@ class MoviePresenter(
             view.setDownloadProgress(episode.downloadProgress)
             view.setDownloaded(episode.isDownloaded())
             view.setBookmarked(episode.isBookmarked)
-            view.setLocked(!userSession.isSubscribed() && !episode.isFree())
+            view.setLocked(!isSubscribed() && !episode.isFree())
             view.setRemovable(false)
             view.setHidden(episode.isHidden)
         }
     }
 
-    val playlistEvents = EpisodeList()
+    val playlistEvents = EpisodeList { userSession.isSubscribed() }
 
     /**
      * Paging starts at page 1. totalPages stays -1 until a count is known, so the guard in

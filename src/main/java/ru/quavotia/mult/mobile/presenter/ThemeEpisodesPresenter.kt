@@ -22,11 +22,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.subjects.PublishSubject
 import ru.quavotia.mult.mobile.navigation.Screens
-import ru.quavotia.mult.mobile.presenter.list.IEpisodesListPresenter
-import ru.quavotia.mult.mobile.view.item.EpisodeItemView
-import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.i18n.StringHolder
 import timber.log.Timber
 
@@ -60,30 +56,7 @@ class ThemeEpisodesPresenter(val scheduler: Scheduler, val theme: Theme) : MvpPr
     val disposables = CompositeDisposable()
 
     /** The theme's episodes: a click plays, the icons toggle bookmark and download. */
-    inner class EpisodeList : IEpisodesListPresenter {
-        val items = ArrayList<Episode>()
-        override val itemClickSubject = PublishSubject.create<EpisodeItemView>()
-        override val bookmarkClickSubject = PublishSubject.create<EpisodeItemView>()
-        override val downloadClickSubject = PublishSubject.create<EpisodeItemView>()
-        override fun getCount() = items.size
-        override fun bindView(view: EpisodeItemView) {
-            val episode = items[view.pos]
-            episode.thumbnailUrl?.let { view.loadImage(it) }
-            view.setTitle(episode.title ?: "")
-            view.setSubtitle(episode.movieTitle ?: "")
-            val duration = episode.getDurationString()
-            if (duration.isEmpty()) view.hideDuration() else view.setDuration(duration)
-            view.setDownloading(episode.isDownloading)
-            view.setDownloadProgress(episode.downloadProgress)
-            view.setDownloaded(episode.isDownloaded())
-            view.setBookmarked(episode.isBookmarked)
-            view.setLocked(!userSession.isSubscribed() && !episode.isFree())
-            view.setRemovable(false)
-            view.setHidden(episode.isHidden)
-        }
-    }
-
-    val themeLoader = EpisodeList()
+    val themeLoader = MoviePresenter.EpisodeList { userSession.isSubscribed() }
 
     /** Loads one page of the theme's episodes; a new first page replaces the list. */
     fun loadPage(page: Int, append: Boolean) {
