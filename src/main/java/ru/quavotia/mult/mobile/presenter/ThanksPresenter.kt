@@ -5,7 +5,6 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import io.reactivex.rxjava3.kotlin.addTo
 import ru.quavotia.mult.mobile.navigation.Screens
-import ru.quavotia.mult.model.entity.Movie
 import timber.log.Timber
 import ru.quavotia.mult.mobile.view.ThanksView
 import ru.quavotia.mult.model.i18n.ILocalization
@@ -16,9 +15,6 @@ import ru.quavotia.mult.analytics.AnalyticsTracker.Event as AnalyticsEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Scheduler
 import ru.terrakok.cicerone.Router
-import io.reactivex.rxjava3.subjects.PublishSubject
-import ru.quavotia.mult.mobile.presenter.list.IMoviesPosterListPresenter
-import ru.quavotia.mult.mobile.view.item.MoviePosterItemView
 
 /**
  * Shown after a purchase. Closing logs the event and makes MainScreen the new root.
@@ -39,23 +35,14 @@ class ThanksPresenter(
     lateinit var userSession: UserSession
 
     val disposables = CompositeDisposable()
-    /** The cartoons the bought purchase opens, shown under the thanks. */
-    val movies = ArrayList<Movie>()
-
-    /** The poster row over movies; a tap opens the cartoon. */
-    val moviesListPresenter = object : IMoviesPosterListPresenter {
-        override val itemClickSubject = PublishSubject.create<MoviePosterItemView>()
-        override fun getCount() = movies.size
-        override fun bindView(view: MoviePosterItemView) {
-            val movie = movies[view.pos]
-            movie.thumbnailUrl?.let { view.loadImage(it) }
-            view.setTitle(movie.title ?: "")
-            view.setHidden(movie.isHidden)
-        }
-    }
+    /**
+     * The poster row of the cartoons the bought purchase opens, shown under the thanks; a tap
+     * opens the cartoon.
+     */
+    val moviesListPresenter = MyBookmarksPresenter.MovieList()
 
     override fun onFirstViewAttach() {
-        moviesListPresenter.itemClickSubject.subscribe({ router.navigateTo(Screens.MovieScreen(movies[it.pos])) }, { Timber.e(it) })
+        moviesListPresenter.itemClickSubject.subscribe({ router.navigateTo(Screens.MovieScreen(moviesListPresenter.items[it.pos])) }, { Timber.e(it) })
             .addTo(disposables)
         //Loading localization
         disposables.add(localization.UI { strings ->
@@ -64,8 +51,8 @@ class ThanksPresenter(
             // Movies are fetched only when the purchase names some; errors are only logged.
             purchase?.movieTitles?.let { titles ->
                 moviesRepo.getMovies(titles).observeOn(lifecycle).subscribe({
-                    movies.clear()
-                    movies.addAll(it)
+                    moviesListPresenter.items.clear()
+                    moviesListPresenter.items.addAll(it)
                     viewState.updateMoviesList()
                 }, { Timber.e(it) }).addTo(disposables)
             }
