@@ -226,15 +226,6 @@ class CatalogPresenter(
         }).addTo(disposables)
     }
 
-    /** Hidden movies pass the parental code check first. */
-    private fun openMovie(movie: Movie) {
-        if (movie.isHidden) {
-            parentControl.withHintedCodeCheck { router.navigateTo(Screens.MovieScreen(movie)) }
-        } else {
-            router.navigateTo(Screens.MovieScreen(movie))
-        }
-    }
-
     private fun selectRubric(index: Int) {
         val previous = filterState.selectedIndex
         filterState.selectedIndex = index
@@ -286,7 +277,7 @@ class CatalogPresenter(
                 }, { Timber.e(it) })
                 .addTo(disposables)
         val holder = moviesHolder
-        holder.itemClickSubject.subscribe({ openMovie(holder.items[it.pos]) }, Functions.ON_ERROR_MISSING).addTo(disposables)
+        holder.itemClickSubject.subscribe({ MyBookmarksPresenter.openMovie(router, parentControl, holder.items[it.pos]) }, Functions.ON_ERROR_MISSING).addTo(disposables)
         holder.bookmarkClickSubject.subscribe({
             val movie = holder.items[it.pos]
             val index = it.pos

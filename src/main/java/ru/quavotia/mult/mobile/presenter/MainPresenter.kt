@@ -131,7 +131,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         }, { Timber.e(it) }).addTo(compositeDisposable)
 
         for (list in listOf(recommendedList, row7List, newMoviesList, foreignMoviesList, editorialMoviesList, hispanicMoviesList, row8List, row9List)) {
-            list.itemClickSubject.subscribe { openMovie(list.items[it.pos]) }.addTo(compositeDisposable)
+            list.itemClickSubject.subscribe { MyBookmarksPresenter.openMovie(router, parentControl, list.items[it.pos]) }.addTo(compositeDisposable)
         }
         historyList.itemClickSubject.subscribe { openEpisodes(historyList.items, it.pos) }.addTo(compositeDisposable)
         promoList.itemClickSubject.subscribe { handlePromo(it.pos) }.addTo(compositeDisposable)
@@ -223,15 +223,6 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         viewState.hideLoading()
     }
 
-    /** Hidden movies pass the parental code check first. */
-    private fun openMovie(movie: Movie) {
-        if (movie.isHidden) {
-            parentControl.withHintedCodeCheck { router.navigateTo(Screens.MovieScreen(movie)) }
-        } else {
-            router.navigateTo(Screens.MovieScreen(movie))
-        }
-    }
-
     /** Non-subscribers open only free episodes, else the subscription screen. */
     private fun openEpisodes(episodes: List<Episode>, index: Int) {
         if (!userSession.isSubscribed() && !episodes[index].isFree()) {
@@ -260,7 +251,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         when (promo.action) {
             Promoblock.Action.MOVIE -> target?.let { id ->
                 moviesRepo.getMovie(id).observeOn(mainScheduler)
-                    .subscribe({ openMovie(it) }, { Timber.e(it) }).addTo(compositeDisposable)
+                    .subscribe({ MyBookmarksPresenter.openMovie(router, parentControl, it) }, { Timber.e(it) }).addTo(compositeDisposable)
             }
             Promoblock.Action.THEME -> target?.let { id ->
                 themesRepo.getTheme(id).observeOn(mainScheduler)

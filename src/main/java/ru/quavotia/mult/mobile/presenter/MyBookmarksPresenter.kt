@@ -98,7 +98,7 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
         disposables.add(langObserver)
 
         bookmarksSubject.itemClickSubject.subscribe(
-            LambdaObserver({ openMovie(bookmarksSubject.items[it.pos]) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            LambdaObserver({ openMovie(router, parentControl, bookmarksSubject.items[it.pos]) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         updatesSubject.itemClickSubject.subscribe(
@@ -160,12 +160,14 @@ class MyBookmarksPresenter(private val scheduler: Scheduler) : MvpPresenter<MyBo
         viewState.hideDeleteConfirmation()
     }
 
-    /** Hidden movies pass the parental code check first. */
-    private fun openMovie(movie: Movie) {
-        if (movie.isHidden) {
-            parentControl.withHintedCodeCheck { router.navigateTo(Screens.MovieScreen(movie)) }
-        } else {
-            router.navigateTo(Screens.MovieScreen(movie))
+    companion object {
+        /** Hidden movies pass the parental code check first. */
+        fun openMovie(router: Router, parentControl: IParentControl, movie: Movie) {
+            if (movie.isHidden) {
+                parentControl.withHintedCodeCheck { router.navigateTo(Screens.MovieScreen(movie)) }
+            } else {
+                router.navigateTo(Screens.MovieScreen(movie))
+            }
         }
     }
 }

@@ -15,7 +15,6 @@ import ru.quavotia.mult.mobile.view.item.EpisodeShortItemView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.entity.Episode
-import ru.quavotia.mult.model.entity.Movie
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MainPageRepo
@@ -77,8 +76,8 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
         }, { Timber.e(it) })
             .addTo(disposables)
 
-        movies.itemClickSubject.subscribe { openMovie(movies.items[it.pos]) }.addTo(disposables)
-        recommended.itemClickSubject.subscribe { openMovie(recommended.items[it.pos]) }.addTo(disposables)
+        movies.itemClickSubject.subscribe { MyBookmarksPresenter.openMovie(router, parentControl, movies.items[it.pos]) }.addTo(disposables)
+        recommended.itemClickSubject.subscribe { MyBookmarksPresenter.openMovie(router, parentControl, recommended.items[it.pos]) }.addTo(disposables)
         episodes.itemClickSubject.subscribe { openEpisode(episodes.items[it.pos]) }.addTo(disposables)
         albums.itemClickSubject.subscribe { router.navigateTo(Screens.AlbumScreen(albums.items[it.pos])) }.addTo(disposables)
     }
@@ -94,15 +93,6 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
             Timber.e(it)
             viewState.hideLoading()
         }).addTo(disposables)
-    }
-
-    /** Hidden movies pass the parental code check first. */
-    private fun openMovie(movie: Movie) {
-        if (movie.isHidden) {
-            parentControl.withHintedCodeCheck { router.navigateTo(Screens.MovieScreen(movie)) }
-        } else {
-            router.navigateTo(Screens.MovieScreen(movie))
-        }
     }
 
     /** Non-subscribers open only free episodes; offline only downloaded ones. */
