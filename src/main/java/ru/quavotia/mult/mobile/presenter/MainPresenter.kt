@@ -10,16 +10,11 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.base.network.NetworkStatus
 import ru.quavotia.mult.mobile.navigation.Screens
-import ru.quavotia.mult.mobile.presenter.list.IAlbumListPresenter
-import ru.quavotia.mult.mobile.presenter.list.IEpisodesShortListPresenter
-import ru.quavotia.mult.mobile.presenter.list.IMoviesPosterListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IPromoListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IStreamsListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IThemesListPresenter
 import ru.quavotia.mult.mobile.ui.review.AppReviewManager
 import ru.quavotia.mult.mobile.view.MainView
-import ru.quavotia.mult.mobile.view.item.AlbumItemView
-import ru.quavotia.mult.mobile.view.item.EpisodeShortItemView
 import ru.quavotia.mult.mobile.view.item.MoviePosterItemView
 import ru.quavotia.mult.mobile.view.item.PromoItemView
 import ru.quavotia.mult.mobile.view.item.StreamListItemView
@@ -27,7 +22,6 @@ import ru.quavotia.mult.mobile.view.item.ThemeItemView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.UserSession
 import ru.quavotia.mult.model.download.DownloadsManager
-import ru.quavotia.mult.model.entity.Album
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.MainPage
 import ru.quavotia.mult.model.entity.Movie
@@ -74,29 +68,12 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
     private var offerPromo: OfferPromo? = null
     private var banner: Promoblock? = null
 
-    inner class MovieList : IMoviesPosterListPresenter {
-        val items = ArrayList<Movie>()
-        override val itemClickSubject = PublishSubject.create<MoviePosterItemView>()
-        override fun getCount() = items.size
+    /** A poster row as the bookmarks show it, with each movie's count of new episodes besides. */
+    class MovieList : MyBookmarksPresenter.MovieList() {
         override fun bindView(view: MoviePosterItemView) {
+            super.bindView(view)
             val movie = items[view.pos]
-            movie.thumbnailUrl?.let { view.loadImage(it) }
-            view.setTitle(movie.title ?: "")
             view.setNewEpisodesCount((movie.episodesCount ?: 0) - (movie.oldEpisodesCount ?: movie.episodesCount ?: 0))
-            view.setHidden(movie.isHidden)
-        }
-    }
-
-    inner class HistoryList : IEpisodesShortListPresenter {
-        val items = ArrayList<Episode>()
-        override val itemClickSubject = PublishSubject.create<EpisodeShortItemView>()
-        override fun getCount() = items.size
-        override fun bindView(view: EpisodeShortItemView) {
-            val episode = items[view.pos]
-            episode.thumbnailUrl?.let { view.loadImage(it) }
-            view.setTitle(episode.title ?: "")
-            view.setSubtitle(episode.movieTitle ?: "")
-            view.setLocked(!userSession.isSubscribed() && !episode.isFree())
         }
     }
 
@@ -133,7 +110,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
     }
 
     val promoList = PromoList()
-    val historyList = HistoryList()
+    val historyList = SearchPresenter.EpisodeList { userSession.isSubscribed() }
     val recommendedList = MovieList()
     val row7List = MovieList()
     val themesList = ThemeList()
@@ -154,7 +131,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         }, { Timber.e(it) }).addTo(compositeDisposable)
 
         for (list in listOf(recommendedList, row7List, newMoviesList, foreignMoviesList, editorialMoviesList, hispanicMoviesList, row8List, row9List)) {
-            list.itemClickSubject.subscribe { openMovie(list.items[it.pos]) }.addTo(compositeDisposable)
+            list.itemClickSubject.subscribe { MyBookmarksPresenter.openMovie(router, parentControl, list.items[it.pos]) }.addTo(compositeDisposable)
         }
         historyList.itemClickSubject.subscribe { openEpisodes(historyList.items, it.pos) }.addTo(compositeDisposable)
         promoList.itemClickSubject.subscribe { handlePromo(it.pos) }.addTo(compositeDisposable)
@@ -246,15 +223,6 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         viewState.hideLoading()
     }
 
-    /** Hidden movies pass the parental code check first. */
-    private fun openMovie(movie: Movie) {
-        if (movie.isHidden) {
-            parentControl.withHintedCodeCheck { router.navigateTo(Screens.MovieScreen(movie)) }
-        } else {
-            router.navigateTo(Screens.MovieScreen(movie))
-        }
-    }
-
     /** Non-subscribers open only free episodes, else the subscription screen. */
     private fun openEpisodes(episodes: List<Episode>, index: Int) {
         if (!userSession.isSubscribed() && !episodes[index].isFree()) {
@@ -283,7 +251,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         when (promo.action) {
             Promoblock.Action.MOVIE -> target?.let { id ->
                 moviesRepo.getMovie(id).observeOn(mainScheduler)
-                    .subscribe({ openMovie(it) }, { Timber.e(it) }).addTo(compositeDisposable)
+                    .subscribe({ MyBookmarksPresenter.openMovie(router, parentControl, it) }, { Timber.e(it) }).addTo(compositeDisposable)
             }
             Promoblock.Action.THEME -> target?.let { id ->
                 themesRepo.getTheme(id).observeOn(mainScheduler)

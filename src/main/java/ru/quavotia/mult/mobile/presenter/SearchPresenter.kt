@@ -9,18 +9,12 @@ import moxy.MvpPresenter
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import ru.quavotia.mult.base.network.NetworkStatus
 import ru.quavotia.mult.mobile.navigation.Screens
-import ru.quavotia.mult.mobile.presenter.list.IAlbumListPresenter
 import ru.quavotia.mult.mobile.presenter.list.IEpisodesShortListPresenter
-import ru.quavotia.mult.mobile.presenter.list.IMoviesPosterListPresenter
 import ru.quavotia.mult.mobile.view.SearchView
-import ru.quavotia.mult.mobile.view.item.AlbumItemView
 import ru.quavotia.mult.mobile.view.item.EpisodeShortItemView
-import ru.quavotia.mult.mobile.view.item.MoviePosterItemView
 import ru.quavotia.mult.model.IParentControl
 import ru.quavotia.mult.model.UserSession
-import ru.quavotia.mult.model.entity.Album
 import ru.quavotia.mult.model.entity.Episode
-import ru.quavotia.mult.model.entity.Movie
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.repo.EpisodesRepo
 import ru.quavotia.mult.model.repo.MainPageRepo
@@ -51,8 +45,8 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
     val disposables = CompositeDisposable()
     private val searchDisposables = CompositeDisposable()
 
-    /** Movie rows: the search results and the recommended movies. */
-    inner class EpisodeList : IEpisodesShortListPresenter {
+    /** Short episode rows (here the found episodes); paid ones are locked while [isSubscribed] says no. */
+    class EpisodeList(private val isSubscribed: () -> Boolean) : IEpisodesShortListPresenter {
         val items = ArrayList<Episode>()
         override val itemClickSubject = PublishSubject.create<EpisodeShortItemView>()
         override fun getCount() = items.size
@@ -61,13 +55,13 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
             episode.thumbnailUrl?.let { view.loadImage(it) }
             view.setTitle(episode.title ?: "")
             view.setSubtitle(episode.movieTitle ?: "")
-            view.setLocked(!userSession.isSubscribed() && !episode.isFree())
+            view.setLocked(!isSubscribed() && !episode.isFree())
         }
     }
 
     val movies = MyBookmarksPresenter.MovieList()
     val recommended = MyBookmarksPresenter.MovieList()
-    val episodes = EpisodeList()
+    val episodes = EpisodeList { userSession.isSubscribed() }
     val albums = MyBookmarksPresenter.AlbumList()
 
     override fun onFirstViewAttach() {
@@ -82,8 +76,8 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
         }, { Timber.e(it) })
             .addTo(disposables)
 
-        movies.itemClickSubject.subscribe { openMovie(movies.items[it.pos]) }.addTo(disposables)
-        recommended.itemClickSubject.subscribe { openMovie(recommended.items[it.pos]) }.addTo(disposables)
+        movies.itemClickSubject.subscribe { MyBookmarksPresenter.openMovie(router, parentControl, movies.items[it.pos]) }.addTo(disposables)
+        recommended.itemClickSubject.subscribe { MyBookmarksPresenter.openMovie(router, parentControl, recommended.items[it.pos]) }.addTo(disposables)
         episodes.itemClickSubject.subscribe { openEpisode(episodes.items[it.pos]) }.addTo(disposables)
         albums.itemClickSubject.subscribe { router.navigateTo(Screens.AlbumScreen(albums.items[it.pos])) }.addTo(disposables)
     }
@@ -99,15 +93,6 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
             Timber.e(it)
             viewState.hideLoading()
         }).addTo(disposables)
-    }
-
-    /** Hidden movies pass the parental code check first. */
-    private fun openMovie(movie: Movie) {
-        if (movie.isHidden) {
-            parentControl.withHintedCodeCheck { router.navigateTo(Screens.MovieScreen(movie)) }
-        } else {
-            router.navigateTo(Screens.MovieScreen(movie))
-        }
     }
 
     /** Non-subscribers open only free episodes; offline only downloaded ones. */
