@@ -7,16 +7,18 @@ import android.content.Intent
 import android.database.Cursor
 import android.media.tv.TvContract
 import android.net.Uri
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.quavotia.mult.tv.ui.activity.MainActivity
+import ru.quavotia.mult.tv.ui.activity.SplashActivity
 import ru.quavotia.mult.tv.ui.fragment.MovieFragment
 import ru.quavotia.mult.tv.ui.fragment.ThemeFragment
 import ru.quavotia.mult.tv.ui.fragment.TvHost
@@ -44,10 +46,9 @@ class RunOnInstallReceiverTest : TvHost() {
     }
 
     @Test
-    @Ignore("open: the provider sees no channel insert from the install broadcast yet")
     fun installFillsTheHomeScreenChannelsWhoseItemsOpenTheirMovieOrTheme() {
         val provider = Robolectric.setupContentProvider(TvProvider::class.java, TvContract.AUTHORITY)
-        start()
+        // installed, not started yet: only the broadcast publishes the channels
         RuntimeEnvironment.getApplication().sendBroadcast(
             Intent(TvContract.ACTION_INITIALIZE_PROGRAMS).setPackage(RuntimeEnvironment.getApplication().packageName))
         idle(40)
@@ -58,8 +59,20 @@ class RunOnInstallReceiverTest : TvHost() {
         assertTrue(programs.toString(), programs.contains("channel://mult/theme/301"))
         assertTrue(programs.toString(), programs.any { it.startsWith("channel://mult/movie/") })
 
-        assertEquals(ThemeFragment::class.java, navigate { main.channelHandler.handle(AndroidSchedulers.mainThread(), "theme", "301") }.javaClass)
-        val movie = navigate { main.channelHandler.handle(AndroidSchedulers.mainThread(), "movie", "101") }
-        assertEquals(MovieFragment::class.java, movie.javaClass)
+        assertEquals(ThemeFragment::class.java, openItem("channel://mult/theme/301").javaClass)
+        assertEquals(MovieFragment::class.java, openItem(programs.first { it.startsWith("channel://mult/movie/") }).javaClass)
+    }
+
+    /** Opens a channel item as the home screen does: its intent to the activity that takes it, which hands on to the main screen. */
+    private fun openItem(uri: String): Fragment {
+        val app = RuntimeEnvironment.getApplication()
+        val item = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(item, 0)!!.activityInfo.name)
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildActivity(SplashActivity::class.java, item).setup()
+        var next: Intent? = null
+        repeat(200) { if (next == null) { idle(1); next = shadowOf(app).nextStartedActivity } }
+        main = Robolectric.buildActivity(MainActivity::class.java, next!!).setup().get()
+        return navigate {}
     }
 }
