@@ -31,6 +31,7 @@ class LinksModule {
     fun notificator(app: App): INotificator =
         AndroidNotificator().apply {
             setContext(app)
+            app.appComponent.inject(this)
         }
 
     @Singleton

@@ -227,6 +227,8 @@ class DownloadsManager(
             .flatMapSingle {
                 episodesRepo.getEpisode(episode.id, it)
             }
+            // The episode comes on the main thread; the playlist and segments are fetched off it
+            .observeOn(Schedulers.io())
             .filter {
                 val hasFileUrl = it.fileUrl != null
                 if (!hasFileUrl) {

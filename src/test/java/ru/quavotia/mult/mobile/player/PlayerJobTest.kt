@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import io.paperdb.Paper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -13,6 +14,7 @@ import java.io.File
 import java.net.ConnectException
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
@@ -21,17 +23,30 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import ru.quavotia.mult.App
 import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentDownloadOptionsBinding
+import ru.quavotia.mult.databinding.FragmentDownloadedEpisodesBinding
+import ru.quavotia.mult.databinding.FragmentMyDownloadsBinding
 import ru.quavotia.mult.databinding.FragmentPlayerBinding
+import ru.quavotia.mult.mobile.ui.fragment.DownloadOptionsDialogFragment
+import ru.quavotia.mult.mobile.ui.fragment.DownloadOptionsFragment
+import ru.quavotia.mult.mobile.ui.fragment.DownloadedEpisodesFragment
+import ru.quavotia.mult.mobile.ui.fragment.MyDownloadsFragment
+import ru.quavotia.mult.mobile.ui.fragment.MyFragment
+import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
+import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.open
+import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
+import ru.quavotia.mult.mobile.ui.service.DownloadNotificationService
 import ru.quavotia.mult.mobile.ui.activity.AudioPlayerActivity
 import ru.quavotia.mult.model.entity.Track
 import ru.quavotia.mult.model.player.TrackQueue
@@ -143,19 +158,57 @@ class PlayerJobTest {
         player.pause().stop().destroy()
     }
 
-    @Ignore("the phone main screen does not start yet (MainActivityPresenter.audioPlayer is not injected); helper start mends it")
     @Test
-    fun downloadingAMovieWritesItsPlaylistAndSegmentsInTheDownloadQuality() {
-        val main = AppStart.launch(tv = false).activity
-        graph.router.navigateTo(Screens.DownloadOptionsScreen(movieEpisodes().take(1), "Ёжик и облако"))
-        idleUntil { main.findViewById<View>(R.id.downloadButton) != null }
-        main.findViewById<View>(R.id.downloadButton)!!.performClick()
+    fun anEpisodeDownloadedInTheChosenQualityIsListedAndPlaysOfflineAndTheNotificationsCancelStopsADownload() {
+        val main = PhoneHost.start()
+        val (first, second) = movieEpisodes()
+        val phone = FragmentDownloadOptionsBinding.bind(open(main, Screens.DownloadOptionsScreen(listOf(first), "Ёжик и облако"), DownloadOptionsFragment::class.java).requireView())
+        phone.originalQualityButton.performClick()
+        phone.downloadButton.performClick()
+        val downloaded = File(app.getExternalFilesDir(null), "video/101/10101/playlist.m3u8")
+        settle(main) { downloaded.exists() }
+        assertTrue(requested("GET /api/v1/materials/10101?quality=720p") && requested("/media/hls/10101/720p/seg2.ts"))
 
-        val dir = File(app.getExternalFilesDir(null), "video/101/10101")
-        idleUntil(30000) { File(dir, "seg2.ts").exists() }
-        assertTrue(requested("GET /api/v1/materials/10101?quality=480p"))
-        assertTrue(File(dir, "index.m3u8").readText().contains("seg0.ts"))
-        assertEquals(188 * 8, File(dir, "seg2.ts").length().toInt())
+        // a large screen shows the options as a dialog; the download is held after its first segment
+        RuntimeEnvironment.setQualifiers("+large")
+        val manager = open(main, Screens.DownloadOptionsScreen(listOf(second), "Ёжик и облако"), DownloadOptionsDialogFragment::class.java).presenter.downloadsManager
+        val hold = CountDownLatch(1)
+        manager.episodesStatus.filter { it.id == "10102" && it.downloadProgress in 1..99 }.take(1).subscribe({ runCatching { hold.await(60, TimeUnit.SECONDS) } }, {})
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton)!!.performClick()
+        settle(main) { requested("/media/hls/10102/720p/seg0.ts") && manager.inProgress }
+        // the download notification's cancel action goes to DownloadActionReceiver
+        val notice = Robolectric.buildService(DownloadNotificationService::class.java, shadowOf(app).allStartedServices.last()).create().startCommand(0, 1)
+        shadowOf(notice.get()).lastForegroundNotification.actions[0].actionIntent.send()
+        settle(main) { !manager.inProgress }
+        hold.countDown()
+        val partial = File(app.getExternalFilesDir(null), "video/101/10102")
+        settle(main) { !partial.exists() }
+        assertFalse(partial.exists() || requested("/media/hls/10102/720p/seg1.ts"))
+        assertEquals(listOf("10101"), await(manager.downloadsE).map { it.id })
+
+        // the dialog's link leads to the downloads; the movie's downloaded episode plays from the phone
+        open(main, Screens.DownloadOptionsScreen(listOf(second), "Ёжик и облако"), DownloadOptionsDialogFragment::class.java)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.labelText3)!!.performClick()
+        settle(main) { PhoneHost.current(main) is MyFragment }
+        val movies = FragmentMyDownloadsBinding.bind((PhoneHost.current(main) as MyFragment).childFragmentManager.fragments
+            .filterIsInstance<MyDownloadsFragment>().single().requireView()).downloadList
+        settle(main) { movies.adapter!!.itemCount == 1 }
+        movies.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(main) { PhoneHost.current(main) is DownloadedEpisodesFragment }
+        val episodes = FragmentDownloadedEpisodesBinding.bind(PhoneHost.current(main)!!.requireView()).episodesList
+        settle(main) { episodes.adapter!!.itemCount == 1 }
+        assertTrue(PhoneHost.texts(main).contains(first.title))
+        val asked = stub.state.requests.size
+        episodes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(main)
+        // the phone's main screen pauses as the player starts
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val controls = FragmentPlayerBinding.bind(player.get().supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView())
+        idleUntil { controls.seekBar.max > 60000 }
+        assertTrue(controls.seekBar.max > 60000)
+        assertFalse(synchronized(stub.state.requests) { stub.state.requests.drop(asked).toString() }.contains("10101"))
+        player.pause().stop().destroy()
     }
 
     @Test

@@ -40,6 +40,8 @@ class M3U8ProcessorTest {
         val host = "http://127.0.0.1:${server.address.port}"
         assertEquals(listOf("$host/media/hls/7/480/seg0.ts", "$host/root/seg1.ts", "http://cdn.example/seg2.ts"), segments)
         assertEquals("seg0.ts", playlist.mediaPlaylist.tracks[0].uri)
+        // a playlist right under the host puts relative segments there
+        assertEquals("$host/seg0.ts", M3U8Processor.absoluteUrl("$host/index.m3u8", "seg0.ts"))
     }
 
     @Test

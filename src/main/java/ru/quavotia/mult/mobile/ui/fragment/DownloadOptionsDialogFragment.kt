@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -22,7 +23,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.quavotia.mult.model.entity.Episode
 import java.io.Serializable
 import com.jakewharton.rxbinding4.view.clicks
-import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingOf
 
 /**
  * Dialog for download settings: free space, a Wi-Fi-only switch, and a choice of 1080, 720, 480 or
@@ -31,7 +31,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingOf
 class DownloadOptionsDialogFragment : MvpAppCompatDialogFragment(), DownloadOptionsView,
     BackButtonListener {
 
-    private val viewBinding by viewBindingOf(DialogDownloadOptionsBinding::bind)
+    // Inflated on first use in onCreateDialog: a dialog fragment has no view of its own to bind
+    private val viewBinding by lazy { DialogDownloadOptionsBinding.inflate(LayoutInflater.from(requireContext())) }
     @InjectPresenter lateinit var presenter: DownloadOptionsPresenter
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
