@@ -68,11 +68,14 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
     private val disposables = CompositeDisposable()
 
     fun onTimerClick() {
-        // An unsubscribed user gets PlayerAction through localization. A subscribed user with a
-        // timer already set must pass the code check before DispatchingSupplier runs.
+        // An unsubscribed user gets the subscription screen. A subscribed user with a timer
+        // already set must pass the code check, which then stops the timer.
         if (userSession.isSubscribed()) {
             if (parentControl.isTimerSet) {
-                parentControl.withHintedCodeCheck { router.navigateTo(Screens.TimerSetterScreen()) }
+                parentControl.withHintedCodeCheck {
+                    parentControl.cancelTimer()
+                    localization.UISingle { viewState.showMessage(it.timer_cancel_message) }
+                }
             } else {
                 analytics.report(AnalyticsEvent("other", *arrayOf("player", "timer")))
                 router.navigateTo(Screens.TimerSetterScreen())

@@ -1,0 +1,102 @@
+package ru.quavotia.mult.mobile.ui.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentCodeBinding
+import ru.quavotia.mult.App
+import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.presenter.AlbumPresenter
+import ru.quavotia.mult.mobile.ui.adapter.TracksRVAdapter
+import ru.quavotia.mult.mobile.ui.fragment.AlbumFragment
+import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
+import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
+import ru.quavotia.mult.model.entity.Album
+import ru.quavotia.mult.start.AppStart
+import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.stub.Paid
+
+/** M14 and the tracks of M17 on the phone: the audio player, its mini player, and downloaded tracks. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp") // a tall phone shows the album's track list below its header
+class AudioJobTest {
+
+    companion object {
+        lateinit var stub: BackendStub.Handle
+
+        @BeforeClass @JvmStatic fun backend() { stub = PhoneHost.backend() }
+    }
+
+    // a subscriber: the launch after a test marked the session's purchase paid
+    private val main by lazy { PhoneHost.start(); Paid.grant(stub); PhoneHost.start() }
+    private val musicRepo by lazy { AlbumPresenter(Album()).also { App.instance.appComponent.inject(it) }.musicRepo }
+
+    private fun requested(part: String) = synchronized(stub.state.requests) { stub.state.requests.any { it.contains(part) } }
+
+    /** The track list on the screen, once it shows the track [title]. */
+    private fun trackList(title: String): RecyclerView {
+        val list = { PhoneHost.views(main.window.decorView, RecyclerView::class.java).firstOrNull { it.adapter is TracksRVAdapter } }
+        settle(main) { list()?.let { title in AppStart.texts(it) } == true }
+        return list()!!
+    }
+
+    /** Taps the track [title] in the list and starts the audio player it asks for. */
+    private fun play(list: RecyclerView, title: String): AudioPlayerActivity {
+        (0 until list.childCount).map { list.getChildAt(it) }.first { title in AppStart.texts(it) }.performClick()
+        settle(main)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(AudioPlayerActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(AudioPlayerActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aTrackOfAnAlbumPlaysInThePlayerAndTheMiniPlayerAndNextAndPreviousMoveThroughTheQueue() {
+        val album = PhoneHost.await(main, musicRepo.getAlbum("201"))
+        PhoneHost.open(main, Screens.AlbumScreen(album), AlbumFragment::class.java)
+        val player = play(trackList("Спи, малыш"), "Спи, малыш")
+        val screen = player.viewBinding
+        val mini = main.viewBinding.miniPlayer
+        val shown = { title: String -> screen.trackNameText.text == title && mini.tvTitle.text == title && mini.root.isShown }
+        settle(main) { shown("Спи, малыш") }
+        assertTrue(shown("Спи, малыш") && mini.tvSubtitle.text == "Колыбельные")
+
+        screen.forwardButton.performClick()
+        settle(main) { shown("Лунный кот") }
+        assertTrue(requested("/media/audio/20102.mp3"))
+        screen.rewindButton.performClick()
+        screen.rewindButton.performClick()
+        // before the first track comes the album's last
+        settle(main) { shown("Тихий вечер") }
+        assertTrue(shown("Тихий вечер"))
+    }
+
+    @Test
+    fun theRunningTimersButtonInThePlayerStopsTheTimerOnceTheHintedCodeIsTyped() {
+        val album = PhoneHost.await(main, musicRepo.getAlbum("201"))
+        PhoneHost.open(main, Screens.AlbumScreen(album), AlbumFragment::class.java)
+        val player = play(trackList("Лунный кот"), "Лунный кот")
+        main.parentControl.setTimer(30)
+        settle(main) { player.viewBinding.standByTimer.isShown }
+
+        player.viewBinding.standByTimer.performClick()
+        settle(main)
+        val code = FragmentCodeBinding.bind(player.supportFragmentManager.findFragmentById(R.id.container)!!.requireView())
+        val digits = listOf("zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine")
+        val keys = with(code.keyboard.binding) { listOf(labelDigit10, labelDigit1, labelDigit2, labelDigit3, labelDigit4, labelDigit5, labelDigit6, labelDigit7, labelDigit8, labelDigit9) }
+        code.codeHintText.text.split(", ").forEach { keys[digits.indexOf(it)].performClick(); settle(main) }
+
+        assertFalse(main.parentControl.isTimerSet)
+        assertTrue(player.viewBinding.standByImage.isShown && !player.viewBinding.standByTimer.isShown)
+        assertEquals("Timer off", ShadowToast.getTextOfLatestToast())
+    }
+}
