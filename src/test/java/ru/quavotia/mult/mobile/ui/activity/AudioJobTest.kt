@@ -14,6 +14,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentCodeBinding
+import ru.quavotia.mult.databinding.FragmentMyDownloadsBinding
+import ru.quavotia.mult.databinding.ItemTrackBinding
+import ru.quavotia.mult.mobile.ui.fragment.DownloadedTracksFragment
+import ru.quavotia.mult.mobile.ui.fragment.MyDownloadsFragment
+import ru.quavotia.mult.mobile.ui.fragment.MyFragment
+import ru.quavotia.mult.mobile.view.MyView
+import java.io.File
 import ru.quavotia.mult.App
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.presenter.AlbumPresenter
@@ -98,5 +105,29 @@ class AudioJobTest {
         assertFalse(main.parentControl.isTimerSet)
         assertTrue(player.viewBinding.standByImage.isShown && !player.viewBinding.standByTimer.isShown)
         assertEquals("Timer off", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDownloadedTrackIsListedInMyDownloadsAndPlaysFromThePhone() {
+        val album = PhoneHost.await(main, musicRepo.getAlbum("201"))
+        PhoneHost.open(main, Screens.AlbumScreen(album), AlbumFragment::class.java)
+        val row = trackList("Спи, малыш").let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { "Спи, малыш" in AppStart.texts(it) } }
+        ItemTrackBinding.bind(row).ivDownload.performClick()
+        val file = File(main.getExternalFilesDir(null), "audio/201/20101.mp3")
+        val manager = main.presenter.downloadsManager
+        settle(main) { PhoneHost.await(main, manager.downloadsT).any { it.id == "20101" } }
+        assertTrue(file.length() > 0 && requested("GET /api/v1/tracks/20101"))
+
+        val my = PhoneHost.open(main, Screens.MyScreen(MyView.Section.DOWNLOADS), MyFragment::class.java)
+        val albums = FragmentMyDownloadsBinding.bind(my.childFragmentManager.fragments.filterIsInstance<MyDownloadsFragment>().single().requireView()).queueList
+        settle(main) { albums.adapter!!.itemCount == 1 }
+        albums.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(main) { PhoneHost.current(main) is DownloadedTracksFragment }
+        val asked = stub.state.requests.size
+        val player = play(trackList("Спи, малыш"), "Спи, малыш")
+        // the player reads the file: its two seconds are known without asking the backend
+        settle(main) { player.viewBinding.durationText.text == "00:02" }
+        assertEquals("00:02", player.viewBinding.durationText.text.toString())
+        assertFalse(synchronized(stub.state.requests) { stub.state.requests.drop(asked).toString() }.contains("20101"))
     }
 }
