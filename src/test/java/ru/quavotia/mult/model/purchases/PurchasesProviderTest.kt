@@ -32,6 +32,7 @@ import ru.quavotia.mult.model.purchases.local.PurchaseVendor
 import ru.quavotia.mult.model.settings.SettingsProvider
 import ru.quavotia.mult.model.touch.TouchModelModule
 import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.stub.Paid
 import ru.quavotia.mult.ui.ActivityHolder
 import ru.quavotia.mult.ui.billing.provider.HuaweiBillingProvider
 
@@ -60,8 +61,7 @@ class PurchasesProviderTest {
     }
 
     /** A store that says the user paid for [sku]: only tests hand such a store in. */
-    private class PaidStore(private val sku: String) : BillingProvider {
-        override val vendor = PurchaseVendor.GOOGLE
+    private class PaidStore(private val sku: String, override val vendor: PurchaseVendor = PurchaseVendor.GOOGLE) : BillingProvider {
         override fun getBillingPurchases(skuIds: List<String>): Single<List<BillingPurchase>> =
             Single.just(listOf(BillingPurchase(sku, true, """{"orderId":"GPA.1"}""", null, "RUB", 149f, null, null, null)))
         override fun buy(skuId: String): Maybe<BillingPurchase> = Maybe.empty()
@@ -113,6 +113,21 @@ class PurchasesProviderTest {
         val monthly = purchases.single { it.sku == month }
         assertTrue(monthly.isPurchased)
         assertFalse(monthly.isActive)
+    }
+
+    @Test
+    fun aRuStorePurchaseIsOnlyPolledAndNothingIsSentOnceTheServerSaysActive() {
+        val rustore = purchasesProvider(PaidStore(month, PurchaseVendor.RUSTORE))
+        val polled = rustore.initialize().andThen(rustore.sync()).blockingGet().single { it.sku == month }
+        assertTrue(polled.isPurchased)
+        assertFalse(polled.isActive)
+        assertTrue(stub.state.purchases.isEmpty())
+
+        Paid.grant(stub)
+        val google = purchasesProvider(PaidStore(month))
+        assertTrue(google.initialize().andThen(google.sync()).blockingGet().single { it.sku == month }.isActive)
+        // only the test's records: the store's receipt was not sent
+        assertTrue(stub.state.purchases.all { it.id.startsWith("paid-") })
     }
 
     @Test

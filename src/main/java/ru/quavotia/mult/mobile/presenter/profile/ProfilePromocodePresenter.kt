@@ -59,11 +59,12 @@ class ProfilePromocodePresenter(private val scheduler: Scheduler) : MvpPresenter
     fun onActivateClicked(code: String) {
         viewState.showLoading()
         userSession.addPromocode(code)
-            .flatMap { response -> userSession.sync().map { response } }
+            // an answer without data (status "error": an unknown code) ends on the error path
+            .flatMap { response -> userSession.sync().map { response.data!! } }
             .observeOn(scheduler)
-            .subscribe({ response ->
+            .subscribe({ data ->
                 viewState.hideLoading()
-                val promoblock = response.data?.promoblock
+                val promoblock = data.promoblock
                 if (promoblock != null) {
                     if (userSession.isSubscribed()) {
                         localization.UISingle { viewState.showError(it.profile_promocode_already_subscribed) }

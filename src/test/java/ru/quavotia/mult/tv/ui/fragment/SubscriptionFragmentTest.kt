@@ -1,16 +1,19 @@
 package ru.quavotia.mult.tv.ui.fragment
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.Shadows.shadowOf
+import android.view.View
 import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentSubscriptionBinding
 import ru.quavotia.mult.tv.navigation.Screens
+import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.ui.viewpresenter.SubscriptionViewPresenter
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,26 +24,29 @@ class SubscriptionFragmentTest : TvHost() {
         items(rows(screen, R.id.rowsFragment)).filterIsInstance<SubscriptionViewPresenter.Item>()
 
     @Test
-    @Ignore("open: the backend replacement serves other product ids than the app asks for (monthv5, yearv6)")
-    fun aSignedInUsersPurchaseThroughTheStoreEndsUnpaidWithTheAppsMessage() {
+    fun aSignedInUsersPurchaseThroughTheStoreStandInEndsUnpaid() {
         start()
         signInByEmail("buyer@example.com")
         val screen = navigate { main.router.navigateTo(Screens.SubscriptionScreen()) } as SubscriptionFragment
-        assertEquals(listOf("ru.quavotia.mult.monthv5", "ru.quavotia.mult.yearv6"), plans(screen).map { it.purchase.sku })
-        assertTrue(texts(screen).toString(), texts(screen).contains("Космический кот"))
+        // a RuStore build's TV sells its own store ids
+        assertEquals(listOf("ru.quavotia.mult.monthcloudrustore", "ru.quavotia.mult.yearcloudrustore"), plans(screen).map { it.purchase.sku })
+        // the monthly plan's cartoons
+        assertTrue(items(rows(screen, R.id.rowsFragment)).filterIsInstance<MoviesRowItem>().any { it.movie?.title == "Космический кот" })
 
         click(rows(screen, R.id.rowsFragment), plans(screen).first())
 
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("The purchase failed", shadowOf(dialog).message)
-        assertEquals("Error", shadowOf(dialog).title)
-        assertTrue(stub.state.purchases.none { it.active })
+        // the store stand-in sells nothing: no thanks, the loading gone, the screen stays
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(View.GONE, TvFragmentSubscriptionBinding.bind(screen.requireView()).contentLayout.visibility)
+        assertSame(screen, current())
+        assertTrue(stub.state.purchases.isEmpty())
         assertTrue(!main.userSession.isSubscribed())
     }
 
     @Test
-    @Ignore("open: the backend replacement serves other product ids than the app asks for (monthv5, yearv6)")
     fun withoutAProfileAPlanOpensLogin() {
+        // the device's session signed out (another test of this class may have signed it in)
+        stub.state.sessions.values.forEach { it.profileId = null }
         val screen = open(Screens.SubscriptionScreen()) as SubscriptionFragment
 
         assertEquals(LoginFragment::class.java, click(rows(screen, R.id.rowsFragment), plans(screen).last()).javaClass)

@@ -39,9 +39,9 @@ class TvRussianJobsTest {
         val rows = tv.child<RowFragment>(tv.open(Screens.CatalogScreen()))
         assertEquals(listOf("Главная", "Мультфильмы", "Каналы", "Моё", "Поиск", "Подписка", "Настройки", "Профиль"), tv.menu(rows))
 
-        // the session's touch gives it a profile: Profile opens it
+        // a signed-out session has no profile: Profile asks to sign in
         tv.click(rows, tv.itemOf(rows, 0, 7))
-        assertTrue(tv.current is ProfileFragment)
+        assertTrue(tv.current is LoginFragment)
     }
 
     @Test

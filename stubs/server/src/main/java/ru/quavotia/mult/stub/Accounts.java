@@ -10,6 +10,7 @@ import static ru.quavotia.mult.stub.BackendStub.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -145,7 +146,7 @@ public final class Accounts {
                 log("cancel poll answer " + r.dataObj());
                 return ok(r, null);
             }
-            if (get && r.seg.size() == 2 && r.seg(0).equals("purchases")) return ok(r, products(r.session, r.seg(1)));
+            if (get && r.seg.size() == 2 && r.seg(0).equals("purchases")) return ok(r, products(r.session, r.seg(1), true));
             if (post && path.equals("device/purchases/add")) return addPurchases(r);
             if (post && path.equals("device/purchase_claims/add")) return addClaim(r);
             if (get && r.seg.size() == 3 && path.startsWith("device/purchase_claims/")) return claim(r, r.seg(2));
@@ -180,25 +181,26 @@ public final class Accounts {
         JsonObject settings = d.getAsJsonObject("settings");
         out.add("min_os_version", settings.get("min_os_version"));
         out.add("major_version", settings.get("major_version"));
-        JsonArray statuses = products(s, null);
+        JsonArray statuses = products(s, str(data, "type"), false);
         out.add("purchases", statuses);
         out.add("purchases_status", statuses.deepCopy());
         out.add("i18n_builded_at", settings.get("i18n_builded"));
-        out.add("profile", profileOf(s));
+        out.add("profile", s.profileId == null ? JsonNull.INSTANCE : profileOf(s));
         out.add("marks", new JsonArray());
         Res res = ok(r, out);
         if (!s.id.equals("default")) res.headers.put("Set-Cookie", COOKIE + "=" + s.id + "; Path=/; HttpOnly");
         return res;
     }
 
-    /** The products of data.json with this session's is_active (0 unless a purchase is active); with a vendor, sold through that vendor's store. */
-    private JsonArray products(Session s, String vendor) {
-        boolean info = vendor != null;
+    /** The products of data.json with this session's is_active (0 unless a purchase is active) and the store id the vendor's app sells them under; with info, sold through that vendor's store. */
+    private JsonArray products(Session s, String vendor, boolean info) {
         int active = subscribed(s) ? 1 : 0;
         JsonArray out = new JsonArray();
         for (JsonElement e : d.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject().deepCopy();
             if (!info) for (String k : List.of("is_visible", "mobile_vendor_id", "has_free_trial", "period", "price", "first_price", "trial_period")) p.remove(k);
+            JsonObject uids = p.remove("vendor_uids").getAsJsonObject();
+            if (uids.has(String.valueOf(vendor))) p.add("external_uid", uids.get(vendor));
             p.addProperty("is_active", active);
             if (info) p.addProperty("mobile_vendor_id", VENDOR_IDS.getOrDefault(vendor, 0));
             out.add(p);

@@ -71,13 +71,20 @@ class AccountTest {
     }
 
     @Test
-    fun aKnownPromocodeIsRecordedAndGrantsNothing() {
+    fun anUnknownPromocodeIsRefusedAndAKnownOneIsRecordedAndGrantsNothing() {
         val phone = Phone().idle(20).open(Screens.ProfilePromocodeScreen())
         val form = FragmentProfilePromocodeBinding.bind((phone.fragment as ProfilePromocodeFragment).requireView())
+        form.editText.setText("FREE-FOREVER")
+        form.button.performClick()
+        phone.idle(20)
+        // the backend's "Wrong promocode" (status error) keeps the form and shows the app's message
+        assertTrue(phone.fragment is ProfilePromocodeFragment)
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast() in listOf("Неверный промокод", "Wrong promo code"))
+
         form.editText.setText("welcome")
         form.button.performClick()
         phone.idle(20)
-        assertEquals(listOf("WELCOME"), stub.state.promocodes.map { it.code() })
+        assertEquals(listOf("FREE-FOREVER", "WELCOME"), stub.state.promocodes.map { it.code() })
         assertFalse(App.instance.appComponent.userSessionProvider.get().isSubscribed())
     }
 
