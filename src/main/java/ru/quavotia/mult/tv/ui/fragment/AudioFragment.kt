@@ -134,5 +134,6 @@ class AudioFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio), AudioVie
         // rows. updateSections needs init first for rootOA and menuRow.
         rootOA.replaceAll(sections)
         rowFragment?.let { selectMenuItem(it, items, MainMenuItem.Type.MENU_AUDIO) }
+        startPostponedEnterTransition()
     }
 }

@@ -168,10 +168,10 @@ class BookmarksFragment : MvpAppCompatFragment(R.layout.tv_fragment_bookmarks), 
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Runs on every resume, so the presenter receives the bookmarks and playlists again each
-        // time the screen comes back.
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so the presenter receives the bookmarks and playlists again each
+        // time the screen comes back (the fragment resumes only after showBookmarks).
         Singles.zip(
             presenter.moviesRepo.getBookmarks()
                 .subscribeOn(Schedulers.io())

@@ -2,9 +2,9 @@ package ru.quavotia.mult.tv.ui.fragment
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.leanback.widget.ListRow
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.quavotia.mult.R
@@ -18,11 +18,13 @@ import ru.quavotia.mult.tv.navigation.Screens
 class AudioFragmentTest : TvHost() {
 
     @Test
-    @Ignore("open: the TV music screen shows no section yet")
     fun musicSectionsOpenAnAlbumWhoseFreeTrackPlays() {
         val music = open(Screens.AudioScreen()) as AudioFragment
-        assertTrue(texts(music).toString(), texts(music).containsAll(listOf("Lullabies", "Cartoon songs", "Tales")))
         val sections = music.childFragmentManager.fragments.filterIsInstance<RowFragment>().single()
+        // the menu row, then one titled row for each section of the music page
+        assertEquals(listOf("Lullabies", "Cartoon songs", "For exercise", "Tales", "Popular"),
+            (1 until sections.adapter.size()).map { (sections.adapter.get(it) as ListRow).headerItem.name })
+        assertTrue(texts(music).toString(), texts(music).contains("Lullabies"))
         val lullabies = items(sections).filterIsInstance<Album>().first { it.id == "201" }
 
         val album = click(sections, lullabies)
@@ -36,5 +38,9 @@ class AudioFragmentTest : TvHost() {
         val queue = player.requireArguments().getParcelable<TrackQueue>("queue")!!
         assertEquals(1, queue.currentTrackIndex)
         assertEquals(tracks.map { it.id }, queue.tracks.map { it.id })
+        // the player shows the track and fetches its file from the backend
+        assertTrue(texts(player).toString(), texts(player).contains("Лунный кот"))
+        val file = "GET " + java.net.URI(tracks[1].fileUrl).path
+        assertTrue(stub.state.requests.toString(), synchronized(stub.state.requests) { file in stub.state.requests })
     }
 }

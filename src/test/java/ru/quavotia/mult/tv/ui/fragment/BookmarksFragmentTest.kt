@@ -2,7 +2,6 @@ package ru.quavotia.mult.tv.ui.fragment
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +22,6 @@ import ru.quavotia.mult.tv.ui.model.PlaylistsMenuItem
 class BookmarksFragmentTest : TvHost() {
 
     @Test
-    @Ignore("open: the bookmarked movie does not reach the My screen yet")
     fun myShowsBookmarksAndPlaylistsWhoseEpisodesAreDeletedAndPlayed() {
         start()
         val episodes = (1..3).map { Episode("e$it", title = "Серия $it", fileUrl = "http://127.0.0.1:${stub.port()}/media/hls/$it/480/index.m3u8") }
@@ -52,5 +50,22 @@ class BookmarksFragmentTest : TvHost() {
         assertEquals(PlayerFragment::class.java, player.javaClass)
         assertEquals(1, player.requireArguments().getInt("startIndex"))
         assertEquals(listOf("e1", "e3"), (player.requireArguments().get("episodes") as List<*>).map { (it as Episode).id })
+    }
+
+    @Test
+    fun deletingEveryEpisodeRemovesThePlaylistAndLeavesItsScreen() {
+        start()
+        val morning = EpisodesPlaylist("Утро", listOf(Episode("e9", title = "Серия 9", fileUrl = "http://127.0.0.1:${stub.port()}/media/hls/9/480/index.m3u8")))
+        EpisodesCache().savePlaylists(listOf(morning)).blockingAwait()
+
+        val screen = navigate { main.router.navigateTo(Screens.PlaylistEpisodesScreen(morning)) } as PlaylistEpisodesFragment
+        val list = rows(screen, R.id.row_fragment)
+        val actions = { items(list.adapter.get(2)).map { it as PlaylistsMenuItem } }
+        click(list, actions().single())
+        click(list, actions().first { it.type == PlaylistsMenuItem.Type.MENU_SELECT_ALL })
+        click(list, actions().first { it.type == PlaylistsMenuItem.Type.MENU_DELETE })
+
+        assertTrue(EpisodesCache().getPlaylists().blockingGet().none { it.title == "Утро" })
+        assertTrue(current() !is PlaylistEpisodesFragment)
     }
 }
