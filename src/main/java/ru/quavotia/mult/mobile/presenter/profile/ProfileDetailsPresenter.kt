@@ -32,7 +32,11 @@ class ProfileDetailsPresenter(private val scheduler: Scheduler) : MvpPresenter<P
      * localization must be assigned first.
      */
     private fun observeProfile() {
-        userSession.getProfile()
+        // The backend's profile (profile/me) replaces the session's
+        userSession.getSessionRepo().getProfile()
+            .observeOn(scheduler)
+            .subscribe({ userSession.setProfile(it) }, { Timber.e(it) })
+            .addTo(actions)
 
         localization.getLangObservable()
             .subscribeOn(scheduler)

@@ -8,6 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.quavotia.mult.App
+import ru.quavotia.mult.model.shared.profile.Profile
 import ru.quavotia.mult.model.entity.Stream
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.stub.BackendStub
@@ -39,7 +41,8 @@ class TvRussianJobsTest {
         val rows = tv.child<RowFragment>(tv.open(Screens.CatalogScreen()))
         assertEquals(listOf("Главная", "Мультфильмы", "Каналы", "Моё", "Поиск", "Подписка", "Настройки", "Профиль"), tv.menu(rows))
 
-        // the session's touch gives it a profile: Profile opens it
+        // a signed-in session's touch gives it a profile: Profile opens it
+        App.instance.appComponent.userSessionProvider.get().setProfile(Profile(id = "p1", phoneNumber = "+79001234567"))
         tv.click(rows, tv.itemOf(rows, 0, 7))
         assertTrue(tv.current is ProfileFragment)
     }

@@ -184,7 +184,8 @@ public final class Accounts {
         out.add("purchases", statuses);
         out.add("purchases_status", statuses.deepCopy());
         out.add("i18n_builded_at", settings.get("i18n_builded"));
-        out.add("profile", profileOf(s));
+        // signed out, no profile: the app takes a missing profile for a signed-out user
+        if (s.profileId != null) out.add("profile", profileOf(s));
         out.add("marks", new JsonArray());
         Res res = ok(r, out);
         if (!s.id.equals("default")) res.headers.put("Set-Cookie", COOKIE + "=" + s.id + "; Path=/; HttpOnly");

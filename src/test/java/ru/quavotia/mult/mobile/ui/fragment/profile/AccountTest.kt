@@ -2,12 +2,13 @@ package ru.quavotia.mult.mobile.ui.fragment.profile
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import com.google.gson.JsonObject
 import okhttp3.Request
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,10 +32,16 @@ import ru.quavotia.mult.stub.Paid
 /** M19, M21, M22, M23, M24, M25 and issue 11 on the phone, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private val stub = BackendStub.start(0).also { AppStart.pointAt(it) }
+    companion object {
+        private lateinit var stub: BackendStub.Handle
 
-    @After
-    fun stop() = stub.stop()
+        // before the App of the first test is made, which reads the settings
+        @BeforeClass @JvmStatic
+        fun start() { stub = BackendStub.start(0); AppStart.pointAt(stub) }
+
+        @AfterClass @JvmStatic
+        fun stop() = stub.stop()
+    }
 
     private fun profile(phone: Phone) = FragmentProfileBinding.bind((phone.fragment as ProfileFragment).requireView())
 
@@ -59,15 +66,17 @@ class AccountTest {
     }
 
     @Test
-    @Ignore("fails since the feed is the root screen under the profile: the latest dialog is not the logout question")
     fun logoutAsksFirstThenSignsTheSessionOut() {
         val phone = Phone().idle(20).open(Screens.ProfileScreen())
-        stub.state.sessions.values.forEach { it.profileId = "p1" }
+        // the app's session (the feed's images are fetched without one, in the default session)
+        val mine = stub.state.sessions.values.last { it.id != "default" }
+        stub.state.profiles["p1"] = JsonObject().apply { addProperty("id", "p1"); addProperty("phone_number", "+79001234567") }
+        mine.profileId = "p1"
         profile(phone).linearThird.performClick()
         phone.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         phone.idle(20)
-        assertTrue(stub.state.sessions.values.all { it.profileId == null })
+        assertEquals(null, mine.profileId)
     }
 
     @Test
@@ -82,7 +91,6 @@ class AccountTest {
     }
 
     @Test
-    @Ignore("fails since the feed is the root screen under the feedback form: nothing reaches the backend")
     fun feedbackIsSentWithTheLogAttached() {
         val phone = Phone().idle(20).open(Screens.FeedbackScreen(isProblem = true))
         val form = FragmentFeedbackBinding.bind((phone.fragment as FeedbackFragment).requireView())
