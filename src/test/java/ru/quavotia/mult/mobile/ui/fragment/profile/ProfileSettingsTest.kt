@@ -90,12 +90,15 @@ class ProfileSettingsTest {
 
         val presenter = screen(phone).presenter
         val episodes = await(phone, presenter.episodesRepo.getEpisodes("materials?movie_id=101&sort=number")).doMap()
-        Robolectric.buildActivity(PlayerActivity::class.java,
+        val player = Robolectric.buildActivity(PlayerActivity::class.java,
             PlayerActivity.getPlayerIntent(ApplicationProvider.getApplicationContext(), episodes, 0)).setup()
         phone.idle(30)
+        // closed, so that its local web server (a fixed port) does not outlive this test
+        player.pause().stop().destroy()
         assertTrue(stub.state.requests.toString(), requested("GET /api/v1/materials/10101?quality=360p"))
         presenter.downloadsManager.addToQueueE(episodes.drop(1).take(1))
         phone.idle(50)
+        presenter.downloadsManager.stop()
         assertTrue(stub.state.requests.toString(), requested("GET /api/v1/materials/10102?quality=1080p"))
     }
 
