@@ -14,13 +14,13 @@ import ru.quavotia.mult.tv.ui.model.MainMenuItem
 fun selectMenuItem(fragment: RowFragment, items: List<Any>, type: MainMenuItem.Type) {
     val index = items.indexOfFirst { it is MainMenuItem && it.type == type }
     if (index >= 0) {
-        // A menu row laid out for the first time would select, and report, its first entry: it
-        // starts at the entry of the screen instead.
+        // A menu row laid out anew (the first time, or rebound after the screen's rows change)
+        // would select, and report, its first entry: each time it starts at the entry of the
+        // screen instead.
         fragment.recyclerView?.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 val grid = fragment.recyclerView ?: return
                 if (grid.getChildAdapterPosition(view) != 0) return
-                grid.removeOnChildAttachStateChangeListener(this)
                 val holder = grid.getChildViewHolder(view) as ItemBridgeAdapter.ViewHolder
                 val row = (holder.presenter as RowPresenter).getRowViewHolder(holder.viewHolder)
                 (row as? ListRowPresenter.ViewHolder)?.gridView?.selectedPosition = index
