@@ -1,14 +1,11 @@
 package ru.quavotia.mult.start
 
 import java.io.File
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import ru.quavotia.mult.stub.BackendStub
 
 /**
  * The start command (README, "Start"), no test: launches the phone and the TV app against the
@@ -18,25 +15,7 @@ import ru.quavotia.mult.stub.BackendStub
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartScreens {
-
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            stub.stop()
-        }
-    }
-
+class StartScreens : BackendTest() {
     private fun show(name: String, tv: Boolean) {
         val screen = AppStart.launch(tv)
         val file = File(System.getProperty("mult.screens.dir", "target/screens"), "$name.png")

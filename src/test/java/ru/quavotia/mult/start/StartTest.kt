@@ -1,35 +1,14 @@
 package ru.quavotia.mult.start
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ru.quavotia.mult.stub.BackendStub
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            stub.stop()
-        }
-    }
-
+class StartTest : BackendTest() {
     @Test
     fun phoneStartsAtTheMobileMainScreenAfterTouchingTheBackend() {
         val screen = AppStart.launch(tv = false)

@@ -17,12 +17,10 @@ import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,21 +54,11 @@ import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Stream
 import ru.quavotia.mult.model.settings.local.Settings
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 
 /** Mobile playback against the backend replacement: episode player, offline playback, live channels, downloads. */
 @RunWith(RobolectricTestRunner::class)
-class PlayerJobTest {
-
-    companion object {
-        lateinit var stub: BackendStub.Handle
-
-        @BeforeClass @JvmStatic fun startBackend() { stub = BackendStub.start(0); AppStart.pointAt(stub) }
-
-        @AfterClass @JvmStatic fun stopBackend() = stub.stop()
-    }
-
+class PlayerJobTest : BackendTest() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     // the graph's own objects, reached through a presenter it injects

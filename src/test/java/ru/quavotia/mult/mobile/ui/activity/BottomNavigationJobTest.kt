@@ -1,9 +1,7 @@
 package ru.quavotia.mult.mobile.ui.activity
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,28 +10,12 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.fragment.MainFragment
 import ru.quavotia.mult.mobile.ui.fragment.MusicFragment
 import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 
 /** M28: the bottom tabs carry the localized titles and each opens its screen as the new root. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class BottomNavigationJobTest {
-
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = stub.stop()
-    }
-
+class BottomNavigationJobTest : BackendTest() {
     @Test
     fun aTabOpensItsScreenAndTheMainTabComesBack() {
         val activity = AppStart.launch(tv = false).activity as MainActivity

@@ -1,8 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,28 +8,12 @@ import org.robolectric.annotation.Config
 import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 
 /** M1: the phone starts on the feed, filled from the stub's main_page, promoblocks and themes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class MainFeedJobTest {
-
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = stub.stop()
-    }
-
+class MainFeedJobTest : BackendTest() {
     @Test
     fun theFeedShowsTheMainPageRows() {
         val screen = AppStart.launch(tv = false)

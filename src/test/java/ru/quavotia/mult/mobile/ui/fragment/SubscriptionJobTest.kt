@@ -1,12 +1,10 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
 import android.view.View
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,22 +17,11 @@ import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.current
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
 import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileRegFragment
 import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileSmsCodeFragment
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 
 /** M20 on the phone: a plan picked before sign-in is bought after it, through the store stand-in, and ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionJobTest {
-    companion object {
-        lateinit var stub: BackendStub.Handle
-
-        @BeforeClass @JvmStatic
-        fun start() { stub = BackendStub.start(0); AppStart.pointAt(stub) }
-
-        @AfterClass @JvmStatic
-        fun stop() = stub.stop()
-    }
-
+class SubscriptionJobTest : BackendTest() {
     private fun calls(path: String) = stub.state.requests.count { it.endsWith("/api/v1/$path") }
 
     @Test

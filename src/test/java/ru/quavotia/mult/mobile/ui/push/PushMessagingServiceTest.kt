@@ -7,9 +7,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,26 +18,11 @@ import ru.quavotia.mult.mobile.ui.LinkStart
 import ru.quavotia.mult.mobile.ui.activity.SplashActivity
 import ru.quavotia.mult.mobile.ui.fragment.NewsFragment
 import ru.quavotia.mult.model.notification.INotificator
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 
 /** A push delivered to the FCM service: its notification, what tapping it opens, and the token. */
 @RunWith(RobolectricTestRunner::class)
-class PushMessagingServiceTest {
-
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = stub.stop()
-    }
-
+class PushMessagingServiceTest : BackendTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val notifications = app.getSystemService(NotificationManager::class.java)
 

@@ -1,39 +1,20 @@
 package ru.quavotia.mult.tv.ui.fragment
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Rubric
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.model.MovieActionItem
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
-class TvBrowseJobsTest {
-
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = stub.stop()
-    }
-
+class TvBrowseJobsTest : BackendTest() {
     @Test
     fun catalogShowsTheRubricsAndItsMoviesAndAMovieClickOpensItsPage() {
         val tv = TvRun()

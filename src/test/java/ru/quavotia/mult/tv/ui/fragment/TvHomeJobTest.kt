@@ -1,17 +1,15 @@
 package ru.quavotia.mult.tv.ui.fragment
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import androidx.leanback.widget.ListRow
 import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.tv.ui.activity.MainActivity
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.ui.model.ThemesRowItem
@@ -19,23 +17,7 @@ import ru.quavotia.mult.tv.ui.model.ThemesRowItem
 /** T1 and T3: the TV starts on the home rows, shown once they have content; Back twice exits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-class TvHomeJobTest {
-
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = stub.stop()
-    }
-
+class TvHomeJobTest : BackendTest() {
     private fun home(): Pair<MainActivity, MainFragment> {
         val activity = AppStart.launch(tv = true).activity as MainActivity
         val home = activity.supportFragmentManager.findFragmentById(activity.viewBinding.contentContainer.id)

@@ -3,37 +3,19 @@ package ru.quavotia.mult.tv.ui.fragment
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.ListRow
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.TvFragmentLoginBinding
 import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.activity.MainActivity
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 import java.time.Duration
 
 /** TV tests: the app started on a TV against the backend replacement, screens opened by its router. */
-abstract class TvHost {
-
+abstract class TvHost : BackendTest() {
     companion object {
-        lateinit var stub: BackendStub.Handle
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            stub.stop()
-        }
-
         fun idle(rounds: Int = 10) = repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)

@@ -3,40 +3,21 @@ package ru.quavotia.mult.tv.ui.fragment
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.quavotia.mult.R
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.tv.navigation.Screens
 import ru.quavotia.mult.tv.ui.model.PlaybackMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
-class TvPlayerJobsTest {
-
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = stub.stop()
-    }
-
+class TvPlayerJobsTest : BackendTest() {
     /** Opens cartoon 101's page and plays its first (free) episode. */
     private fun play(tv: TvRun): PlayerFragment {
         val page = tv.open(Screens.MovieScreen(tv.movie("101")))

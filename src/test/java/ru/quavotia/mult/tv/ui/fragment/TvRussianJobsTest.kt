@@ -1,38 +1,19 @@
 package ru.quavotia.mult.tv.ui.fragment
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.quavotia.mult.model.entity.Stream
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.tv.navigation.Screens
 
 /** A TV set to Russian: the menu holds the live channels and the profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ru-television")
-class TvRussianJobsTest {
-
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            stub = BackendStub.start(0)
-            AppStart.pointAt(stub)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = stub.stop()
-    }
-
+class TvRussianJobsTest : BackendTest() {
     @Test
     fun theMenuHoldsStreamsAfterTheCatalogAndProfileLast() {
         val tv = TvRun()

@@ -4,8 +4,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import com.google.gson.JsonObject
 import okhttp3.Request
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,24 +23,12 @@ import ru.quavotia.mult.mobile.ui.fragment.FeedbackFragment
 import ru.quavotia.mult.mobile.ui.fragment.PurchaseCancelPollFragment
 import ru.quavotia.mult.mobile.ui.fragment.PurchaseCancelSecondFragment
 import ru.quavotia.mult.mobile.ui.fragment.RateFragment
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.stub.Paid
 
 /** M19, M21, M22, M23, M24, M25 and issue 11 on the phone, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        // before the App of the first test is made, which reads the settings
-        @BeforeClass @JvmStatic
-        fun start() { stub = BackendStub.start(0); AppStart.pointAt(stub) }
-
-        @AfterClass @JvmStatic
-        fun stop() = stub.stop()
-    }
-
+class AccountTest : BackendTest() {
     private fun profile(phone: Phone) = FragmentProfileBinding.bind((phone.fragment as ProfileFragment).requireView())
 
     @Test

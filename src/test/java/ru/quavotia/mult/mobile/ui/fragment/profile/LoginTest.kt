@@ -1,32 +1,19 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.quavotia.mult.databinding.FragmentProfileRegBinding
 import ru.quavotia.mult.databinding.FragmentProfileSmsCodeBinding
 import ru.quavotia.mult.mobile.navigation.Screens
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 
 /** M18: a code is asked for by phone or e-mail, the backend's code signs the session in. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    companion object {
-        lateinit var stub: BackendStub.Handle
-
-        @BeforeClass @JvmStatic
-        fun start() { stub = BackendStub.start(0); AppStart.pointAt(stub) }
-
-        @AfterClass @JvmStatic
-        fun stop() = stub.stop()
-    }
-
+class LoginTest : BackendTest() {
     private fun confirm(phone: Phone, code: String) {
         val sms = FragmentProfileSmsCodeBinding.bind((phone.fragment as ProfileSmsCodeFragment).requireView())
         sms.editText.setText(code)

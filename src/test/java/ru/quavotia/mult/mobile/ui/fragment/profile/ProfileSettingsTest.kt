@@ -7,10 +7,8 @@ import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Single
 import io.paperdb.Paper
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,22 +22,11 @@ import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.mobile.ui.fragment.FeedbackFragment
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.settings.local.Settings.Quality
-import ru.quavotia.mult.start.AppStart
-import ru.quavotia.mult.stub.BackendStub
+import ru.quavotia.mult.start.BackendTest
 
 /** M19 on the phone: the profile's language, quality and clear-data dialogs, and the profile details. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileSettingsTest {
-    companion object {
-        private lateinit var stub: BackendStub.Handle
-
-        @BeforeClass @JvmStatic
-        fun start() { stub = BackendStub.start(0); AppStart.pointAt(stub) }
-
-        @AfterClass @JvmStatic
-        fun stop() = stub.stop()
-    }
-
+class ProfileSettingsTest : BackendTest() {
     // Paper keeps its books, and the folder of the test that opened them, for the whole JVM: the
     // settings chosen here would reach the tests after this one
     @After
