@@ -91,7 +91,8 @@ class AccountTest : BackendTest() {
         form.messageInput.setText("The cartoon stops")
         form.checkBox.isChecked = true
         form.submitButton.performClick()
-        phone.idle(30)
+        // the log goes up after the feedback's answer: on a loaded machine that takes longer
+        repeat(100) { if (stub.state.feedback.values.singleOrNull()?.attachments.isNullOrEmpty()) phone.idle(1) }
         val sent = stub.state.feedback.values.single()
         assertEquals("The cartoon stops", sent.data["text"].asString)
         assertEquals("problem", sent.data["kind"].asString)
