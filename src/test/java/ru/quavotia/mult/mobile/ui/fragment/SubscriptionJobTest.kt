@@ -19,7 +19,7 @@ import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileRegFragment
 import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileSmsCodeFragment
 import ru.quavotia.mult.start.BackendTest
 
-/** M20 on the phone: a plan picked before sign-in is bought after it, through the store stand-in, and ends unpaid. */
+/** M20 on the phone: the plans' prices; a plan picked before sign-in is paid for after it, through the CloudPayments stand-in, and ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobTest : BackendTest() {
     private fun calls(path: String) = stub.state.requests.count { it.endsWith("/api/v1/$path") }
@@ -32,6 +32,10 @@ class SubscriptionJobTest : BackendTest() {
         val screen = PhoneHost.open(main, Screens.SubscriptionScreen(), SubscriptionFragment::class.java)
         assertEquals(listOf("ru.quavotia.mult.yearv6", "ru.quavotia.mult.monthv5"),
             listOf(screen.presenter.primaryPurchase, screen.presenter.secondaryPurchase).map { it?.sku })
+        // the plans' prices, periods and the monthly trial: the backend's products, through this build's CloudPayments provider
+        val shown = PhoneHost.texts(main)
+        assertTrue(shown.toString(), shown.any { it.matches(Regex("990[.,]00₽/(year|год)")) } && shown.any { it.matches(Regex("149[.,]00₽/(month|мес)")) })
+        assertTrue(shown.toString(), shown.any { it in listOf("7 days free", "7 дней бесплатно") } && shown.none { "null" in it })
 
         FragmentSubscriptionBinding.bind(screen.requireView()).secondaryConstraintLayout.performClick()
         settle(main) { current(main) is ProfileRegFragment }
@@ -47,7 +51,7 @@ class SubscriptionJobTest : BackendTest() {
         sms.button.performClick()
         settle(main) { current(main) is SubscriptionFragment }
 
-        // signed in, the app synced the statuses again and bought the pending plan from the store stand-in, which sold nothing
+        // signed in, the app synced the statuses again and paid for the pending plan through the CloudPayments stand-in, which declined
         assertTrue(calls("device/touch") > touches)
         assertNull(screen.presenter.pendingPurchase)
         assertFalse(screen.presenter.userSession.isSubscribed())

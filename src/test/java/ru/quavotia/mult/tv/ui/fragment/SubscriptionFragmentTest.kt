@@ -1,12 +1,12 @@
 package ru.quavotia.mult.tv.ui.fragment
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import android.view.View
@@ -24,7 +24,7 @@ class SubscriptionFragmentTest : TvHost() {
         items(rows(screen, R.id.rowsFragment)).filterIsInstance<SubscriptionViewPresenter.Item>()
 
     @Test
-    fun aSignedInUsersPurchaseThroughTheStoreStandInEndsUnpaid() {
+    fun thePlansShowTheirPricesAndASignedInUsersPaymentIsDeclinedAndEndsUnpaid() {
         start()
         signInByEmail("buyer@example.com")
         val screen = navigate { main.router.navigateTo(Screens.SubscriptionScreen()) } as SubscriptionFragment
@@ -33,10 +33,13 @@ class SubscriptionFragmentTest : TvHost() {
         // the monthly plan's cartoons
         assertTrue(items(rows(screen, R.id.rowsFragment)).filterIsInstance<MoviesRowItem>().any { it.movie?.title == "Космический кот" })
 
+        // the plans' prices and periods from the backend's products (CloudPayments, this build's store)
+        assertTrue(texts(screen).toString(), texts(screen).any { it.matches(Regex("149₽/(month|мес)")) } && texts(screen).any { it.matches(Regex("990₽/(year|год)")) })
+
         click(rows(screen, R.id.rowsFragment), plans(screen).first())
 
-        // the store stand-in sells nothing: no thanks, the loading gone, the screen stays
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        // the CloudPayments stand-in declines: the app says the purchase failed, the loading gone, the screen stays
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString() in listOf("The purchase failed", "Покупка не удалась"))
         assertEquals(View.GONE, TvFragmentSubscriptionBinding.bind(screen.requireView()).contentLayout.visibility)
         assertSame(screen, current())
         assertTrue(stub.state.purchases.isEmpty())
