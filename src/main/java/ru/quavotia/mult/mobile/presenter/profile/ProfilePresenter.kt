@@ -66,6 +66,8 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
             .subscribe(
                 {
                     viewState.hideLoading()
+                    // the greeting and the sign-out row follow the signed-out session
+                    localization.UISingle(::setupLocalization)
                 },
                 { _ ->
                     viewState.hideLoading()

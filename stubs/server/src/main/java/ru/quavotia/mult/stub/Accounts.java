@@ -243,7 +243,10 @@ public final class Accounts {
         if (expected == null) return fail(400, "No code was requested");
         if (given == null || !given.trim().equals(expected)) return fail(400, "Wrong code");
         String identity = phone ? "phone:" + s.phone : "email:" + s.email;
-        String profileId = state.identities.get(identity);
+        // an e-mail signs into the profile that holds it (saved through the profile), as an account's e-mail sign-in does
+        String profileId = phone ? state.identities.get(identity) : state.profiles.values().stream()
+                .filter(p -> p.has("email") && p.get("email").getAsString().trim().equalsIgnoreCase(s.email))
+                .map(p -> p.get("id").getAsString()).findFirst().orElse(null);
         if (profileId == null) {
             profileId = nextId();
             JsonObject p = new JsonObject();
