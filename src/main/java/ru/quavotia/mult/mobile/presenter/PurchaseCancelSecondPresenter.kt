@@ -41,13 +41,14 @@ class PurchaseCancelSecondPresenter(
         })
     }
 
-    /** Sends the answer under the question's key, then the survey goes on to the offer. */
+    /** Sends the answer under the question's key, then the survey (poll and question) gives way to the offer. */
     fun onConfirmButtonClicked(answer: String) {
         viewState.showLoading()
         userSession.sendPurchaseCancelAnswer(subtitle, answer)
             .observeOn(lifecycle)
             .subscribe({
                 viewState.hideLoading()
+                router.exit()
                 router.replaceScreen(Screens.PurchaseCancelPurchaseScreen())
             }, {
                 Timber.e(it)

@@ -121,6 +121,8 @@ class AccountTest : BackendTest() {
         val answer = stub.state.cancelAnswers.single()
         assertEquals("purchase_cancel_poll_second_next_queston", answer["question"].asString)
         assertEquals("Too expensive", answer["answer"].asString)
+        // the survey is left, not gone back to
+        assertTrue(phone.fragment.toString(), phone.fragment !is PurchaseCancelPollFragment && phone.fragment !is PurchaseCancelSecondFragment)
     }
 
     @Test
