@@ -47,8 +47,10 @@ object AppStart {
         System.setProperty("mult.appmetrica.key.tv", "3a2b1c4d-1111-2222-3333-444455557777")
     }
 
-    fun launch(tv: Boolean, timeout: Duration = Duration.ofSeconds(90)): Screen {
+    /** Starts the launcher as a returning user's (no tutorial), or with [firstLaunch] as the app's first start. */
+    fun launch(tv: Boolean, timeout: Duration = Duration.ofSeconds(90), firstLaunch: Boolean = false): Screen {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        if (!firstLaunch) Paper.book().write("launch", 1)
         // the user has allowed notifications (asked for from API 33 on)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         if (tv) {

@@ -108,9 +108,10 @@ class MainActivityPresenter(val uiScheduler: Scheduler) : MvpPresenter<MainActiv
 
         // Check first launch
         val isFirstLaunch = userSession.isFirstLaunch()
-        // Success only stores the flag; navigation is applied here only on the error path.
+        // A first launch opens the tutorial over the feed; navigation is applied here only on the error path.
         isFirstLaunch.observeOn(uiScheduler).subscribe({ firstLaunch ->
             isNavigationPending = firstLaunch
+            if (isNavigationPending) router.navigateTo(Screens.TutorialScreen())
         }, { applyActiveNavigation() })
 
         // Observers created without an explicit error consumer

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import io.paperdb.Paper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.quavotia.mult.R
@@ -31,6 +32,8 @@ object LinkStart {
     fun <T : Fragment> open(intent: Intent, expected: Class<T>, seconds: Long = 30): T {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // a returning user's app (a first start opens the tutorial over the linked screen)
+        Paper.book().write("launch", 1)
         if (intent.component == null) intent.setClass(app, SplashActivity::class.java)
         var current: Activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         val deadline = System.nanoTime() + seconds * 1_000_000_000

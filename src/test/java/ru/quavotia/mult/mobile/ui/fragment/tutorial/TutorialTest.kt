@@ -10,12 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.quavotia.mult.databinding.FragmentTutorialBinding
 import ru.quavotia.mult.databinding.FragmentTutorialPageBinding
-import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.ui.fragment.MainFragment
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
 
-/** M27: the tutorial's pages, opened over the feed through the app's router (nothing in the code routes to it on a first launch). */
+/** M27: the app's first start opens the tutorial over the feed; its pages lead to the feed. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
 
@@ -23,9 +23,15 @@ class TutorialTest {
         @BeforeClass @JvmStatic fun backend() { PhoneHost.backend() }
     }
 
-    private val activity: MainActivity by lazy { PhoneHost.start() }
+    private lateinit var activity: MainActivity
     private lateinit var tutorial: TutorialFragment
-    @Before fun openTutorial() { tutorial = PhoneHost.open(activity, Screens.TutorialScreen(), TutorialFragment::class.java) }
+    @Before fun firstStart() {
+        // Paper's books opened afresh: this is the app's first start
+        PhoneHost.backend()
+        activity = AppStart.launch(tv = false, firstLaunch = true).activity as MainActivity
+        PhoneHost.settle(activity) { PhoneHost.current(activity) is TutorialFragment }
+        tutorial = PhoneHost.current(activity) as TutorialFragment
+    }
     private val pager get() = FragmentTutorialBinding.bind(tutorial.requireView()).pager
 
     private fun tap(view: View) { view.performClick(); PhoneHost.settle(activity) }
