@@ -111,6 +111,10 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
         viewState.setLogoutSubtitle(strings.profile_logout_subtitle)
         viewState.setClearDataText(strings.clear_data)
         viewState.setLanguageText(strings.language)
+        viewState.setLanguage(strings.lang)
+        viewState.setViewQualityText(strings.view_quality)
+        viewState.setDownloadQualityText(strings.download_quality)
+        withSettings { viewState.setViewQuality(it.viewQuality.getString()); viewState.setDownloadQuality(it.downloadQuality.getString()) }
         viewState.setUiModeText(strings.interface_title)
         viewState.setUiMode(uiModeNames(strings)[AppUtils.getDeviceType(App.instance).ordinal])
         if (userSession.isUserLogin()) viewState.showLogout() else viewState.hideLogout()
@@ -223,6 +227,22 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
                 viewState.hideLoading()
             })
             .addTo(disposables)
+    }
+
+    fun onLanguageClicked() = localization.UISingle { viewState.showLanguageSelect(localization.getLangCodes(), it.lang, it) }
+
+    fun onViewQualityClicked() = withSettings { settings -> localization.UISingle {
+        viewState.showViewQualitySelect(Settings.Quality.values().toList(), settings.viewQuality.ordinal, it) } }
+
+    /** Downloads have no automatic quality. */
+    fun onDownloadQualityClicked() = withSettings { settings -> localization.UISingle {
+        val qualities = Settings.Quality.values().toList() - Settings.Quality.AUTO
+        viewState.showDownloadQualitySelect(qualities, qualities.indexOf(settings.downloadQuality), it) } }
+
+    fun onClearDataClicked() = localization.UISingle { viewState.showDataClearConfirmation(it) }
+
+    private fun withSettings(use: (Settings) -> Unit) {
+        settingsProvider.getSettings().observeOn(scheduler).subscribe(use) { Timber.e(it) }.addTo(disposables)
     }
 
     fun onLanguageCancelled() = viewState.hideLanguageSelect()

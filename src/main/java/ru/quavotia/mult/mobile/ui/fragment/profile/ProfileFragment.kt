@@ -83,6 +83,10 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
         viewBinding.linearThird.clicks().subscribe { presenter.onLogoutClicked() }
         viewBinding.linearFourth.clicks().subscribe { presenter.onPromocodeClicked() }
         viewBinding.relativeSixth.clicks().subscribe { presenter.onSubscriptionRestoreClicked() }
+        viewBinding.textTenth.clicks().subscribe { presenter.onLanguageClicked() }
+        viewBinding.textTwentyThird.clicks().subscribe { presenter.onViewQualityClicked() }
+        viewBinding.textFourth.clicks().subscribe { presenter.onDownloadQualityClicked() }
+        viewBinding.textThird.clicks().subscribe { presenter.onClearDataClicked() }
 
         val context = requireContext()
         val packageManager = context.packageManager

@@ -1,6 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment.profile
 
 import android.content.DialogInterface
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
@@ -8,37 +9,59 @@ import io.reactivex.rxjava3.core.Single
 import io.paperdb.Paper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.quavotia.mult.databinding.FragmentFeedbackBinding
 import ru.quavotia.mult.databinding.FragmentProfileBinding
 import ru.quavotia.mult.mobile.navigation.Screens
-import ru.quavotia.mult.mobile.presenter.profile.ProfilePresenter
+import ru.quavotia.mult.mobile.ui.fragment.SubscriptionFragment
 import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.mobile.ui.fragment.FeedbackFragment
-import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.settings.local.Settings.Quality
 import ru.quavotia.mult.start.BackendTest
 
-/** M19 on the phone: the profile's language, quality and clear-data dialogs, and the profile details. */
+/** M19 on the phone: the profile's rows, its language, quality and clear-data dialogs, and the profile details. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileSettingsTest : BackendTest() {
     // Paper keeps its books, and the folder of the test that opened them, for the whole JVM: the
-    // settings chosen here would reach the tests after this one
+    // settings chosen here would reach the tests after this one; so would a profile given to the session
     @After
-    fun forgetSettings() = Paper.book("settings").delete("settings")
+    fun forgetSettings() {
+        Paper.book("settings").delete("settings")
+        stub.state.sessions.values.forEach { it.profileId = null }
+    }
 
     private fun screen(phone: Phone) = phone.fragment as ProfileFragment
 
-    /** Opens one of the profile's dialogs as its presenter would, picks the item (if any) and presses its first button. */
-    private fun choose(phone: Phone, item: Int?, show: ProfilePresenter.(StringHolder) -> Unit) {
-        val presenter = screen(phone).presenter
-        presenter.localization.UISingle { presenter.show(it) }
-        phone.idle()
+    /** The profile, opened by its tab from the launcher, its settings section opened by its row. */
+    private fun profile(): Pair<Phone, FragmentProfileBinding> {
+        val phone = Phone()
+        tap(phone, phone.activity.viewBinding.navProfile)
+        val profile = FragmentProfileBinding.bind(screen(phone).requireView())
+        tap(phone, profile.relativeTenth)
+        return phone to profile
+    }
+
+    /** Taps the view as a user would: only when it shows and has a size. */
+    private fun tap(phone: Phone, view: View) {
+        assertTrue("${view.resources.getResourceEntryName(view.id)} shows and has a size", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        phone.idle(20)
+    }
+
+    /** Taps the row, picks the item (if any) in the dialog it opens and presses its first button. */
+    private fun choose(phone: Phone, row: View, item: Int?) {
+        tap(phone, row)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         item?.let { dialog.listView.performItemClick(null, it, 0) }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -56,23 +79,49 @@ class ProfileSettingsTest : BackendTest() {
     private fun requested(part: String) = synchronized(stub.state.requests) { stub.state.requests.any { part in it } }
 
     @Test
+    fun everyRowOfTheSignedOutProfileOpensItsScreenOrDialog() {
+        val (phone, _) = profile()
+        // a screen opened and left makes the profile's view anew
+        val rows = { FragmentProfileBinding.bind(screen(phone).requireView()) }
+        fun opens(row: FragmentProfileBinding.() -> View, type: Class<*>) {
+            tap(phone, rows().row())
+            repeat(50) { if (!type.isInstance(phone.fragment)) phone.idle(1) }
+            assertTrue("opens ${type.simpleName}", type.isInstance(phone.fragment))
+            phone.activity.onBackPressed()
+            phone.idle(20)
+        }
+        opens({ button }, ProfileRegFragment::class.java)
+        opens({ relativeNinth }, SubscriptionFragment::class.java)
+        opens({ linearFourth }, ProfilePromocodeUnauthorizedFragment::class.java)
+        opens({ relativeFifth }, ProfileAboutFragment::class.java)
+        tap(phone, rows().relativeSeventh)
+        opens({ relativeFirst }, FaqFragment::class.java)
+        opens({ relativeFourth }, FeedbackFragment::class.java)
+        for (row in rows().run { listOf(textTenth, textTwentyThird, textFourth, textThird) }) {
+            val before = ShadowDialog.getLatestDialog()
+            tap(phone, row)
+            ShadowDialog.getLatestDialog().run { assertTrue(this !== before && isShowing); cancel() }
+        }
+        tap(phone, rows().relativeSixth)
+        assertEquals("Could not restore the subscription", ShadowToast.getTextOfLatestToast())
+        // signed out, on a phone: neither Sign out nor the interface row
+        assertFalse(rows().linearThird.isShown || rows().relativeEighth.isShown)
+    }
+
+    @Test
     fun theChosenLanguageRenamesTheProfileScreenFromTheBackendsStrings() {
-        val phone = Phone().idle(20).open(Screens.ProfileScreen())
-        val localization = screen(phone).presenter.localization
-        val codes = localization.getLangCodes()
-        choose(phone, codes.indexOf("spa")) { viewState.showLanguageSelect(codes, it.lang, it) }
-        val profile = FragmentProfileBinding.bind(screen(phone).requireView())
+        val (phone, profile) = profile()
+        choose(phone, profile.textTenth, screen(phone).presenter.localization.getLangCodes().indexOf("spa"))
         assertEquals("Idioma", profile.textTenth.text.toString())
         assertEquals("Perfil", profile.toolbar.title.toString())
     }
 
     @Test
     fun theChosenQualitiesAreWhatThePlayerAndTheDownloadsAskFor() {
-        val phone = Phone().idle(20).open(Screens.ProfileScreen())
-        val qualities = Quality.values().toList()
-        choose(phone, qualities.indexOf(Quality.Q360)) { viewState.showViewQualitySelect(qualities, 0, it) }
-        choose(phone, qualities.indexOf(Quality.Q1080)) { viewState.showDownloadQualitySelect(qualities, 0, it) }
-        val profile = FragmentProfileBinding.bind(screen(phone).requireView())
+        val (phone, profile) = profile()
+        choose(phone, profile.textTwentyThird, Quality.Q360.ordinal)
+        // downloads offer no automatic quality
+        choose(phone, profile.textFourth, Quality.Q1080.ordinal - 1)
         assertEquals("360p" to "1080p", profile.textTwentyFourth.text.toString() to profile.textFifth.text.toString())
 
         val presenter = screen(phone).presenter
@@ -91,13 +140,13 @@ class ProfileSettingsTest : BackendTest() {
 
     @Test
     fun clearingTheDataEmptiesHistoryAndBookmarks() {
-        val phone = Phone().idle(20).open(Screens.ProfileScreen())
+        val (phone, profile) = profile()
         val presenter = screen(phone).presenter
         val episode = await(phone, presenter.episodesRepo.getEpisode("10101"))
         presenter.episodesRepo.addToHistory(episode)
         presenter.moviesRepo.addBookmarks(listOf(await(phone, presenter.moviesRepo.getMovie("101")))).blockingAwait()
 
-        choose(phone, null) { viewState.showDataClearConfirmation(it) }
+        choose(phone, profile.textThird, null)
         assertEquals(0, await(phone, presenter.episodesRepo.getHistory()).size)
         assertEquals(0, await(phone, presenter.moviesRepo.getBookmarks()).size)
     }
