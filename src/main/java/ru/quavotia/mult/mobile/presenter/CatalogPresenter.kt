@@ -281,9 +281,10 @@ class CatalogPresenter(
         holder.bookmarkClickSubject.subscribe({
             val movie = holder.items[it.pos]
             val index = it.pos
+            val bookmarked = !movie.isBookmarked
             val change = if (movie.isBookmarked) moviesRepo.removeBookmarks(listOf(movie)) else moviesRepo.addBookmarks(listOf(movie))
             change.observeOn(uiScheduler).subscribe({
-                movie.isBookmarked = !movie.isBookmarked
+                movie.isBookmarked = bookmarked
                 viewState.updateListItem(index)
             }, { e -> Timber.e(e) }).addTo(disposables)
         }, Functions.ON_ERROR_MISSING).addTo(disposables)

@@ -208,9 +208,10 @@ class MoviePresenter(
     }
 
     fun onBookmarkClick() {
+        val bookmarked = !movie.isBookmarked
         val change = if (movie.isBookmarked) moviesRepo.removeBookmarks(listOf(movie)) else moviesRepo.addBookmarks(listOf(movie))
         change.observeOn(uiScheduler).subscribe({
-            movie.isBookmarked = !movie.isBookmarked
+            movie.isBookmarked = bookmarked
             viewState.setBookmarked(movie.isBookmarked)
             viewState.showMessage(if (movie.isBookmarked) stringHolder.movie_added_to_bookmarks else stringHolder.movie_deleted_from_bookmarks)
         }, { Timber.e(it) }).addTo(disposables)

@@ -52,8 +52,8 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
     @InjectPresenter lateinit var presenter: CatalogPresenter
     private lateinit var rubricsAdapter: RubricsRVAdapter
     private val viewBinding by viewBindingBy(FragmentRubricsBinding::bind)
-    // the header is the movie list's first row, so it is inflated on its own
-    private val viewHeaderBinding by lazy { HeaderRubricsBinding.inflate(layoutInflater) }
+    // the header is the movie list's first row, so it is inflated on its own, once for each view
+    private lateinit var viewHeaderBinding: HeaderRubricsBinding
     private lateinit var moviesAdapter: MoviesVerticalRVAdapter
     private var recyclerHelper: RecyclerHelper? = null
     private lateinit var stringHolder: StringHolder
@@ -150,6 +150,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewHeaderBinding = HeaderRubricsBinding.inflate(layoutInflater)
         val ctrl = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)
         viewBinding.recyclerView.layoutAnimation = ctrl
         viewHeaderBinding.recyclerView.layoutAnimation = ctrl
@@ -206,7 +207,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
                 }
             }
             .setOnCancelListener{ d -> d.dismiss(); sortDialog = null }
-            .create()
+            .show()
     }
 
     override fun closeSortSelection() {

@@ -74,8 +74,8 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     lateinit var stringHolder: StringHolder
     private var player: ExoVideoPlayer? = null
     val viewBinding: FragmentMovieBinding by viewBinding(FragmentMovieBinding::bind)
-    // the header is the episode grid's first row, so it is inflated on its own
-    val viewHeaderBinding: HeaderEpisodesMovieBinding by lazy { HeaderEpisodesMovieBinding.inflate(layoutInflater) }
+    // the header is the episode grid's first row, so it is inflated on its own, once for each view
+    lateinit var viewHeaderBinding: HeaderEpisodesMovieBinding
     private var addToHiddenDialog: AlertDialog? = null
     private var downloadAllDialog: AlertDialog? = null
     private var sortDialog: androidx.appcompat.app.AlertDialog? = null
@@ -409,6 +409,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewHeaderBinding = HeaderEpisodesMovieBinding.inflate(layoutInflater)
 
         // These lateinit fields are filled here. Reading any of them before onViewCreated
         // throws UninitializedPropertyAccessException.
