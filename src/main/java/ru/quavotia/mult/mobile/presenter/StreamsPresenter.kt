@@ -58,7 +58,7 @@ class StreamsPresenter(
     /** Non-subscribers may watch while their free minutes last; then the subscription screen. */
     private fun openStream(index: Int) {
         if (userSession.isSubscribed() || userSession.getUnsubscribedStreamAvailable()) {
-            router.navigateTo(Screens.PlayerScreen.StreamPlayerScreen(ArrayList(streams), index))
+            router.navigateTo(Screens.PlayerScreen.streamsPlayer(ArrayList(streams), index))
         } else {
             router.navigateTo(Screens.SubscriptionScreen())
         }
@@ -84,7 +84,7 @@ class StreamsPresenter(
     /** Loads the channels page again; an empty page shows the empty caption. */
     fun reloadList() {
         viewState.showLoading()
-        streamsPageRepo.getStreamsPage().observeOn(lifecycle).subscribe({ page ->
+        streamsRepo.getStreamsPage().observeOn(lifecycle).subscribe({ page ->
             viewState.hideLoading()
             val refresh = streams.isNotEmpty()
             streams.clear()

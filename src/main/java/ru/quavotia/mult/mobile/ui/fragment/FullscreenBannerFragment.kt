@@ -82,7 +82,7 @@ class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerV
             if (imageUrl != null) {
                 presenter.viewState.loadImage(imageUrl)
             } else {
-                presenter.router.exit()
+                viewBinding.root.post { presenter.router.exit() }
             }
         } else {
             val alternativeImageUrl = presenter.banner.alternativeImageUrl
@@ -91,7 +91,7 @@ class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerV
             if (alternativeImageUrl != null) {
                 presenter.viewState.loadImage(alternativeImageUrl)
             } else {
-                presenter.router.exit()
+                viewBinding.root.post { presenter.router.exit() }
             }
         }
     }

@@ -42,6 +42,7 @@ class StreamsFragment : BaseMvpFragment(R.layout.fragment_streams),
 
     override fun hideEmptyCaption() {
         viewBinding.imageView.visibility = View.GONE
+        viewBinding.textView.visibility = View.GONE
     }
 
     override fun hideLoading() {
@@ -89,6 +90,7 @@ class StreamsFragment : BaseMvpFragment(R.layout.fragment_streams),
 
     override fun showEmptyCaption() {
         viewBinding.imageView.visibility = View.VISIBLE
+        viewBinding.textView.visibility = View.VISIBLE
     }
 
     override fun showLoading() {
