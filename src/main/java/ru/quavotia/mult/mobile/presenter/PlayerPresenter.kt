@@ -463,7 +463,6 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
 
     fun onCastConnectClick() {
         saveProgress()
-        castPlaybackControl.currentPlaybackLocation = CastPlaybackControl.PlaybackLocation.REMOTE
         startEpisode()
     }
 

@@ -24,6 +24,7 @@ import ru.quavotia.mult.databinding.FragmentPlayerBinding
 import ru.quavotia.mult.mobile.presenter.PlayerPresenter
 import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.mobile.view.PlayerView
+import ru.quavotia.mult.ui.BackButtonListener
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.image.IImageLoader
 import ru.quavotia.mult.model.settings.local.Settings
@@ -50,7 +51,7 @@ import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer as VideoPlayer
 import unnamed.PlayerState
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class PlayerFragment : BaseFragment(R.layout.fragment_player), PipFragment, PlayerView {
+class PlayerFragment : BaseFragment(R.layout.fragment_player), PipFragment, PlayerView, BackButtonListener {
     private val presenter: PlayerPresenter by moxyPresenter {
         @Suppress("UNCHECKED_CAST")
         PlayerPresenter(AndroidSchedulers.mainThread(), requireArguments().getSerializable("episodes") as ArrayList<Episode>, requireArguments().getInt("startIndex"))
@@ -513,7 +514,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PipFragment, Play
         binding.toolbar.subtitle = subtitle
     }
 
-    fun onNavigateBack() {
+    override fun onBackPressed() {
         presenter.onBackPressed()
     }
 
