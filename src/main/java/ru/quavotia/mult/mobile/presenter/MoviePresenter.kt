@@ -32,6 +32,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -159,16 +161,16 @@ class MoviePresenter(
             viewState.showLoading()
         }
 
-        // The page is matched with the downloads, the episode bookmarks and the download queue,
+        // The page is matched with the downloads, the episode playlists and the download queue,
         // and delivered on uiScheduler.
-        loadDisposable = Single.zip(pageSingle, downloadsManager.downloadsE, episodesRepo.getBookmarks(), episodesRepo.getDownloadQueue()) {
-                episodes: List<Episode>, downloads: List<Episode>, bookmarks: List<Episode>, queue: List<Episode> ->
+        loadDisposable = Single.zip(pageSingle, downloadsManager.downloadsE, playlistsManager.episodesPlaylists, episodesRepo.getDownloadQueue()) {
+                episodes: List<Episode>, downloads: List<Episode>, playlists: List<EpisodesPlaylist>, queue: List<Episode> ->
                 episodes.onEach { episode ->
                     downloads.firstOrNull { it.id == episode.id }?.let {
                         episode.localDir = it.localDir
                         episode.localPath = it.localPath
                     }
-                    episode.isBookmarked = bookmarks.any { it.id == episode.id }
+                    episode.isBookmarked = playlists.any { playlist -> playlist.episodes.any { it.id == episode.id } }
                     episode.isDownloading = queue.any { it.id == episode.id }
                 }
             }
@@ -301,12 +303,14 @@ class MoviePresenter(
         }, { Timber.e(it) }).addTo(disposables)
     }
 
+    /** Adding an episode to a playlist marks it bookmarked once the choice is made. */
     private fun onEpisodeBookmarkClick(episode: Episode) {
-        val change = if (episode.isBookmarked) episodesRepo.removeBookmarks(listOf(episode)) else episodesRepo.addBookmarks(listOf(episode))
-        change.observeOn(uiScheduler).subscribe({
-            episode.isBookmarked = !episode.isBookmarked
+        val added = CompletableSubject.create()
+        added.observeOn(uiScheduler).subscribe({
+            episode.isBookmarked = true
             viewState.updateListItem(playlistEvents.items.indexOf(episode))
         }, { Timber.e(it) }).addTo(disposables)
+        router.navigateTo(Screens.PlaylistEpisodeChooseScreen(episode, added))
     }
 
     fun startPlayback() {

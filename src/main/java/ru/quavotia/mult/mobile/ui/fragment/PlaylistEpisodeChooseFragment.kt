@@ -89,9 +89,9 @@ class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoo
 
         val confirmButton = viewBinding.iconImage
         confirmButton.clicks().subscribe {
-            // Publishes the selection first, then dismisses.
-            presenterEpisode.clickedPlaylist.publish()
+            // Dismisses first: a later dismiss would pop the create screen that publish opens.
             dismiss()
+            presenterEpisode.clickedPlaylist.publish()
         }
         return dialog
     }
