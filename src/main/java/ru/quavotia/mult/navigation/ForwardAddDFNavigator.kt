@@ -27,6 +27,8 @@ open class ForwardAddDFNavigator(activity: FragmentActivity, fragmentManager: Fr
         if (fragment is DialogFragment) {
             fragment.show(fragmentTransaction, screen.screenKey)
         } else {
+            // The covered screen is hidden (Back shows it again), so the focus and the D-pad go to the new one.
+            currentFragment?.let { fragmentTransaction.hide(it) }
             fragmentTransaction.add(containerId, fragment).commit()
         }
         // Mirrors the new back-stack entry in the local copy, which must be non-null.

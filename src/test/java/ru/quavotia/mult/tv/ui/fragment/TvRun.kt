@@ -1,6 +1,8 @@
 package ru.quavotia.mult.tv.ui.fragment
 
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import androidx.fragment.app.Fragment
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -78,4 +80,22 @@ class TvRun {
 
     inline fun <reified T> child(fragment: Fragment = current): T =
         fragment.childFragmentManager.fragments.filterIsInstance<T>().first()
+
+    /**
+     * Presses [codes] on the remote, each down and up, as the system delivers them to the focused
+     * window: through the activity's dispatchKeyEvent, then moving the focus on an unused arrow.
+     */
+    fun key(vararg codes: Int) {
+        val root = activity.window.decorView.viewRootImpl
+        if (!activity.hasWindowFocus()) root.windowFocusChanged(true)
+        for (code in codes) {
+            root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            settle()
+        }
+    }
+
+    /** The screen whose view holds the focus. */
+    val focused: Fragment? get() = generateSequence(activity.window.decorView.findFocus() as View?) { it.parent as? View }
+        .firstNotNullOfOrNull { v -> activity.supportFragmentManager.fragments.firstOrNull { it.view === v } }
 }
