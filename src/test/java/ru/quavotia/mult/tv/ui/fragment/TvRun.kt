@@ -98,4 +98,13 @@ class TvRun {
     /** The screen whose view holds the focus. */
     val focused: Fragment? get() = generateSequence(activity.window.decorView.findFocus() as View?) { it.parent as? View }
         .firstNotNullOfOrNull { v -> activity.supportFragmentManager.fragments.firstOrNull { it.view === v } }
+
+    /** The texts of the view that holds the D-pad's focus. */
+    val focusedTexts get() = activity.window.decorView.findFocus()?.let { AppStart.texts(it) }.orEmpty()
+
+    /** Presses [code] until the focused view shows [text], at most 6 times; returns what it shows. */
+    fun keyUntil(code: Int, text: String): List<String> {
+        repeat(6) { if (text in focusedTexts) return focusedTexts else key(code) }
+        return focusedTexts
+    }
 }
