@@ -59,9 +59,8 @@ class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), Fe
             binding.messageInput.setBackgroundResource(if (focused) R.drawable.input_background_focused else R.drawable.input_background)
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
-        binding.cancelButton.text = strings.tv_profile_login_ok
-        // This button carries the OK label: it sends the form.
-        binding.cancelButton.clicks().subscribe(
+        binding.sendButton.text = strings.tv_profile_login_ok
+        binding.sendButton.clicks().subscribe(
             { presenter.send(binding.nameInput.text.toString(), binding.messageInput.text.toString()) },
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         )
@@ -69,8 +68,8 @@ class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), Fe
             binding.cancelButton.setBackgroundResource(if (focused) R.drawable.button_bg_focused else R.drawable.button_bg)
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
-        binding.sendButton.text = strings.tv_profile_login_cancel
-        binding.sendButton.clicks().subscribe(
+        binding.cancelButton.text = strings.tv_profile_login_cancel
+        binding.cancelButton.clicks().subscribe(
             { presenter.router.exit() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
         )
         binding.sendButton.focusChanges().subscribe({ focused ->

@@ -1,6 +1,8 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import android.view.KeyEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ class FeedbackFragmentTest : TvHost() {
         val form = TvFragmentFeedbackBinding.bind(current().requireView())
         form.nameInput.setText(email)
         form.messageInput.setText(message)
-        form.cancelButton.performClick()
+        form.sendButton.performClick()
     }
 
     @Test
@@ -30,7 +32,7 @@ class FeedbackFragmentTest : TvHost() {
 
         send("parent@example.com", "The cartoon stops")
 
-        val sent = stub.state.feedback.values.single()
+        val sent = stub.state.feedback.values.single { it.data.get("email").asString == "parent@example.com" }
         assertEquals("parent@example.com", sent.data.get("email").asString)
         assertEquals("The cartoon stops", sent.data.get("text").asString)
         assertTrue(sent.attachments.isNotEmpty())
@@ -45,5 +47,27 @@ class FeedbackFragmentTest : TvHost() {
         send("parent-at-example", "Hello")
         assertEquals("Enter a valid e-mail", ShadowToast.getTextOfLatestToast())
         assertTrue(stub.state.feedback.values.none { it.data.get("text").asString == "Hello" })
+    }
+
+    private fun fillIn(tv: TvRun) = TvFragmentFeedbackBinding.bind(tv.open(Screens.FeedbackScreen()).requireView()).apply {
+        nameInput.setText("remote@example.com")
+        messageInput.setText("No sound")
+    }
+
+    private fun sentByRemote() = stub.state.feedback.values.filter { it.data.get("email").asString == "remote@example.com" }
+
+    @Test
+    fun onTheRemoteCancelLeavesWithoutSendingAndDoneSends() {
+        val tv = TvRun()
+        fillIn(tv)
+        assertEquals(listOf("Cancel"), tv.keyUntil(KeyEvent.KEYCODE_DPAD_DOWN, "Cancel"))
+        tv.key(KeyEvent.KEYCODE_ENTER)
+        assertFalse(tv.current is FeedbackFragment)
+        assertTrue(sentByRemote().isEmpty())
+
+        fillIn(tv)
+        assertEquals(listOf("Done"), tv.keyUntil(KeyEvent.KEYCODE_DPAD_DOWN, "Done"))
+        tv.key(KeyEvent.KEYCODE_ENTER)
+        assertEquals("No sound", sentByRemote().single().data.get("text").asString)
     }
 }
