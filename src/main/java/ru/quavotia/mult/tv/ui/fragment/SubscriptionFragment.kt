@@ -82,6 +82,9 @@ class SubscriptionFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscript
             val fragment = childFragmentManager.findFragmentById(R.id.rowsFragment)!! as RowFragment
             rowFragment = fragment
             fragment.setListener(TvRowFragmentListener(12))
+            // The layout's other row list (row_fragment) is the profile screen's: left empty here, it
+            // would hold the D-pad's focus away from the plans.
+            requireView().findViewById<View>(R.id.row_fragment)!!.visibility = View.GONE
             rowFragment?.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ -> presenter.onItemClicked(item) }
         }
 

@@ -9,7 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import android.view.KeyEvent
 import android.view.View
+import org.robolectric.Shadows.shadowOf
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.TvFragmentSubscriptionBinding
 import ru.quavotia.mult.tv.navigation.Screens
@@ -50,5 +52,18 @@ class SubscriptionFragmentTest : TvHost() {
         val screen = open(Screens.SubscriptionScreen()) as SubscriptionFragment
 
         assertEquals(LoginFragment::class.java, click(rows(screen, R.id.rowsFragment), plans(screen).last()).javaClass)
+    }
+
+    @Test
+    fun onTheRemoteDownReachesAPlanAndEnterChoosesIt() {
+        val tv = TvRun()
+        main = tv.activity
+        signInByEmail("remote@example.com")
+        tv.open(Screens.SubscriptionScreen())
+        // subscribed meanwhile (test code alone marks paid): choosing a plan says so
+        tv.subscribe()
+        assertTrue(tv.focusedTexts.toString(), tv.keyUntil(KeyEvent.KEYCODE_DPAD_DOWN, "Month").any { it.endsWith("/month") })
+        tv.key(KeyEvent.KEYCODE_ENTER)
+        assertEquals("You already have a subscription", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 }
