@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import android.view.KeyEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +52,17 @@ class TvBrowseJobsTest : BackendTest() {
         tv.settle()
         tv.click(rows, tv.itemOf(rows, 3, 0) as Episode)
         assertTrue(tv.current is PlayerFragment)
+    }
+
+    @Test
+    fun onTheRemoteAddToFavouritesIsReachedAndOffersANonSubscriberTheSubscription() {
+        val tv = TvRun()
+        tv.open(Screens.MovieScreen(tv.movie("101")))
+        tv.keyUntil(KeyEvent.KEYCODE_DPAD_DOWN, "Play all")
+        tv.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals(listOf("Add to favourites"), tv.focusedTexts)
+        tv.key(KeyEvent.KEYCODE_ENTER)
+        assertTrue(tv.current is SubscriptionFragment)
     }
 
     @Test
