@@ -3,6 +3,7 @@ package ru.quavotia.mult.tv.ui.fragment
 import android.view.KeyEvent.KEYCODE_BACK
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER
 import android.view.KeyEvent.KEYCODE_DPAD_DOWN
+import android.view.KeyEvent.KEYCODE_DPAD_RIGHT
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +24,9 @@ class TvFocusJobTest : BackendTest() {
         assertTrue(page is MovieFragment)
         assertSame(page, tv.focused)
 
-        // the arrows and ENTER act on the movie page: its first episode plays
-        tv.key(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
-        assertTrue(tv.current is PlayerFragment)
+        // the arrows and ENTER act on the movie page: "Add to favourites" asks a non-subscriber to subscribe
+        tv.key(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER)
+        assertTrue(tv.current is SubscriptionFragment)
         assertSame(tv.current, tv.focused)
 
         tv.key(KEYCODE_BACK)
