@@ -128,13 +128,13 @@ class MoviesFragment() : MvpAppCompatFragment(R.layout.tv_fragment_movies), Movi
 
     /**
      * Only movie cards count. The first five movies sit in the row nearest the menu and the next
-     * five below it, so the list must hold at least ten.
+     * five below it; a shorter list fills fewer.
      */
     private fun onMovieFocused(item: MoviesRowItem) {
         if (item.type == MoviesRowItem.Type.MOVIE) {
             gridFocused = false
-            rowFocused = presenter.movies.subList(0, 5).contains(item.movie)
-            rowHidden = presenter.movies.subList(5, 10).contains(item.movie)
+            rowFocused = presenter.movies.take(5).contains(item.movie)
+            rowHidden = presenter.movies.drop(5).take(5).contains(item.movie)
             presenter.onMovieFocused(item.movie!!)
         }
     }

@@ -198,13 +198,13 @@ class ThemesFragment :
 
     /**
      * Only theme cards count. The first five themes sit in the row nearest the menu and the next
-     * five below it, so the list must hold at least ten.
+     * five below it; a shorter list fills fewer.
      */
     private fun onThemeFocused(item: ThemesRowItem) {
         if (item.type == ThemesRowItem.Type.THEME) {
             gridFocusEnabled = false
-            rowFocusEnabled = presenter.themes.subList(0, 5).contains(item.theme)
-            rowsVisible = presenter.themes.subList(5, 10).contains(item.theme)
+            rowFocusEnabled = presenter.themes.take(5).contains(item.theme)
+            rowsVisible = presenter.themes.drop(5).take(5).contains(item.theme)
             presenter.onThemeFocused(item.theme!!)
         }
     }
