@@ -262,7 +262,8 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
     }
 
     override fun updateThemesList(new: List<Theme>) {
-        themesOA.replaceAll(new.map { ThemesRowItem(ThemesRowItem.Type.THEME, theme = it) })
+        // The row ends with its title card, which opens the grid of all themes.
+        themesOA.replaceAll(new.map { ThemesRowItem(ThemesRowItem.Type.THEME, theme = it) } + ThemesRowItem(ThemesRowItem.Type.TITLE, themesRow.headerItem.name))
     }
 
     override fun updateNewMoviesList(new: List<Movie>) {

@@ -38,7 +38,7 @@ class TvHomeJobTest : BackendTest() {
             row.headerItem?.name to (0 until row.adapter.size()).map { row.adapter.get(it) }
         }
         assertEquals(listOf("102", "106", "101", "110"), content["Recommended"]?.map { (it as MoviesRowItem).movie?.id })
-        assertEquals(listOf("Winter stories", "About friendship", "Before bed"), content["Collections"]?.map { (it as ThemesRowItem).theme?.title })
+        assertEquals(listOf("Winter stories", "About friendship", "Before bed"), content["Collections"]?.mapNotNull { (it as ThemesRowItem).theme?.title })
     }
 
     @Test
