@@ -1,36 +1,40 @@
 package ru.quavotia.mult.mobile.ui.activity
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.quavotia.mult.R
+import ru.quavotia.mult.mobile.ui.fragment.CatalogFragment
 import ru.quavotia.mult.mobile.ui.fragment.MainFragment
 import ru.quavotia.mult.mobile.ui.fragment.MusicFragment
+import ru.quavotia.mult.mobile.ui.fragment.MyFragment
+import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
+import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileFragment
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
 
-/** M28: the bottom tabs carry the localized titles and each opens its screen as the new root. */
+/** M28: all five bottom tabs show an icon and their localized title, and each, tapped, opens its screen as the new root. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BottomNavigationJobTest : BackendTest() {
     @Test
-    fun aTabOpensItsScreenAndTheMainTabComesBack() {
+    fun eachTabShowsAndOpensItsScreen() {
         val activity = AppStart.launch(tv = false).activity as MainActivity
         val nav = activity.viewBinding
-        assertEquals(listOf("Home", "Catalogue", "Music", "My", "Profile"),
-            listOf(nav.navMain, nav.navCatalog, nav.navMusic, nav.navMy, nav.navProfile).map { it.titleView.text.toString() })
+        val tabs = listOf(nav.navMain, nav.navCatalog, nav.navMusic, nav.navMy, nav.navProfile)
+        assertEquals(listOf("Home", "Catalogue", "Music", "My", "Profile"), tabs.map { it.titleView.text.toString() })
+        for (tab in tabs) assertTrue(tab.titleView.isShown && tab.iconView.isShown && tab.iconView.drawable != null)
 
-        nav.navMusic.performClick()
-        AppStart.idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MusicFragment)
-        assertEquals(2, nav.bottomNavigation.currentActiveItemPosition)
-
-        nav.navMain.performClick()
-        AppStart.idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MainFragment)
+        val screens = listOf(CatalogFragment::class.java, MusicFragment::class.java, MyFragment::class.java, ProfileFragment::class.java, MainFragment::class.java)
+        for ((tab, screen) in (tabs.drop(1) + tabs[0]).zip(screens)) {
+            PhoneHost.tap(activity, tab)
+            assertTrue("$screen", screen.isInstance(activity.supportFragmentManager.findFragmentById(R.id.container)))
+            assertEquals(tabs.indexOf(tab), nav.bottomNavigation.currentActiveItemPosition)
+        }
         // each tab is a new root: nothing to go back to
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }

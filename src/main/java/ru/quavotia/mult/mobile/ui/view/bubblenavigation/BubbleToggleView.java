@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * One item of a BubbleNavigationConstraintView: an icon, and a title that shows only while the
- * item is active, with a badge beside them.
+ * One item of a BubbleNavigationConstraintView: an icon (android:src) over its title, with a badge
+ * beside them; the active item is shown activated.
  */
 public class BubbleToggleView extends RelativeLayout {
 
@@ -31,17 +31,20 @@ public class BubbleToggleView extends RelativeLayout {
 
         iconView = new ImageView(context);
         iconView.setId(View.generateViewId());
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src});
+        iconView.setImageDrawable(a.getDrawable(0));
+        a.recycle();
         LayoutParams iconParams = new LayoutParams((int) bubbleToggleItem.iconWidth, (int) bubbleToggleItem.iconWidth);
-        iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        iconParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         addView(iconView, iconParams);
 
         titleView = new TextView(context);
         titleView.setSingleLine(true);
-        titleView.setGravity(Gravity.CENTER_VERTICAL);
+        titleView.setGravity(Gravity.CENTER_HORIZONTAL);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        titleParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        titleParams.addRule(RelativeLayout.END_OF, iconView.getId());
-        titleParams.leftMargin = bubbleToggleItem.internalPadding;
+        titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        titleParams.addRule(RelativeLayout.BELOW, iconView.getId());
         addView(titleView, titleParams);
 
         badgeView = new TextView(context);
@@ -67,7 +70,6 @@ public class BubbleToggleView extends RelativeLayout {
     public void setInitialState(boolean isActive) {
         this.isActive = isActive;
         setActivated(isActive);
-        titleView.setVisibility(isActive ? View.VISIBLE : View.GONE);
     }
 
     public void toggle() {
