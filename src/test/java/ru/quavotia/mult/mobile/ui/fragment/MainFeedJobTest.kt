@@ -1,5 +1,9 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,19 +14,31 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
 
-/** M1: the phone starts on the feed, filled from the stub's main_page, promoblocks and themes. */
+/** M1: the phone starts on the feed, filled from the stub's main_page, promoblocks and themes; its offer and cards open their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MainFeedJobTest : BackendTest() {
     @Test
-    fun theFeedShowsTheMainPageRows() {
+    fun theFeedShowsEachRowUnderItsTitleAndItsOfferAndCardsOpenTheirScreens() {
         val screen = AppStart.launch(tv = false)
         val activity = screen.activity as MainActivity
+        val feed = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFragment
+        PhoneHost.settle(activity)
 
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MainFragment)
-        // row labels from the strings, cards from main_page (recommended 102, new 112) and themes
-        for (text in listOf("Recommended", "Космический кот", "New cartoons", "La Nube Viajera", "Collections", "Winter stories")) {
-            assertTrue("$text in ${screen.texts}", text in screen.texts)
+        // row labels from the strings, cards from main_page (recommended 102, new 112) and themes, each list right under its label
+        for ((label, card) in listOf("Recommended" to "Космический кот", "New cartoons" to "La Nube Viajera", "Collections" to "Winter stories")) {
+            val title = PhoneHost.views(feed.requireView(), TextView::class.java).first { it.text == label }
+            val row = (title.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(title) + 1) } as RecyclerView
+            assertTrue("$card under $label", card in AppStart.texts(row))
         }
+
+        PhoneHost.tap(activity, feed.binding!!.constraintLayout)
+        assertTrue(PhoneHost.current(activity) is OfferFragment)
+        activity.onBackPressed()
+        PhoneHost.settle(activity) { PhoneHost.current(activity) is MainFragment }
+
+        val recommended = (PhoneHost.current(activity) as MainFragment).binding!!.recyclerList8
+        PhoneHost.tap(activity, recommended.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("102", (PhoneHost.current(activity) as MovieFragment).presenter.movie.id)
     }
 }

@@ -84,4 +84,11 @@ object PhoneHost {
         }
         throw AssertionError("not settled; shown: $last, fragment: ${current(activity)}")
     }
+
+    /** Taps [view] as a user does: it must be shown and have a size; then waits for the screen to settle. */
+    fun tap(activity: MainActivity, view: View) {
+        org.junit.Assert.assertTrue("$view is not shown or has no size", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        settle(activity)
+    }
 }
