@@ -41,7 +41,7 @@ class StreamsFragment : BaseMvpFragment(R.layout.fragment_streams),
     private lateinit var adapter: PosterAdapter
 
     override fun hideEmptyCaption() {
-        viewBinding.imageView.visibility = View.GONE
+        viewBinding.relativeLayout.visibility = View.GONE
     }
 
     override fun hideLoading() {
@@ -88,7 +88,7 @@ class StreamsFragment : BaseMvpFragment(R.layout.fragment_streams),
     }
 
     override fun showEmptyCaption() {
-        viewBinding.imageView.visibility = View.VISIBLE
+        viewBinding.relativeLayout.visibility = View.VISIBLE
     }
 
     override fun showLoading() {
