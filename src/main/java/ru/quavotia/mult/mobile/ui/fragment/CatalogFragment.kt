@@ -50,6 +50,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingBy
 class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
 
     @InjectPresenter lateinit var presenter: CatalogPresenter
+    override var bottomNavigationVisible = true
     private lateinit var rubricsAdapter: RubricsRVAdapter
     private val viewBinding by viewBindingBy(FragmentRubricsBinding::bind)
     // the header is the movie list's first row, so it is inflated on its own

@@ -45,6 +45,7 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
 
     @InjectPresenter
     lateinit var presenter: MainPresenter
+    override var bottomNavigationVisible = true
 
     @JvmField
     val promoEnabled = true

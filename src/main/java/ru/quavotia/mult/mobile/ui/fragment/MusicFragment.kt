@@ -38,6 +38,7 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
     val presenter by moxyPresenter {
         MusicPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }
     }
+    override var bottomNavigationVisible = true
 
     val viewBinding: FragmentMusicBinding by viewBinding(FragmentMusicBinding::bind)
 

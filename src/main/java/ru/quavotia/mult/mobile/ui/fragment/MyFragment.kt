@@ -29,6 +29,7 @@ class MyFragment: BaseFragment(R.layout.fragment_my), BackButtonListener, MyView
 
   @InjectPresenter
   lateinit var presenter: MyPresenter
+  override var bottomNavigationVisible = true
 
   private val viewBinding: FragmentMyBinding by viewBinding(FragmentMyBinding::bind)
 

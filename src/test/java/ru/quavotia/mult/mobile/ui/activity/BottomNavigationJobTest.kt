@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.activity
 
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileFragment
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
 
-/** M28: all five bottom tabs show an icon and their localized title, and each, tapped, opens its screen as the new root. */
+/** M28: all five bottom tabs show an icon and their localized title, and each, tapped, opens its screen as the new root; they still show when the app comes back to the front. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BottomNavigationJobTest : BackendTest() {
@@ -37,5 +38,8 @@ class BottomNavigationJobTest : BackendTest() {
         }
         // each tab is a new root: nothing to go back to
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+        // back from another app (or the player): the tabs still show
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnResume(activity) }
+        assertTrue(nav.bottomNavigation.isShown)
     }
 }
