@@ -95,9 +95,10 @@ class ThemeEpisodesPresenter(val scheduler: Scheduler, val theme: Theme) : MvpPr
 
     private fun onBookmarkClick(index: Int) {
         val episode = themeLoader.items[index]
+        val bookmarked = !episode.isBookmarked
         val change = if (episode.isBookmarked) episodesRepo.removeBookmarks(listOf(episode)) else episodesRepo.addBookmarks(listOf(episode))
         change.observeOn(scheduler).subscribe({
-            episode.isBookmarked = !episode.isBookmarked
+            episode.isBookmarked = bookmarked
             viewState.updateListItem(index)
         }, { Timber.e(it) }).addTo(disposables)
     }

@@ -10,9 +10,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.quavotia.mult.R
 import ru.quavotia.mult.App
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.presenter.NewsPresenter
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.await
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.open
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
@@ -87,6 +90,12 @@ class ContentScreensTest {
             .filterIsInstance<ThemeEpisodesFragment>().single()
         settle(main) { episodes.presenter.themeLoader.getCount() > 0 }
         assertTrue(texts(main).contains(theme.title))
+
+        // an episode's bookmark icon turns to the filled heart and stays
+        val row = { PhoneHost.views(episodes.requireView(), RecyclerView::class.java).single().findViewHolderForAdapterPosition(0) as EpisodesRVAdapter.ViewHolder }
+        row().itemBinding.ivBookmark.performClick()
+        settle(main)
+        assertEquals(R.drawable.ic_cards_heart_white_24dp, shadowOf(row().itemBinding.ivBookmark.drawable).createdFromResId)
     }
 
     @Test
