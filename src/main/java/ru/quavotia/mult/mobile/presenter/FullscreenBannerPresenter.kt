@@ -61,7 +61,7 @@ class FullscreenBannerPresenter(
         when (banner.action) {
             PageBanner.Action.MOVIE -> target?.let { open(moviesRepo.getMovie(it)) { movie -> Screens.MovieScreen(movie) } }
             PageBanner.Action.THEME -> target?.let { open(themesRepo.getTheme(it)) { theme -> Screens.ThemeScreen(theme) } }
-            PageBanner.Action.EPISODE -> target?.let { open(episodesRepo.getEpisode(it)) { episode -> Screens.PlayerScreen.EpisodePlayerScreen(listOf(episode), 0) } }
+            PageBanner.Action.EPISODE -> target?.let { open(episodesRepo.getEpisode(it)) { episode -> Screens.PlayerScreen.episodesPlayer(listOf(episode), 0) } }
             PageBanner.Action.EXTERNAL -> banner.params?.url?.let { viewState.goToExternal(it) }
             PageBanner.Action.SUBSCRIPTION -> close(Screens.SubscriptionScreen())
             PageBanner.Action.NEWS -> close(Screens.NewsScreen())

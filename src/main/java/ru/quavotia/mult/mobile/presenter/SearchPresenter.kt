@@ -105,7 +105,7 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
             if (!online && !episode.isDownloaded()) {
                 viewState.showNoNetworkMessage()
             } else {
-                router.navigateTo(Screens.PlayerScreen.EpisodePlayerScreen(listOf(episode), 0))
+                router.navigateTo(Screens.PlayerScreen.episodesPlayer(listOf(episode), 0))
             }
         }, { Timber.e(it) }).addTo(disposables)
     }

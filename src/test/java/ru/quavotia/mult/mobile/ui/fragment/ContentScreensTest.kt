@@ -1,6 +1,8 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.subjects.CompletableSubject
@@ -15,6 +17,7 @@ import ru.quavotia.mult.R
 import ru.quavotia.mult.App
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.presenter.NewsPresenter
+import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.await
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.open
@@ -61,6 +64,14 @@ class ContentScreensTest {
         PhoneHost.views(main.window.decorView, EditText::class.java)[0].setText("кот")
         settle(main)
         assertTrue(texts(main).contains("Космический кот"))
+
+        // a free episode found plays in the player activity, the search stays beneath it
+        var row: View = PhoneHost.views(main.window.decorView, TextView::class.java).first { it.text.toString() == "Старт" }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        settle(main)
+        assertEquals(PlayerActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue(PhoneHost.current(main) is SearchFragment)
     }
 
     @Test
@@ -123,6 +134,13 @@ class ContentScreensTest {
         assertTrue(PhoneHost.dialogTexts().isNotEmpty())
         dialog.presenter.openSubscription()
         settle(main) { PhoneHost.current(main) is SubscriptionFragment }
+
+        // a banner whose action is an episode opens the player activity
+        main.router.navigateTo(Screens.FullscreenBannerScreen(await(main, repos.promoRepo.getPromoPage("502"))))
+        settle(main) { main.supportFragmentManager.fragments.any { it is FullscreenBannerFragment } }
+        main.supportFragmentManager.fragments.filterIsInstance<FullscreenBannerFragment>().last().dialog!!.findViewById<View>(R.id.imageView2)!!.performClick()
+        settle(main) { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(PlayerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
