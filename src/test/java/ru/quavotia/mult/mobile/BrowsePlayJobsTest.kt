@@ -133,11 +133,16 @@ class BrowsePlayJobsTest : BackendTest() {
         sort.listView.performItemClick(sort.listView, 1, 1)
         sort.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle(main) { requests().any { "rubric_id=3" in it && "order_by=title" in it } }
+        // the dialog opened again and cancelled stays closed when the catalogue comes back
+        FragmentRubricsBinding.bind(catalog.requireView()).thirdImageView.performClick()
+        ShadowDialog.getLatestDialog().cancel()
+        settle(main)
 
         tapText(main, "Лесная школа")
         settle(main) { current(main) is MovieFragment }
         back(main)
         assertTrue(current(main) === catalog)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Лесная школа", "Весёлые буквы")))
     }
 

@@ -206,7 +206,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
                     else -> presenter.sort("")
                 }
             }
-            .setOnCancelListener{ d -> d.dismiss(); sortDialog = null }
+            .setOnCancelListener{ presenter.viewState.closeSortSelection(); sortDialog = null }
             .show()
     }
 
