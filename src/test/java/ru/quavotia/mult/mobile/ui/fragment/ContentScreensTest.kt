@@ -123,7 +123,7 @@ class ContentScreensTest {
     fun promoScreensShowTheOfferAndTheNotSubscribedDialogLeadsToTheSubscription() {
         val offer = await(main, repos.promoRepo.getOfferPromo())
         open(main, Screens.OfferScreen(offer), OfferFragment::class.java)
-        assertTrue(texts(main).containsAll(listOf("50% off", "Subscribe at a discount")))
+        assertTrue(texts(main).containsAll(listOf("50% off", "Subscribe at a discount", "Included", "Ёжик и облако")))
 
         val banner = await(main, repos.promoRepo.getPromoPage("501"))
         main.router.navigateTo(Screens.FullscreenBannerScreen(banner))
