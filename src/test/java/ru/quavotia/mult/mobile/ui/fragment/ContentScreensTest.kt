@@ -1,6 +1,8 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.subjects.CompletableSubject
@@ -10,9 +12,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.quavotia.mult.R
 import ru.quavotia.mult.App
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.presenter.NewsPresenter
+import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.await
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.open
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
@@ -58,6 +64,14 @@ class ContentScreensTest {
         PhoneHost.views(main.window.decorView, EditText::class.java)[0].setText("кот")
         settle(main)
         assertTrue(texts(main).contains("Космический кот"))
+
+        // a free episode found plays in the player activity, the search stays beneath it
+        var row: View = PhoneHost.views(main.window.decorView, TextView::class.java).first { it.text.toString() == "Старт" }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        settle(main)
+        assertEquals(PlayerActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue(PhoneHost.current(main) is SearchFragment)
     }
 
     @Test
@@ -87,6 +101,12 @@ class ContentScreensTest {
             .filterIsInstance<ThemeEpisodesFragment>().single()
         settle(main) { episodes.presenter.themeLoader.getCount() > 0 }
         assertTrue(texts(main).contains(theme.title))
+
+        // an episode's bookmark icon turns to the filled heart and stays
+        val row = { PhoneHost.views(episodes.requireView(), RecyclerView::class.java).single().findViewHolderForAdapterPosition(0) as EpisodesRVAdapter.ViewHolder }
+        row().itemBinding.ivBookmark.performClick()
+        settle(main)
+        assertEquals(R.drawable.ic_cards_heart_white_24dp, shadowOf(row().itemBinding.ivBookmark.drawable).createdFromResId)
     }
 
     @Test
@@ -103,7 +123,7 @@ class ContentScreensTest {
     fun promoScreensShowTheOfferAndTheNotSubscribedDialogLeadsToTheSubscription() {
         val offer = await(main, repos.promoRepo.getOfferPromo())
         open(main, Screens.OfferScreen(offer), OfferFragment::class.java)
-        assertTrue(texts(main).containsAll(listOf("50% off", "Subscribe at a discount")))
+        assertTrue(texts(main).containsAll(listOf("50% off", "Subscribe at a discount", "Included", "Ёжик и облако")))
 
         val banner = await(main, repos.promoRepo.getPromoPage("501"))
         main.router.navigateTo(Screens.FullscreenBannerScreen(banner))
@@ -114,6 +134,13 @@ class ContentScreensTest {
         assertTrue(PhoneHost.dialogTexts().isNotEmpty())
         dialog.presenter.openSubscription()
         settle(main) { PhoneHost.current(main) is SubscriptionFragment }
+
+        // a banner whose action is an episode opens the player activity
+        main.router.navigateTo(Screens.FullscreenBannerScreen(await(main, repos.promoRepo.getPromoPage("502"))))
+        settle(main) { main.supportFragmentManager.fragments.any { it is FullscreenBannerFragment } }
+        main.supportFragmentManager.fragments.filterIsInstance<FullscreenBannerFragment>().last().dialog!!.findViewById<View>(R.id.imageView2)!!.performClick()
+        settle(main) { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(PlayerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
