@@ -89,9 +89,10 @@ class PlaylistEpisodeChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoo
 
         val confirmButton = viewBinding.iconImage
         confirmButton.clicks().subscribe {
-            // Publishes the selection first, then dismisses.
-            presenterEpisode.clickedPlaylist.publish()
+            // Dismisses first: the dialog's dismiss pops the back stack up to itself, which would take
+            // the create dialog opened after it along.
             dismiss()
+            presenterEpisode.clickedPlaylist.publish()
         }
         return dialog
     }

@@ -71,8 +71,8 @@ class PlaylistTrackChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoose
 
         val confirmButton = viewBinding.iconImage
         confirmButton.clicks().subscribe {
-            presenter.relay.publish()
             dismiss()
+            presenter.relay.publish()
         }
         return dialog
     }

@@ -182,7 +182,7 @@ class StreamPlayerFragment : BaseMvpFragment(R.layout.fragment_player_stream),
     }
 
     override fun hideControls() {
-        viewBinding.coordinatorLayout.visibility = View.GONE
+        viewBinding.root.requireViewById<View>(R.id.line).visibility = View.GONE
         viewBinding.panelFirst.visibility = View.GONE
     }
 
@@ -474,7 +474,7 @@ class StreamPlayerFragment : BaseMvpFragment(R.layout.fragment_player_stream),
         if (controlsLocked) {
             return
         }
-        viewBinding.coordinatorLayout.visibility = View.VISIBLE
+        viewBinding.root.requireViewById<View>(R.id.line).visibility = View.VISIBLE
         viewBinding.panelFirst.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
