@@ -1,6 +1,18 @@
 package ru.quavotia.mult.mobile.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import org.robolectric.shadows.ShadowDialog
+import ru.quavotia.mult.databinding.DialogPlaylistCreateBinding
+import ru.quavotia.mult.databinding.DialogPlaylistSelectBinding
+import ru.quavotia.mult.databinding.FragmentAlbumBinding
+import ru.quavotia.mult.databinding.FragmentMusicBinding
+import ru.quavotia.mult.mobile.ui.fragment.MusicFragment
+import ru.quavotia.mult.mobile.ui.fragment.PlaylistTrackChooseFragment
+import ru.quavotia.mult.mobile.ui.fragment.PlaylistTrackCreateFragment
+import ru.quavotia.mult.mobile.ui.fragment.SubscriptionFragment
+import ru.quavotia.mult.mobile.ui.tapShown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,8 +80,20 @@ class AudioJobTest {
 
     @Test
     fun aTrackOfAnAlbumPlaysInThePlayerAndTheMiniPlayerAndNextAndPreviousMoveThroughTheQueue() {
-        val album = PhoneHost.await(main, musicRepo.getAlbum("201"))
-        PhoneHost.open(main, Screens.AlbumScreen(album), AlbumFragment::class.java)
+        // the music tab's subscription button, then its first album
+        val music = FragmentMusicBinding.bind(PhoneHost.open(main, Screens.MusicScreen(), MusicFragment::class.java).requireView())
+        tapShown(music.imageView)
+        settle(main) { PhoneHost.current(main) is SubscriptionFragment }
+        PhoneHost.open(main, Screens.MusicScreen(), MusicFragment::class.java)
+        tapShown(FragmentMusicBinding.bind(PhoneHost.current(main)!!.requireView()).trackList.getChildAt(0))
+        settle(main) { PhoneHost.current(main) is AlbumFragment }
+        val page = FragmentAlbumBinding.bind(PhoneHost.current(main)!!.requireView())
+        val heart = page.favoriteImage.drawable
+        tapShown(page.headerRow)
+        settle(main) { page.favoriteImage.drawable !== heart }
+        tapShown(page.actionRow)
+        settle(main) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().cancel()
         val player = play(trackList("Спи, малыш"), "Спи, малыш")
         val screen = player.viewBinding
         val mini = main.viewBinding.miniPlayer
@@ -77,11 +101,15 @@ class AudioJobTest {
         settle(main) { shown("Спи, малыш") }
         assertTrue(shown("Спи, малыш") && mini.tvSubtitle.text == "Колыбельные")
 
-        screen.forwardButton.performClick()
+        tapShown(screen.playPauseButton)
+        settle(main) { !player.presenter.audioPlayer.isPlaying }
+        assertFalse(player.presenter.audioPlayer.isPlaying)
+        listOf(screen.downloadButton, screen.bookmarkButton, screen.lockButton, screen.standByImage, mini.btnPlayPause, mini.btnClose).forEach { assertTrue(it.isShown && it.width > 0) }
+        tapShown(screen.forwardButton)
         settle(main) { shown("Лунный кот") }
         assertTrue(requested("/media/audio/20102.mp3"))
-        screen.rewindButton.performClick()
-        screen.rewindButton.performClick()
+        tapShown(screen.rewindButton)
+        tapShown(screen.rewindButton)
         // before the first track comes the album's last
         settle(main) { shown("Тихий вечер") }
         assertTrue(shown("Тихий вечер"))
@@ -95,7 +123,7 @@ class AudioJobTest {
         main.parentControl.setTimer(30)
         settle(main) { player.viewBinding.standByTimer.isShown }
 
-        player.viewBinding.standByTimer.performClick()
+        tapShown(player.viewBinding.standByTimer)
         settle(main)
         val code = FragmentCodeBinding.bind(player.supportFragmentManager.findFragmentById(R.id.container)!!.requireView())
         val digits = listOf("zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine")
@@ -112,7 +140,7 @@ class AudioJobTest {
         val album = PhoneHost.await(main, musicRepo.getAlbum("201"))
         PhoneHost.open(main, Screens.AlbumScreen(album), AlbumFragment::class.java)
         val row = trackList("Спи, малыш").let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { "Спи, малыш" in AppStart.texts(it) } }
-        ItemTrackBinding.bind(row).ivDownload.performClick()
+        tapShown(ItemTrackBinding.bind(row).ivDownload)
         val file = File(main.getExternalFilesDir(null), "audio/201/20101.mp3")
         val manager = main.presenter.downloadsManager
         settle(main) { PhoneHost.await(main, manager.downloadsT).any { it.id == "20101" } }
@@ -129,5 +157,28 @@ class AudioJobTest {
         settle(main) { player.viewBinding.durationText.text == "00:02" }
         assertEquals("00:02", player.viewBinding.durationText.text.toString())
         assertFalse(synchronized(stub.state.requests) { stub.state.requests.drop(asked).toString() }.contains("20101"))
+    }
+
+    @Test
+    fun aTracksHeartPutsItIntoANewPlaylistThroughTheChooseAndCreateDialogs() {
+        val album = PhoneHost.await(main, musicRepo.getAlbum("201"))
+        PhoneHost.open(main, Screens.AlbumScreen(album), AlbumFragment::class.java)
+        val heart = { trackList("Звёздочки").let { l -> ItemTrackBinding.bind((0 until l.childCount).map { l.getChildAt(it) }.first { "Звёздочки" in AppStart.texts(it) }).ivBookmark } }
+        fun <T : DialogFragment> dialog(type: Class<T>): View {
+            settle(main) { main.supportFragmentManager.fragments.any { type.isInstance(it) && type.cast(it)!!.dialog?.isShowing == true } }
+            return (main.supportFragmentManager.fragments.first { type.isInstance(it) } as DialogFragment).dialog!!.findViewById<View>(R.id.dialogContainer)!!.parent as View
+        }
+        tapShown(heart())
+        tapShown(DialogPlaylistSelectBinding.bind(dialog(PlaylistTrackChooseFragment::class.java)).iconImage)
+        val create = DialogPlaylistCreateBinding.bind(dialog(PlaylistTrackCreateFragment::class.java))
+        create.nameInput.setText("Вечер")
+        tapShown(create.confirmButton)
+        settle(main) { main.supportFragmentManager.fragments.none { it is PlaylistTrackCreateFragment } }
+
+        tapShown(heart())
+        val choose = DialogPlaylistSelectBinding.bind(dialog(PlaylistTrackChooseFragment::class.java))
+        settle(main) { "Вечер" in PhoneHost.dialogTexts() }
+        tapShown(choose.createButton)
+        settle(main) { main.supportFragmentManager.fragments.none { it is PlaylistTrackChooseFragment } }
     }
 }
