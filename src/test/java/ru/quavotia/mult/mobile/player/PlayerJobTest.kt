@@ -2,6 +2,7 @@ package ru.quavotia.mult.mobile.player
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -55,6 +56,16 @@ import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Stream
 import ru.quavotia.mult.model.settings.local.Settings
 import ru.quavotia.mult.start.BackendTest
+import androidx.recyclerview.widget.RecyclerView
+import ru.quavotia.mult.databinding.FragmentPlayerStreamBinding
+import ru.quavotia.mult.mobile.presenter.NewsPresenter
+import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter
+import ru.quavotia.mult.mobile.ui.fragment.MovieFragment
+import ru.quavotia.mult.mobile.ui.fragment.PlayerFragment
+import ru.quavotia.mult.mobile.ui.fragment.StreamPlayerFragment
+import ru.quavotia.mult.mobile.ui.fragment.TimerSetterFragment
+import ru.quavotia.mult.mobile.ui.tapShown
+import ru.quavotia.mult.stub.Paid
 
 /** Mobile playback against the backend replacement: episode player, offline playback, live channels, downloads. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +121,62 @@ class PlayerJobTest : BackendTest() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun anEpisodeTappedOnItsMoviesPagePlaysAndThePlayersAndTheChannelPlayersControlsWork() {
+        val main = PhoneHost.start().let { Paid.grant(stub); PhoneHost.start() }
+        // the channel player in the main screen (the channels page shows no channels here: "Content is not available")
+        val live = Stream("401", "Мульт-канал", null, "http://127.0.0.1:${stub.port()}/media/live/401/index.m3u8")
+        open(main, Screens.PlayerScreen.StreamPlayerScreen(listOf(live), 0), StreamPlayerFragment::class.java)
+        val channel = FragmentPlayerStreamBinding.bind(PhoneHost.current(main)!!.requireView())
+        settle(main) { requested("/media/live/") }
+        // the controls hide after three seconds; a touch brings them back
+        idleUntil(4000)
+        val touch = { channel.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200f, 100f, 0)); idleUntil(300) }
+        touch()
+        val fullscreen = { window: android.view.Window -> window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN != 0 }
+        tapShown(channel.imageSecond)
+        idleUntil(1000)
+        assertTrue(fullscreen(main.window))
+        touch()
+        tapShown(channel.imageFirst)
+
+        val movie = await(NewsPresenter(AndroidSchedulers.mainThread()).also { App.instance.appComponent.inject(it) }.moviesRepo.getMovie("103"))
+        open(main, Screens.MovieScreen(movie), MovieFragment::class.java)
+        val episodes = PhoneHost.views(main.window.decorView, RecyclerView::class.java).first { it.adapter is EpisodesRVAdapter }
+        settle(main) { episodes.findViewHolderForAdapterPosition(1) != null }
+        tapShown(episodes.findViewHolderForAdapterPosition(1)!!.itemView)
+        settle(main)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val fragment = activity.get().supportFragmentManager.findFragmentById(R.id.playerFragment) as PlayerFragment
+        val c = FragmentPlayerBinding.bind(fragment.requireView())
+        idleUntil { c.seekBar.max > 60000 }
+        // paused (as from the picture-in-picture action), the play button resumes
+        fragment.setPlaying(false)
+        idleUntil(1000)
+        assertFalse(fragment.isPlaying)
+        tapShown(c.buttonSecond)
+        idleUntil(2000) { fragment.isPlaying }
+        assertTrue(fragment.isPlaying)
+        tapShown(c.imageSecond)
+        idleUntil(2000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        val wasFullscreen = fullscreen(activity.get().window)
+        tapShown(c.panelThird)
+        idleUntil(1000)
+        assertTrue(fullscreen(activity.get().window) != wasFullscreen)
+        listOf(c.imageFirst, c.buttonFourth, c.buttonFirst, c.imageThird, c.imageFourth).forEach { assertTrue(it.isShown && it.width > 0) }
+        tapShown(c.buttonFifth)
+        idleUntil(2000) { activity.get().supportFragmentManager.fragments.any { it is TimerSetterFragment } }
+        assertTrue(activity.get().supportFragmentManager.fragments.any { it is TimerSetterFragment })
+        (activity.get().supportFragmentManager.fragments.first { it is TimerSetterFragment } as TimerSetterFragment).dismiss()
+        tapShown(c.buttonThird)
+        idleUntil { requested("materials/10302") }
+        assertTrue(requested("materials/10302"))
+        activity.pause().stop().destroy()
+    }
+
+    @Test
     fun aDownloadedEpisodePlaysFromTheLocalWebServerWhileThePlayerIsOpen() {
         val dir = File(app.getExternalFilesDir(null), "video/101/10101").apply { mkdirs() }
         val playlist = "#EXTM3U\n#EXT-X-TARGETDURATION:140\n#EXTINF:140.0,\nseg0.ts\n#EXT-X-ENDLIST\n"
@@ -151,8 +218,8 @@ class PlayerJobTest : BackendTest() {
         val main = PhoneHost.start()
         val (first, second) = movieEpisodes()
         val phone = FragmentDownloadOptionsBinding.bind(open(main, Screens.DownloadOptionsScreen(listOf(first), "Ёжик и облако"), DownloadOptionsFragment::class.java).requireView())
-        phone.originalQualityButton.performClick()
-        phone.downloadButton.performClick()
+        tapShown(phone.originalQualityButton)
+        tapShown(phone.downloadButton)
         val downloaded = File(app.getExternalFilesDir(null), "video/101/10101/playlist.m3u8")
         settle(main) { downloaded.exists() }
         assertTrue(requested("GET /api/v1/materials/10101?quality=720p") && requested("/media/hls/10101/720p/seg2.ts"))
@@ -162,7 +229,7 @@ class PlayerJobTest : BackendTest() {
         val manager = open(main, Screens.DownloadOptionsScreen(listOf(second), "Ёжик и облако"), DownloadOptionsDialogFragment::class.java).presenter.downloadsManager
         val hold = CountDownLatch(1)
         manager.episodesStatus.filter { it.id == "10102" && it.downloadProgress in 1..99 }.take(1).subscribe({ runCatching { hold.await(60, TimeUnit.SECONDS) } }, {})
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton)!!.performClick()
+        tapShown(ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton)!!)
         settle(main) { requested("/media/hls/10102/720p/seg0.ts") && manager.inProgress }
         // the download notification's cancel action goes to DownloadActionReceiver
         val notice = Robolectric.buildService(DownloadNotificationService::class.java, shadowOf(app).allStartedServices.last()).create().startCommand(0, 1)
@@ -176,7 +243,7 @@ class PlayerJobTest : BackendTest() {
 
         // the dialog's link leads to the downloads; the movie's downloaded episode plays from the phone
         open(main, Screens.DownloadOptionsScreen(listOf(second), "Ёжик и облако"), DownloadOptionsDialogFragment::class.java)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.labelText3)!!.performClick()
+        tapShown(ShadowDialog.getLatestDialog().findViewById<View>(R.id.labelText3)!!)
         settle(main) { PhoneHost.current(main) is MyFragment }
         val movies = FragmentMyDownloadsBinding.bind((PhoneHost.current(main) as MyFragment).childFragmentManager.fragments
             .filterIsInstance<MyDownloadsFragment>().single().requireView()).downloadList
