@@ -3,6 +3,9 @@ package ru.quavotia.mult.tv.ui.fragment
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER
 import android.view.KeyEvent.KEYCODE_DPAD_DOWN
 import android.view.KeyEvent.KEYCODE_DPAD_RIGHT
+import android.view.KeyEvent.KEYCODE_DPAD_UP
+import android.graphics.Rect
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -36,5 +39,24 @@ class TvGridsJobTest : BackendTest() {
         tv.open(Screens.MoviesScreen(tv.repos.mainPageRepo.getMainPage().blockingGet().recommendedMovies!!))
         tv.key(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER)
         assertEquals("106", (tv.current as MovieFragment).presenter.movie.id)
+    }
+
+    /** Issue T4: the catalogue from the launcher's menu by the D-pad, down its rubrics to a movie of the grid. */
+    @Test @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    fun theCatalogueTakesTheFocusAndItsRubricsGridOpensAMovie() {
+        val tv = TvRun()
+        tv.key(KEYCODE_DPAD_UP, KEYCODE_DPAD_UP, KEYCODE_DPAD_UP, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER)
+        assertTrue(tv.current is CatalogFragmentV2)
+        assertEquals(listOf("Cartoons"), tv.focusedTexts)
+        tv.key(KEYCODE_DPAD_DOWN)
+        assertEquals(listOf("For little ones"), tv.focusedTexts)
+        tv.key(KEYCODE_DPAD_DOWN)
+        val card = tv.activity.window.decorView.findFocus()!!
+        val xy = IntArray(2).also { card.getLocationInWindow(it) }
+        val window = tv.activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
+        // the grid's focused card is whole within the window
+        assertTrue(window.contains(Rect(xy[0], xy[1], xy[0] + card.width, xy[1] + card.height)))
+        tv.key(KEYCODE_DPAD_CENTER)
+        assertTrue(tv.current is MovieFragment)
     }
 }
