@@ -11,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.ui.tapShown
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.stub.BackendStub
 import ru.terrakok.cicerone.android.support.SupportAppScreen
@@ -87,8 +88,7 @@ object PhoneHost {
 
     /** Taps [view] as a user does: it must be shown and have a size; then waits for the screen to settle. */
     fun tap(activity: MainActivity, view: View) {
-        org.junit.Assert.assertTrue("$view is not shown or has no size", view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
+        tapShown(view)
         settle(activity)
     }
 }

@@ -23,11 +23,7 @@ class SubscriptionScreenTest : BackendTest() {
     @Test
     fun eachPlanBoxShowsAndATapPicksIt() {
         val main = PhoneHost.start()
-        fun tap(view: View) {
-            assertTrue(view.isShown && view.width > 0 && view.height > 0)
-            view.performClick()
-            settle(main)
-        }
+        fun tap(view: View) = PhoneHost.tap(main, view)
         tap(main.viewBinding.navProfile)
         tap(FragmentProfileBinding.bind(current(main)!!.requireView()).relativeNinth)
         val screen = current(main) as SubscriptionFragment

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.quavotia.mult.databinding.FragmentFeedbackBinding
 import ru.quavotia.mult.databinding.FragmentProfileBinding
 import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.ui.tapShown
 import ru.quavotia.mult.mobile.ui.fragment.SubscriptionFragment
 import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.mobile.ui.fragment.FeedbackFragment
@@ -54,8 +55,7 @@ class ProfileSettingsTest : BackendTest() {
 
     /** Taps the view as a user would: only when it shows and has a size. */
     private fun tap(phone: Phone, view: View) {
-        assertTrue("${view.resources.getResourceEntryName(view.id)} shows and has a size", view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
+        tapShown(view)
         phone.idle(20)
     }
 
