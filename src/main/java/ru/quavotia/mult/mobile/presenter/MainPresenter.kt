@@ -158,11 +158,6 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
             promoList.items.addAll(it)
             viewState.updatePromoList()
         }, { handleError(it) }).addTo(compositeDisposable)
-        themesRepo.getThemes(1, THEMES_PAGE_SIZE).observeOn(mainScheduler).subscribe({
-            themesList.items.clear()
-            themesList.items.addAll(it.data ?: emptyList())
-            viewState.updateThemesList(themesList.items.isEmpty(), false)
-        }, { handleError(it) }).addTo(compositeDisposable)
         streamsRepo.getStreamsPage().observeOn(mainScheduler).subscribe({ page ->
             streamsList.items.clear()
             streamsList.items.addAll(page.streams)
@@ -196,6 +191,9 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         viewState.updateRecommendedMoviesList(recommendedList.items.isEmpty(), false)
         fill(row7List, page.row7)
         viewState.updateRow7MoviesList(row7List.items.isEmpty(), false)
+        themesList.items.clear()
+        themesList.items.addAll(page.newThemes ?: emptyList())
+        viewState.updateThemesList(themesList.items.isEmpty(), false)
         fill(newMoviesList, page.newMovies)
         viewState.updateNewMoviesList(newMoviesList.items.isEmpty(), false)
         fill(foreignMoviesList, page.foreignMovies)
@@ -293,9 +291,5 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.dispose()
-    }
-
-    companion object {
-        private const val THEMES_PAGE_SIZE = 20
     }
 }

@@ -25,11 +25,11 @@ class MainFeedJobTest : BackendTest() {
         val feed = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFragment
         PhoneHost.settle(activity)
 
-        // row labels from the strings, cards from main_page (recommended 102, new 112) and themes, each list right under its label
-        for ((label, card) in listOf("Recommended" to "Космический кот", "New cartoons" to "La Nube Viajera", "Collections" to "Winter stories")) {
+        // row labels from the strings, first cards from main_page (recommended 102, new 112, new_themes 303), each list right under its label
+        for ((label, card) in listOf("Recommended" to "Космический кот", "New cartoons" to "La Nube Viajera", "Collections" to "Before bed")) {
             val title = PhoneHost.views(feed.requireView(), TextView::class.java).first { it.text == label }
             val row = (title.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(title) + 1) } as RecyclerView
-            assertTrue("$card under $label", card in AppStart.texts(row))
+            assertEquals("first under $label", card, AppStart.texts(row).first())
         }
 
         PhoneHost.tap(activity, feed.binding!!.constraintLayout)
