@@ -67,6 +67,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
 
     private var offerPromo: OfferPromo? = null
     private var banner: Promoblock? = null
+    var promoPosition = 0
 
     /** A poster row as the bookmarks show it, with each movie's count of new episodes besides. */
     class MovieList : MyBookmarksPresenter.MovieList() {
@@ -134,7 +135,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
             list.itemClickSubject.subscribe { MyBookmarksPresenter.openMovie(router, parentControl, list.items[it.pos]) }.addTo(compositeDisposable)
         }
         historyList.itemClickSubject.subscribe { openEpisodes(historyList.items, it.pos) }.addTo(compositeDisposable)
-        promoList.itemClickSubject.subscribe { handlePromo(it.pos) }.addTo(compositeDisposable)
+        promoList.itemClickSubject.subscribe { promoList.items.getOrNull(it.pos)?.let { openPromoblock(it) } }.addTo(compositeDisposable)
         themesList.itemClickSubject.subscribe { router.navigateTo(Screens.ThemeScreen(themesList.items[it.pos])) }.addTo(compositeDisposable)
         streamsList.itemClickSubject.subscribe {
             router.navigateTo(Screens.PlayerScreen.streamsPlayer(streamsList.items, it.pos))
@@ -236,8 +237,9 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         router.navigateTo(Screens.OfferScreen(offer))
     }
 
+    /** The carousel's settled position; a swipe only moves it, a tap opens the item. */
     fun handlePromo(index: Int) {
-        promoList.items.getOrNull(index)?.let { openPromoblock(it) }
+        promoPosition = index
     }
 
     fun handleSelectBanner() {

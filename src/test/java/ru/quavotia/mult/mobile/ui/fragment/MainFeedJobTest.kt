@@ -1,7 +1,10 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +34,19 @@ class MainFeedJobTest : BackendTest() {
             val row = (title.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(title) + 1) } as RecyclerView
             assertEquals("first under $label", card, AppStart.texts(row).first())
         }
+
+        // a swipe settles the carousel on the next promo and stays on the feed; a tap opens it (theme 301)
+        val promo = feed.binding!!.recyclerList7
+        val start = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
+            promo.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 100L, action, promo.width * (0.8f - 0.2f * i), promo.height / 2f, 0))
+        PhoneHost.settle(activity)
+        assertTrue(PhoneHost.current(activity) is MainFragment)
+        assertEquals(1, (promo.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
+        PhoneHost.tap(activity, promo.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals("301", (PhoneHost.current(activity) as ThemeFragment).presenter.theme.id)
+        activity.onBackPressed()
+        PhoneHost.settle(activity) { PhoneHost.current(activity) is MainFragment }
 
         PhoneHost.tap(activity, feed.binding!!.constraintLayout)
         assertTrue(PhoneHost.current(activity) is OfferFragment)
