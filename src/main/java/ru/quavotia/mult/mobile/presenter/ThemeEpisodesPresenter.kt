@@ -62,9 +62,11 @@ class ThemeEpisodesPresenter(val scheduler: Scheduler, val theme: Theme) : MvpPr
     fun loadPage(page: Int, append: Boolean) {
         val url = theme.links?.episodes ?: return
         if (!append) viewState.showLoading()
-        episodesRepo.getEpisodes(url + "&page=$page&page_size=$pageSize").observeOn(scheduler).subscribe({ response ->
+        // The page is matched with the bookmarks that onBookmarkClick writes.
+        episodesRepo.getEpisodes(url + "&page=$page&page_size=$pageSize").zipWith(episodesRepo.getBookmarks()) { response, bookmarks ->
+            response.doMap().onEach { episode -> episode.isBookmarked = bookmarks.any { it.id == episode.id } }
+        }.observeOn(scheduler).subscribe({ episodes ->
             viewState.hideLoading()
-            val episodes = response.doMap()
             if (episodes.isEmpty() && append) return@subscribe
             this.page = page
             if (!append) themeLoader.items.clear()

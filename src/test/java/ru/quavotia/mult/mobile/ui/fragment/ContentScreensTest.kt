@@ -19,6 +19,7 @@ import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.presenter.NewsPresenter
 import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter
+import ru.quavotia.mult.mobile.ui.tapShown
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.await
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.open
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
@@ -97,15 +98,19 @@ class ContentScreensTest {
     fun themeShowsItsEpisodes() {
         val theme = await(main, repos.themesRepo.getTheme("301"))
         open(main, Screens.ThemeScreen(theme), ThemeFragment::class.java)
-        val episodes = (PhoneHost.current(main) as ThemeFragment).childFragmentManager.fragments
-            .filterIsInstance<ThemeEpisodesFragment>().single()
-        settle(main) { episodes.presenter.themeLoader.getCount() > 0 }
+        val episodes = { (PhoneHost.current(main) as ThemeFragment).childFragmentManager.fragments
+            .filterIsInstance<ThemeEpisodesFragment>().single() }
+        settle(main) { episodes().presenter.themeLoader.getCount() > 0 }
         assertTrue(texts(main).contains(theme.title))
 
-        // an episode's bookmark icon turns to the filled heart and stays
-        val row = { PhoneHost.views(episodes.requireView(), RecyclerView::class.java).single().findViewHolderForAdapterPosition(0) as EpisodesRVAdapter.ViewHolder }
-        row().itemBinding.ivBookmark.performClick()
+        // an episode's bookmark icon turns to the filled heart and stays, also when the theme is opened again
+        val row = { PhoneHost.views(episodes().requireView(), RecyclerView::class.java).single().findViewHolderForAdapterPosition(0) as EpisodesRVAdapter.ViewHolder }
+        tapShown(row().itemBinding.ivBookmark)
         settle(main)
+        assertEquals(R.drawable.ic_cards_heart_white_24dp, shadowOf(row().itemBinding.ivBookmark.drawable).createdFromResId)
+        main.onBackPressed()
+        open(main, Screens.ThemeScreen(theme), ThemeFragment::class.java)
+        settle(main) { episodes().presenter.themeLoader.getCount() > 0 }
         assertEquals(R.drawable.ic_cards_heart_white_24dp, shadowOf(row().itemBinding.ivBookmark.drawable).createdFromResId)
     }
 
