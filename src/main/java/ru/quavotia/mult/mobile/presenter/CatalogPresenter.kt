@@ -230,6 +230,7 @@ class CatalogPresenter(
         val previous = filterState.selectedIndex
         filterState.selectedIndex = index
         rubric = filterState.rubrics[index]
+        rubric?.title?.let { viewState.setSubtitle(it) }
         if (previous >= 0) viewState.updateRubric(previous)
         viewState.updateRubric(index)
         if (sortOrder == "show_hidden") sortOrder = ""

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentRubricsBinding
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.current
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
@@ -37,6 +38,8 @@ class BrowsingJobTest : BackendTest() {
 
         tap(activity, PhoneHost.views(root, CardView::class.java).filter { it.id == R.id.card_view }[1])
         assertEquals(1, catalog.presenter.filterState.selectedIndex)
+        // the toolbar names the rubric chosen
+        assertEquals("Series", FragmentRubricsBinding.bind(root).toolbar.subtitle.toString())
         settle(activity) { catalog.presenter.moviesHolder.items.isNotEmpty() }
 
         catalog.presenter.sort("popular")
