@@ -21,6 +21,7 @@ class MainActivityNavigationListener(private val activity: MainActivity) :
             4 -> Screens.ProfileScreen()
             else -> return
         }
+        activity.presenter.activeScreenClassName = screen.javaClass.name
         activity.router.newRootScreen(screen)
     }
 

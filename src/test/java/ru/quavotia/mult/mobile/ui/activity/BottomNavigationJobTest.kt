@@ -18,7 +18,7 @@ import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileFragment
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
 
-/** M28: all five bottom tabs show an icon and their localized title, and each, tapped, opens its screen as the new root; they still show when the app comes back to the front. */
+/** M28: all five bottom tabs show an icon and their localized title, and each, tapped, opens its screen as the new root; they still show, the tab last tapped still highlighted, when the app comes back to the front. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BottomNavigationJobTest : BackendTest() {
@@ -38,8 +38,12 @@ class BottomNavigationJobTest : BackendTest() {
         }
         // each tab is a new root: nothing to go back to
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
-        // back from another app (or the player): the tabs still show
+        // back from another app (or the player) to the My tab: the tabs still show, My still highlighted over its screen
+        PhoneHost.tap(activity, nav.navMy)
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnResume(activity) }
+        PhoneHost.settle(activity)
         assertTrue(nav.bottomNavigation.isShown)
+        assertEquals(3, nav.bottomNavigation.currentActiveItemPosition)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MyFragment)
     }
 }

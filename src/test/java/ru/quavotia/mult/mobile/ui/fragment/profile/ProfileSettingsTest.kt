@@ -114,6 +114,9 @@ class ProfileSettingsTest : BackendTest() {
         choose(phone, profile.textTenth, screen(phone).presenter.localization.getLangCodes().indexOf("spa"))
         assertEquals("Idioma", profile.textTenth.text.toString())
         assertEquals("Perfil", profile.toolbar.title.toString())
+        // the profile stays shown under its tab
+        assertTrue(phone.fragment is ProfileFragment)
+        assertEquals(4, phone.activity.viewBinding.bottomNavigation.currentActiveItemPosition)
     }
 
     @Test
