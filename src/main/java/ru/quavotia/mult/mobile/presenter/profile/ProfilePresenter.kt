@@ -100,8 +100,10 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
         viewState.setProfileButtonText(if (userSession.isUserLogin()) strings.profile_greeting else strings.profile_login_or_register)
         viewState.setPromocodeTitle(strings.profile_promocode)
         viewState.setPromocodeSubtitle(strings.profile_promocode_subtitle)
+        viewState.setSubscriptionTitle(strings.subscription)
         viewState.setSubscriptionSubtitle(strings.profile_subscription_subtitle)
         viewState.setRestoreSubscriptionsTitle(strings.profile_restore_subscription)
+        viewState.setSettingsTitle(strings.settings)
         viewState.setSettingsSubtitle(strings.profile_settings_subtitle)
         viewState.setHelpTitle(strings.profile_help)
         viewState.setHelpSubtitle(strings.profile_help_subtitle)
@@ -116,7 +118,8 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
         viewState.setLanguage(strings.lang)
         viewState.setViewQualityText(strings.view_quality)
         viewState.setDownloadQualityText(strings.download_quality)
-        withSettings { viewState.setViewQuality(it.viewQuality.getString()); viewState.setDownloadQuality(it.downloadQuality.getString()) }
+        viewState.setWifiOnlyText(strings.download_options_wifi_only)
+        withSettings { viewState.setViewQuality(it.viewQuality.getString()); viewState.setDownloadQuality(it.downloadQuality.getString()); viewState.setWifiOnly(it.wifiOnly) }
         viewState.setUiModeText(strings.interface_title)
         viewState.setUiMode(uiModeNames(strings)[AppUtils.getDeviceType(App.instance).ordinal])
         if (userSession.isUserLogin()) viewState.showLogout() else viewState.hideLogout()
@@ -264,6 +267,12 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
     }
 
     fun onDownloadQualityCancelled() = viewState.hideDownloadQualitySelect()
+
+    /** The Wi-Fi-only switch turns the stored setting over. */
+    fun toggleWifiOnly() = saveSettings {
+        it.wifiOnly = !it.wifiOnly
+        viewState.setWifiOnly(it.wifiOnly)
+    }
 
     /** Applies change to the stored settings and writes them back. */
     private fun saveSettings(change: (Settings) -> Unit) {

@@ -87,6 +87,7 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
         viewBinding.textTwentyThird.clicks().subscribe { presenter.onViewQualityClicked() }
         viewBinding.textFourth.clicks().subscribe { presenter.onDownloadQualityClicked() }
         viewBinding.textThird.clicks().subscribe { presenter.onClearDataClicked() }
+        viewBinding.switchControl.clicks().subscribe { presenter.toggleWifiOnly() }
 
         val context = requireContext()
         val packageManager = context.packageManager

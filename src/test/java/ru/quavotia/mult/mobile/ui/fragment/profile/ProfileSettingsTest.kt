@@ -29,7 +29,7 @@ import ru.quavotia.mult.mobile.ui.fragment.FeedbackFragment
 import ru.quavotia.mult.model.settings.local.Settings.Quality
 import ru.quavotia.mult.start.BackendTest
 
-/** M19 on the phone: the profile's rows, its language, quality and clear-data dialogs, and the profile details. */
+/** M19 on the phone: the profile's rows and their words, its Wi-Fi-only switch, its language, quality and clear-data dialogs, and the profile details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,7 +90,12 @@ class ProfileSettingsTest : BackendTest() {
             phone.activity.onBackPressed()
             phone.idle(20)
         }
+        assertEquals(listOf("Subscription", "Settings", "Wi-Fi only"), rows().run { listOf(textNineteenth, textSeventeenth, textTwentyFifth) }.map { it.text.toString() })
+        // the Wi-Fi-only switch is saved: the setting, and the profile's view made anew, hold it
+        assertFalse(rows().switchControl.isChecked)
+        tap(phone, rows().switchControl)
         opens({ button }, ProfileRegFragment::class.java)
+        assertTrue(rows().switchControl.isChecked && await(phone, screen(phone).presenter.settingsProvider.getSettings()).wifiOnly)
         opens({ relativeNinth }, SubscriptionFragment::class.java)
         opens({ linearFourth }, ProfilePromocodeUnauthorizedFragment::class.java)
         opens({ relativeFifth }, ProfileAboutFragment::class.java)
