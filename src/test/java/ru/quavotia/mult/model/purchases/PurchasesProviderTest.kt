@@ -96,7 +96,7 @@ class PurchasesProviderTest {
 
         val purchases = provider.initialize().andThen(provider.sync()).blockingGet()
 
-        assertEquals(listOf(month, "ru.quavotia.mult.yearv6"), purchases.map { it.sku })
+        assertEquals(listOf(month, "ru.quavotia.mult.yearv6", "ru.quavotia.mult.month_promo2"), purchases.map { it.sku })
         assertTrue(purchases.none { it.isPurchased || it.isActive })
         assertTrue(stub.state.purchases.isEmpty())
     }

@@ -2,6 +2,7 @@ package ru.quavotia.mult.mobile.ui.fragment.profile
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
 import com.google.gson.JsonObject
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -17,10 +18,13 @@ import ru.quavotia.mult.databinding.FragmentFeedbackBinding
 import ru.quavotia.mult.databinding.FragmentProfileBinding
 import ru.quavotia.mult.databinding.FragmentProfilePromocodeBinding
 import ru.quavotia.mult.databinding.FragmentPurchaseCancelPollBinding
+import ru.quavotia.mult.databinding.FragmentPurchaseCancelPurchaseBinding
 import ru.quavotia.mult.databinding.FragmentPurchaseCancelSecondBinding
 import ru.quavotia.mult.mobile.navigation.Screens
+import ru.quavotia.mult.mobile.ui.tapShown
 import ru.quavotia.mult.mobile.ui.fragment.FeedbackFragment
 import ru.quavotia.mult.mobile.ui.fragment.PurchaseCancelPollFragment
+import ru.quavotia.mult.mobile.ui.fragment.PurchaseCancelPurchaseFragment
 import ru.quavotia.mult.mobile.ui.fragment.PurchaseCancelSecondFragment
 import ru.quavotia.mult.mobile.ui.fragment.RateFragment
 import ru.quavotia.mult.start.BackendTest
@@ -121,8 +125,15 @@ class AccountTest : BackendTest() {
         val answer = stub.state.cancelAnswers.single()
         assertEquals("purchase_cancel_poll_second_next_queston", answer["question"].asString)
         assertEquals("Too expensive", answer["answer"].asString)
-        // the survey is left, not gone back to
-        assertTrue(phone.fragment.toString(), phone.fragment !is PurchaseCancelPollFragment && phone.fragment !is PurchaseCancelSecondFragment)
+        // the survey is left, not gone back to, for the offer: the promo's price; its button pays through the store, which declines
+        val offer = FragmentPurchaseCancelPurchaseBinding.bind((phone.fragment as PurchaseCancelPurchaseFragment).requireView())
+        assertTrue(offer.thirdTextView.text.toString(), offer.thirdTextView.text.matches(Regex("99₽/(month|мес)")))
+        val recorded = stub.state.purchases.size
+        tapShown(offer.button)
+        phone.idle(20)
+        assertTrue(phone.fragment.toString(), phone.fragment is PurchaseCancelPurchaseFragment)
+        assertEquals(recorded, stub.state.purchases.size)
+        assertEquals(View.GONE, phone.activity.viewBinding.progress.visibility)
     }
 
     @Test
