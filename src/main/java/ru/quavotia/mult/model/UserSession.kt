@@ -166,9 +166,9 @@ class UserSession(
             DateTime(it)
         }
 
-        // Nothing stored yet: one hour before now
+        // Nothing stored yet: a day before now, so the first free view is available
         return time ?: DateTime().let { dateTime ->
-            dateTime.minusHours(1)
+            dateTime.minusHours(24)
         }
     }
 
@@ -223,8 +223,6 @@ class UserSession(
         // Whole hours passed between the last view and now
         val difference = Hours.hoursBetween(lastViewed, now)
         // True only when the hour count is 24 or more, so a gap of 23 counts as not yet available.
-        // The fallback time from getLastUnsubscribedStreamViewTime is not persisted, so with
-        // nothing stored each call starts from that fallback again.
         return difference.hours > 23
     }
 

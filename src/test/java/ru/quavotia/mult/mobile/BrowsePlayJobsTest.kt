@@ -31,6 +31,7 @@ import ru.quavotia.mult.databinding.FragmentMovieBinding
 import ru.quavotia.mult.databinding.FragmentPlayerBinding
 import ru.quavotia.mult.databinding.FragmentRubricsBinding
 import ru.quavotia.mult.mobile.ui.LinkStart
+import ru.quavotia.mult.mobile.ui.tapShown
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.mobile.ui.adapter.EpisodesRVAdapter
@@ -69,7 +70,7 @@ class BrowsePlayJobsTest : BackendTest() {
         var view: View = PhoneHost.views(root, TextView::class.java).lastOrNull { it.text.toString() == text }
             ?: throw AssertionError("no '$text' in ${AppStart.texts(root)}")
         while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        tapShown(view)
         settle(main)
     }
 
@@ -188,6 +189,9 @@ class BrowsePlayJobsTest : BackendTest() {
         val main = list.requireActivity() as MainActivity
         settle(main) { texts(main).containsAll(listOf("Мульт-канал", "Сказки 24/7", "Музыка для малышей")) }
         assertFalse(texts(main).contains("Content is not available"))
+        // a new user's first channel from the list opens the player
+        tapText(main, "Сказки 24/7")
+        assertEquals(PlayerActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
 
         back(main)
         settle(main) { current(main) is MainFragment && "Мульт-канал" in texts(main) }
