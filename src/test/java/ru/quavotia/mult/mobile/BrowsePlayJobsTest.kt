@@ -210,6 +210,10 @@ class BrowsePlayJobsTest : BackendTest() {
 
         lifecycle(main, resume = true)
         settle(main) { current(main) is MainFragment && main.supportFragmentManager.fragments.none { it is FullscreenBannerFragment } }
+        // the free minutes are used up: the feed's channel now leads to the subscription
+        tapText(main, "Мульт-канал")
+        assertTrue(current(main) is SubscriptionFragment)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
     @Test

@@ -137,7 +137,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         promoList.itemClickSubject.subscribe { handlePromo(it.pos) }.addTo(compositeDisposable)
         themesList.itemClickSubject.subscribe { router.navigateTo(Screens.ThemeScreen(themesList.items[it.pos])) }.addTo(compositeDisposable)
         streamsList.itemClickSubject.subscribe {
-            router.navigateTo(Screens.PlayerScreen.streamsPlayer(streamsList.items, it.pos))
+            StreamsPresenter.openStream(router, userSession, streamsList.items, it.pos)
         }.addTo(compositeDisposable)
         audioList.itemClickSubject.subscribe { router.navigateTo(Screens.AlbumScreen(audioList.items[it.pos])) }.addTo(compositeDisposable)
 

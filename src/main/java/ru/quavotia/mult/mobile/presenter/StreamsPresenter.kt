@@ -55,12 +55,14 @@ class StreamsPresenter(
 
     val streamsListPresenter = StreamList()
 
-    /** Non-subscribers may watch while their free minutes last; then the subscription screen. */
-    private fun openStream(index: Int) {
-        if (userSession.isSubscribed() || userSession.getUnsubscribedStreamAvailable()) {
-            router.navigateTo(Screens.PlayerScreen.streamsPlayer(ArrayList(streams), index))
-        } else {
-            router.navigateTo(Screens.SubscriptionScreen())
+    companion object {
+        /** Non-subscribers may watch while their free minutes last; then the subscription screen. */
+        fun openStream(router: Router, userSession: UserSession, streams: List<Stream>, index: Int) {
+            if (userSession.isSubscribed() || userSession.getUnsubscribedStreamAvailable()) {
+                router.navigateTo(Screens.PlayerScreen.streamsPlayer(ArrayList(streams), index))
+            } else {
+                router.navigateTo(Screens.SubscriptionScreen())
+            }
         }
     }
 
@@ -76,7 +78,7 @@ class StreamsPresenter(
         // Tied to disposables so onDestroy ends the language subscription.
         disposables.add(langObserver)
 
-        streamsListPresenter.itemClickSubject.subscribe({ openStream(it.pos) }, onError).addTo(disposables)
+        streamsListPresenter.itemClickSubject.subscribe({ openStream(router, userSession, streams, it.pos) }, onError).addTo(disposables)
 
         analytics.report(AnalyticsEvent("stream", "open"))
     }
