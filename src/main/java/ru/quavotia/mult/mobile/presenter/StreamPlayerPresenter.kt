@@ -279,13 +279,14 @@ class StreamPlayerPresenter(
         startPlayback()
     }
 
-    /** Locks or unlocks the screen's interactions. */
+    /** Pauses or resumes the stream. */
     fun buttonSecondClick() {
-        val change = if (isLocked) parentControl.unlockInteractions() else parentControl.lockInteractions()
-        change.observeOn(lifecycle).subscribe({
-            isLocked = !isLocked
-            if (isLocked) viewState.lock() else viewState.unlock()
-        }, { Timber.e(it) }).addTo(disposables)
+        if (playerState == PlayerState.PLAYING) {
+            viewState.pause()
+            playerState = PlayerState.PAUSED
+        } else {
+            playOrPrepare()
+        }
     }
 
     /** Stops casting and goes on locally. */

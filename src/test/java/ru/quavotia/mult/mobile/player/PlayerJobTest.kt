@@ -133,6 +133,16 @@ class PlayerJobTest : BackendTest() {
         idleUntil(4000)
         val touch = { channel.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200f, 100f, 0)); idleUntil(300) }
         touch()
+        // paused (as from the picture-in-picture action), the play button resumes the channel and pauses it again, its picture following
+        val stream = PhoneHost.current(main) as StreamPlayerFragment
+        val picture = { shadowOf(channel.buttonSecond.drawable).createdFromResId }
+        stream.setPlaying(false)
+        tapShown(channel.buttonSecond)
+        assertTrue(stream.isPlaying && picture() == R.drawable.ic_pause_circle_outline)
+        touch()
+        tapShown(channel.buttonSecond)
+        assertTrue(!stream.isPlaying && picture() == R.drawable.ic_play_circle_outline)
+        touch()
         val fullscreen = { window: android.view.Window -> window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN != 0 }
         tapShown(channel.imageSecond)
         idleUntil(1000)
