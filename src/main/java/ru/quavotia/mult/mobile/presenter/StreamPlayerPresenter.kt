@@ -270,10 +270,10 @@ class StreamPlayerPresenter(
 
     fun handlePanelThirdClick() = handleFullscreenButtonClick()
 
-    /** Switches between this device and the cast device. */
+    /** Switches between this device and the cast device; with no device connected it stays here. */
     fun buttonFirstClick() {
         castPlaybackControl.currentPlaybackLocation =
-                if (castPlaybackControl.currentPlaybackLocation == CastPlaybackControl.PlaybackLocation.REMOTE) CastPlaybackControl.PlaybackLocation.LOCAL
+                if (castPlaybackControl.currentPlaybackLocation == CastPlaybackControl.PlaybackLocation.REMOTE || !castPlaybackControl.isConnected) CastPlaybackControl.PlaybackLocation.LOCAL
                 else CastPlaybackControl.PlaybackLocation.REMOTE
         playerState = PlayerState.UNPREPARED
         startPlayback()

@@ -142,6 +142,11 @@ class PlayerJobTest : BackendTest() {
         touch()
         tapShown(channel.buttonSecond)
         assertTrue(!stream.isPlaying && picture() == R.drawable.ic_play_circle_outline)
+        // with no cast device the cast button keeps the channel on the phone
+        touch()
+        tapShown(channel.buttonFirst)
+        idleUntil(1000)
+        assertTrue(channel.playerView.isShown)
         touch()
         val fullscreen = { window: android.view.Window -> window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN != 0 }
         tapShown(channel.imageSecond)
