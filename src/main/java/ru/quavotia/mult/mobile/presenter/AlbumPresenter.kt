@@ -104,10 +104,11 @@ class AlbumPresenter(val album: Album): MvpPresenter<AlbumView>() {
     val stateHolder = TrackList()
 
     fun onToggleBookmark() {
-        val change = if (album.isBookmarked) musicRepo.removeBookmarks(listOf(album)) else musicRepo.addBookmarks(listOf(album))
+        val bookmarked = !album.isBookmarked
+        val change = if (bookmarked) musicRepo.addBookmarks(listOf(album)) else musicRepo.removeBookmarks(listOf(album))
         change.observeOn(uiScheduler).subscribe({
-            album.isBookmarked = !album.isBookmarked
-            viewState.setBookmarked(album.isBookmarked)
+            album.isBookmarked = bookmarked
+            viewState.setBookmarked(bookmarked)
         }, { Timber.e(it) }).addTo(disposables)
     }
 

@@ -88,9 +88,14 @@ class AudioJobTest {
         tapShown(FragmentMusicBinding.bind(PhoneHost.current(main)!!.requireView()).trackList.getChildAt(0))
         settle(main) { PhoneHost.current(main) is AlbumFragment }
         val page = FragmentAlbumBinding.bind(PhoneHost.current(main)!!.requireView())
-        val heart = page.favoriteImage.drawable
+        // the heart fills as the album goes into the favourites, and empties as the next tap takes it out
+        val heart = { shadowOf(page.favoriteImage.drawable).createdFromResId }
         tapShown(page.headerRow)
-        settle(main) { page.favoriteImage.drawable !== heart }
+        settle(main) { heart() == R.drawable.ic_favorite }
+        assertEquals(listOf("Колыбельные"), PhoneHost.await(main, musicRepo.getBookmarks()).map { it.title })
+        tapShown(page.headerRow)
+        settle(main) { heart() == R.drawable.ic_favorite_border }
+        assertEquals(emptyList<String>(), PhoneHost.await(main, musicRepo.getBookmarks()).map { it.title })
         tapShown(page.actionRow)
         settle(main) { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().cancel()
