@@ -60,6 +60,7 @@ class CodeFragment : BaseFragment(R.layout.fragment_code), CodeView, BackButtonL
     }
 
     override fun showWrong() {
+        presenter.localization.UISingle { viewBinding.errorText.text = it.profile_reg_code_error }
         viewBinding.errorText.visibility = View.VISIBLE
     }
 

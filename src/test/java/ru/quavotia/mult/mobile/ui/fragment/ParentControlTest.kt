@@ -44,7 +44,7 @@ class ParentControlTest {
 
     private fun setter() = PhoneHost.open(activity, Screens.TimerSetterScreen(), TimerSetterFragment::class.java)
 
-    private fun tap(view: View) { view.performClick(); PhoneHost.settle(activity) }
+    private fun tap(view: View) = PhoneHost.tap(activity, view)
 
     private fun minutesPass(minutes: Long) { clock.advanceTimeBy(minutes, TimeUnit.MINUTES); PhoneHost.settle(activity) }
 
@@ -96,7 +96,8 @@ class ParentControlTest {
         minutesPass(1)
         val (code, digits) = unlockPrompt()
         type(code, digits.map { (it + 1) % 10 })
-        assertEquals(View.VISIBLE, code.errorText.visibility)
+        assertTrue(code.errorText.isShown)
+        assertEquals("Wrong code", code.errorText.text.toString())
         assertTrue(control.isLockedWindow)
         assertTrue(PhoneHost.current(activity) is CodeFragment)
     }
