@@ -270,22 +270,23 @@ class StreamPlayerPresenter(
 
     fun handlePanelThirdClick() = handleFullscreenButtonClick()
 
-    /** Switches between this device and the cast device. */
+    /** Switches between this device and the cast device; with no device connected it stays here. */
     fun buttonFirstClick() {
         castPlaybackControl.currentPlaybackLocation =
-                if (castPlaybackControl.currentPlaybackLocation == CastPlaybackControl.PlaybackLocation.REMOTE) CastPlaybackControl.PlaybackLocation.LOCAL
+                if (castPlaybackControl.currentPlaybackLocation == CastPlaybackControl.PlaybackLocation.REMOTE || !castPlaybackControl.isConnected) CastPlaybackControl.PlaybackLocation.LOCAL
                 else CastPlaybackControl.PlaybackLocation.REMOTE
         playerState = PlayerState.UNPREPARED
         startPlayback()
     }
 
-    /** Locks or unlocks the screen's interactions. */
+    /** Pauses or resumes the stream. */
     fun buttonSecondClick() {
-        val change = if (isLocked) parentControl.unlockInteractions() else parentControl.lockInteractions()
-        change.observeOn(lifecycle).subscribe({
-            isLocked = !isLocked
-            if (isLocked) viewState.lock() else viewState.unlock()
-        }, { Timber.e(it) }).addTo(disposables)
+        if (playerState == PlayerState.PLAYING) {
+            viewState.pause()
+            playerState = PlayerState.PAUSED
+        } else {
+            playOrPrepare()
+        }
     }
 
     /** Stops casting and goes on locally. */
