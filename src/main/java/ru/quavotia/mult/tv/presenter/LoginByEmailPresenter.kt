@@ -16,7 +16,6 @@ import ru.terrakok.cicerone.Router
 import timber.log.Timber
 import unnamed.LoginStep
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 @InjectViewState
 class LoginByEmailPresenter(val scheduler: Scheduler) :
@@ -88,7 +87,7 @@ class LoginByEmailPresenter(val scheduler: Scheduler) :
                 // The code is sent exactly as typed, without trimming.
                 viewState.showLoading()
                 userSession.confirmLoginEmailCode(input)
-                        .observeOn(Schedulers.io())
+                        .observeOn(scheduler)
                         .subscribe({ onCodeConfirmed(it) }, { onLoginFailed(it) })
             }
             else -> throw NoWhenBranchMatchedException()

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -47,7 +48,14 @@ class LoginFragmentTest : TvHost() {
     @Test
     fun emailLoginSignsIn() {
         start()
-        signInByEmail("reader@example.com")
+        navigate { main.router.navigateTo(Screens.EmailLoginScreen()) }
+        submit("reader@example.com")
+        val code = stub.state.sessions.values.first { it.email == "reader@example.com" }.emailCode
+        // a wrong code: the app says so and the form stays for the right one
+        submit(if (code == "0000") "1111" else "0000")
+        assertEquals("Wrong e-mail code", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, loginForm().view2.visibility)
+        submit(code)
 
         assertEquals("reader@example.com", main.userSession.getProfile()!!.email)
         assertEquals(MainFragment::class.java, current().javaClass)
