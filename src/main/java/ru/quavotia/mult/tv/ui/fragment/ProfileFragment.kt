@@ -116,6 +116,7 @@ class ProfileFragment : MvpAppCompatFragment(R.layout.tv_fragment_subscription),
         rowFragment!!.setAdapter(rootOA)
         // Marks the profile entry as the current main menu item.
         selectMenuItem(rowFragment!!, mainMenuItems, MainMenuItem.Type.MENU_PROFILE)
+        startPostponedEnterTransition()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
