@@ -81,9 +81,7 @@ class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), Fe
     }
 
     override fun exit() {
-        // This ends the whole activity, not just this fragment, and does nothing when the fragment
-        // is detached.
-        activity?.finish()
+        presenter.router.exit()
     }
 
     override fun setEmail(email: String) {

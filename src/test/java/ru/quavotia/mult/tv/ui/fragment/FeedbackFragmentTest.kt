@@ -69,5 +69,19 @@ class FeedbackFragmentTest : TvHost() {
         assertEquals(listOf("Done"), tv.keyUntil(KeyEvent.KEYCODE_DPAD_DOWN, "Done"))
         tv.key(KeyEvent.KEYCODE_ENTER)
         assertEquals("No sound", sentByRemote().single().data.get("text").asString)
+
+        // OK on "Thank you! Message sent" leaves for the screen that opened the feedback
+        val thanks = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Thank you! Message sent", shadowOf(thanks).message)
+        thanks.window!!.decorView.viewRootImpl.run {
+            windowFocusChanged(true)
+            for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)) {
+                dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                dispatchInputEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            }
+        }
+        tv.settle()
+        assertFalse(tv.activity.isFinishing)
+        assertTrue(tv.current is MainFragment)
     }
 }
