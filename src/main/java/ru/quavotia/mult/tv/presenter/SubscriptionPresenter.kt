@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.model.purchases.local.MultPurchase
 import ru.quavotia.mult.tv.navigation.Screens
@@ -85,11 +86,23 @@ class SubscriptionPresenter(val scheduler: Scheduler) : MvpPresenter<Subscriptio
     }
 
     /**
+     * The purchases the session knows are used directly; only when there are none is the session
+     * synced and looked up again.
+     */
+    fun showPlans(holder: StringHolder) {
+        val known = userSession.getPurchases()
+        (if (known.isNotEmpty()) Single.just(known) else userSession.sync().map { it.second }.onErrorReturnItem(known))
+            .observeOn(scheduler)
+            .subscribe({ showPlans(holder, it) }, Functions.ON_ERROR_MISSING)
+            .addTo(disposables)
+    }
+
+    /**
      * Only purchases still available to buy are kept, appended to items on every call. With none,
      * the billing error is shown in place of the plans.
      */
-    fun showPlans(holder: StringHolder) {
-        val available = userSession.getPurchases().filter { it.isAvailableToPurchase }
+    fun showPlans(holder: StringHolder, purchases: List<MultPurchase>) {
+        val available = purchases.filter { it.isAvailableToPurchase }
         items.addAll(available)
         if (available.isEmpty()) {
             viewState.hideLoading()

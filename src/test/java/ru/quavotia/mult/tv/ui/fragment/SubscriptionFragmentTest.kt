@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -52,7 +53,11 @@ class SubscriptionFragmentTest : TvHost() {
     fun withoutAProfileAPlanOpensLogin() {
         // the device's session signed out (another test of this class may have signed it in)
         stub.state.sessions.values.forEach { it.profileId = null }
+        // and a fresh install's: no purchases saved by another test's start
+        Paper.book("purchases_cache").destroy()
         val screen = open(Screens.SubscriptionScreen()) as SubscriptionFragment
+        // on a fresh start the plans show with their prices
+        assertTrue(texts(screen).toString(), texts(screen).any { it.matches(Regex("149₽/(month|мес)")) })
 
         assertEquals(LoginFragment::class.java, click(rows(screen, R.id.rowsFragment), plans(screen).last()).javaClass)
     }
