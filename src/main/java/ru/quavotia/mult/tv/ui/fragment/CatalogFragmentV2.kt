@@ -65,6 +65,8 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
 
     override fun updateMoviesList(movies: List<Movie?>?) {
         moviesAdapter.replaceAll(movies.orEmpty().map { MoviesRowItem(MoviesRowItem.Type.MOVIE, movie = it) })
+        // A new rubric's movies start from the first, not at the last rubric's selection.
+        gridFragment?.setSelectedPosition(0)
     }
 
     override fun showLoading() {
@@ -113,6 +115,9 @@ class CatalogFragmentV2 : MvpAppCompatFragment(R.layout.tv_fragment_movies), Cat
                 itemHeight = 65
                 numColumns = 5
                 gridView?.setNumColumns(5)
+                // The selected row is aligned at 70% of the height, under the rubric row: centred,
+                // a rubric with a second row of movies scrolled the first over the rubrics.
+                alignmentOffsetPercent = 70
                 // gridView is still null on a new fragment, so setGridPadding also stores the
                 // values. numColumns must be set before the grid's onCreate reads it.
                 setGridPadding(100, 600, 100, 100)

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.tv.ui.fragment
 
+import android.view.KeyEvent.KEYCODE_BACK
 import android.view.KeyEvent.KEYCODE_DPAD_CENTER
 import android.view.KeyEvent.KEYCODE_DPAD_DOWN
 import android.view.KeyEvent.KEYCODE_DPAD_RIGHT
@@ -41,7 +42,7 @@ class TvGridsJobTest : BackendTest() {
         assertEquals("106", (tv.current as MovieFragment).presenter.movie.id)
     }
 
-    /** Issue T4: the catalogue from the launcher's menu by the D-pad, down its rubrics to a movie of the grid. */
+    /** Issue T4: the catalogue from the launcher's menu by the D-pad, down its rubrics to a movie of the grid, and back to another rubric's. */
     @Test @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
     fun theCatalogueTakesTheFocusAndItsRubricsGridOpensAMovie() {
         val tv = TvRun()
@@ -50,13 +51,26 @@ class TvGridsJobTest : BackendTest() {
         assertEquals(listOf("Cartoons"), tv.focusedTexts)
         tv.key(KEYCODE_DPAD_DOWN)
         assertEquals(listOf("For little ones"), tv.focusedTexts)
+        val rubric = tv.activity.window.decorView.findFocus()!!.let { IntArray(2).apply { it.getLocationInWindow(this) }[1] + it.height }
         tv.key(KEYCODE_DPAD_DOWN)
-        val card = tv.activity.window.decorView.findFocus()!!
-        val xy = IntArray(2).also { card.getLocationInWindow(it) }
-        val window = tv.activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
-        // the grid's focused card is whole within the window
-        assertTrue(window.contains(Rect(xy[0], xy[1], xy[0] + card.width, xy[1] + card.height)))
+        // the grid's focused card is whole within the window, under the rubrics
+        fun cardShown() {
+            val card = tv.activity.window.decorView.findFocus()!!
+            val xy = IntArray(2).also { card.getLocationInWindow(it) }
+            val window = tv.activity.window.decorView.let { Rect(0, rubric, it.width, it.height) }
+            assertTrue(window.contains(Rect(xy[0], xy[1], xy[0] + card.width, xy[1] + card.height)))
+        }
+        cardShown()
         tv.key(KEYCODE_DPAD_CENTER)
         assertTrue(tv.current is MovieFragment)
+
+        // back, another rubric with two rows of movies: DOWN reaches its first card, under the rubrics
+        tv.key(KEYCODE_BACK, KEYCODE_DPAD_RIGHT)
+        assertEquals(listOf("Series"), tv.focusedTexts)
+        tv.key(KEYCODE_DPAD_DOWN)
+        assertEquals(listOf("Ёжик и облако"), tv.focusedTexts)
+        cardShown()
+        tv.key(KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER)
+        assertEquals("102", (tv.current as MovieFragment).presenter.movie.id)
     }
 }
