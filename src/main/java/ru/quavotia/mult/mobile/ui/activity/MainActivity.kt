@@ -164,6 +164,8 @@ class MainActivity : MvpAppCompatActivity(R.layout.activity_main), MainActivityV
             val fragment = supportFragmentManager.findFragmentById(viewBinding.container.id)
             if (fragment is BackButtonListener) fragment.onBackPressed() else router.exit()
         }
+        // The bar follows the screen shown after each forward, Back or new root, not only on resume.
+        supportFragmentManager.addOnBackStackChangedListener { presenter.viewState.invalidateNavVisibility() }
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, MainActivityNavigationListener(this))
     }
 

@@ -1,5 +1,7 @@
 package ru.quavotia.mult.mobile.ui.activity
 
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -7,10 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.fragment.CatalogFragment
 import ru.quavotia.mult.mobile.ui.fragment.MainFragment
+import ru.quavotia.mult.mobile.ui.fragment.MovieFragment
 import ru.quavotia.mult.mobile.ui.fragment.MusicFragment
 import ru.quavotia.mult.mobile.ui.fragment.MyFragment
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
@@ -45,5 +51,27 @@ class BottomNavigationJobTest : BackendTest() {
         assertTrue(nav.bottomNavigation.isShown)
         assertEquals(3, nav.bottomNavigation.currentActiveItemPosition)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MyFragment)
+    }
+
+    /** Catalogue, a cartoon, its free episode in the player (this screen paused and resumed as the system does), Back: the tabs show over the catalogue and answer. */
+    @Test
+    fun tabsShowAgainOnTheCatalogueAfterACartoonPlayedAndBack() {
+        val activity = AppStart.launch(tv = false).activity as MainActivity
+        PhoneHost.tap(activity, activity.viewBinding.navCatalog)
+        val catalog = PhoneHost.current(activity) as CatalogFragment
+        PhoneHost.settle(activity) { catalog.presenter.moviesHolder.items.isNotEmpty() }
+        PhoneHost.tap(activity, catalog.requireView().findViewById<RecyclerView>(R.id.recyclerView3)!!.findViewHolderForAdapterPosition(1)!!.itemView)
+        val page = PhoneHost.current(activity) as MovieFragment
+        PhoneHost.settle(activity) { page.presenter.playlistEvents.items.isNotEmpty() }
+        PhoneHost.tap(activity, page.viewBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performPause")
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        PhoneHost.settle(activity)
+        assertTrue(PhoneHost.current(activity) is CatalogFragment)
+        PhoneHost.tap(activity, activity.viewBinding.navProfile)
+        assertTrue(PhoneHost.current(activity) is ProfileFragment)
     }
 }
