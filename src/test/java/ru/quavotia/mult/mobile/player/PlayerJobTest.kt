@@ -66,6 +66,8 @@ import ru.quavotia.mult.mobile.ui.fragment.StreamPlayerFragment
 import ru.quavotia.mult.mobile.ui.fragment.TimerSetterFragment
 import ru.quavotia.mult.mobile.ui.tapShown
 import ru.quavotia.mult.stub.Paid
+import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer
+import com.google.android.exoplayer2.Player
 
 /** Mobile playback against the backend replacement: episode player, offline playback, live channels, downloads. */
 @RunWith(RobolectricTestRunner::class)
@@ -225,6 +227,20 @@ class PlayerJobTest : BackendTest() {
         idleUntil(2000) { player.get().isFinishing }
         assertTrue(player.get().isFinishing)
         assertNotNull(Paper.book().read<Long>("unsubscribedStreamViewed"))
+        player.pause().stop().destroy()
+    }
+
+    @Test
+    fun aChannelStartsPlayingAtItsFirstReadyState() {
+        val channel = Stream("401", "Мульт-канал", null, "http://127.0.0.1:${stub.port()}/media/live/401/index.m3u8")
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, PlayerActivity.getStreamPlayerIntent(app, listOf(channel), 0)).setup()
+        idleUntil { requested("/media/live/401/index.m3u8") }
+        val fragment = player.get().supportFragmentManager.findFragmentById(R.id.playerFragment) as StreamPlayerFragment
+        val exo = ReflectionHelpers.getField<ExoVideoPlayer>(fragment, "player")
+        // the segments hold no picture: the first ready state comes through the player's own listener
+        exo.playbackListener.onPlayerStateChanged(false, Player.STATE_READY)
+        val icon = shadowOf(FragmentPlayerStreamBinding.bind(fragment.requireView()).buttonSecond.drawable).createdFromResId
+        assertTrue(exo.exoPlayer!!.playWhenReady && fragment.isPlaying && icon == R.drawable.ic_pause_circle_outline)
         player.pause().stop().destroy()
     }
 

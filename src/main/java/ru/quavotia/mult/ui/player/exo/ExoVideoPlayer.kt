@@ -164,13 +164,14 @@ class ExoVideoPlayer(
                 }
                 Player.STATE_READY -> {
                     Timber.d("Exo ready")
-                    readyListener?.invoke()
-                    // preparedListener fires once per prepare. Repeated READY states after
-                    // buffering only reach readyListener until ENDED or reset() clears the flag.
+                    // preparedListener fires once per prepare, before readyListener, so the first
+                    // READY finds the source prepared. Repeated READY states after buffering only
+                    // reach readyListener until ENDED or reset() clears the flag.
                     if (!prepared) {
                         prepared = true
                         preparedListener?.invoke()
                     }
+                    readyListener?.invoke()
                 }
                 Player.STATE_ENDED -> {
                     Timber.d("Exo ended")
