@@ -119,7 +119,7 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
         viewState.setViewQualityText(strings.view_quality)
         viewState.setDownloadQualityText(strings.download_quality)
         viewState.setWifiOnlyText(strings.download_options_wifi_only)
-        withSettings { viewState.setViewQuality(it.viewQuality.getString()); viewState.setDownloadQuality(it.downloadQuality.getString()); viewState.setWifiOnly(it.wifiOnly) }
+        withSettings { viewState.setViewQuality(qualityName(it.viewQuality, strings)); viewState.setDownloadQuality(it.downloadQuality.getString()); viewState.setWifiOnly(it.wifiOnly) }
         viewState.setUiModeText(strings.interface_title)
         viewState.setUiMode(uiModeNames(strings)[AppUtils.getDeviceType(App.instance).ordinal])
         if (userSession.isUserLogin()) viewState.showLogout() else viewState.hideLogout()
@@ -156,6 +156,10 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
 
     /** The UI names in DeviceType order: TV, then mobile. */
     private fun uiModeNames(strings: StringHolder) = listOf(strings.interface_tv, strings.interface_mobile)
+
+    /** A quality as the quality dialog names it: AUTO by the localization, any other as "720p". */
+    private fun qualityName(quality: Settings.Quality, strings: StringHolder) =
+        if (quality == Settings.Quality.AUTO) strings.auto else quality.getString()
 
     fun onUiModeClicked() {
         localization.UISingle { strings ->
@@ -254,7 +258,7 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
 
     fun onViewQualitySelected(quality: Settings.Quality) = saveSettings {
         it.viewQuality = quality
-        viewState.setViewQuality(quality.getString())
+        localization.UISingle { strings -> viewState.setViewQuality(qualityName(quality, strings)) }
         viewState.hideViewQualitySelect()
     }
 

@@ -125,6 +125,16 @@ class ProfileSettingsTest : BackendTest() {
     }
 
     @Test
+    fun theViewQualityRowNamesAutoAsItsDialogDoes() {
+        val (phone, profile) = profile()
+        assertEquals("Auto", profile.textTwentyFourth.text.toString())
+        choose(phone, profile.textTwentyThird, Quality.Q720.ordinal)
+        assertEquals("720p", profile.textTwentyFourth.text.toString())
+        choose(phone, profile.textTwentyThird, Quality.AUTO.ordinal)
+        assertEquals("Auto", profile.textTwentyFourth.text.toString())
+    }
+
+    @Test
     fun theChosenQualitiesAreWhatThePlayerAndTheDownloadsAskFor() {
         val (phone, profile) = profile()
         choose(phone, profile.textTwentyThird, Quality.Q360.ordinal)
