@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.io.File
 import java.net.ConnectException
+import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -55,7 +56,9 @@ import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.model.entity.Stream
 import ru.quavotia.mult.model.settings.local.Settings
+import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
+import ru.quavotia.mult.mobile.view.MyView
 import androidx.recyclerview.widget.RecyclerView
 import ru.quavotia.mult.databinding.FragmentPlayerStreamBinding
 import ru.quavotia.mult.mobile.presenter.NewsPresenter
@@ -279,6 +282,30 @@ class PlayerJobTest : BackendTest() {
         assertTrue(controls.seekBar.max > 60000)
         assertFalse(synchronized(stub.state.requests) { stub.state.requests.drop(asked).toString() }.contains("10101"))
         player.pause().stop().destroy()
+    }
+
+    @Test
+    fun aReturningUserStartingWithoutNetworkReachesTheMainScreenAndTheEpisodeDownloadedBefore() {
+        val main = PhoneHost.start()
+        val episodes = await(graph.episodesRepo.getEpisodes("materials?movie_id=102&sort=number")).doMap().take(1)
+        tapShown(FragmentDownloadOptionsBinding.bind(open(main, Screens.DownloadOptionsScreen(episodes, "Космический кот"), DownloadOptionsFragment::class.java).requireView()).downloadButton)
+        settle(main) { File(app.getExternalFilesDir(null), "video/102/10201/playlist.m3u8").exists() }
+
+        // the app starts again (a new process: App makes its graph anew) with nothing listening at the backend's and the probe's port
+        val closed = ServerSocket(0).use { it.localPort }
+        System.setProperty("mult.api.base.url", "http://127.0.0.1:$closed/api/v1/")
+        System.setProperty("mult.probe.port", closed.toString())
+        try {
+            App.instance.onCreate()
+            val again = PhoneHost.start()
+            val my = open(again, Screens.MyScreen(MyView.Section.DOWNLOADS), MyFragment::class.java)
+            val movies = FragmentMyDownloadsBinding.bind(my.childFragmentManager.fragments.filterIsInstance<MyDownloadsFragment>().single().requireView()).downloadList
+            settle(again) { AppStart.texts(movies).contains("Космический кот") }
+            assertTrue(AppStart.texts(movies).contains("Космический кот"))
+        } finally {
+            System.setProperty("mult.api.base.url", stub.baseUrl())
+            System.setProperty("mult.probe.port", stub.port().toString())
+        }
     }
 
     @Test

@@ -20,11 +20,16 @@ class TouchInterceptor : Interceptor {
         // cannot block on itself.
         if (urlString.contains("touch")) {
             inProgressSubject = CompletableSubject.create()
-            val response = chain.proceed(requestBuilder.build())
-            touchCalled = true
-            inProgressSubject?.onComplete()
-            inProgressSubject = null
-            return response
+            // A failed touch releases the waiting requests too; touchCalled stays false, so the
+            // next request tries touch again.
+            try {
+                val response = chain.proceed(requestBuilder.build())
+                touchCalled = true
+                return response
+            } finally {
+                inProgressSubject?.onComplete()
+                inProgressSubject = null
+            }
         } else if (!touchCalled) {
             // i18n requests skip the touch wait.
             if (!urlString.contains("i18n")) {
@@ -42,11 +47,14 @@ class TouchInterceptor : Interceptor {
                         if (interceptorTouchSender != null) {
                             // Runs touch synchronously. Other requests arriving meanwhile wait on
                             // inProgressSubject.
-                            interceptorTouchSender!!.interceptorSendTouch().blockingAwait()
-                            touchCalled = true
-                            touchInProgress.onComplete()
-                            inProgressSubject = null
-                            Timber.d("Touch called. Proceeding...")
+                            try {
+                                interceptorTouchSender!!.interceptorSendTouch().blockingAwait()
+                                touchCalled = true
+                                Timber.d("Touch called. Proceeding...")
+                            } finally {
+                                touchInProgress.onComplete()
+                                inProgressSubject = null
+                            }
                         } else {
                             // The request proceeds anyway and touchCalled stays false, so the next
                             // request tries touch again.
