@@ -20,9 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
-import android.app.Activity
 import ru.quavotia.mult.mobile.ui.adapter.RubricsRVAdapter
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -45,6 +42,7 @@ import ru.quavotia.mult.mobile.ui.fragment.MusicFragment
 import ru.quavotia.mult.mobile.ui.fragment.MyFragment
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.current
+import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.lifecycle
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.texts
 import ru.quavotia.mult.mobile.ui.fragment.PlaylistEpisodeChooseFragment
@@ -82,12 +80,6 @@ class BrowsePlayJobsTest : BackendTest() {
     private fun <T : RecyclerView.ViewHolder> holders(main: MainActivity, type: Class<T>): List<T> =
         PhoneHost.views(main.window.decorView, RecyclerView::class.java).flatMap { list ->
             (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) } }.filterIsInstance(type)
-
-    /** The activity's performPause/performResume, as the system calls them when another activity comes up or goes. */
-    private fun lifecycle(main: MainActivity, resume: Boolean) = if (resume)
-        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, main, "performResume",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
-    else ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, main, "performPause")
 
     private inline fun <reified T : DialogFragment> dialog(main: MainActivity): T {
         settle(main) { main.supportFragmentManager.fragments.any { it is T && it.dialog?.isShowing == true } }

@@ -1,6 +1,5 @@
 package ru.quavotia.mult.mobile.ui.activity
 
-import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
@@ -11,8 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.fragment.CatalogFragment
 import ru.quavotia.mult.mobile.ui.fragment.MainFragment
@@ -65,9 +62,8 @@ class BottomNavigationJobTest : BackendTest() {
         PhoneHost.settle(activity) { page.presenter.playlistEvents.items.isNotEmpty() }
         PhoneHost.tap(activity, page.viewBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performPause")
-        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performResume",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
+        PhoneHost.lifecycle(activity, resume = false)
+        PhoneHost.lifecycle(activity, resume = true)
         activity.onBackPressedDispatcher.onBackPressed()
         PhoneHost.settle(activity)
         assertTrue(PhoneHost.current(activity) is CatalogFragment)

@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,8 @@ import io.reactivex.rxjava3.core.Single
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.ui.tapShown
@@ -23,6 +26,12 @@ object PhoneHost {
     fun backend(): BackendStub.Handle = stub.also { AppStart.pointAt(it) }
 
     private val stub by lazy { BackendStub.start(0) }
+
+    /** The activity's performPause/performResume, as the system calls them when another activity comes up or goes. */
+    fun lifecycle(main: MainActivity, resume: Boolean) = if (resume)
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, main, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
+    else ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, main, "performPause")
 
     /** The phone started from its launcher (splash: touch, localization) up to MainActivity. */
     fun start(): MainActivity = AppStart.launch(tv = false).activity as MainActivity
