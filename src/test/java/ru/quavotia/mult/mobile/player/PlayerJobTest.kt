@@ -234,14 +234,20 @@ class PlayerJobTest : BackendTest() {
     }
 
     @Test
-    fun aChannelStartsPlayingAtItsFirstReadyState() {
+    fun aChannelStartsPlayingAtItsFirstReadyState() = aChannelPlaysAfter(Player.STATE_READY)
+
+    @Test
+    fun aPlayingChannelGoesOnPlayingAfterARebuffer() = aChannelPlaysAfter(Player.STATE_READY, Player.STATE_BUFFERING, Player.STATE_READY)
+
+    /** Opens a channel, delivers these states through its player's own listener, and finds it playing with the pause icon. */
+    private fun aChannelPlaysAfter(vararg states: Int) {
         val channel = Stream("401", "Мульт-канал", null, "http://127.0.0.1:${stub.port()}/media/live/401/index.m3u8")
         val player = Robolectric.buildActivity(PlayerActivity::class.java, PlayerActivity.getStreamPlayerIntent(app, listOf(channel), 0)).setup()
         idleUntil { requested("/media/live/401/index.m3u8") }
         val fragment = player.get().supportFragmentManager.findFragmentById(R.id.playerFragment) as StreamPlayerFragment
         val exo = ReflectionHelpers.getField<ExoVideoPlayer>(fragment, "player")
-        // the segments hold no picture: the first ready state comes through the player's own listener
-        exo.playbackListener.onPlayerStateChanged(false, Player.STATE_READY)
+        // the segments hold no picture: the states come through the player's own listener
+        states.forEach { exo.playbackListener.onPlayerStateChanged(false, it) }
         val icon = shadowOf(FragmentPlayerStreamBinding.bind(fragment.requireView()).buttonSecond.drawable).createdFromResId
         assertTrue(exo.exoPlayer!!.playWhenReady && fragment.isPlaying && icon == R.drawable.ic_pause_circle_outline)
         player.pause().stop().destroy()

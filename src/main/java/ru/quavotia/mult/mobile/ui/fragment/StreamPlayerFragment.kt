@@ -219,7 +219,7 @@ class StreamPlayerFragment : BaseMvpFragment(R.layout.fragment_player_stream),
         player = StreamPlayer(viewBinding.playerView, userAgent, okHttpClient, null).also {
             it.init()
             // In remote mode the local player is paused again unless the presenter says PLAYING.
-            // In local mode it auto-plays only from READY, and otherwise stays paused.
+            // In local mode it auto-plays from PREPARED, goes on when PLAYING, and otherwise stays paused.
             it.readyListener = {
                 presenter.viewState.hideLoading()
 
@@ -234,7 +234,7 @@ class StreamPlayerFragment : BaseMvpFragment(R.layout.fragment_player_stream),
                 } else {
                     if (presenter.playerState == PlayerState.PREPARED) {
                         presenter.playOrPrepare()
-                    } else {
+                    } else if (presenter.playerState != PlayerState.PLAYING) {
                         presenter.viewState.pause()
                     }
                 }
