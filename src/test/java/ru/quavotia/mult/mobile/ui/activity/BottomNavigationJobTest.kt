@@ -1,8 +1,10 @@
 package ru.quavotia.mult.mobile.ui.activity
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,7 @@ import ru.quavotia.mult.mobile.ui.fragment.MovieFragment
 import ru.quavotia.mult.mobile.ui.fragment.MusicFragment
 import ru.quavotia.mult.mobile.ui.fragment.MyFragment
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
+import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileAboutFragment
 import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileFragment
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
@@ -69,5 +72,20 @@ class BottomNavigationJobTest : BackendTest() {
         assertTrue(PhoneHost.current(activity) is CatalogFragment)
         PhoneHost.tap(activity, activity.viewBinding.navProfile)
         assertTrue(PhoneHost.current(activity) is ProfileFragment)
+    }
+
+    /** Profile, About (its loading ended): no tabs; Back to the profile: the tabs show and answer. */
+    @Test
+    fun tabsStayHiddenOnAboutAfterItsLoadingAndShowBackOnTheProfile() {
+        val activity = PhoneHost.start()
+        PhoneHost.tap(activity, activity.viewBinding.navProfile)
+        PhoneHost.tap(activity, activity.findViewById<View>(R.id.relativeFifth)!!)
+        assertTrue(PhoneHost.current(activity) is ProfileAboutFragment)
+        assertFalse(activity.viewBinding.bottomNavigation.isShown)
+        activity.onBackPressedDispatcher.onBackPressed()
+        PhoneHost.settle(activity)
+        assertTrue(PhoneHost.current(activity) is ProfileFragment && activity.viewBinding.bottomNavigation.isShown)
+        PhoneHost.tap(activity, activity.viewBinding.navMusic)
+        assertTrue(PhoneHost.current(activity) is MusicFragment)
     }
 }
