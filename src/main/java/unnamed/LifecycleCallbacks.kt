@@ -6,8 +6,8 @@ import android.os.Bundle
 import ru.quavotia.mult.App
 
 /**
- * The App's activity lifecycle callbacks: the resumed activity is the one App.activityHolder
- * holds (billing and links open their screens on it) until it pauses.
+ * The App's activity lifecycle callbacks: the started activity is the one App.activityHolder
+ * holds (the update check, billing and links use it) until it pauses.
  */
 class LifecycleCallbacks(private val app: App) : Application.ActivityLifecycleCallbacks {
 
@@ -23,7 +23,9 @@ class LifecycleCallbacks(private val app: App) : Application.ActivityLifecycleCa
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
-    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityStarted(activity: Activity) {
+        app.activityHolder.registerActivity(activity)
+    }
 
     override fun onActivityStopped(activity: Activity) {}
 
