@@ -134,7 +134,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         for (list in listOf(recommendedList, row7List, newMoviesList, foreignMoviesList, editorialMoviesList, hispanicMoviesList, row8List, row9List)) {
             list.itemClickSubject.subscribe { MyBookmarksPresenter.openMovie(router, parentControl, list.items[it.pos]) }.addTo(compositeDisposable)
         }
-        historyList.itemClickSubject.subscribe { openEpisodes(historyList.items, it.pos) }.addTo(compositeDisposable)
+        historyList.itemClickSubject.subscribe { openEpisodes(listOf(historyList.items[it.pos]), 0) }.addTo(compositeDisposable)
         promoList.itemClickSubject.subscribe { promoList.items.getOrNull(it.pos)?.let { openPromoblock(it) } }.addTo(compositeDisposable)
         themesList.itemClickSubject.subscribe { router.navigateTo(Screens.ThemeScreen(themesList.items[it.pos])) }.addTo(compositeDisposable)
         streamsList.itemClickSubject.subscribe {

@@ -10,12 +10,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
+import ru.quavotia.mult.stub.Paid
 
 /** M1: the phone starts on the feed, filled from the stub's main_page, promoblocks and themes; its offer and cards open their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +60,34 @@ class MainFeedJobTest : BackendTest() {
         val recommended = (PhoneHost.current(activity) as MainFragment).binding!!.recyclerList8
         PhoneHost.tap(activity, recommended.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("102", (PhoneHost.current(activity) as MovieFragment).presenter.movie.id)
+    }
+
+    @Test
+    fun eachHistoryCardPlaysItsOwnEpisodeThoughTheHistoryIsOutOfNumberOrder() {
+        // a subscriber who watched "Радуга" (3rd of 101), then "Г, Д, Е" (2nd of 107) and "А, Б, В" (1st of 107)
+        val main = PhoneHost.start().let { first ->
+            Paid.grant(stub)
+            val repo = (PhoneHost.current(first) as MainFragment).presenter.episodesRepo
+            val episodes = { movie: String -> PhoneHost.await(first, repo.getEpisodes("materials?movie_id=$movie&sort=number")).doMap() }
+            val (abv, gde) = episodes("107")
+            repo.cache.saveHistory(listOf(episodes("101")[2], gde, abv), "all")
+            PhoneHost.lifecycle(first, resume = false)
+            PhoneHost.start()
+        }
+        val row = (PhoneHost.current(main) as MainFragment).binding!!.recyclerList5
+        assertEquals(listOf("Радуга", "Ёжик и облако", "Г, Д, Е", "Весёлые буквы", "А, Б, В", "Весёлые буквы"), AppStart.texts(row))
+
+        for ((pos, id) in listOf("10103", "10702", "10701").withIndex()) {
+            PhoneHost.tap(main, row.findViewHolderForAdapterPosition(pos)!!.itemView)
+            val asked = stub.state.requests.size
+            PhoneHost.lifecycle(main, resume = false)
+            val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            val played = { synchronized(stub.state.requests) { stub.state.requests.drop(asked).firstOrNull { "/materials/" in it } } }
+            PhoneHost.settle(main) { played() != null }
+            assertTrue("card $pos: ${played()}", "/materials/$id?" in played()!!)
+            player.pause().stop().destroy()
+            PhoneHost.lifecycle(main, resume = true)
+            PhoneHost.settle(main)
+        }
     }
 }
