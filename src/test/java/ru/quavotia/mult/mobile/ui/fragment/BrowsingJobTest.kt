@@ -58,9 +58,13 @@ class BrowsingJobTest : BackendTest() {
         assertEquals(movie.id, (current(activity) as MovieFragment).presenter.movie.id)
     }
 
-    /** Opens the third Recommended card of the feed (back on the Home tab through the My tab) and waits for its episodes. */
+    /** Opens the third Recommended card of the feed (Back from screens without tabs, then the Home tab through the My tab) and waits for its episodes. */
     private fun openCartoonPage(): MovieFragment {
         if (current(activity) !is MainFragment) {
+            while (!activity.viewBinding.bottomNavigation.isShown) {
+                activity.onBackPressedDispatcher.onBackPressed()
+                settle(activity)
+            }
             tap(activity, activity.viewBinding.navMy)
             tap(activity, activity.viewBinding.navMain)
         }
