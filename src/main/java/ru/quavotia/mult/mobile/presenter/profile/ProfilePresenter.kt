@@ -157,7 +157,7 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
     /** The UI names in DeviceType order: TV, then mobile. */
     private fun uiModeNames(strings: StringHolder) = listOf(strings.interface_tv, strings.interface_mobile)
 
-    /** A quality as the quality dialog names it: AUTO by the localization, any other as "720p". */
+    /** A quality's row name: AUTO by the localization, as the quality dialog names it; any other as "720p". */
     private fun qualityName(quality: Settings.Quality, strings: StringHolder) =
         if (quality == Settings.Quality.AUTO) strings.auto else quality.getString()
 

@@ -56,7 +56,7 @@ class BottomNavigationJobTest : BackendTest() {
     /** Catalogue, a cartoon, its free episode in the player (this screen paused and resumed as the system does), Back: the tabs show over the catalogue and answer. */
     @Test
     fun tabsShowAgainOnTheCatalogueAfterACartoonPlayedAndBack() {
-        val activity = AppStart.launch(tv = false).activity as MainActivity
+        val activity = PhoneHost.start()
         PhoneHost.tap(activity, activity.viewBinding.navCatalog)
         val catalog = PhoneHost.current(activity) as CatalogFragment
         PhoneHost.settle(activity) { catalog.presenter.moviesHolder.items.isNotEmpty() }
