@@ -41,8 +41,8 @@ import timber.log.Timber
 import unnamed.PlayerState
 
 /**
- * currentIndex refers to the list after onFirstViewAttach sorts it, and is reset to 0 there when
- * it is out of range.
+ * currentIndex is given in the list as handed in; onFirstViewAttach sorts the list and moves
+ * currentIndex to where that episode lands, or resets it to 0 when it is out of range.
  */
 class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>, var currentIndex: Int) : MvpPresenter<PlayerView>() {
 
@@ -292,8 +292,10 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
     override fun onFirstViewAttach() {
         // Released before the playlist is set up, so any audio playback stops first.
         audioPlayer.release()
-        // Sorting happens before the index check, so currentIndex is applied to the sorted order.
+        // The tapped episode is taken before the sort, and currentIndex follows it to its sorted place.
+        val tapped = episodes.getOrNull(currentIndex)
         episodes.sortBy { it.number ?: 0 }
+        if (tapped != null) currentIndex = episodes.indexOf(tapped)
 
         val lastIndex = episodes.indices.maxOrNull()
         // An empty list has no episode to play, so the screen exits.

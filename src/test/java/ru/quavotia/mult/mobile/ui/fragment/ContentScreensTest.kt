@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.quavotia.mult.R
@@ -26,13 +27,15 @@ import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.texts
 import ru.quavotia.mult.mobile.view.MyView
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
+import ru.quavotia.mult.stub.BackendStub
 
 /** The phone's content screens (M2-M7, M12, M13, M15, M16) in MainActivity against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun backend() { PhoneHost.backend() }
+        lateinit var stub: BackendStub.Handle
+        @BeforeClass @JvmStatic fun backend() { stub = PhoneHost.backend() }
     }
 
     private val main by lazy { PhoneHost.start() }
@@ -175,5 +178,31 @@ class ContentScreensTest {
 
         open(main, Screens.PlaylistEpisodesScreen(EpisodesPlaylist("Вечер", mutableListOf(episode))), PlaylistEpisodesFragment::class.java)
         assertTrue(texts(main).contains(episode.title))
+    }
+
+    @Test
+    fun eachCardOfAPlaylistOutOfNumberOrderPlaysItsOwnEpisode() {
+        // "Туман в лесу" (2nd of 101), then "Облако-барашек" (1st), both free
+        val ids = listOf("10102", "10101")
+        val episodes = ids.map { await(main, repos.episodesRepo.getEpisode(it)) }
+        await(main, repos.playlistsManager.saveEpisodesPlaylists(listOf(EpisodesPlaylist("Облака", episodes.toMutableList()))).toSingleDefault(Unit))
+        open(main, Screens.MyScreen(MyView.Section.PLAYLISTS), MyFragment::class.java)
+        var row: View = PhoneHost.views(main.window.decorView, TextView::class.java).first { it.text.toString() == "Облака" }
+        while (!row.isClickable) row = row.parent as View
+        PhoneHost.tap(main, row)
+        settle(main) { PhoneHost.current(main) is PlaylistEpisodesFragment }
+
+        for ((pos, id) in ids.withIndex()) {
+            PhoneHost.tapRow(main, 0, pos)
+            val asked = stub.state.requests.size
+            PhoneHost.lifecycle(main, resume = false)
+            val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            val played = { synchronized(stub.state.requests) { stub.state.requests.drop(asked).firstOrNull { "/materials/" in it } } }
+            settle(main) { played() != null }
+            assertTrue("card $pos: ${played()}", "/materials/$id?" in played()!!)
+            player.pause().stop().destroy()
+            PhoneHost.lifecycle(main, resume = true)
+            settle(main)
+        }
     }
 }
