@@ -2,6 +2,7 @@ package ru.quavotia.mult.mobile.presenter
 
 import android.content.DialogInterface
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -152,7 +153,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         viewState.showLoading()
         episodesRepo.getHistory().observeOn(mainScheduler)
             .subscribe({ updateHistory(it) }, { handleError(it) }).addTo(compositeDisposable)
-        mainPageRepo.getMainPage().observeOn(mainScheduler)
+        getMarkedMainPage().observeOn(mainScheduler)
             .subscribe({ setMainPage(it) }, { handleError(it) }).addTo(compositeDisposable)
         promoRepo.getPromoblocks().observeOn(mainScheduler).subscribe({
             promoList.items.clear()
@@ -184,6 +185,15 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         historyList.items.addAll(history)
         if (history.isEmpty()) viewState.hideHistory() else viewState.showHistory()
         viewState.updateHistoryList(true)
+    }
+
+    /** The main page with its movie rows marked as the catalogue marks its rows: hidden, and the episode count last seen. */
+    fun getMarkedMainPage(): Single<MainPage> = Single.zip(mainPageRepo.getMainPage(), moviesRepo.getHidden(), moviesRepo.getEpisodesCount()) { page, hidden, counts ->
+        listOfNotNull(page.recommendedMovies, page.row7, page.newMovies, page.foreignMovies, page.editorial, page.hispanic, page.row8, page.row9).flatten().forEach { movie ->
+            movie.isHidden = hidden.any { it.id == movie.id }
+            movie.oldEpisodesCount = counts[movie.id] ?: movie.episodesCount
+        }
+        page
     }
 
     fun setMainPage(page: MainPage) {

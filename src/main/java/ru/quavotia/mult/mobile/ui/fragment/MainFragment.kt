@@ -359,7 +359,7 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
                 { presenter.updateHistory(it) },
                 { presenter.handleError(it) }
         )
-        presenter.mainPageRepo.getMainPage().subscribeOn(Schedulers.io()).observeOn(streamScheduler).subscribe(
+        presenter.getMarkedMainPage().subscribeOn(Schedulers.io()).observeOn(streamScheduler).subscribe(
                 { presenter.setMainPage(it) },
                 { presenter.handleError(it) }
         )

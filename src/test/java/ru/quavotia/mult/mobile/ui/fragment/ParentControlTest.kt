@@ -1,5 +1,6 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
+import android.content.DialogInterface
 import android.view.View
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -13,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import ru.quavotia.mult.databinding.FragmentCodeBinding
@@ -21,7 +23,7 @@ import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.ui.AndroidParentControl
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 
-/** M26: the viewing timer set in its dialog locks the phone when it runs out; the hinted code unlocks it. */
+/** M26: the viewing timer set in its dialog locks the phone when it runs out; the hinted code unlocks it; a hidden cartoon asks the code. */
 @RunWith(RobolectricTestRunner::class)
 class ParentControlTest {
 
@@ -114,5 +116,19 @@ class ParentControlTest {
         assertFalse(control.isTimerSet)
         assertFalse(control.isLockedWindow)
         assertFalse(PhoneHost.current(activity) is TimerLockFragment)
+    }
+
+    @Test
+    fun aCartoonHiddenOnItsPageAsksTheCodeWhenItsPosterIsTappedOnHome() {
+        PhoneHost.settle(activity)
+        val poster = { (PhoneHost.current(activity) as MainFragment).binding!!.recyclerList8.findViewHolderForAdapterPosition(0)!!.itemView }
+        tap(poster())
+        tap((PhoneHost.current(activity) as MovieFragment).viewHeaderBinding.thirdLayout)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        PhoneHost.settle(activity) { PhoneHost.current(activity) is MainFragment }
+
+        tap(poster())
+        assertTrue(PhoneHost.current(activity).toString(), PhoneHost.current(activity) is CodeFragment)
     }
 }
