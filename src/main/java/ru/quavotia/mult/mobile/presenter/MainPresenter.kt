@@ -134,7 +134,7 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         for (list in listOf(recommendedList, row7List, newMoviesList, foreignMoviesList, editorialMoviesList, hispanicMoviesList, row8List, row9List)) {
             list.itemClickSubject.subscribe { MyBookmarksPresenter.openMovie(router, parentControl, list.items[it.pos]) }.addTo(compositeDisposable)
         }
-        historyList.itemClickSubject.subscribe { openEpisodes(listOf(historyList.items[it.pos]), 0) }.addTo(compositeDisposable)
+        historyList.itemClickSubject.subscribe { openHistoryEpisode(historyList.items[it.pos]) }.addTo(compositeDisposable)
         promoList.itemClickSubject.subscribe { promoList.items.getOrNull(it.pos)?.let { openPromoblock(it) } }.addTo(compositeDisposable)
         themesList.itemClickSubject.subscribe { router.navigateTo(Screens.ThemeScreen(themesList.items[it.pos])) }.addTo(compositeDisposable)
         streamsList.itemClickSubject.subscribe {
@@ -229,6 +229,22 @@ class MainPresenter(val mainScheduler: Scheduler) : MvpPresenter<MainView>() {
         } else {
             router.navigateTo(Screens.PlayerScreen.episodesPlayer(ArrayList(episodes), index))
         }
+    }
+
+    /**
+     * A history card plays its episode from its saved position among the page of its movie's
+     * episodes that holds it (downloaded ones with their local files), so Next goes on in the movie.
+     */
+    private fun openHistoryEpisode(episode: Episode) {
+        val movieId = episode.movieId ?: return openEpisodes(listOf(episode), 0)
+        moviesRepo.getMovie(movieId).flatMap { episodesRepo.getEpisodes(it, ((episode.number ?: 1) - 1) / 100 + 1, 100) }
+            .zipWith(downloadsManager.downloadsE) { response, downloads ->
+                response.doMap().onEach { e -> downloads.firstOrNull { it.id == e.id }?.let { e.localDir = it.localDir; e.localPath = it.localPath } }
+            }.observeOn(mainScheduler).subscribe({ all ->
+                val index = all.indexOfFirst { it.id == episode.id }
+                all.getOrNull(index)?.watchedPos = episode.watchedPos
+                if (index < 0) openEpisodes(listOf(episode), 0) else openEpisodes(all, index)
+            }, { Timber.e(it); openEpisodes(listOf(episode), 0) }).addTo(compositeDisposable)
     }
 
     /** The offer button opens the offer screen of the loaded offer promo. */

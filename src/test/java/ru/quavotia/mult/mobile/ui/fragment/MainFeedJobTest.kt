@@ -15,8 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentPlayerBinding
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
+import ru.quavotia.mult.mobile.ui.tapShown
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.stub.Paid
@@ -89,5 +91,29 @@ class MainFeedJobTest : BackendTest() {
             PhoneHost.lifecycle(main, resume = true)
             PhoneHost.settle(main)
         }
+    }
+
+    @Test
+    fun nextAfterAHistoryCardPlaysThatCartoonsNextEpisode() {
+        // a new user who watched only "Облако-барашек" (1st of 101, free as the 2nd)
+        val main = PhoneHost.start().let { first ->
+            val repo = (PhoneHost.current(first) as MainFragment).presenter.episodesRepo
+            repo.cache.saveHistory(listOf(PhoneHost.await(first, repo.getEpisodes("materials?movie_id=101&sort=number")).doMap()[0]), "all")
+            PhoneHost.lifecycle(first, resume = false)
+            PhoneHost.start()
+        }
+        val asked = stub.state.requests.size
+        PhoneHost.tap(main, (PhoneHost.current(main) as MainFragment).binding!!.recyclerList5.findViewHolderForAdapterPosition(0)!!.itemView)
+        PhoneHost.settle(main) { shadowOf(main).peekNextStartedActivity() != null }
+        PhoneHost.lifecycle(main, resume = false)
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val controls = FragmentPlayerBinding.bind(player.get().supportFragmentManager.findFragmentById(R.id.playerFragment)!!.requireView())
+        val played = { id: String -> synchronized(stub.state.requests) { stub.state.requests.drop(asked).any { "/materials/$id?" in it } } }
+        PhoneHost.settle(main) { played("10101") }
+        PhoneHost.settle(main) { controls.buttonThird.isShown }
+        tapShown(controls.buttonThird)
+        PhoneHost.settle(main) { played("10102") }
+        assertTrue(played("10102"))
+        player.pause().stop().destroy()
     }
 }
