@@ -195,18 +195,6 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
             .subscribe { presenter.onDownloadsClick() }
         viewBinding.imageOne.clicks().observeOn(AndroidSchedulers.mainThread())
             .subscribe { presenter.onThumbClick() }
-
-        // player stays null until initPlayer runs, so these callbacks are attached only if the
-        // player already exists when init is called.
-        player?.readyListener = {
-            presenter.readyToPlay = true
-            presenter.startPlayback()
-        }
-        player?.completionListener = {
-            presenter.autoPlay = true
-            presenter.stopPlayback()
-        }
-        player?.errorListener = { presenter.onLoadFailed() }
     }
 
     override fun initLayoutParams() {
@@ -287,6 +275,16 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
         val playerView = viewBinding.vImageView
         player = ExoVideoPlayer(playerView, userAgent, okHttpClient, exoCache)
         player?.init()
+        // Each player initPlayer builds (on attach and on every resume) gets the callbacks.
+        player?.readyListener = {
+            presenter.readyToPlay = true
+            presenter.startPlayback()
+        }
+        player?.completionListener = {
+            presenter.autoPlay = true
+            presenter.stopPlayback()
+        }
+        player?.errorListener = { presenter.onLoadFailed() }
     }
 
     override fun loadImage(url: String) {

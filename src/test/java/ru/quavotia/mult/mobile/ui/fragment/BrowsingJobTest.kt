@@ -1,19 +1,24 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import ru.quavotia.mult.R
 import ru.quavotia.mult.databinding.FragmentRubricsBinding
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
@@ -22,6 +27,7 @@ import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.tap
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
+import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer
 
 /** The catalogue (M2) and the cartoon page (M3) from the launcher, tapping what they show. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +116,26 @@ class BrowsingJobTest : BackendTest() {
         page = openCartoonPage()
         tap(activity, page.viewBinding.vEmptyLineBlock)
         assertTrue(current(activity) is SubscriptionFragment)
+    }
+
+    @Test
+    fun aCartoonsTrailerShowsItsPictureAndPlaysInItsPlaceOnceReady() {
+        val page = openCartoonPage()
+        assertNotNull(page.presenter.movie.trailerUrl)
+        // the backend's trailer segments hold no picture, so its player ends them with a source error and the page
+        // hides the block: the page is left and come back to, and the fresh player its resume builds is held before
+        // it loads, so the states come through the player's own listener
+        PhoneHost.lifecycle(activity, false)
+        PhoneHost.lifecycle(activity, true)
+        val trailer = ReflectionHelpers.getField<ExoVideoPlayer>(page, "player")
+        val playback = shadowOf(trailer.exoPlayer!!.playbackLooper).apply { pause() }
+        settle(activity)
+        val view = page.viewBinding
+        assertTrue(view.imageOne.width > 0 && view.imageOne.height > 0 && view.imageTwo.getGlobalVisibleRect(Rect()))
+        tap(activity, view.imageOne)
+        trailer.playbackListener.onPlayerStateChanged(false, Player.STATE_READY)
+        settle(activity)
+        assertTrue(view.vImageView.isShown && view.vImageView.height > 0 && trailer.exoPlayer!!.playWhenReady)
+        playback.unPause()
     }
 }
