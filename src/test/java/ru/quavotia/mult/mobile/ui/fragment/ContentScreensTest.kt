@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.quavotia.mult.R
@@ -194,15 +193,8 @@ class ContentScreensTest {
 
         for ((pos, id) in ids.withIndex()) {
             PhoneHost.tapRow(main, 0, pos)
-            val asked = stub.state.requests.size
-            PhoneHost.lifecycle(main, resume = false)
-            val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-            val played = { synchronized(stub.state.requests) { stub.state.requests.drop(asked).firstOrNull { "/materials/" in it } } }
-            settle(main) { played() != null }
-            assertTrue("card $pos: ${played()}", "/materials/$id?" in played()!!)
-            player.pause().stop().destroy()
-            PhoneHost.lifecycle(main, resume = true)
-            settle(main)
+            val played = PhoneHost.episodePlayed(main, stub)
+            assertTrue("card $pos: $played", "/materials/$id?" in played!!)
         }
     }
 }

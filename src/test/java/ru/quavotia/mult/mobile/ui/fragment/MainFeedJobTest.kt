@@ -81,15 +81,8 @@ class MainFeedJobTest : BackendTest() {
 
         for ((pos, id) in listOf("10103", "10702", "10701").withIndex()) {
             PhoneHost.tap(main, row.findViewHolderForAdapterPosition(pos)!!.itemView)
-            val asked = stub.state.requests.size
-            PhoneHost.lifecycle(main, resume = false)
-            val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-            val played = { synchronized(stub.state.requests) { stub.state.requests.drop(asked).firstOrNull { "/materials/" in it } } }
-            PhoneHost.settle(main) { played() != null }
-            assertTrue("card $pos: ${played()}", "/materials/$id?" in played()!!)
-            player.pause().stop().destroy()
-            PhoneHost.lifecycle(main, resume = true)
-            PhoneHost.settle(main)
+            val played = PhoneHost.episodePlayed(main, stub)
+            assertTrue("card $pos: $played", "/materials/$id?" in played!!)
         }
     }
 

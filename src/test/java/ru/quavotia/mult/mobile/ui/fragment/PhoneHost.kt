@@ -8,12 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Single
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
+import ru.quavotia.mult.mobile.ui.activity.PlayerActivity
 import ru.quavotia.mult.mobile.ui.tapShown
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.stub.BackendStub
@@ -51,6 +53,19 @@ object PhoneHost {
         single.subscribe({ value = it }, { throw AssertionError(it) })
         settle(activity) { value != null }
         return value!!
+    }
+
+    /** Starts the player that a tap just asked [main] for, as the main screen pauses; gives the first episode request it makes, once it is closed and [main] resumed. */
+    fun episodePlayed(main: MainActivity, stub: BackendStub.Handle): String? {
+        val asked = stub.state.requests.size
+        lifecycle(main, resume = false)
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val played = { synchronized(stub.state.requests) { stub.state.requests.drop(asked).firstOrNull { "/materials/" in it } } }
+        settle(main) { played() != null }
+        player.pause().stop().destroy()
+        lifecycle(main, resume = true)
+        settle(main)
+        return played()
     }
 
     /** Taps row [pos] of the [index]th list on the screen. */
