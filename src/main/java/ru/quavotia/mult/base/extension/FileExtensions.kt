@@ -40,14 +40,17 @@ fun File.readAsString(): String {
     val reader = BufferedReader(InputStreamReader(fin))
     val sb = StringBuilder()
     var line: String?
-    while (true) {
-        line = reader.readLine()
-        if (line == null) break
-        // readLine drops line terminators, so every line, including the last, ends with a single
-        // "\n".
-        sb.append(line).append("\n")
+    try {
+        while (true) {
+            line = reader.readLine()
+            if (line == null) break
+            // readLine drops line terminators, so every line, including the last, ends with a single
+            // "\n".
+            sb.append(line).append("\n")
+        }
+    } finally {
+        reader.close()
+        fin.close()
     }
-    reader.close()
-    fin.close()
     return sb.toString()
 }
