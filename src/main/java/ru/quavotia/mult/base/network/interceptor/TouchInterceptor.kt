@@ -9,7 +9,9 @@ import timber.log.Timber
  * Makes sure touch has been called before other requests (except i18n) proceed
  */
 class TouchInterceptor : Interceptor {
+    @Volatile
     private var inProgressSubject: CompletableSubject? = null
+    @Volatile
     private var touchCalled = false
     var interceptorTouchSender: InterceptorTouchSender? = null
 
@@ -34,7 +36,12 @@ class TouchInterceptor : Interceptor {
             // i18n requests skip the touch wait.
             if (!urlString.contains("i18n")) {
                 Timber.d("Touch has not been called yet")
-                inProgressSubject?.let {
+                val touchInProgress = CompletableSubject.create()
+                val running = synchronized(this) {
+                    if (touchCalled) touchInProgress.apply { onComplete() }
+                    else inProgressSubject.also { if (it == null) inProgressSubject = touchInProgress }
+                }
+                running?.let {
                     Timber.d("Touch is in progress.Waiting..")
                     // Blocks this network thread until the running touch completes.
                     it.blockingAwait()
@@ -42,8 +49,6 @@ class TouchInterceptor : Interceptor {
                     ?: run {
                         Timber.d("Calling touch...")
                         // Kept here: the touch request itself replaces inProgressSubject with its own.
-                        val touchInProgress = CompletableSubject.create()
-                        inProgressSubject = touchInProgress
                         if (interceptorTouchSender != null) {
                             // Runs touch synchronously. Other requests arriving meanwhile wait on
                             // inProgressSubject.
