@@ -19,6 +19,7 @@ class AndroidNetworkStatus(val app: App) : NetworkStatus {
 
     private var _isWifi: Boolean? = null
     private var internetDisposable: Disposable? = null
+    private var networkDisposable: Disposable? = null
 
     companion object {
         /**
@@ -84,6 +85,7 @@ class AndroidNetworkStatus(val app: App) : NetworkStatus {
     }
 
     private fun observeInternet(){
+        internetDisposable?.dispose()
         internetDisposable = ReactiveNetwork.observeInternetConnectivity(observeSettings)
             .subscribeOn(Schedulers.io())
             .subscribe({ isConnected ->
@@ -106,7 +108,8 @@ class AndroidNetworkStatus(val app: App) : NetworkStatus {
 
     private fun observeNetwork(){
         try {
-            ReactiveNetwork.observeNetworkConnectivity(app)
+            networkDisposable?.dispose()
+            networkDisposable = ReactiveNetwork.observeNetworkConnectivity(app)
                 .subscribeOn(Schedulers.io())
                 .distinctUntilChanged()
                 .subscribe({ connectivity ->
