@@ -45,16 +45,18 @@ fun File.readAsString(): String {
     val reader = BufferedReader(InputStreamReader(stream))
     val sb = StringBuilder()
 
-    // Each line gets "\n" appended, including the last; an empty file gives "".
-    var line = reader.readLine()
-    while (line != null) {
-        sb.append(line)
-                .append("\n")
-        line = reader.readLine()
+    try {
+        // Each line gets "\n" appended, including the last; an empty file gives "".
+        var line = reader.readLine()
+        while (line != null) {
+            sb.append(line)
+                    .append("\n")
+            line = reader.readLine()
+        }
+    } finally {
+        reader.close()
+        stream.close()
     }
-
-    reader.close()
-    stream.close()
 
     return sb.toString()
 }
