@@ -170,7 +170,10 @@ class AlbumPresenter(val album: Album): MvpPresenter<AlbumView>() {
     private fun onTrackBookmarkClick(index: Int) {
         val track = stateHolder.items[index]
         val added = CompletableSubject.create()
-        added.observeOn(uiScheduler).subscribe({ viewState.updateListItem(index) }, { Timber.e(it) }).addTo(disposables)
+        added.observeOn(uiScheduler).subscribe({
+            track.isBookmarked = true
+            viewState.updateListItem(index)
+        }, { Timber.e(it) }).addTo(disposables)
         router.navigateTo(Screens.PlaylistTrackChooseScreen(track, added))
     }
 
