@@ -42,6 +42,7 @@ class CatalogPresenter(
 ) : MvpPresenter<CatalogView>() {
     private val disposables = CompositeDisposable()
     private var loadSubscription: Disposable? = null
+    private val loadDisposables = CompositeDisposable()
     lateinit var strings: StringHolder
     lateinit var moviesRepo: MoviesRepo
     lateinit var episodesRepo: EpisodesRepo
@@ -152,6 +153,7 @@ class CatalogPresenter(
         if (moviesHolder.items.isEmpty()) {
             viewState.showLoading()
         }
+        val requestedPage = page
         // The handle is kept so reload and onDestroy can dispose the pending load.
         loadSubscription = Single.zip(movies, moviesRepo.getBookmarks(), moviesRepo.getEpisodesCount()) { list, bookmarks, counts ->
             list.onEach { movie ->
@@ -168,7 +170,9 @@ class CatalogPresenter(
             }, {
                 Timber.e(it)
                 viewState.hideLoading()
+                if (page == requestedPage + 1) page = requestedPage
             })
+        loadSubscription?.let { loadDisposables.add(it) }
 
         // page advances when the request starts, not when it completes, so the next call asks for
         // the following page.
@@ -247,6 +251,7 @@ class CatalogPresenter(
         loadSubscription?.let {
             it?.dispose()
         }
+        loadDisposables.clear()
         moviesHolder.items.clear()
         viewState.updateList(false)
         loadMovies()
@@ -257,6 +262,7 @@ class CatalogPresenter(
         loadSubscription?.let {
             it?.dispose()
         }
+        loadDisposables.dispose()
         disposables.dispose()
     }
 
