@@ -13,6 +13,7 @@ import ru.quavotia.mult.model.repo.ThemesRepo
 
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 import timber.log.Timber
@@ -31,6 +32,13 @@ class FullscreenBannerPresenter(
     lateinit var themesRepo: ThemesRepo
     lateinit var episodesRepo: EpisodesRepo
     lateinit var analytics: AnalyticsTracker
+
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 
     override fun onFirstViewAttach() {
         // The view checks the banner size it needs before any colour is applied.
@@ -78,12 +86,12 @@ class FullscreenBannerPresenter(
 
     private fun <T : Any> open(item: Single<T>, screen: (T) -> SupportAppScreen) {
         viewState.showLoading()
-        item.observeOn(uiScheduler).subscribe({
+        disposables.add(item.observeOn(uiScheduler).subscribe({
             viewState.hideLoading()
             close(screen(it))
         }, {
             Timber.e(it)
             viewState.hideLoading()
-        })
+        }))
     }
 }
