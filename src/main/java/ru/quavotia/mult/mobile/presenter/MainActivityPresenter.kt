@@ -54,7 +54,7 @@ class MainActivityPresenter(val uiScheduler: Scheduler) : MvpPresenter<MainActiv
                 userSession.isFirstLaunch().observeOn(uiScheduler)
                     .subscribe({ firstLaunch ->
                         isNavigationPending = firstLaunch
-                    }, { it.printStackTrace() })
+                    }, { it.printStackTrace() }).addTo(disposables)
                 viewState.setMainNavActive()
             }
             Screens.RubricsScreen::class.java.name -> {
@@ -112,7 +112,7 @@ class MainActivityPresenter(val uiScheduler: Scheduler) : MvpPresenter<MainActiv
         isFirstLaunch.observeOn(uiScheduler).subscribe({ firstLaunch ->
             isNavigationPending = firstLaunch
             if (isNavigationPending) router.navigateTo(Screens.TutorialScreen())
-        }, { applyActiveNavigation() })
+        }, { applyActiveNavigation() }).addTo(disposables)
 
         // Observers created without an explicit error consumer
         val onErrorMissing = Functions.ON_ERROR_MISSING
