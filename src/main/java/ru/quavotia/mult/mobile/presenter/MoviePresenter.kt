@@ -125,6 +125,10 @@ class MoviePresenter(
     private var loadDisposable: Disposable? = null
 
     fun loadMovies() {
+        // A page request is still in progress
+        if (loadDisposable?.isDisposed == false) {
+            return
+        }
         // Every known page is already loaded
         if (1 <= totalPages && totalPages < page) {
             return
