@@ -40,6 +40,7 @@ class MyPlaylistsPresenter(private val scheduler: Scheduler) :
     lateinit var episodesRepo: EpisodesRepo
 
     private val disposables = CompositeDisposable()
+    private val playlistDisposables = CompositeDisposable()
 
     /** Episode playlists: a tap opens one, the remove icon asks to delete it. */
     inner class EpisodesSection : IPlaylistsListPresenter {
@@ -111,6 +112,7 @@ class MyPlaylistsPresenter(private val scheduler: Scheduler) :
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+        playlistDisposables.clear()
     }
 
     override fun onFirstViewAttach() {
@@ -121,10 +123,11 @@ class MyPlaylistsPresenter(private val scheduler: Scheduler) :
             viewState.init(strings)
             viewState.setEpisodesLabel(strings.my_playlists_episodes_label)
             viewState.setTracksLabel(strings.my_playlists_tracks_label)
+            playlistDisposables.clear()
             playlistsManager.episodesPlaylists.observeOn(scheduler)
-                .subscribe({ showEpisodesPlaylists(it) }, { Timber.e(it) }).addTo(disposables)
+                .subscribe({ showEpisodesPlaylists(it) }, { Timber.e(it) }).addTo(playlistDisposables)
             playlistsManager.tracksPlaylists.observeOn(scheduler)
-                .subscribe({ showTracksPlaylists(it) }, { Timber.e(it) }).addTo(disposables)
+                .subscribe({ showTracksPlaylists(it) }, { Timber.e(it) }).addTo(playlistDisposables)
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         disposables.add(langDisposable)
 
