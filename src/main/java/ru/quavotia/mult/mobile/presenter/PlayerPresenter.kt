@@ -59,7 +59,7 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
     lateinit var audioPlayer: IAudioPlayer
 
     private var isPrepared: Boolean = false
-    private var isFirstStart: Boolean = false
+    private var isFirstStart: Boolean = true
     private var isAdShown: Boolean = false
     private var isPaused: Boolean = false
     private var settings: Settings? = null
@@ -76,6 +76,8 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
     private val timerTicker: Observable<Long> = Observable.interval(CAST_UPDATE_INTERVAL_SEC, CAST_UPDATE_INTERVAL_SEC, TimeUnit.SECONDS, Schedulers.computation())
 
     private var castSubscription: Disposable? = null
+
+    private var episodeDisposable: Disposable? = null
 
     /** The episode list under the player; a click plays that episode from its start. */
     inner class Playlist : IEpisodesShortListPresenter {
@@ -207,10 +209,10 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
             val remoteEpisodes = ArrayList<CastPlaybackControl.RemoteMediaInfo>()
             episodes.forEach { episode ->
                 remoteEpisodes.add(CastPlaybackControl.RemoteMediaInfo(
-                        episode.title!!,
-                        episode.movieTitle!!,
-                        episode.thumbnailUrl!!,
-                        episode.fileUrl!!)
+                        episode.title ?: "",
+                        episode.movieTitle ?: "",
+                        episode.thumbnailUrl ?: "",
+                        episode.fileUrl ?: "")
                 )
             }
 
@@ -229,6 +231,7 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
         val localUrl = episode.localUrl
         // A downloaded local file takes priority over streaming; with neither URL, nothing is
         // prepared.
+        episodeDisposable?.dispose()
         when {
             localUrl != null -> viewState.prepare(localUrl)
             episode.fileUrl != null -> {
@@ -236,7 +239,7 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
                 // settingsProvider.
                 val single = settings?.let { Single.just(it) }
                         ?: settingsProvider.getSettings()
-                single.flatMap { settings = it; episodesRepo.getEpisode(episode.id, if (it.viewQuality == Settings.Quality.AUTO) "" else it.viewQuality.getString()) }
+                episodeDisposable = single.flatMap { settings = it; episodesRepo.getEpisode(episode.id, if (it.viewQuality == Settings.Quality.AUTO) "" else it.viewQuality.getString()) }
                         .observeOn(scheduler)
                         .subscribe({ loaded -> loaded.fileUrl?.let { viewState.prepare(it) } }, { onPlayerError(it) })
                         .addTo(disposables)
@@ -316,6 +319,7 @@ class PlayerPresenter(val scheduler: Scheduler, val episodes: ArrayList<Episode>
                 }, { Timber.e(it) }).addTo(disposables)
                 // Only later starts enter fullscreen; the first start stays as is.
                 if (!isFirstStart) viewState.enterFullscreen()
+                isFirstStart = false
             }, Functions.ON_ERROR_MISSING).addTo(disposables)
 
             disposables.add(playlist.itemClickSubject.subscribe({
