@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.CompletableSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.disposables.Disposable
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.presenter.list.IPlaylistTitlesListPresenter
 import ru.quavotia.mult.mobile.view.item.PlaylistTitleItemView
@@ -54,11 +55,13 @@ class PlaylistEpisodeChoosePresenter(
 
     lateinit var stringHolder: StringHolder
 
+    private var playlistsDisposable: Disposable? = null
+
     override fun onFirstViewAttach() {
         localization.UISingle { strings ->
             stringHolder = strings
             viewState.init(strings)
-            playlistsManager.episodesPlaylists.observeOn(scheduler).subscribe({
+            playlistsDisposable = playlistsManager.episodesPlaylists.observeOn(scheduler).subscribe({
                 clickedPlaylist.playlists.clear()
                 clickedPlaylist.playlists.addAll(it)
                 viewState.showPlaylists()
@@ -67,6 +70,11 @@ class PlaylistEpisodeChoosePresenter(
 
         // A tap adds the item to that playlist.
         clickedPlaylist.itemClickSubject.subscribe(LambdaObserver({ addTo(clickedPlaylist.playlists[it.pos]) }, { Timber.e(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+    }
+
+    override fun onDestroy() {
+        playlistsDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
