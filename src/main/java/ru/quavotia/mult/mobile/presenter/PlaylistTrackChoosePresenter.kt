@@ -12,6 +12,7 @@ import ru.terrakok.cicerone.Router
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.CompletableSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import ru.quavotia.mult.mobile.navigation.Screens
@@ -53,11 +54,13 @@ class PlaylistTrackChoosePresenter(val track: Track, val stateHolder: Completabl
 
     lateinit var stringHolder: StringHolder
 
+    private var playlistsDisposable: Disposable? = null
+
     override fun onFirstViewAttach() {
         localization.UISingle { strings ->
             stringHolder = strings
             viewState.init(strings)
-            playlistsManager.tracksPlaylists.observeOn(scheduler).subscribe({
+            playlistsDisposable = playlistsManager.tracksPlaylists.observeOn(scheduler).subscribe({
                 relay.playlists.clear()
                 relay.playlists.addAll(it)
                 viewState.showPlaylists()
@@ -66,6 +69,11 @@ class PlaylistTrackChoosePresenter(val track: Track, val stateHolder: Completabl
 
         // A tap adds the item to that playlist.
         relay.itemClickSubject.subscribe(LambdaObserver({ addTo(relay.playlists[it.pos]) }, { Timber.e(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        playlistsDisposable?.dispose()
     }
 
     /**
