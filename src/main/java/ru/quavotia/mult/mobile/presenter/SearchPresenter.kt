@@ -116,6 +116,7 @@ class SearchPresenter(val uiScheduler: Scheduler) : MvpPresenter<SearchView>() {
             viewState.hideMovies()
             viewState.hideEpisodes()
             viewState.hideAlbums()
+            viewState.hideLoading()
             if (recommended.items.isNotEmpty()) viewState.showRecommended()
             return
         }
