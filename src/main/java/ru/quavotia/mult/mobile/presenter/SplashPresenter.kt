@@ -98,7 +98,7 @@ class SplashPresenter(
             .flatMapMaybe { firstLaunch ->
                 networkStatus.isOnline().onErrorReturnItem(false).flatMapMaybe { online ->
                     if (!online && firstLaunch) {
-                        viewState.showNetworkForFirstStartNeeded()
+                        lifecycle.scheduleDirect { viewState.showNetworkForFirstStartNeeded() }
                         Maybe.empty()
                     } else {
                         userSession.sync().toMaybe()
