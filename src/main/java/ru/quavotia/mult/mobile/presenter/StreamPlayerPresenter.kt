@@ -101,7 +101,7 @@ class StreamPlayerPresenter(
     fun startPlayback() {
         // While casting, local playback is paused and the whole list is queued remotely, starting
         // at currentIndex.
-        if (castPlaybackControl.currentPlaybackLocation == CastPlaybackControl.PlaybackLocation.REMOTE || castPlaybackControl.isConnected) {
+        if (castPlaybackControl.currentPlaybackLocation == CastPlaybackControl.PlaybackLocation.REMOTE) {
             viewState.pause()
             viewState.remoteMode()
             val castItems = ArrayList<CastPlaybackControl.RemoteMediaInfo>()
