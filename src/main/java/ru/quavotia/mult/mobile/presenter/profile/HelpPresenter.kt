@@ -8,6 +8,7 @@ import ru.quavotia.mult.mobile.view.profile.HelpView
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.settings.local.Settings
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import ru.terrakok.cicerone.Router
 
 @InjectViewState
@@ -19,13 +20,15 @@ class HelpPresenter(private val scheduler: Scheduler) : MvpPresenter<HelpView>()
 
     private val settings = Settings()
 
+    private var langDisposable: Disposable? = null
+
     override fun onFirstViewAttach() {
         // Sets up the view before the language subscription sets its texts.
         viewState.init()
 
         // localization is lateinit and must be assigned before the first view attaches, or this
         // read throws.
-        localization.getLangObservable()
+        langDisposable = localization.getLangObservable()
             .subscribeOn(scheduler)
             .subscribe {
                 viewState.setTitle(it.help_title)
@@ -35,6 +38,11 @@ class HelpPresenter(private val scheduler: Scheduler) : MvpPresenter<HelpView>()
                 viewState.setFeedbackImprovementTitle(it.help_feedback_improvement)
                 viewState.setFeedbackTitle(it.feedback)
             }
+    }
+
+    override fun onDestroy() {
+        langDisposable?.dispose()
+        super.onDestroy()
     }
 
     fun onFaqClick() = router.navigateTo(Screens.FaqScreen())
