@@ -8,6 +8,7 @@ import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.settings.local.Settings
 import ru.quavotia.mult.analytics.AnalyticsTracker
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import ru.terrakok.cicerone.Router
 
 /**
@@ -24,10 +25,12 @@ class HelpSubscriptionCancelOnePresenter(private val scheduler: Scheduler) : Mvp
 
     private val settings = Settings()
 
+    private var langDisposable: Disposable? = null
+
     override fun onFirstViewAttach() {
         viewState.init()
 
-        localization.getLangObservable()
+        langDisposable = localization.getLangObservable()
             .subscribeOn(scheduler)
             .subscribe {
                 viewState.setTitle(it.help_subscription_cancel_one_title)
@@ -50,6 +53,11 @@ class HelpSubscriptionCancelOnePresenter(private val scheduler: Scheduler) : Mvp
             return
         }
         localization.UISingle { viewState.showMessage(it.help_subscription_cancel_no_option_selected) }
+    }
+
+    override fun onDestroy() {
+        langDisposable?.dispose()
+        super.onDestroy()
     }
 
 }
