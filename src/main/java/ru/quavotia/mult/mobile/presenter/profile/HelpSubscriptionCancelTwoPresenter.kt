@@ -8,6 +8,7 @@ import ru.quavotia.mult.mobile.view.profile.HelpSubscriptionCancelTwoView
 import ru.quavotia.mult.model.i18n.ILocalization
 import ru.quavotia.mult.model.settings.local.Settings
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import ru.terrakok.cicerone.Router
 
 /**
@@ -23,10 +24,12 @@ class HelpSubscriptionCancelTwoPresenter(private val scheduler: Scheduler) : Mvp
 
     private val settings = Settings()
 
+    private var langDisposable: Disposable? = null
+
     override fun onFirstViewAttach() {
         viewState.init()
 
-        localization.getLangObservable()
+        langDisposable = localization.getLangObservable()
             .subscribeOn(scheduler)
             .subscribe {
                 viewState.setTitle(it.help_subscription_cancel_two_title)
@@ -41,4 +44,9 @@ class HelpSubscriptionCancelTwoPresenter(private val scheduler: Scheduler) : Mvp
     fun goToPlay() = viewState.goToPlay()
 
     fun feedback() = router.navigateTo(Screens.FeedbackScreen())
+
+    override fun onDestroy() {
+        langDisposable?.dispose()
+        super.onDestroy()
+    }
 }
