@@ -83,6 +83,7 @@ class ProfileDetailsPresenter(private val scheduler: Scheduler) : MvpPresenter<P
 
     override fun onDestroy() {
         super.onDestroy()
+        subscription?.dispose()
         actions.dispose()
     }
 
