@@ -69,7 +69,8 @@ class ProfilePresenter(private val scheduler: Scheduler) : MvpPresenter<ProfileV
                     // the greeting and the sign-out row follow the signed-out session
                     localization.UISingle(::setupLocalization)
                 },
-                { _ ->
+                {
+                    Timber.e(it)
                     viewState.hideLoading()
                 }
             )
