@@ -28,7 +28,7 @@ class ProfileRegPresenter (val scheduler: Scheduler,
                            val mode: Screens.ProfileRegScreen.LaunchContext
 ): MvpPresenter<ProfileRegView>() {
     companion object{
-        val phonePattern = Regex("\\+\\d[\\d{1,15\\s}-]+")
+        val phonePattern = Regex("\\+\\d[\\d\\s-]+")
     }
 
     val disposables = CompositeDisposable()
@@ -125,6 +125,7 @@ class ProfileRegPresenter (val scheduler: Scheduler,
                     userSession.requestRegCode(phone.replace("-", "").replace(" ", ""))
                             .observeOn(scheduler)
                             .subscribe({ onCodeRequested(it, "enter_phone", phone, "") }, { onCodeRequestError(it) })
+                            .let { disposables.add(it) }
                 } else {
                     localization.UISingle { viewState.showPhoneError(it.profile_reg_phone_error) }
                 }
@@ -137,6 +138,7 @@ class ProfileRegPresenter (val scheduler: Scheduler,
                     userSession.requestLoginEmailCode(email)
                             .observeOn(scheduler)
                             .subscribe({ onCodeRequested(it, "enter_email", "", email) }, { onCodeRequestError(it) })
+                            .let { disposables.add(it) }
                 } else {
                     localization.UISingle { viewState.showEmailError(it.profile_reg_error_wrong_email) }
                 }
