@@ -102,41 +102,47 @@ class FirebaseDeepLinkWrapper(
                     when (Action.byId(segments[0])) {
                         Action.MOVIE -> {
                             moviesRepo
-                                .getMovie(segments[1])
+                                .getMovie(segments.getOrNull(1) ?: return)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(uiScheduler)
-                                .subscribe { movie: Movie ->
+                                .subscribe({ movie: Movie ->
                                     router.navigateTo(Screens.MovieScreen(movie))
-                                }
+                                }, {
+                                    Timber.e(it, " Failed to get movie")
+                                })
                         }
                         Action.THEME -> {
                             themesRepo
-                                .getTheme(segments[1])
+                                .getTheme(segments.getOrNull(1) ?: return)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(uiScheduler)
-                                .subscribe { theme: Theme ->
+                                .subscribe({ theme: Theme ->
                                     router.navigateTo(Screens.ThemeScreen(theme))
-                                }
+                                }, {
+                                    Timber.e(it, " Failed to get theme")
+                                })
                         }
                         Action.EPISODE -> {
                             episodesRepo
-                                .getEpisode(segments[1])
+                                .getEpisode(segments.getOrNull(1) ?: return)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(uiScheduler)
-                                .subscribe { episode: Episode ->
+                                .subscribe({ episode: Episode ->
                                     // Эпизод открывается только при подписке или если он бесплатный
                                     if ((userSession.isSubscribed() || episode.isFree()) && episode.fileUrl != null) {
                                         // The player gets a one-episode list that starts at index
                                         // 0.
                                         router.navigateTo(Screens.PlayerScreen.episodesPlayer(listOf(episode), 0))
                                     }
-                                }
+                                }, {
+                                    Timber.e(it, " Failed to get episode")
+                                })
                         }
                         Action.SUBSCRIPTION -> {
                             router.navigateTo(Screens.SubscriptionScreen())
                         }
                         Action.PURCHASE -> {
-                            val id = segments[1]
+                            val id = segments.getOrNull(1) ?: return
                             // Only a matching purchase that is not yet active is processed. If
                             // several match, the first one wins.
                             val purchaseToProcess = userSession.getPurchases().firstOrNull {
@@ -182,7 +188,7 @@ class FirebaseDeepLinkWrapper(
                             router.navigateTo(Screens.StreamsScreen())
                         }
                         Action.RUBRIC -> {
-                            router.navigateTo(Screens.RubricsScreen(segments[1]))
+                            router.navigateTo(Screens.RubricsScreen(segments.getOrNull(1)))
                         }
                         Action.MUSIC -> {
                             router.navigateTo(Screens.MusicScreen())
@@ -192,7 +198,7 @@ class FirebaseDeepLinkWrapper(
                             // Otherwise the link is ignored.
                             if (activity is MainActivity) {
                                 musicRepo
-                                    .getAlbum(segments[1])
+                                    .getAlbum(segments.getOrNull(1) ?: return)
                                     .observeOn(uiScheduler)
                                     .subscribe({
                                         router.navigateTo(Screens.AlbumScreen(it))
@@ -206,7 +212,7 @@ class FirebaseDeepLinkWrapper(
                             // player gets a queue that holds just this track.
                             if (activity is MainActivity) {
                                 musicRepo
-                                    .getTrack(segments[1])
+                                    .getTrack(segments.getOrNull(1) ?: return)
                                     .observeOn(uiScheduler)
                                     .subscribe({
                                         router.navigateTo(
