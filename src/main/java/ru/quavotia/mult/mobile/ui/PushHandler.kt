@@ -1,6 +1,7 @@
 package ru.quavotia.mult.mobile.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import io.reactivex.rxjava3.core.MaybeObserver
@@ -79,9 +80,11 @@ class PushHandler(
                     // scheduler.
                     moviesRepo.getMovie(movieId)
                         .observeOn(uiScheduler)
-                        .subscribe {
+                        .subscribe({
                             router.navigateTo(Screens.MovieScreen(it))
-                        }
+                        }, { error ->
+                            Timber.e(error, " Failed to get movie")
+                        })
                     return
                 }
                 Action.THEME -> {
@@ -89,9 +92,11 @@ class PushHandler(
                     themesRepo.getTheme(themeId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(uiScheduler)
-                        .subscribe {
+                        .subscribe({
                             router.navigateTo(Screens.ThemeScreen(it))
-                        }
+                        }, { error ->
+                            Timber.e(error, " Failed to get theme")
+                        })
                     return
                 }
                 Action.EPISODE -> {
@@ -101,12 +106,14 @@ class PushHandler(
                     episodesRepo.getEpisode(episodeId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(uiScheduler)
-                        .subscribe { episode ->
+                        .subscribe({ episode ->
                             if ((userSession.isSubscribed() || episode.isFree()) && episode.fileUrl != null) {
                                 // The player gets a one-item list starting at index 0.
                                 router.navigateTo(Screens.PlayerScreen.episodesPlayer(listOf(episode), 0))
                             }
-                        }
+                        }, { error ->
+                            Timber.e(error, " Failed to get episode")
+                        })
                     return
                 }
                 Action.CHANNEL -> {
@@ -160,10 +167,15 @@ class PushHandler(
                 }
                 Action.EXTERNAL -> {
                     // ACTION_VIEW on paramsUrl lets the system choose which app opens it.
+                    val url = pushContent.paramsUrl ?: return
                     val intent = Intent(Intent.ACTION_VIEW).apply {
-                        this.data = Uri.parse(pushContent.paramsUrl)
+                        this.data = Uri.parse(url)
                     }
-                    activity.startActivity(intent)
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.e(e, " No activity to open external url")
+                    }
                     return
                 }
                 Action.PROMO_PAGE -> {
