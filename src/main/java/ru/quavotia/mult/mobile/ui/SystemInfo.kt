@@ -30,10 +30,10 @@ class SystemInfo : ISystemInfo {
     override fun getOsVersion(): Int = Build.VERSION.SDK_INT
 
     /**
-     * Takes the name of the static property of VERSION_CODES found at position SDK_INT in the
-     * reflected list.
+     * Takes the name of the static property of VERSION_CODES whose value equals SDK_INT, or an
+     * empty string when none matches.
      */
-    override fun getOsVersionName(): String = Build.VERSION_CODES::class.staticProperties.toTypedArray()[Build.VERSION.SDK_INT].name
+    override fun getOsVersionName(): String = Build.VERSION_CODES::class.staticProperties.firstOrNull { it.get() == Build.VERSION.SDK_INT }?.name ?: ""
 
     override fun getAppName(): String = app.packageName
 
