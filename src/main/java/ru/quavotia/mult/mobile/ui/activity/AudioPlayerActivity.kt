@@ -163,6 +163,7 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
                 .throttleLast(100L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ percent -> presenter.audioPlayer.seekTo(presenter.audioPlayer.duration * percent / 100) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .also { disposables.add(it) }
 
         // Started last, after every subscription is in place.
         startService(Intent(this, AudioPlayerService::class.java))
@@ -332,7 +333,7 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
     }
 
     override fun unlock() {
-        viewBinding.standByImage.visibility = View.VISIBLE
+        viewBinding.standByImage.visibility = if (viewBinding.standByTimer.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
         viewBinding.bookmarkButton.visibility = View.VISIBLE
         viewBinding.downloadButton.visibility = View.VISIBLE
         viewBinding.seekBar.visibility = View.VISIBLE
