@@ -357,7 +357,12 @@ public final class PlayerActivity extends MvpAppCompatActivity {
         webServer.release();
         // Must use the same condition as the registration in onCreate.
         if (this.isPipSupported()) {
-            this.unregisterReceiver(this.pipControlReceiver);
+            try {
+                this.unregisterReceiver(this.pipControlReceiver);
+            } catch (IllegalArgumentException e) {
+                // onCreate returned before registering the receiver.
+                Timber.e(e, "PiP receiver was not registered");
+            }
         }
         super.onDestroy();
     }
