@@ -107,8 +107,8 @@ class SplashActivity : MvpAppCompatActivity(), SplashView {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 presenter.continueLaunch()
             } else {
-                // A denial goes back through the view state, which asks for the permission again.
-                presenter.viewState.requestNotificationPermissions()
+                // A denial lets launch continue without notifications.
+                presenter.continueLaunch()
             }
         }
     }
@@ -199,6 +199,9 @@ class SplashActivity : MvpAppCompatActivity(), SplashView {
                     putExtra("PERMISSIONS_CHECK_PARAMS_KEY", params)
                 }
             )
+        } else {
+            PermissionsChecker.grantedCallbacks.remove(key)
+            PermissionsChecker.deniedCallbacks.remove(key)
         }
     }
 }
