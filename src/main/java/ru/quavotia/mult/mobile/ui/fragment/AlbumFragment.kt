@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import moxy.ktx.moxyPresenter
 import ru.quavotia.mult.App
 import ru.quavotia.mult.R
@@ -52,16 +53,21 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
         // Without a subscription the offer follows the current language
         if (!presenter.userSession.isSubscribed()) {
             val langObservable = presenter.localization.getLangObservable()
-            val disposable = langObservable.subscribe {
+            langDisposable?.dispose()
+            langDisposable = langObservable.subscribe {
                 presenter.updateOffer()
             }
-            // Adding the disposable to the presenter's composite ties the subscription to the
-            // presenter's lifetime.
-            presenter.disposables.add(disposable)
+            // The subscription lives until the screen pauses and is made again on resume.
             return
         }
         // Subscribers never see the offer.
         presenter.viewState.hideOffer()
+    }
+
+    override fun onPause() {
+        langDisposable?.dispose()
+        langDisposable = null
+        super.onPause()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -245,6 +251,8 @@ class AlbumFragment : BaseFragment(R.layout.fragment_album), AlbumView, BackButt
     }
 
     private var downloadAllDialog: AlertDialog? = null
+
+    private var langDisposable: Disposable? = null
 
     companion object {
         fun newInstance(album: Album) = AlbumFragment().apply {
