@@ -140,7 +140,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
         presenter.repository.getEpisodesCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(presenter::onEpisodesCountLoaded)
+            .subscribe(presenter::onEpisodesCountLoaded, Throwable::printStackTrace)
         // Hidden items are only fetched when the current sort is not "show_hidden".
         if (presenter.sortOrder != "show_hidden") {
             presenter.repository.getHidden()
