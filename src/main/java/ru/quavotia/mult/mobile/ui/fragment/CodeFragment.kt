@@ -28,7 +28,7 @@ class CodeFragment : BaseFragment(R.layout.fragment_code), CodeView, BackButtonL
         CodePresenter(
             AndroidSchedulers.mainThread(),
             requireArguments().getSerializable("code") as List<Int>,
-            callback!!,
+            callback ?: CompletableSubject.create(),
             requireArguments().getBoolean("blocking"),
             requireArguments().getBoolean("hinted")
         ).also { App.instance.appComponent.inject(it) }
