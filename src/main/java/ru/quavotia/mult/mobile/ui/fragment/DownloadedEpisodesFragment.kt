@@ -163,6 +163,9 @@ class DownloadedEpisodesFragment : BaseFragment(R.layout.fragment_downloaded_epi
             .setNegativeButton(stringHolder.delete_episode_bookmark_confirm_cancel) { _, _ ->
                 presenter.callDeleteBookmarkDidDismiss()
             }
+            .setOnCancelListener {
+                presenter.callDeleteBookmarkDidDismiss()
+            }
             .show()
     }
 
