@@ -42,6 +42,11 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), FeedBackView,
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun init(strings: StringHolder) {
         (activity as MainActivity).setSupportActionBar(binding.toolbar)
 
