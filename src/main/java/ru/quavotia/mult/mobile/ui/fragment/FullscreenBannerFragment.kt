@@ -63,7 +63,7 @@ class FullscreenBannerFragment : MvpAppCompatDialogFragment(), FullscreenBannerV
 
     override fun setBackgroundColor(color: String?) {
         // контролируем кастомный диалог
-        if (dialog == null) return
+        if (dialog == null || color == null) return
 
         // The color comes without a leading '#', for example "FF8800" becomes "#FF8800". Malformed
         // input makes parseColor throw IllegalArgumentException.
