@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import moxy.presenter.InjectPresenter
 import ru.quavotia.mult.R
@@ -46,6 +47,8 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
     @InjectPresenter
     lateinit var presenter: MainPresenter
     override var bottomNavigationVisible = true
+
+    private val resumeDisposables = CompositeDisposable()
 
     @JvmField
     val promoEnabled = true
@@ -338,15 +341,20 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * This runs on every resume, so each return to the screen reloads history and the main page.
      * For non-subscribers, each language change refetches the main list, and that subscription is
-     * kept in the presenter's compositeDisposable. For subscribers, the offer is hidden.
+     * kept until the fragment pauses. For subscribers, the offer is hidden.
      */
     override fun onResume() {
         super.onResume()
         if (!presenter.userSession.isSubscribed()) {
-            presenter.compositeDisposable.add(
+            resumeDisposables.add(
                     presenter.localization.getLangObservable().subscribe { presenter.fetchMainList() }
             )
         } else {
@@ -355,14 +363,19 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
         // History and the main page are loaded again on every return to the screen, delivered on
         // the presenter's main scheduler.
         val streamScheduler = presenter.mainScheduler
-        presenter.episodesRepo.getHistory().subscribeOn(Schedulers.io()).observeOn(streamScheduler).subscribe(
+        resumeDisposables.add(presenter.episodesRepo.getHistory().subscribeOn(Schedulers.io()).observeOn(streamScheduler).subscribe(
                 { presenter.updateHistory(it) },
                 { presenter.handleError(it) }
-        )
-        presenter.getMarkedMainPage().subscribeOn(Schedulers.io()).observeOn(streamScheduler).subscribe(
+        ))
+        resumeDisposables.add(presenter.getMarkedMainPage().subscribeOn(Schedulers.io()).observeOn(streamScheduler).subscribe(
                 { presenter.setMainPage(it) },
                 { presenter.handleError(it) }
-        )
+        ))
+    }
+
+    override fun onPause() {
+        resumeDisposables.clear()
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -534,8 +547,7 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
 
     /**
      * The promo list is refreshed at once, and its shimmer hidden, only when the list is idle and
-     * rv.S() is false. Otherwise the refresh is posted to the list's queue and the promo shimmer
-     * stays up.
+     * rv.S() is false. Otherwise the refresh and the shimmer stop are posted to the list's queue.
      */
     override fun updatePromoList() {
         val rv = binding!!.recyclerList7
@@ -543,7 +555,10 @@ class MainFragment : BaseMvpFragment(R.layout.fragment_main), MainView, BackButt
             promoLayout?.stop()
             promoAdapter?.notifyDataSetChanged()
         } else {
-            rv.post { promoAdapter?.notifyDataSetChanged() }
+            rv.post {
+                promoLayout?.stop()
+                promoAdapter?.notifyDataSetChanged()
+            }
         }
     }
 
