@@ -48,6 +48,7 @@ import unnamed.Paginator
 import unnamed.SortOrder
 import unnamed.SpacingItemDecoration
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer
 
 class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener, MovieView {
@@ -71,6 +72,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
 
     private var adapter: EpisodesRVAdapter? = null
     private var paginator: Paginator? = null
+    private var paginatorDisposable: Disposable? = null
     lateinit var stringHolder: StringHolder
     private var player: ExoVideoPlayer? = null
     val viewBinding: FragmentMovieBinding by viewBinding(FragmentMovieBinding::bind)
@@ -266,9 +268,10 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
             )
         }
         (viewBinding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        paginatorDisposable?.dispose()
         paginator = Paginator(viewBinding.recyclerView, layoutManager)
         viewBinding.recyclerView.adapter = adapter
-        paginator?.timeslice?.subscribe(LambdaObserver({ presenter.loadMovies() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        paginator?.timeslice?.subscribe(LambdaObserver<Any?>({ presenter.loadMovies() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()).also { paginatorDisposable = it })
     }
 
     override fun initPlayer() {
@@ -336,6 +339,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun onDestroyView() {
         // The player is released before the view hierarchy it renders into is torn down.
         player?.release()
+        paginatorDisposable?.dispose()
         super.onDestroyView()
     }
 
