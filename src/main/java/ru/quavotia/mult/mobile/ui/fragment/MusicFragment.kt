@@ -15,6 +15,7 @@ import ru.quavotia.mult.mobile.view.MusicView
 import ru.quavotia.mult.mobile.ui.fragment.BaseFragment as BaseMvpFragment
 import ru.quavotia.mult.ui.BackButtonListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import ru.quavotia.mult.mobile.ui.adapter.AlbumsRVAdapter
 import unnamed.SectionAnimator
 import unnamed.SectionHelper
@@ -60,6 +61,8 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
 
     var section5Binder: SectionHelper? = null
     var section5Controller: SectionAnimator? = null
+
+    private var offerDisposable: Disposable? = null
 
     /**
      * Every section is set up in the same order: list wiring, then label helper attach, then
@@ -154,7 +157,7 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
 
     /**
      * Subscribed users only get hideOffer. For others, each language emission rebuilds the offer
-     * text, and the subscription is held in the presenter's disposables.
+     * text, and the subscription is held until the fragment pauses.
      */
     override fun onResume() {
         super.onResume()
@@ -164,9 +167,15 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
             } else {
                 presenter.localization.getLangObservable()
                     .subscribe { presenter.updateOffer() }
-                    .also { presenter.disposables.add(it) }
+                    .also { offerDisposable = it }
             }
         }
+    }
+
+    override fun onPause() {
+        offerDisposable?.dispose()
+        offerDisposable = null
+        super.onPause()
     }
 
     override fun hideLoading() {
