@@ -379,6 +379,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), PipFragment, Play
         introPopups.forEach(Tooltip::dismiss)
         introPopups.clear()
 
+        progressSubscription?.dispose()
         player?.release()
     }
 
