@@ -26,7 +26,7 @@ class PlaylistTrackCreateFragment : MvpAppCompatDialogFragment(), PlaylistCreate
     BackButtonListener {
 
     private val presenter by moxyPresenter {
-        PlaylistTrackCreatePresenter(requireNotNull(requireArguments().getParcelable<Track>("track")), requireNotNull(addSubject))
+        PlaylistTrackCreatePresenter(requireNotNull(requireArguments().getParcelable<Track>("track")), addSubject ?: CompletableSubject.create())
             .also { App.instance.appComponent.inject(it) }
     }
 
