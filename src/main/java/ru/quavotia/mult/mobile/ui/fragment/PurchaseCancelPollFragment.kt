@@ -35,7 +35,7 @@ class PurchaseCancelPollFragment : PlaylistTracksFragmentBase(R.layout.fragment_
         disposables.add(viewBinding.thirdButton.clicks().subscribe { presenter.onOptionClicked(3) })
         disposables.add(viewBinding.fourthButton.clicks().subscribe { presenter.onOptionClicked(4) })
         disposables.add(viewBinding.fifthButton.clicks().subscribe { presenter.onOptionClicked(5) })
-        viewBinding.sixthButton.clicks().subscribe { presenter.onConfirmButtonClicked() }
+        disposables.add(viewBinding.sixthButton.clicks().subscribe { presenter.onConfirmButtonClicked() })
     }
 
     override fun onBackPressed() {
@@ -80,6 +80,11 @@ class PurchaseCancelPollFragment : PlaylistTracksFragmentBase(R.layout.fragment_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /**
