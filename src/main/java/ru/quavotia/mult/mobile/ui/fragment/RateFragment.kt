@@ -29,8 +29,8 @@ class RateFragment : MvpAppCompatDialogFragment(), RateView, BackButtonListener 
 	lateinit var presenter: RatePresenter
 
 	override fun init(holder: StringHolder) {
-		viewBinding.messageText.text = holder.rate_title
-		viewBinding.titleText.text = holder.rate_text
+		viewBinding.titleText.text = holder.rate_title
+		viewBinding.messageText.text = holder.rate_text
 		viewBinding.secondButton.text = holder.rate_like
 		viewBinding.firstButton.text = holder.rate_dislike
 	}
