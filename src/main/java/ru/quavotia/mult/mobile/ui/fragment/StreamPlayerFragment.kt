@@ -102,6 +102,7 @@ class StreamPlayerFragment : BaseMvpFragment(R.layout.fragment_player_stream),
     override fun localMode() {
         isRemote = false
         viewBinding.playerView.visibility = View.VISIBLE
+        ((activity as? PlayerActivity))?.supportActionBar?.show()
         updateActivityUi()
     }
 
@@ -363,6 +364,7 @@ class StreamPlayerFragment : BaseMvpFragment(R.layout.fragment_player_stream),
         timerDisposable?.dispose()
         player?.release()
         activity?.window?.decorView?.systemUiVisibility = 0
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         super.onDestroyView()
     }
