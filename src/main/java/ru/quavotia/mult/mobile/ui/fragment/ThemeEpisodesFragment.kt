@@ -67,17 +67,20 @@ class ThemeEpisodesFragment : MvpAppCompatFragment(R.layout.fragment_episodes), 
         if (activity?.let { it.isTablet() && it.isLandscape() } == true) spanCount += 2
         val layoutManager = GridLayoutManager(activity!!, spanCount)
         viewBinding.recyclerView.layoutManager = layoutManager
-        viewBinding.recyclerView.addItemDecoration(
-            GridSpacingDecoration(
-                requireActivity().dpToPx(
-                    8
-                ).toInt(),
-                false
+        if (viewBinding.recyclerView.itemDecorationCount == 0) {
+            viewBinding.recyclerView.addItemDecoration(
+                GridSpacingDecoration(
+                    requireActivity().dpToPx(
+                        8
+                    ).toInt(),
+                    false
+                )
             )
-        )
+        }
         (viewBinding.recyclerView.itemAnimator as AnimatorHolder).supportsChangeAnimations = false
         // The scroll listener needs the same layout manager the list uses to tell when the end is
         // near.
+        viewBinding.recyclerView.clearOnScrollListeners()
         endlessScroll = EndlessScrollListener(viewBinding.recyclerView, layoutManager)
         viewBinding.recyclerView.adapter = adapter
         // Each request asks the presenter for the page after its current one.
