@@ -53,8 +53,8 @@ class TimerLockFragment : BaseFragment(R.layout.fragment_timer_lock), TimerLockV
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Navigates to a new timer lock screen through the router after every configuration
-        // change.
-        presenter.router.navigateTo(Screens.TimerLockScreen())
+        // Replaces the current timer lock screen with a new one through the router after every
+        // configuration change.
+        presenter.router.replaceScreen(Screens.TimerLockScreen())
     }
 }
