@@ -115,7 +115,7 @@ class ProfileDetailsFragment : BaseFragment(R.layout.fragment_profile_details),
         setHasOptionsMenu(true)
         // Underlined so the restore-subscription text reads as a link.
         viewBinding.textEighth.paintFlags = viewBinding.textEighth.paintFlags or UNDERLINE_TEXT_FLAG
-        viewBinding.textSecond.paintFlags = viewBinding.textEighth.paintFlags or UNDERLINE_TEXT_FLAG
+        viewBinding.textSecond.paintFlags = viewBinding.textSecond.paintFlags or UNDERLINE_TEXT_FLAG
     }
 
     override fun setEnterPromocodeText(text: String) {
