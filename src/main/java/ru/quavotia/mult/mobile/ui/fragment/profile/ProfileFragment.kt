@@ -297,7 +297,7 @@ class ProfileFragment : BindingFragment(R.layout.fragment_profile), ProfileView,
         }
 
         dialog.setPositiveButton(strings.ok) { _, _ ->
-            presenter.onLanguageSelected(list[selectedIndex])
+            list.getOrNull(selectedIndex)?.let { presenter.onLanguageSelected(it) }
         }
         dialog.setOnCancelListener { presenter.onLanguageCancelled() }
 
