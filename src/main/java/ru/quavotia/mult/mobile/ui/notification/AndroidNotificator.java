@@ -166,7 +166,7 @@ public final class AndroidNotificator implements INotificator {
         Intent intent = new Intent(app, SplashActivity.class);
         intent.putExtra("pushContent", pushContent);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pIntent = PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pIntent = PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager systemService = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         NotificationCompat.Builder mBuilder;
@@ -236,9 +236,9 @@ public final class AndroidNotificator implements INotificator {
                 try {
                     icon = mFutureTarget.get();
                 } catch (Exception e) {
-                    // Any load failure leaves nothing posted.
+                    // Any load failure posts the notification without a picture.
                     Timber.e(e, "Failed to load push image");
-                    return;
+                    icon = null;
                 }
                 postPicture(mBuilder, pushContent, icon, systemService);
             } finally {
