@@ -15,6 +15,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import ru.quavotia.mult.App;
 import ru.quavotia.mult.R;
@@ -38,6 +39,7 @@ public final class DownloadNotificationService extends Service {
      * it before reposting.
      */
     public boolean foreground;
+    private Disposable langDisposable;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -54,6 +56,10 @@ public final class DownloadNotificationService extends Service {
     @Override
     public final void onDestroy() {
         foreground = false;
+        if (langDisposable != null) {
+            langDisposable.dispose();
+            langDisposable = null;
+        }
         super.onDestroy();
     }
 
@@ -119,8 +125,11 @@ public final class DownloadNotificationService extends Service {
         final String notificationText = text;
         final int notificationProgress = progress;
 
+        if (langDisposable != null) {
+            langDisposable.dispose();
+        }
         //noinspection ConstantConditions
-        localization.getLangObservable()
+        langDisposable = localization.getLangObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(langIndex -> {
                     // Emissions after onDestroy are ignored, so nothing is posted for a stopped
