@@ -126,7 +126,7 @@ public class BubbleNavigationConstraintView extends ConstraintLayout implements 
                 // maxTitleWidth changes only when the computed space is positive and below
                 // the current limit.
                 if (titleSpace > 0 && titleSpace < toggleView.maxTitleWidth) {
-                    toggleView.maxTitleWidth = toggleView.titleView.getMeasuredWidth();
+                    toggleView.maxTitleWidth = titleSpace;
                 }
             }
         }
