@@ -173,7 +173,7 @@ open class `AlbumView$$State` : MvpViewState<AlbumView>()
     /**
      * Kept for replay, so the last message is shown again to a view that re-attaches.
      */
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<AlbumView>("showMessage", AddToEndSingleStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String?) : ViewCommand<AlbumView>("showMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: AlbumView) {
             view.showMessage(message)

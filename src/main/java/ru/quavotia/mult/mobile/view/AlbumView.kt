@@ -19,6 +19,7 @@ interface AlbumView : MvpView {
     fun updateListItem(index: Int)
     fun setAddToBookmarksLabel(label: String?)
     fun setDownloadAllLabel(label: String?)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showMessage(message: String?)
     fun setBookmarked(bookmarked: Boolean)
     fun showDownloadAllConfirmation(message: StringHolder?)
