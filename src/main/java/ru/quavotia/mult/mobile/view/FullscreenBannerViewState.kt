@@ -3,6 +3,7 @@ package ru.quavotia.mult.mobile.view
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
 /**
@@ -150,7 +151,7 @@ class `FullscreenBannerView$$State` : MvpViewState<FullscreenBannerView>(), Full
     }
 
     /**
-     * The URL stays queued and is opened again by any view attached later.
+     * The URL stays queued until a view receives it, and is opened only once.
      */
     override fun goToExternal(url: String) {
         val command = GoToExternalCommand(url)
@@ -165,7 +166,7 @@ class `FullscreenBannerView$$State` : MvpViewState<FullscreenBannerView>(), Full
         viewCommands.afterApply(command)
     }
 
-    inner class GoToExternalCommand(val url: String) : ViewCommand<FullscreenBannerView>("goToExternal", AddToEndSingleStrategy::class.java) {
+    inner class GoToExternalCommand(val url: String) : ViewCommand<FullscreenBannerView>("goToExternal", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: FullscreenBannerView) {
             view.goToExternal(url)
