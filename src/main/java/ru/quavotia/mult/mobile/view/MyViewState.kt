@@ -3,6 +3,7 @@ package ru.quavotia.mult.mobile.view
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 import ru.quavotia.mult.model.i18n.StringHolder
 import ru.quavotia.mult.mobile.view.MyView.Section
@@ -40,7 +41,7 @@ class `MyView$$State` : MvpViewState<MyView>(), MyView {
             view.loadBanner(bannerUrl)
         }
     }
-    inner class GoToExternalCommand(val url: String) : ViewCommand<MyView>("goToExternal", AddToEndSingleStrategy::class.java) {
+    inner class GoToExternalCommand(val url: String) : ViewCommand<MyView>("goToExternal", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MyView) {
             view.goToExternal(url)
         }
@@ -113,7 +114,7 @@ class `MyView$$State` : MvpViewState<MyView>(), MyView {
         viewCommands.afterApply(command)
     }
     /**
-     * The URL stays queued after delivery, so a view attaching later receives goToExternal again.
+     * The URL is removed from the queue after delivery, so goToExternal reaches a view only once.
      */
     override fun goToExternal(url: String) {
         val command = GoToExternalCommand(url)
