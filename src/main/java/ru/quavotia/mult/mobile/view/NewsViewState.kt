@@ -3,6 +3,7 @@ package ru.quavotia.mult.mobile.view
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 import ru.quavotia.mult.model.i18n.StringHolder
 
@@ -30,7 +31,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
             view.updateList(refresh)
         }
     }
-    inner class GoToExternalCommand(val url: String) : ViewCommand<NewsView>("goToExternal", AddToEndSingleStrategy::class.java) {
+    inner class GoToExternalCommand(val url: String) : ViewCommand<NewsView>("goToExternal", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewsView) {
             view.goToExternal(url)
         }
