@@ -3,6 +3,7 @@ package ru.quavotia.mult.mobile.view.profile
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
 /**
@@ -158,7 +159,7 @@ class `HelpSubscriptionCancelOneView$$State` : MvpViewState<HelpSubscriptionCanc
     }
 
     override fun showMessage(message: String) {
-        // The message is queued like the texts above, under the same replacement rule.
+        // The message is delivered once and is not replayed on later attaches.
         val showMessage = ShowMessageCommand(message)
         viewCommands.beforeApply(showMessage)
         if (hasNotView()) return
@@ -168,7 +169,7 @@ class `HelpSubscriptionCancelOneView$$State` : MvpViewState<HelpSubscriptionCanc
         viewCommands.afterApply(showMessage)
     }
 
-    inner class ShowMessageCommand(val message: String) : ViewCommand<HelpSubscriptionCancelOneView>("showMessage",AddToEndSingleStrategy::class.java){
+    inner class ShowMessageCommand(val message: String) : ViewCommand<HelpSubscriptionCancelOneView>("showMessage",OneExecutionStateStrategy::class.java){
         override fun apply(view: HelpSubscriptionCancelOneView) {
             view.showMessage(message)
         }
