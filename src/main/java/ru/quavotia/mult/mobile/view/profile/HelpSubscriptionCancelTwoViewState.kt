@@ -3,10 +3,11 @@ package ru.quavotia.mult.mobile.view.profile
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
 /**
- * Replays the latest call of each method to every view that attaches after it.
+ * Replays the latest call of each method except goToPlay to every view that attaches after it.
  */
 class `HelpSubscriptionCancelTwoView$$State` : MvpViewState<HelpSubscriptionCancelTwoView>(), HelpSubscriptionCancelTwoView {
 
@@ -116,9 +117,8 @@ class `HelpSubscriptionCancelTwoView$$State` : MvpViewState<HelpSubscriptionCanc
     }
 
     override fun goToPlay() {
-        // Uses the same single-entry rule as the setters; repeated calls leave one GoToPlayCommand
-        // queued.
-        val goToPlay = GoToPlayCommand("goToPlay", AddToEndSingleStrategy::class.java)
+        // Runs once; without a view it stays queued until the next attach, then is dropped.
+        val goToPlay = GoToPlayCommand("goToPlay", OneExecutionStateStrategy::class.java)
         viewCommands.beforeApply(goToPlay)
         if (hasNotView()) return
         for(view in views){
