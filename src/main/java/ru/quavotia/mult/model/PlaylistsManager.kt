@@ -58,7 +58,7 @@ class PlaylistsManager(
         manager.episodesRepo.getPlaylists().subscribe({ newPlaylists ->
             manager.episodesStatusSubject.onNext(newPlaylists)
             emitter.onComplete()
-        }, Functions.ON_ERROR_MISSING)
+        }, { e -> emitter.onError(e) })
     }
 
     private fun clearEpisodesStatus(manager: PlaylistsManager, emitter: CompletableObserver) {
@@ -78,7 +78,7 @@ class PlaylistsManager(
         manager.musicRepo.getPlaylists().subscribe({ newPlaylists ->
             manager.tracksStatusSubject.onNext(newPlaylists)
             emitter.onComplete()
-        }, Functions.ON_ERROR_MISSING)
+        }, { e -> emitter.onError(e) })
     }
 
     private fun clearTracksStatus(manager: PlaylistsManager, emitter: CompletableObserver) {
@@ -99,7 +99,7 @@ class PlaylistsManager(
         manager.episodesRepo.getPlaylists().subscribe({ newPlaylists ->
             manager.episodesStatusSubject.onNext(newPlaylists)
             emitter.onComplete()
-        }, Functions.ON_ERROR_MISSING)
+        }, { e -> emitter.onError(e) })
     }
 
     fun saveTracksPlaylists(playlistsToSave: List<TracksPlaylist>): Completable =
@@ -113,7 +113,7 @@ class PlaylistsManager(
         manager.musicRepo.getPlaylists().subscribe({ newPlaylists ->
             manager.tracksStatusSubject.onNext(newPlaylists)
             emitter.onComplete()
-        }, Functions.ON_ERROR_MISSING)
+        }, { e -> emitter.onError(e) })
     }
 
     /**
