@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.core.Single
 class ThemesCache {
 
     fun getTheme(id: String): Single<Theme> {
-        return Single.just(Paper.book("themes").read<Theme>(id)!!)
+        return Single.fromCallable { Paper.book("themes").read<Theme>(id)!! }
     }
 
     fun getThemesResponse(page: Int, pageSize: Int): Single<ThemesResponse> {
         // Each page and page size pair is its own entry, so page 2 with size 20 lives under
         // "2_20".
-        return Single.just(Paper.book("themes").read<ThemesResponse>("${page}_${pageSize}")!!)
+        return Single.fromCallable { Paper.book("themes").read<ThemesResponse>("${page}_${pageSize}")!! }
     }
 
     fun putTheme(theme: Theme) {
