@@ -214,6 +214,7 @@ class DownloadsManager(
         // download.
         if (inProgress) return
         inProgress = true
+        var fetchedEpisode = episode
         Timber.d("Starting download of $episode")
         downloadDisposable = Singles.zip(
             settingsProvider.getSettings(),
@@ -237,6 +238,7 @@ class DownloadsManager(
                 hasFileUrl
             }
             .flatMapSingle { ep ->
+                fetchedEpisode = ep
                 notificator.notifyDownload(notificationTextOf(ep))
                 M3U8Processor.process(ep.fileUrl!!, okHttpClient)
                     .map { (tsUrls, playlist) -> Triple(tsUrls, playlist, ep) }
@@ -254,7 +256,7 @@ class DownloadsManager(
                 } else {
                     inProgress = false
                     Timber.e(it, "Download failed")
-                    cancel(episode)
+                    cancel(fetchedEpisode)
                 }
             }, {
                 Timber.d("Conditions did not met. Setting aside")
@@ -352,12 +354,13 @@ class DownloadsManager(
             downloadThumbnail(episode)
 
             val playlistFile = File(episodeDirectory, "playlist.m3u8")
-            val playlistStream = FileOutputStream(playlistFile)
-            val playlistWriter = PlaylistWriter(playlistStream, Format.EXT_M3U, Encoding.UTF_8)
-            // The writer validates the playlist first; any error throws PlaylistException. That
-            // goes to onError, which cancels the episode and deletes its files.
-            playlistWriter.write(resultPlayList)
-            playlistStream.flush()
+            FileOutputStream(playlistFile).use { playlistStream ->
+                val playlistWriter = PlaylistWriter(playlistStream, Format.EXT_M3U, Encoding.UTF_8)
+                // The writer validates the playlist first; any error throws PlaylistException. That
+                // goes to onError, which cancels the episode and deletes its files.
+                playlistWriter.write(resultPlayList)
+                playlistStream.flush()
+            }
 
             episode.localPath = "$localPathPrefix${playlistFile.name}"
             // The last queue check and finish share queueLock with cancelQueueE. A concurrent
