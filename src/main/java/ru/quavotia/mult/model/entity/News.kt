@@ -56,7 +56,7 @@ data class News(
     inner class Params(
         @NullableField var target: String? = null,
         @NullableField var url: String? = null
-    )
+    ) : Serializable
 
     /**
      * NEW_EPISODE matches "new_serie", not its own name.
