@@ -45,7 +45,9 @@ public final class PermissionsCheckActivity extends Activity {
 
         // Request code 1099 must match the check in onRequestPermissionsResult; results with any
         // other code are ignored there.
-        ActivityCompat.requestPermissions(this, permissionsCheckParams.permissions, 1099);
+        if (savedInstanceState == null) {
+            ActivityCompat.requestPermissions(this, permissionsCheckParams.permissions, 1099);
+        }
     }
 
     @Override
