@@ -52,7 +52,7 @@ class AudioPlayerPresenter(
             viewState.showControls()
         }
         progressSubscription?.dispose()
-        val tickerStream = ticker.subscribeOn(scope)
+        val tickerStream = ticker.observeOn(scope)
         // This subscription is kept outside disposables, so onDestroy disposes it separately.
         progressSubscription = tickerStream.subscribe({
             viewState.updateProgress(audioPlayer.currentPosition, audioPlayer.duration)
@@ -105,7 +105,7 @@ class AudioPlayerPresenter(
             disposables.add(ready.subscribeOn(scope).subscribe({ updateTrackInfo() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             disposables.add(trackChange.subscribeOn(scope).subscribe({ updateTrackInfo() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             disposables.add(playing.subscribeOn(scope).subscribe({ viewState.hideLoading() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
-            disposables.add(paused.subscribeOn(scope).subscribe({ viewState.showLoading() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+            disposables.add(paused.subscribeOn(scope).subscribe({ viewState.hideLoading() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             disposables.add(positionChange.subscribeOn(scope).subscribe({ startProgressUpdates() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             errorListener = { Timber.d(it) }
             prepare(trackQueue)
