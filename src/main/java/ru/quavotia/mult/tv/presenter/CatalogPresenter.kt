@@ -1,6 +1,7 @@
 package ru.quavotia.mult.tv.presenter
 
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import moxy.InjectViewState
@@ -44,11 +45,13 @@ class CatalogPresenter(
     var russianMovies: List<Movie> = listOf()
     var foreignMovies: List<Movie> = listOf()
 
+    private var langDisposable: Disposable? = null
+
     override fun onFirstViewAttach() {
         viewState.showLoading()
         // Loading shows once; each language emission re-initialises the view and rebuilds the menu
         // items for that holder.
-        localization.getLangObservable()
+        langDisposable = localization.getLangObservable()
                 .observeOn(uiScheduler)
                 .subscribe { holder -> viewState.init(holder, menuHandler.createItems(holder)) }
     }
@@ -131,5 +134,10 @@ class CatalogPresenter(
     fun onBackPressed() {
         // Returns to the main screen already on the stack instead of pushing a new one.
         router.backTo(Screens.MainScreen())
+    }
+
+    override fun onDestroy() {
+        langDisposable?.dispose()
+        super.onDestroy()
     }
 }
