@@ -52,7 +52,10 @@ class CatalogPresenterV2(val scheduler: Scheduler) : MvpPresenter<CatalogViewV2>
                             .subscribe({ rubrics ->
                                 viewState.updateRubricsList(rubrics)
                                 viewState.hideLoading()
-                            }, Functions.ON_ERROR_MISSING)
+                            }, {
+                                Timber.e(it, "Failed to load rubrics")
+                                viewState.hideLoading()
+                            })
                 }, Functions.ON_ERROR_MISSING)
                 .addTo(disposables)
     }
@@ -79,14 +82,18 @@ class CatalogPresenterV2(val scheduler: Scheduler) : MvpPresenter<CatalogViewV2>
         // "?". For example, "/movies?genre=5" becomes "/movies?genre=5&page=0&page_size=999".
         val suffix = if (link.contains("?")) "&" else "?"
         val url = "$link${suffix}page=0&page_size=$pageSize"
-        moviesRepo.getMovies(url)
+        loadDisposable?.dispose()
+        loadDisposable = moviesRepo.getMovies(url)
                 .observeOn(scheduler)
                 .subscribe({ response ->
                     movies.clear()
                     movies.addAll(response.doMap())
                     viewState.updateMoviesList(movies)
                     viewState.hideLoading()
-                }, { Timber.e(it, "Failed to load movies") })
+                }, {
+                    Timber.e(it, "Failed to load movies")
+                    viewState.hideLoading()
+                })
     }
 
     override fun onDestroy() {
