@@ -82,6 +82,7 @@ class LoginByEmailPresenter(val scheduler: Scheduler) :
                 userSession.requestLoginEmailCode(email)
                         .observeOn(scheduler)
                         .subscribe({ onCodeSent() }, { onLoginFailed(it) })
+                        .addTo(disposables)
             }
             LoginStep.CODE_SENT -> {
                 // The code is sent exactly as typed, without trimming.
@@ -89,6 +90,7 @@ class LoginByEmailPresenter(val scheduler: Scheduler) :
                 userSession.confirmLoginEmailCode(input)
                         .observeOn(scheduler)
                         .subscribe({ onCodeConfirmed(it) }, { onLoginFailed(it) })
+                        .addTo(disposables)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -113,7 +115,7 @@ class LoginByEmailPresenter(val scheduler: Scheduler) :
         if (result.isNotBlank()) {
             userSession.sync()
                     .observeOn(scheduler)
-                    .subscribe({ onLoggedIn() }, { Timber.e(it) })
+                    .subscribe({ onLoggedIn() }, { onLoginFailed(it) })
             return
         }
         viewState.hideLoading()
