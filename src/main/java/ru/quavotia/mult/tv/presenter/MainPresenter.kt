@@ -166,11 +166,14 @@ class MainPresenter(val uiScheduler: Scheduler) : MvpPresenter<MainView>() {
             viewState.hideLoading()
             return
         }
-        val movieId = episode.movieId ?: return
+        val movieId = episode.movieId ?: run {
+            viewState.hideLoading()
+            return
+        }
         val episodes: Single<List<Episode>> = moviesRepo.getMovie(movieId)
             .flatMap { episodesRepo.getEpisodes(it, 0, 999) }
             .map { it.doMap() }
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
         Singles.zip(episodes, downloadsManager.downloadsE)
             .observeOn(Schedulers.computation())
             .map { (all, downloaded) -> all.map { e -> downloaded.firstOrNull { it.id == e.id } ?: e } }
