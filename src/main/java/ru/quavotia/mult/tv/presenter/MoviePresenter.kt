@@ -89,7 +89,14 @@ class MoviePresenter(
         // null, no request is made.
         val initialUrl = if (newestFirst) movie.links?.newest else movie.links?.episodes
         if (initialUrl != null) {
-            settingsProvider.getSettings().subscribe({ loadEpisodesPage(initialUrl, it) }, { Timber.e(it) })
+            settingsProvider.getSettings().subscribe({ loadEpisodesPage(initialUrl, it) }, {
+                viewState.hideLoading()
+                loading = false
+                Timber.e(it)
+            })
+        } else {
+            viewState.hideLoading()
+            loading = false
         }
     }
 
@@ -103,12 +110,12 @@ class MoviePresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .map { response ->
-                    lastPage = response.info?.pagesCount ?: 0
-                    items.addAll(response.doMap())
-                    items
+                    (response.info?.pagesCount ?: 0) to response.doMap()
                 }
                 .observeOn(scheduler)
                 .subscribe({
+                    lastPage = it.first
+                    items.addAll(it.second)
                     viewState.hideLoading()
                     viewState.updateEpisodesList(items)
                     loading = false
@@ -190,6 +197,7 @@ class MoviePresenter(
     fun toggleSort() {
         // The sort order flips, then page and items are reset before reloading, so the new order
         // starts again from page 1.
+        loadDisposable?.dispose()
         newestFirst = !newestFirst
         page = 1
         viewState.onSortChange(newestFirst)
@@ -201,6 +209,7 @@ class MoviePresenter(
     override fun onDestroy() {
         super.onDestroy()
         loadDisposable?.dispose()
+        thumbnailDisposable?.dispose()
         disposables.clear()
     }
 }
