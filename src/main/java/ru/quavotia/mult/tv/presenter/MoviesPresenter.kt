@@ -59,6 +59,7 @@ class MoviesPresenter(val scheduler: Scheduler, val movies: List<Movie>) : MvpPr
         // loadDisposable is held outside disposables, so it is disposed on its own before they are
         // cleared.
         loadDisposable?.dispose()
+        thumbnailDisposable?.dispose()
         disposables.clear()
     }
 }
