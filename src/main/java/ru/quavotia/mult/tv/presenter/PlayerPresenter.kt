@@ -66,6 +66,8 @@ class PlayerPresenter(
     var hideControlsDisposable: Disposable? = null
     /** The running key seek, ended on key release. */
     var seekDisposable: Disposable? = null
+    /** The running remote episode request, replaced by the next one. */
+    private var loadDisposable: Disposable? = null
 
     var settings: Settings? = null
 
@@ -278,6 +280,7 @@ class PlayerPresenter(
     fun loadEpisode() {
         // currentIndex must be within episodes.
         val episode = episodes[currentIndex]
+        loadDisposable?.dispose()
         // An episode with a local URL is played directly, with no settings lookup and no network
         // request.
         episode.localUrl?.let {
@@ -292,7 +295,7 @@ class PlayerPresenter(
                 else Single.just(settings!!)
 
         // Remote episodes must have a non-null id, or the !! throws. AUTO quality asks for none.
-        settingsSource.flatMap { loaded ->
+        loadDisposable = settingsSource.flatMap { loaded ->
                     settings = loaded
                     val quality = if (loaded.viewQuality == Settings.Quality.AUTO) "" else loaded.viewQuality.id
                     episodesRepo.getEpisode(episode.id!!, quality)
