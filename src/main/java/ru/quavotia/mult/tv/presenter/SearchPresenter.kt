@@ -30,6 +30,7 @@ class SearchPresenter(val scheduler: Scheduler) : MvpPresenter<SearchView>() {
     lateinit var analytics: AnalyticsTracker
 
     private val disposables = CompositeDisposable()
+    private val queryDisposables = CompositeDisposable()
 
     override fun onFirstViewAttach() {
         localization.getLangObservable()
@@ -41,9 +42,11 @@ class SearchPresenter(val scheduler: Scheduler) : MvpPresenter<SearchView>() {
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+        queryDisposables.clear()
     }
 
     fun query(query: String) {
+        queryDisposables.clear()
         analytics.report(AnalyticsTracker.Event.search(query))
         viewState.showLoading()
         moviesRepo.search(query)
@@ -53,14 +56,14 @@ class SearchPresenter(val scheduler: Scheduler) : MvpPresenter<SearchView>() {
                 viewState.hideLoading()
                 if (movies.isEmpty()) viewState.showMoviesEmpty() else viewState.updateMoviesResults(movies)
             }, { onSearchFailed(it) })
-            .addTo(disposables)
+            .addTo(queryDisposables)
         episodesRepo.search(query)
             .subscribeOn(Schedulers.io())
             .observeOn(scheduler)
             .subscribe({ episodes ->
                 if (episodes.isEmpty()) viewState.showEpisodesEmpty() else viewState.updateEpisodesResults(episodes)
             }, { onSearchFailed(it) })
-            .addTo(disposables)
+            .addTo(queryDisposables)
     }
 
     /**
