@@ -134,7 +134,11 @@ class SubscriptionPresenter(val scheduler: Scheduler) : MvpPresenter<Subscriptio
                     .subscribe({
                         viewState.hideLoading()
                         router.navigateTo(Screens.InfoScreen(it))
-                    }, { Timber.e(it) })
+                    }, {
+                        Timber.e(it)
+                        viewState.hideLoading()
+                    })
+                    .addTo(disposables)
             }
         }
     }
