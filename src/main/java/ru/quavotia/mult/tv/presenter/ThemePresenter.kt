@@ -41,6 +41,7 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
 
     var subscription: Disposable? = null
     val disposables = CompositeDisposable()
+    val pageDisposables = CompositeDisposable()
     val episodes = ArrayList<Episode>()
     val pageSize = 100
     var loading = false
@@ -71,7 +72,7 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
         val quality = if (settings.viewQuality == Settings.Quality.AUTO) "" else "&quality=${settings.viewQuality.id}p"
         episodesRepo.getEpisodes("$link&page=$nextPage&page_size=$pageSize$quality")
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .observeOn(scheduler)
             .map { response ->
                 // A response without info leaves lastPage at 0.
                 lastPage = response.info?.pagesCount ?: 0
@@ -88,7 +89,7 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
                 loading = false
                 Timber.e(it)
             })
-            .addTo(disposables)
+            .addTo(pageDisposables)
         nextPage++
     }
 
@@ -157,7 +158,9 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
         newestFirst = !newestFirst
         // The sort order changes, so paging restarts at page 1 and the old list is cleared before
         // reloading.
+        pageDisposables.clear()
         nextPage = 1
+        lastPage = -1
         viewState.onSortChange(newestFirst)
         episodes.clear()
         loadEpisodes()
@@ -167,6 +170,7 @@ class ThemePresenter(val scheduler: Scheduler, val theme: Theme) : MvpPresenter<
         super.onDestroy()
         subscription?.dispose()
         disposables.dispose()
+        pageDisposables.dispose()
     }
 
     override fun onFirstViewAttach() {
