@@ -50,17 +50,17 @@ class TvChannelLinkHandler(
                 moviesRepo.getMovie(target)
                     .subscribeOn(Schedulers.io())
                     .observeOn(uiScheduler)
-                    .subscribe { movie ->
+                    .subscribe({ movie ->
                         router.navigateTo(Screens.MovieScreen(movie))
-                    }
+                    }, { })
             }
             Action.THEME -> {
                 themesRepo.getTheme(target)
                     .subscribeOn(Schedulers.io())
                     .observeOn(uiScheduler)
-                    .subscribe { theme ->
+                    .subscribe({ theme ->
                         router.navigateTo(Screens.ThemeScreen(theme))
-                    }
+                    }, { })
             }
         }
     }
