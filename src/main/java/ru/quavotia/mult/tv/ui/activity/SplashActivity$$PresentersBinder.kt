@@ -27,14 +27,16 @@ open class `SplashActivity$$PresentersBinder` : PresenterBinder<SplashActivity>(
         /**
          * A deep link's last one or two path segments become the link action and target: /a/b/c
          * gives ("b", "c"), a single segment gives (segment, null), no link gives (null, null).
-         * A link with no path segment fails on get(-2).
+         * A link with no path segment gives (null, null).
          */
         override fun providePresenter(delegated: SplashActivity): MvpPresenter<*> {
             val data = delegated.intent.data
             val pair: Pair<String?, String?> = if (data != null) {
                 val pathSegments = data.pathSegments
                 val size = pathSegments.size
-                if (size - 1 == 0) {
+                if (size == 0) {
+                    Pair(null, null)
+                } else if (size - 1 == 0) {
                     Pair(pathSegments[0], null)
                 } else {
                     Pair(pathSegments[size - 2], pathSegments[size - 1])
