@@ -53,7 +53,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
         // Calling setCover before that throws on the lateinit.
         imageLoader = App.instance.appComponent.imageLoaderProvider.get()
 
-        return binding.rootView
+        return binding.root
     }
 
     override fun init() {
@@ -139,11 +139,11 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
     }
 
     override fun setTrackTitle(title: String?) {
-        binding.totalTimeView.text = title
+        binding.titleView.text = title
     }
 
     override fun setAlbumTitle(title: String) {
-        binding.titleView.text = title
+        binding.artistView.text = title
     }
 
     override fun setCover(coverUrl: String?) {
@@ -158,11 +158,11 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
     }
 
     override fun setTotalDurationText(text: String) {
-        binding.currentTimeView.text = text
+        binding.totalTimeView.text = text
     }
 
     override fun setCurrentPositionText(text: String) {
-        binding.artistView.text = text
+        binding.currentTimeView.text = text
     }
 
     override fun showControls() {
