@@ -42,7 +42,7 @@ class FeedbackFragment : MvpAppCompatFragment(R.layout.tv_fragment_feedback), Fe
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = TvFragmentFeedbackBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun init(strings: StringHolder) {
