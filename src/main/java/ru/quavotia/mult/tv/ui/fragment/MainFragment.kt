@@ -237,8 +237,8 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
     override fun updateHistoryList(new: List<Episode>) {
         // The history row is inserted at position 2 only when it is not shown yet
         val old = rootOA.get(2)
+        historyOA.replaceAll(new)
         if (old != historyRow) {
-            historyOA.replaceAll(new)
             rootOA.items.let {
                 it.add(2, historyRow)
                 rootOA.notifyDatasetChanged()
@@ -305,10 +305,12 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
     override fun hideRow8() {
         // Outside "rus" this row was never added to the root list.
         rootOA.items.remove(row8Row)
+        rootOA.notifyDatasetChanged()
     }
 
     override fun hideRow9() {
         rootOA.items.remove(row9Row)
+        rootOA.notifyDatasetChanged()
     }
 
     override fun exit() {
@@ -327,7 +329,7 @@ class MainFragment : MvpAppCompatFragment(R.layout.tv_fragment_main), MainView, 
         }
         // Set before the subscriptions so that a press arriving meanwhile takes the exit branch.
         presenter.backPressedOnce = true
-        val langChanges = presenter.langManager().getLangObservable().observeOn(scheduler)
+        val langChanges = presenter.langManager().getLangObservable().take(1).observeOn(scheduler)
         val onError = Functions.ERROR_CONSUMER
         // The hint tells that a second press exits.
         val langObserver = langChanges.subscribe({ presenter.viewState.showMessage(it.main_double_back_hint) }, onError)
