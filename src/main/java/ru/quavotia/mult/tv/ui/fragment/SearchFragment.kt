@@ -80,9 +80,9 @@ class SearchFragment :
     }
 
     override fun init(strings: StringHolder) {
-        // Builds the adapters and the child search fragment only when no fragment is attached at
-        // search_fragment yet. The lateinit row fields are assigned only on this path.
-        if (childFragmentManager.findFragmentById(R.id.search_fragment) == null) {
+        // Builds the adapters once per fragment instance and hands them to the child search
+        // fragment, reusing a child already attached at search_fragment if there is one.
+        if (!::rootOA.isInitialized) {
             rootOA = RowsAdapter(
                 ViewBinder().apply {
                     setRowHeight(MainMenuItem::class, 80)
@@ -114,7 +114,8 @@ class SearchFragment :
             rootOA.items.add(moviesRow)
             rootOA.items.add(episodesRow)
 
-            val searchFragment = SearchFragment2()
+            val restoredFragment = childFragmentManager.findFragmentById(R.id.search_fragment) as? SearchFragment2
+            val searchFragment = restoredFragment ?: SearchFragment2()
             searchFragment.rowsAdapter = rootOA
             // Every query the search fragment emits goes to the presenter; errors go to
             // Functions.ERROR_CONSUMER.
@@ -125,9 +126,11 @@ class SearchFragment :
 
             // commit() schedules the transaction rather than running it, so the child's rows
             // fragment may not exist yet when the listeners are set below.
-            childFragmentManager.beginTransaction()
-                .replace(R.id.search_fragment, searchSupportFragment!!)
-                .commit()
+            if (restoredFragment == null) {
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.search_fragment, searchSupportFragment!!)
+                    .commit()
+            }
 
             val fragment = searchSupportFragment
             // A selected result marks the results as focused; none selected hands D-pad up back
