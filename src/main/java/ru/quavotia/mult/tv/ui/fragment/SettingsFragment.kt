@@ -302,7 +302,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         }
         
         aboutOA.items.add(profileItem)
-        // This one notification also covers the removal above, which does not notify on its own.
+        // Notifies the adapter of the newly added profile item.
         aboutOA.notifyDatasetChanged()
     }
     
@@ -327,6 +327,7 @@ class SettingsFragment : MvpAppCompatFragment(R.layout.tv_fragment_settings), Se
         if(index >= 0) {
             // Clearing a one-element sublist removes just the item at index.
             aboutOA.items.subList(index, index + 1).clear()
+            aboutOA.notifyDatasetChanged()
         }
     }
     
