@@ -159,6 +159,8 @@ class StreamPlayerFragment :
         super.onDestroyView()
         // Without this dispose, ticks would keep reaching the presenter after the view is gone.
         progressTimer?.dispose()
+        player?.release()
+        player = null
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?) = Unit
