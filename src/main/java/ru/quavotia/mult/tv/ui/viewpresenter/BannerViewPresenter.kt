@@ -31,10 +31,10 @@ class BannerViewPresenter : Presenter() {
             }
 
             view.apply {
-                // This overrides the focusable flags set in onCreateViewHolder, so after binding
-                // the root itself is not focusable.
-                isFocusable = false
-                isFocusableInTouchMode = false
+                // This keeps the focusable flags set in onCreateViewHolder, so after binding
+                // the root itself is focusable.
+                isFocusable = true
+                isFocusableInTouchMode = true
                 // Sets the border for the current focus state, because the listener fires only on
                 // later changes. It is 4 dp when focused and 0 otherwise.
                 itemBinding.ivImage.borderWidth = context.dpToPx(if (hasFocus()) 4 else 0)
