@@ -68,13 +68,15 @@ class EpisodeViewPresenter(
     inner class ViewHolder(private val itemBinding: TvItemEpisodeBinding) : Presenter.ViewHolder(itemBinding.root) {
 
         private var oldOnFocus: View.OnFocusChangeListener? = null
+        private var oldOnFocusCaptured = false
         var disposable: Disposable? = null
 
         fun bind(item: Episode) {
             // Capture the view's original listener only once. Recapturing on rebind would wrap the
             // previous bind's listener and chain stale items.
-            if (oldOnFocus == null) {
+            if (!oldOnFocusCaptured) {
                 oldOnFocus = view.onFocusChangeListener
+                oldOnFocusCaptured = true
             }
 
             view.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
