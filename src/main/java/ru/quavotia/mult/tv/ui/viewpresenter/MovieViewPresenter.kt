@@ -116,6 +116,8 @@ class MovieViewPresenter(val onItemFocused: ((MoviesRowItem) -> Unit)? = null) :
             // Set subtitle
             if (subItem != null) {
                 itemBinding.tvSubTitle.text = subItem
+            } else {
+                itemBinding.tvSubTitle.text = ""
             }
         }
 
