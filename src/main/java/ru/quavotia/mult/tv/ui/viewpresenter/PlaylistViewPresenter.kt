@@ -32,20 +32,24 @@ class PlaylistViewPresenter(val stringHolder: StringHolder) : Presenter() {
 
         private var oldOnFocus: View.OnFocusChangeListener? = null
 
+        private var oldOnFocusCaptured = false
+
         fun bind(item: PlaylistChooseItem) {
 
             // Captured once, on first bind, so the wrapper installed below chains to the earlier
             // listener, not to itself.
-            if (oldOnFocus == null) {
+            if (!oldOnFocusCaptured) {
                 oldOnFocus = view.onFocusChangeListener
+                oldOnFocusCaptured = true
             }
 
             val context = view.context
 
             when (item.type) {
-                // The ADD tile shows only the plus icon with no border, and this branch does not
-                // install a focus listener.
+                // The ADD tile shows only the plus icon with no border, and this branch restores
+                // the earlier focus listener.
                 PlaylistChooseItem.Type.ADD -> {
+                    view.onFocusChangeListener = oldOnFocus
                     itemBinding.ivPlus.visibility = View.VISIBLE
                     itemBinding.ivImage.setBorderWidth(0f)
                 }
