@@ -54,12 +54,12 @@ class RubricViewPresenter : BaseViewPresenter() {
             // Colors arrive as hex without the leading '#': "FF8800" is parsed as "#FF8800". Null
             // or empty falls back to lightBlue. A malformed value makes Color.parseColor throw
             // IllegalArgumentException.
-            val color: Int = item
-                    .color?.ifEmpty { null }
+            val color: Int = (if (view.hasFocus()) item.activeModeColor else item.color)
+                    ?.ifEmpty { null }
                     ?.let { Color.parseColor("#$it") }
                     ?: view.resources.getColor(R.color.lightBlue)
-            val textColor: Int = item
-                    .textColor?.ifEmpty { null }
+            val textColor: Int = (if (view.hasFocus()) item.activeModeTextColor else item.textColor)
+                    ?.ifEmpty { null }
                     ?.let { Color.parseColor("#$it") }
                     ?: view.resources.getColor(R.color.white)
             itemBinding.text.setTextColor(textColor)
