@@ -45,6 +45,7 @@ class SubscriptionViewPresenter(
                     itemBinding.layout.setBackgroundResource(R.drawable.white_border_rounded_16)
                     itemBinding.badge.setBackgroundResource(R.drawable.white_rounded_bottom_12)
                 }
+                oldOnFocus?.onFocusChange(viewL, hasFocus)
             }
             with(view) {
                 with(this@SubscriptionViewPresenter) {
