@@ -125,6 +125,8 @@ class ThemeViewPresenter(
             itemBinding.tvTitle.text = title
             if (subtitle != null) {
                 itemBinding.tvSubTitle.text = subtitle
+            } else {
+                itemBinding.tvSubTitle.text = ""
             }
         }
 
