@@ -168,6 +168,8 @@ class ExoAudioPlayer(
       // Clears the de-duplicated state so the new source reports its states even when they match
       // the previous track's last state.
       playbackListener.reset()
+      halfSent = false
+      quarterSent = false
       val mediaSource = buildMediaSource(currentTrackFile)
       exoPlayer?.playWhenReady = true
       exoPlayer?.prepare(mediaSource)
@@ -277,7 +279,7 @@ class ExoAudioPlayer(
           }
           Player.STATE_READY -> {
             Timber.d("Exo ready")
-            readyPublishSubject.onNext(queue)
+            queue?.let { readyPublishSubject.onNext(it) }
           }
           Player.STATE_ENDED -> {
             lastPlaying = false
