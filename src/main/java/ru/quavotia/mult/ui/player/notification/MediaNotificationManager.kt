@@ -37,6 +37,8 @@ class MediaNotificationManager(val context: Context) : BroadcastReceiver() {
 
     private var notificationBuilder: NotificationCompat.Builder? = null
 
+    private var receiverRegistered = false
+
     private val playPauseIntent: PendingIntent
     private val previousIntent: PendingIntent
     private val nextIntent: PendingIntent
@@ -83,6 +85,8 @@ class MediaNotificationManager(val context: Context) : BroadcastReceiver() {
         }
         // From Android 13, receivers registered at runtime must declare whether they are exported.
         // The button intents are limited to this package, so the receiver is not exported.
+        if (receiverRegistered) return notification
+        receiverRegistered = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(this, receiverFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
@@ -190,6 +194,7 @@ class MediaNotificationManager(val context: Context) : BroadcastReceiver() {
                     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                         collapsedRemoteViews?.setImageViewBitmap(R.id.iv_cover, bitmap)
                         expandedRemoteViews?.setImageViewBitmap(R.id.iv_cover, bitmap)
+                        if (receiverRegistered) notificationManager?.notify(NOTIFICATION_ID, notificationBuilder?.build())
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
@@ -279,6 +284,7 @@ class MediaNotificationManager(val context: Context) : BroadcastReceiver() {
         } catch (e: IllegalArgumentException) {
             Timber.d("Receiver already unregistered")
         }
+        receiverRegistered = false
     }
 
     /**
