@@ -36,9 +36,11 @@ public abstract class AbstractParamWriter implements ParamWriter {
                 sb.append(Separators.PARAM);
             }
         }
-        // Removes the trailing separator. If no entry was written, the builder is empty and this
-        // call throws StringIndexOutOfBoundsException.
-        sb.deleteCharAt(sb.length() - 1);
+        // Removes the trailing separator. If no entry was written, the builder is empty and is
+        // left as it is.
+        if (sb.length() > 0) {
+            sb.deleteCharAt(sb.length() - 1);
+        }
         valueAdapter.writeKeyValue(getParamName(), sb.toString());
     }
 }
