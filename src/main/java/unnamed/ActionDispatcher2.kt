@@ -277,7 +277,7 @@ class ActionDispatcher2(
                             val presenter5 = movieFragment.presenter
                             presenter5.moviesRepo.removeBookmarks(kotlin.collections.b.e(presenter5.movie))
                                 .observeOn(presenter5.uiScheduler)
-                                .subscribe(BookmarkCallback(presenter5, 0))
+                                .subscribe(BookmarkCallback(presenter5, 0), RxDefaults.ERROR_CONSUMER)
                         }
                         // Both sort actions call toggleSort, so the current order decides the
                         // result, not the chosen item.
