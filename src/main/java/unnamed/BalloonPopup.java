@@ -327,10 +327,11 @@ public final class BalloonPopup implements DefaultLifecycleObserver {
                     // 50 - 6 = 64.
                     float offset = (float) anchor.getWidth() * 0.5f + (float) anchorX - (float) bodyX - arrowSize2;
                     if (((float) anchor.getWidth() * 0.5f + (float) anchorX) - arrowSize2 <= (float) bodyX) {
-                        return (float) 0.0f;
+                        return arrowMinimumSize;
                     } else if (((float) anchor.getWidth() * 0.5f + (float) anchorX) - arrowSize2 > (float) bodyX
                             && anchor.getWidth() <= getMaxWidth()) {
-                        return ((float) anchor.getWidth() * 0.5f + (float) anchorX) - arrowSize2 - (float) bodyX;
+                        return offset <= builder.arrowSize * 2 ? arrowMinimumSize
+                                : (offset <= (float) (getMaxWidth() - builder.arrowSize * 2) ? offset : maximum);
                     } else if (offset <= builder.arrowSize * 2) {
                         return arrowMinimumSize;
                     } else if (offset <= (float) (getMaxWidth() - builder.arrowSize * 2)) {
