@@ -19,14 +19,10 @@ public abstract class BaseClient extends ClientBase {
 
     public BaseClient(Context context, Looper looper, int baseServiceId, ClientOptions options,
                       ConnectedCallback withConnectionCallbacks, ConnectionFailureCallback withOnConnectionFailedListener) {
-        ConnectionSupervisor supervisor = ConnectionSupervisor.getInstance(context);
-        ApiKeyRegistry registry = ApiKeyRegistry.INSTANCE;
-        // The callbacks are checked before super, so a null fails before the base class is built.
-        Checks.checkNotNull(withConnectionCallbacks);
-        Checks.checkNotNull(withOnConnectionFailedListener);
-        super(context, looper, supervisor, registry, baseServiceId,
-                new ValueAdapter(26, withConnectionCallbacks),
-                new FailureWrapper(1, withOnConnectionFailedListener),
+        // The callbacks are checked in the super arguments, so a null fails before the base class is built.
+        super(context, looper, ConnectionSupervisor.getInstance(context), ApiKeyRegistry.INSTANCE, baseServiceId,
+                new ValueAdapter(26, checkedNotNull(withConnectionCallbacks)),
+                new FailureWrapper(1, checkedNotNull(withOnConnectionFailedListener)),
                 (String) options.clientName);
 
         final Set scopes = (Set) options.scopes;
@@ -50,6 +46,11 @@ public abstract class BaseClient extends ClientBase {
                 sharedExecutor = ExecutorHolder.forContext(context);
             }
         }
+    }
+
+    private static <T> T checkedNotNull(T value) {
+        Checks.checkNotNull(value);
+        return value;
     }
 
     @Override
