@@ -27,7 +27,7 @@ public final class ByteArrayLoader extends LoadContext {
             // for a full chunk. Example: a full 16384-byte buffer grows to 32768. Reading stops at
             // -1 or on cancel.
             while (bytesRead != -1 && !cancelled) {
-                byte[] buffer = this.buffer;
+                byte[] buffer = this.buffer == null ? new byte[0] : this.buffer;
                 if (buffer.length < length + 16384) {
                     buffer = Arrays.copyOf(buffer, buffer.length + 16384);
                     this.buffer = buffer;
