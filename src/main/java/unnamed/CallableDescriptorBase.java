@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -24,8 +25,7 @@ public abstract class CallableDescriptorBase extends DescriptorParent {
 
     public CallableDescriptorBase(ReflectionContext context) {
         // context must be non-null; this check runs before the superclass sees it.
-        context.getClass();
-        super(context);
+        super(Objects.requireNonNull(context));
         // On CallableLazyTask, 0, 1 and 2 select annotations, context receivers and parameters. On
         // CallableTypeTask, 0 and 1 select the return type and type parameters.
         this.annotationsLazy = LazyValues.lazySoft(null, new CallableLazyTask(this, 0));
