@@ -47,7 +47,7 @@ public final class CapturedTypeProjection extends BaseSimpleType implements Capt
     public final CapturedTypeProjection refineType(TypeRefiner kotlinTypeRefiner) {
         // The new constructor's original points at the first constructor in the chain, so repeated
         // refines do not nest originals.
-        return new CapturedTypeProjection(constructor, new CapturedConstructor(scope.projection.refine(kotlinTypeRefiner), scope.supertypesProvider != null ? new MultiCallback(19, scope, kotlinTypeRefiner, false) : null, (scope.original != null ? scope.original : scope), scope.typeParameter), delegate != null ? delegate : null, annotations, nullable, 32);
+        return new CapturedTypeProjection(constructor, new CapturedConstructor(scope.projection.refine(kotlinTypeRefiner), scope.supertypesProvider != null ? new MultiCallback(19, scope, kotlinTypeRefiner, false) : null, (scope.original != null ? scope.original : scope), scope.typeParameter), delegate != null ? delegate.refine(kotlinTypeRefiner) : null, annotations, nullable, 32);
     }
     @Override
     public final List getArguments() { return EmptyList.INSTANCE; }
