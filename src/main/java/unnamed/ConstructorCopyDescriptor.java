@@ -37,7 +37,7 @@ public final class ConstructorCopyDescriptor extends SimpleFunctionImpl {
 
    @Override
    public final boolean isSuspend() {
-      return false;
+      return this.suspendFunction;
    }
 
    // Carries parameter names taken from the function-type arguments over to the substituted copy.
