@@ -62,15 +62,16 @@ public final class DispatchRunnable4 implements Runnable {
         switch (this.kind) {
             case 0: {
                 CommandGate localCache = (CommandGate) this.target; // cast
-                // This loop never returns, so case 0 must get a thread of its own. It blocks in
+                // This loop returns only when interrupted, so case 0 must get a thread of its own. It blocks in
                 // remove() until a reference is enqueued, then hands it to process().
                 while (true) {
                     try {
                         localCache.process((QueuedReference) ((ReferenceQueue<?>) localCache.referenceQueue).remove());
                     } catch (InterruptedException e) {
-                        // The interrupt flag is set again, but the loop keeps waiting on the
+                        // The interrupt flag is set again and the loop stops waiting on the
                         // queue.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
