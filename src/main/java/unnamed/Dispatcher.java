@@ -142,6 +142,7 @@ public class Dispatcher implements w24, he0, cu4, v24, km1, hj3, mt, d54, zu4, u
     public Dispatcher(byte[] data) {
         this.kind = 0;
         this.first = data;
+        this.second = new int[1];
     }
 
     public Dispatcher(lb5 timestampAdjuster) {
