@@ -109,7 +109,7 @@ class DispatchingClickListener(val presenterClassPosition: Int, val page: Any?) 
                         ts.setParameters(parametrisation.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build())
                         // Subtext index 1 is updated together with the parameters so the settings
                         // list shows the new state.
-                        settingsAdapter.subTexts[1] = resources.getString(R.string.speed_off)
+                        settingsAdapter.subTexts[1] = resources.getString(R.string.exo_track_selection_auto)
                         settingsWindow.dismiss()
                     }
                 }
