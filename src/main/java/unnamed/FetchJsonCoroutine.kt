@@ -13,10 +13,11 @@ internal class FetchJsonCoroutine(
     private val onError: suspend (String) -> Unit,
 ) {
     suspend fun fetch() {
+        var connection: HttpsURLConnection? = null
         try {
             val url: URL = urlProvider.createUrl()
 
-            val connection = url.openConnection() as HttpsURLConnection
+            connection = url.openConnection() as HttpsURLConnection
 
             connection.requestMethod = "GET"
             connection.setRequestProperty("Accept", "application/json")
@@ -37,13 +38,15 @@ internal class FetchJsonCoroutine(
 
                 // readLine drops line breaks, so the body is joined without newlines; JSON parsing
                 // does not need them.
-                while (true) {
-                    val line = reader.readLine() ?: break
-                    response.append(line)
+                try {
+                    while (true) {
+                        val line = reader.readLine() ?: break
+                        response.append(line)
+                    }
+                } finally {
+                    reader.close()
+                    inputStream.close()
                 }
-
-                reader.close()
-                inputStream.close()
 
                 onSuccess(JSONObject(response.toString()))
             } else {
@@ -51,6 +54,8 @@ internal class FetchJsonCoroutine(
             }
         } catch (e: Exception) {
             onError(e.message ?: e.toString())
+        } finally {
+            connection?.disconnect()
         }
     }
 }
