@@ -166,6 +166,11 @@ public final class Flag extends AbstractSafeParcelable implements Comparable {
     }
 
     @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[] {name, type, version, flags});
+    }
+
+    @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         appendTo(sb);
