@@ -131,7 +131,7 @@ public final class ForwardingPlayerListener implements ConsumerTarget {
 
     @Override
     public void onLoadingChanged(boolean loading) {
-        delegate.onSkipSilenceChanged(loading);
+        delegate.onLoadingChanged(loading);
     }
 
     @Override
