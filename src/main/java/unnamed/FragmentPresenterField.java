@@ -522,12 +522,14 @@ public final class FragmentPresenterField extends PresenterField {
                     // With one path segment, lastIndex is 0 and the pair is (segment, null). For
                     // the path /a/b/c, size is 3 and lastIndex is 2, so the pair is ("b", "c") and
                     // any earlier segments are dropped.
-                    if (lastIndex == 0) {
+                    if (lastIndex < 0) {
+                        pair = new Pair<>(null, null);
+                    } else if (lastIndex == 0) {
                         String first = data.getPathSegments().get(lastIndex);
                         pair = new Pair<>(first, null);
                     } else {
-                        // An empty segment list also lands in this branch: size 0 gives lastIndex
-                        // -1, and get(-2) throws IndexOutOfBoundsException.
+                        // Only reached with two or more segments; an empty segment list gives
+                        // (null, null) above, like a launch without intent data.
                         String first = data.getPathSegments().get(size - 2);
                         String second = data.getPathSegments().get(lastIndex);
                         pair = new Pair<>(first, second);
