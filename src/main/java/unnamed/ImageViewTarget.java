@@ -32,7 +32,7 @@ public final class ImageViewTarget implements ImageTarget {
     }
 
     @Override
-    public final void onResult(Object result, TransitionEffect transition) {
+    public final void onResult(Object result, ResultTransition transition) {
         // A transition may show the result itself; setResource runs only when there is none or it
         // declines.
         if (transition == null || !transition.applyTo(result, this)) {
