@@ -50,17 +50,17 @@ public final class MainPresenterCallback implements ValueConsumer, Consumer2 {
                 }
 
                 // Drop the offer shown so far before loading the current one
+                Cancellable subscription = mainPresenter.offerSubscription;
+                if (subscription != null) {
+                    DisposableHelper.dispose(subscription);
+                }
                 if (mainPresenter.currentOffer != null) {
-                    Cancellable subscription = mainPresenter.offerSubscription;
-                    if (subscription != null) {
-                        DisposableHelper.dispose(subscription);
-                    }
                     ((MainView) mainPresenter.getViewState()).hideOffer();
                     mainPresenter.currentOffer = null;
                 }
                 // The offer is fetched on the background scheduler and handled on the presenter's
                 // UI scheduler. Both handlers receive the current strings.
-                mainPresenter.getPromoRepo().getOfferPromo().subscribeOn(Schedulers.BACKGROUND).observeOn(mainPresenter.uiScheduler)
+                mainPresenter.offerSubscription = mainPresenter.getPromoRepo().getOfferPromo().subscribeOn(Schedulers.BACKGROUND).observeOn(mainPresenter.uiScheduler)
                         .subscribe(new TaggedHolder(22, mainPresenter, stringHolder, false), new PromoAction(mainPresenter, stringHolder, 1));
                 return;
             // Types 3 to 7 hide loading before logging or navigating. The album branch in the
