@@ -100,7 +100,7 @@ public final class MultChannelManager implements ChannelManager {
             values.put("channel_id", channelId);
             values.put("type", Integer.valueOf(1));
             values.put("title", movie.getTitle());
-            Uri posterUri = Uri.parse(movie.getThumbnailUrl());
+            Uri posterUri = movie.getThumbnailUrl() == null ? null : Uri.parse(movie.getThumbnailUrl());
             values.put("poster_art_uri", posterUri == null ? null : posterUri.toString());
             values.put("poster_art_aspect_ratio", Integer.valueOf(5));
             Uri intentUri = Uri.parse("channel://mult/movie/" + movie.getId());
