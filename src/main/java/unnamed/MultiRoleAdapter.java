@@ -230,23 +230,25 @@ public File getInstallationFile() {
         app.checkNotDeleted();
         File noBackupFilesDir = app.applicationContext.getNoBackupFilesDir();
         File file = new File(noBackupFilesDir, fileName);
-        // The no-backup path is cached before any move is tried, so later calls return it without
-        // touching the files dir again.
-        primary = file;
+        // The resolved path is cached only once any move has been tried, so later calls return it
+        // without touching the files dir again.
         if (file.exists()) {
+          primary = file;
           return (File) primary;
         }
         AppContext legacyApp = (AppContext) secondary;
         legacyApp.checkNotDeleted();
         File filesDir = legacyApp.applicationContext.getFilesDir();
         File legacyFile = new File(filesDir, fileName);
-        if (legacyFile.exists() && !legacyFile.renameTo((File) primary)) {
+        if (legacyFile.exists() && !legacyFile.renameTo(file)) {
           Log.e("PersistedInstallation", "Unable to move the file from back up to non back up directory",
               new IOException("Unable to move the file from back up to non back up directory"));
-          // When the legacy file cannot be moved, this call returns the legacy file so its
+          // When the legacy file cannot be moved, the legacy file is cached and returned so its
           // existing contents are still read.
+          primary = legacyFile;
           return legacyFile;
         }
+        primary = file;
       }
     }
   }
@@ -1202,9 +1204,12 @@ public void writeInstallation(InstallationEntry entry) {
 		app.checkNotDeleted();
 		// Written to a temp file first, then moved over the installation file.
 		File file = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.getFilesDir());
-		FileOutputStream stream = new FileOutputStream(file);
-		stream.write(object.toString().getBytes("UTF-8"));
-		stream.close();
+		try (FileOutputStream stream = new FileOutputStream(file)) {
+			stream.write(object.toString().getBytes("UTF-8"));
+		} catch (IOException e) {
+			file.delete();
+			throw e;
+		}
 		if (!file.renameTo(getInstallationFile())) {
 			throw new IOException("unable to rename the tmpfile to PersistedInstallation");
 		}
