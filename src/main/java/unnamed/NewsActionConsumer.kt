@@ -83,7 +83,7 @@ class NewsActionConsumer(
                         presenter.viewState.showLoading()
                         presenter.promoRepo.getOfferPromo()
                             .n(jj4.c)
-                            .g(jj4.c)
+                            .g(scheduler)
                             .k(NewsActionConsumer(presenter, 1), TaskDispatcherHelper(presenter, 2))
                     }
 
