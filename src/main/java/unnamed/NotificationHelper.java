@@ -143,7 +143,7 @@ public final class NotificationHelper implements INotificator {
             Intent intent = new Intent(notifier.app, SplashActivity.class);
             intent.putExtra("pushContent", PushContent);
             intent.addFlags(335544320);
-            PendingIntent pIntent = PendingIntent.getActivity(notifier.app, 0, intent, PendingIntent.FLAG_ONE_SHOT | 67108864);
+            PendingIntent pIntent = PendingIntent.getActivity(notifier.app, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | 67108864);
             App app = Objects.requireNonNull(notifier.app);
             NotificationManager systemService = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             String channelId = "ru.quavotia.planet.PUSH";
@@ -207,7 +207,7 @@ public final class NotificationHelper implements INotificator {
             Intent intent = new Intent(notifier.app, SplashActivity.class);
             intent.putExtra("pushContent", PushContent);
             intent.addFlags(335544320);
-            PendingIntent pIntent = PendingIntent.getActivity(notifier.app, 0, intent, PendingIntent.FLAG_ONE_SHOT | 67108864);
+            PendingIntent pIntent = PendingIntent.getActivity(notifier.app, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | 67108864);
 
             NotificationBuilder mBuilder = new NotificationBuilder(Objects.requireNonNull(notifier.app), null);
 
