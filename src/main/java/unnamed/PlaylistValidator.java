@@ -547,7 +547,9 @@ public final class PlaylistValidator implements ValueConsumer, Consumer2, FlingS
     ProductListHolder accountBindFn2 = new ProductListHolder(18, presenter);
     // Sync errors go to kind 27, which logs them and posts a UI task.
     PlaylistValidator errorConsumer = new PlaylistValidator(27, presenter);
-    session.sync().observeOn(presenter.scheduler).subscribe(accountBindFn2, errorConsumer);
+    DisposalUtils.add(
+      session.sync().observeOn(presenter.scheduler).subscribe(accountBindFn2, errorConsumer),
+      presenter.disposables);
     break;
    }
    case 27: {
