@@ -14,7 +14,7 @@ public final class PrefixValidator implements FieldValidator
     @Override
     public final void validate(final SheetTask sheetTask, final String s) throws ValidationException {
         // The first colon has to follow the prefix directly
-        if (this.spec.hasPrefix() && s.indexOf(":") != this.spec.getPrefix().length() + 1) {
+        if (this.spec.hasPrefix() && s.indexOf(":") != this.spec.getPrefix().length()) {
             throw ValidationException.create(25, this.spec.getPrefix(), s);
         }
     }
