@@ -14,7 +14,7 @@ public abstract class RegistrationUtils {
     }
 
     public static Intent registerReceiverExported(Context context, ExportedReceiver exportedReceiver, IntentFilter intentFilter) {
-        return context.registerReceiver(exportedReceiver, intentFilter, 4);
+        return context.registerReceiver(exportedReceiver, intentFilter, 2);
     }
 
     public static void registerPlayBillingReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
@@ -28,6 +28,6 @@ public abstract class RegistrationUtils {
     }
 
     public static void registerReceiverNotExported(Context context, NotExportedReceiver notExportedReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(notExportedReceiver, intentFilter, 2);
+        context.registerReceiver(notExportedReceiver, intentFilter, 4);
     }
 }
