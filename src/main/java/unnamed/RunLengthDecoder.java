@@ -82,6 +82,9 @@ public final class RunLengthDecoder {
                     code = code << 4 | reader.readBits(4);
                     maxCode <<= 2;
                 }
+                if (colorIndex < 0) {
+                    return;
+                }
 
                 // Runs are clipped to the row's remaining width so they never spill into the next
                 // row.
