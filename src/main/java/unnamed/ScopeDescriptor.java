@@ -51,7 +51,7 @@ public final class ScopeDescriptor {
         final StringBuilder sb = new StringBuilder(descriptor).append(' ');
         Set registered;
         synchronized ((HashSet) store.target) {
-            registered = Collections.unmodifiableSet((HashSet) store.target);
+            registered = new HashSet((HashSet) store.target);
         }
         return sb.append(buildDescriptor(registered)).toString();
     }
