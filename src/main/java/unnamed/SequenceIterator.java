@@ -42,7 +42,7 @@ public final class SequenceIterator implements Iterator, MappedMarker {
 
    public void fetchNextMatching() {
       Iterator iterator = (Iterator) this.source;
-      if (iterator.hasNext()) {
+      while (iterator.hasNext()) {
          Object next = iterator.next();
          if (next instanceof TargetItem) {
             this.state = 1;
