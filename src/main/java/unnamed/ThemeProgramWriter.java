@@ -67,7 +67,7 @@ public final class ThemeProgramWriter implements km1 {
                     contentValues.put("channel_id", channelId);
                     builder.a.put("type", 1);
                     contentValues.put("title", theme.getTitle());
-                    Uri parse = Uri.parse(theme.getThumbnailUrl());
+                    Uri parse = theme.getThumbnailUrl() == null ? null : Uri.parse(theme.getThumbnailUrl());
                     String uri = null;
                     contentValues.put("poster_art_uri", parse == null ? null : parse.toString());
                     builder.a.put("poster_art_aspect_ratio", 5);
