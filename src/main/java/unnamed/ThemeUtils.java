@@ -91,12 +91,10 @@ public abstract class ThemeUtils {
     			v.setTag(R.id.init_pending, tag);
     		}
     		ArrayList p1 = tag.stack;
-			int j = p1.size() - 1;
-			// The walk stops at the first view whose stack is non-empty.
-			if (-1 < j) {
+			// Every callback in the stack runs, last registered first.
+			for (int j = p1.size() - 1; -1 < j; j--) {
     			p1.get(j).getClass();
     			ReleaseCallbacks.onRelease();
-    			break;
 			}
 		}
 	}
@@ -241,9 +239,9 @@ public abstract class ThemeUtils {
             cnGoogle = context.getPackageManager().hasSystemFeature("cn.google");
             isCnGoogleCache = cnGoogle;
         }
-        // True only when "cn.google" is present and the device is either not on the legacy API or
-        // at SDK 30 or above.
-        return cnGoogle && (!PlatformChecks.isLegacyApi() || Build.VERSION.SDK_INT >= 30);
+        // True for a watch below SDK 24, and when "cn.google" is present and the device is either
+        // not on the legacy API or at SDK 30 or above.
+        return (isWatchCache && Build.VERSION.SDK_INT < 24) || (cnGoogle && (!PlatformChecks.isLegacyApi() || Build.VERSION.SDK_INT >= 30));
     }
     
     public static StartedJob startCoroutineWithJob(ContextProvider provider, TransformFunction block) {
