@@ -144,13 +144,14 @@ public final class TouchInterceptor implements Interceptor {
                 boolean completed = sessionLocal.interceptorSendTouch().await();
                 if (!completed){
                     AppLog.log.warn("Touch did not finish in 15 s, proceeding");
+                    return;
                 }
                 Exception recoveredError = getRecentError();
                 if (recoveredError != null){
                     throw sneakyThrow(recoveredError);
                 }
-                // Reached after a timeout too, so touched is set whenever no recent error was
-                // recorded.
+                // Reached only when the touch finished, so touched is set when no recent error
+                // was recorded.
                 synchronized (lock) {
                     touched = true;
                     lastError = null;
