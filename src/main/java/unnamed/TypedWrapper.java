@@ -369,7 +369,7 @@ public final class TypedWrapper implements ResultConsumer, ContentSource, MenuCa
     
     @Override
     public void onError(final Throwable obj) {
-        ((Subscriber)this.target).onComplete();
+        ((Subscriber)this.target).onError(obj);
     }
     
     @Override
