@@ -258,11 +258,11 @@ public final class UiAction implements Transformer {
                 // Row items that are not THEME type leave all state unchanged.
                 if (themesRowItem.getType() == ThemesRowItem.Type.THEME) {
                     themesFragment.gridFocusEnabled = false;
-                    // The subList calls require at least 10 themes; fewer throws
-                    // IndexOutOfBoundsException. Row focus is enabled for the first five themes,
-                    // and rows are visible for themes six to ten.
-                    themesFragment.rowFocusEnabled = Sequences.contains((Iterable) themesFragment.getPresenter().themes.subList(0, 5), themesRowItem.getTheme());
-                    themesFragment.rowsVisible = Sequences.contains((Iterable) themesFragment.getPresenter().themes.subList(5, 10), themesRowItem.getTheme());
+                    // The subList bounds are limited to the number of themes. Row focus is enabled
+                    // for the first five themes, and rows are visible for themes six to ten.
+                    List themes = themesFragment.getPresenter().themes;
+                    themesFragment.rowFocusEnabled = Sequences.contains((Iterable) themes.subList(0, Math.min(5, themes.size())), themesRowItem.getTheme());
+                    themesFragment.rowsVisible = Sequences.contains((Iterable) themes.subList(Math.min(5, themes.size()), Math.min(10, themes.size())), themesRowItem.getTheme());
                     ThemesPresenter presenter2 = themesFragment.getPresenter();
                     Theme theme = themesRowItem.getTheme();
                     theme.getClass();
