@@ -57,4 +57,13 @@ class RateAndReviewTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${app.packageName}", store.dataString)
     }
+
+    @Test
+    fun theRatingDialogHeadsItsQuestionWithItsTitle() {
+        val main = PhoneHost.start()
+        val dialog = PhoneHost.open(main, Screens.RateScreen(), RateFragment::class.java).requireDialog()
+
+        val title = dialog.findViewById<android.widget.TextView>(R.id.titleText)!!.text.toString()
+        assertTrue(title, title in listOf("Rate the episode", "Оцените серию"))
+    }
 }
