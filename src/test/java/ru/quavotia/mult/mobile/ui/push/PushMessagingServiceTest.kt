@@ -81,4 +81,13 @@ class PushMessagingServiceTest : BackendTest() {
         assertEquals("fcm-token-1", device.get("token").asString)
         assertEquals("true", device.get("is_notification_active").asString)
     }
+
+    @Test
+    fun theNextPushOpensItsOwnContentNotTheOneBefore() {
+        deliver("title" to "First", "action" to "news", "params" to """{"url":"","target":"1"}""")
+        deliver("title" to "Second", "action" to "movie", "params" to """{"url":"","target":"12"}""")
+
+        val tap = shadowOf(shadowOf(notifications).allNotifications.single().contentIntent).savedIntent
+        assertEquals("Second", (tap.getSerializableExtra("pushContent") as INotificator.PushContent).title)
+    }
 }
