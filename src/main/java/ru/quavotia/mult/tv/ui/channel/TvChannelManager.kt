@@ -209,7 +209,7 @@ class TvChannelManager(
         .setChannelId(multChannel.id)
         .setType(TvContractCompat.PreviewProgramColumns.TYPE_TV_SERIES)
         .setTitle(movie.title)
-        .setPosterArtUri(Uri.parse(movie.thumbnailUrl))
+        .setPosterArtUri(movie.thumbnailUrl?.let { Uri.parse(it) })
         .setPosterArtAspectRatio(TvContractCompat.PreviewProgramColumns.ASPECT_RATIO_MOVIE_POSTER)
         .setIntentUri(Uri.parse(INTENT_URI_BASE + "movie/${movie.id}"))
 
@@ -255,7 +255,7 @@ class TvChannelManager(
         .setChannelId(multChannel.id)
         .setType(TvContractCompat.PreviewProgramColumns.TYPE_TV_SERIES)
         .setTitle(theme.title)
-        .setPosterArtUri(Uri.parse(theme.thumbnailUrl))
+        .setPosterArtUri(theme.thumbnailUrl?.let { Uri.parse(it) })
         .setPosterArtAspectRatio(TvContractCompat.PreviewProgramColumns.ASPECT_RATIO_MOVIE_POSTER)
         .setIntentUri(Uri.parse(INTENT_URI_BASE + "theme/${theme.id}"))
 
