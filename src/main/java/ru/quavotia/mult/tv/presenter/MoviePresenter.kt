@@ -200,6 +200,7 @@ class MoviePresenter(
         loadDisposable?.dispose()
         newestFirst = !newestFirst
         page = 1
+        lastPage = -1
         viewState.onSortChange(newestFirst)
         // Old items are cleared so results in the new order are not appended after the old ones.
         items.clear()
