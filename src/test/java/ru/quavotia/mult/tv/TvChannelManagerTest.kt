@@ -82,6 +82,15 @@ class TvChannelManagerTest {
     }
 
     @Test
+    fun aMovieWithoutAThumbnailStillGetsItsProgram() {
+        manager.updateRecommended(listOf(Movie(id = "d", title = "D"))).blockingAwait()
+
+        assertEquals("channel://mult/movie/d", provider.programs.last().getAsString(TvContract.PreviewPrograms.COLUMN_INTENT_URI))
+        val stored = Paper.book(TvChannelManager.BOOK_NAME).read<MultChannel>(TvChannelManager.RECOMMENDED_CHANNEL_KEY)!!
+        assertEquals(listOf("movie/d"), stored.programs.map { it.uriPath })
+    }
+
+    @Test
     fun updateOfAChannelNeverCreatedFails() {
         manager.updateNew(listOf(Movie(id = "a"))).test().assertError { it.message == "new channel missing" }
     }
