@@ -63,6 +63,15 @@ class RunOnInstallReceiverTest : TvHost() {
         assertEquals(MovieFragment::class.java, openItem(programs.first { it.startsWith("channel://mult/movie/") }).javaClass)
     }
 
+    @Test
+    fun aChannelLinkWithoutAPathStartsTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("channel://mult"))).setup()
+        var next: Intent? = null
+        repeat(200) { if (next == null) { idle(1); next = shadowOf(app).nextStartedActivity } }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+    }
+
     /** Opens a channel item as the home screen does: its intent to the activity that takes it, which hands on to the main screen. */
     private fun openItem(uri: String): Fragment {
         val app = RuntimeEnvironment.getApplication()
