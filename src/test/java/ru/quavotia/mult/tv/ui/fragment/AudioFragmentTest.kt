@@ -8,6 +8,7 @@ import androidx.leanback.widget.ListRow
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.TvFragmentAudioPlayerBinding
 import ru.quavotia.mult.model.entity.Album
 import ru.quavotia.mult.model.entity.Track
 import ru.quavotia.mult.model.player.TrackQueue
@@ -42,5 +43,14 @@ class AudioFragmentTest : TvHost() {
         assertTrue(texts(player).toString(), texts(player).contains("Лунный кот"))
         val file = "GET " + java.net.URI(tracks[1].fileUrl).path
         assertTrue(stub.state.requests.toString(), synchronized(stub.state.requests) { file in stub.state.requests })
+    }
+
+    @Test
+    fun thePlayerShowsTitleAlbumAndTimesEachInItsOwnLabel() {
+        val track = Track("9", title = "Песенка", albumTitle = "Сборник", fileUrl = "file:///none.mp3", duration = 200)
+        val player = open(Screens.AudioPlayerScreen(TrackQueue(mutableListOf(track))))
+        val labels = TvFragmentAudioPlayerBinding.bind(player.requireView())
+        assertEquals(listOf("Песенка", "Сборник", "00:00", "03:20"),
+            listOf(labels.titleView, labels.artistView, labels.currentTimeView, labels.totalTimeView).map { it.text.toString() })
     }
 }
