@@ -64,6 +64,8 @@ class TouchInterceptor : Interceptor {
                             // The request proceeds anyway and touchCalled stays false, so the next
                             // request tries touch again.
                             Timber.d("UserSession has not been initialized. Can not call touch")
+                            touchInProgress.onComplete()
+                            inProgressSubject = null
                         }
                     }
             }
