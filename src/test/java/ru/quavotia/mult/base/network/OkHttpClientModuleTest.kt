@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.quavotia.mult.base.network.interceptor.InterceptorTouchSender
+import ru.quavotia.mult.base.network.interceptor.TouchInterceptor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -84,5 +85,16 @@ class OkHttpClientModuleTest {
         }
 
         assertEquals(listOf(200, 200, 200), calls.map { it.get(10, TimeUnit.SECONDS) })
+    }
+
+    @Test
+    fun aRequestSentBeforeTheSessionExistsHoldsUpNoLaterRequest() {
+        val client = client()
+        client.interceptors.filterIsInstance<TouchInterceptor>().single().interceptorTouchSender = null
+        val codes = CompletableFuture.supplyAsync {
+            listOf("movies", "news").map { client.newCall(Request.Builder().url(base + it).build()).execute().use { r -> r.code } }
+        }
+
+        assertEquals(listOf(200, 200), codes.get(10, TimeUnit.SECONDS))
     }
 }
