@@ -24,7 +24,7 @@ import unnamed.LoginStep
 @InjectViewState
 class LoginPresenter(val scheduler: Scheduler) : MvpPresenter<LoginView>() {
     companion object {
-        val phonePattern = Regex("\\+\\d[\\d{1,15\\s}-]+")
+        val phonePattern = Regex("\\+\\d[\\d\\s-]+")
     }
 
     lateinit var router: Router
