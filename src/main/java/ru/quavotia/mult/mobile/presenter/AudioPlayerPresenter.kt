@@ -93,7 +93,10 @@ class AudioPlayerPresenter(val trackQueue: TrackQueue): MvpPresenter<AudioPlayer
         val track = audioPlayer.queue?.getCurrentTrack() ?: return
         if (!track.isBookmarked) {
             val added = CompletableSubject.create()
-            added.observeOn(uiScheduler).subscribe({ viewState.setBookmarked(track.isBookmarked) }, { Timber.e(it) }).addTo(disposables)
+            added.observeOn(uiScheduler).subscribe({
+                track.isBookmarked = true
+                viewState.setBookmarked(track.isBookmarked)
+            }, { Timber.e(it) }).addTo(disposables)
             router.navigateTo(Screens.PlaylistTrackChooseScreen(track, added))
         } else {
             playlistsManager.tracksPlaylists.flatMapCompletable { playlists ->
