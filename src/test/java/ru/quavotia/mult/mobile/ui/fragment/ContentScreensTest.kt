@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.quavotia.mult.R
+import ru.quavotia.mult.databinding.FragmentSearchBinding
 import ru.quavotia.mult.App
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.presenter.NewsPresenter
@@ -75,6 +76,16 @@ class ContentScreensTest {
         settle(main)
         assertEquals(PlayerActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertTrue(PhoneHost.current(main) is SearchFragment)
+    }
+
+    @Test
+    fun aQueryClearedBeforeItsResultsComeLeavesNoLoadingShown() {
+        open(main, Screens.SearchScreen(), SearchFragment::class.java)
+        val query = PhoneHost.views(main.window.decorView, EditText::class.java)[0]
+        query.setText("кот")
+        query.setText("")
+        settle(main)
+        assertEquals(View.GONE, FragmentSearchBinding.bind(PhoneHost.current(main)!!.requireView()).relativeLayout.visibility)
     }
 
     @Test
