@@ -44,6 +44,21 @@ class LoginTest : BackendTest() {
     }
 
     @Test
+    fun aPhoneNumberTypedWithACommaIsRefusedAndAsksForNoCode() {
+        val phone = Phone().idle(20).open(Screens.ProfileRegScreen())
+        val reg = FragmentProfileRegBinding.bind((phone.fragment as ProfileRegFragment).requireView())
+        val asked = { synchronized(stub.state.requests) { stub.state.requests.count { it.contains("profile/get_code") } } }
+        val before = asked()
+        reg.firstEditText.setText("+7 900,123-45-67")
+        reg.checkBox.isChecked = true
+        reg.button.performClick()
+        phone.idle(20)
+
+        assertEquals(before, asked())
+        assertTrue(phone.fragment is ProfileRegFragment)
+    }
+
+    @Test
     fun aWrongEmailCodeIsRefusedTheRightOneSignsIntoTheProfileHoldingTheEmailAndSignOutShowsTheSignedOutProfile() {
         // a profile signed up by phone whose details hold the e-mail
         stub.state.profiles["p7"] = JsonObject().apply { addProperty("id", "p7"); addProperty("phone_number", "+79005550707"); addProperty("email", "kid@example.org") }
