@@ -54,7 +54,7 @@ import ru.quavotia.mult.mobile.ui.fragment.SubscriptionFragment
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
 
-/** Issue 18 on the phone, each path tapped from the launcher: catalogue, cartoon page, player Back, channels, cast, playlists. */
+/** On the phone, each path tapped from the launcher: catalogue, cartoon page, player Back, channels, cast, playlists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BrowsePlayJobsTest : BackendTest() {

@@ -45,7 +45,7 @@ import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.stub.BackendStub
 import ru.quavotia.mult.stub.Paid
 
-/** M14 and the tracks of M17 on the phone: the audio player, its mini player, and downloaded tracks. */
+/** On the phone: the audio player, its mini player, and downloaded tracks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // a tall phone shows the album's track list below its header
 class AudioJobTest {

@@ -24,7 +24,7 @@ import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileFragment
 import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
 
-/** M28: all five bottom tabs show an icon and their localized title, and each, tapped, opens its screen as the new root; they still show, the tab last tapped still highlighted, when the app comes back to the front. */
+/** All five bottom tabs show an icon and their localized title, and each, tapped, opens its screen as the new root; they still show, the tab last tapped still highlighted, when the app comes back to the front. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BottomNavigationJobTest : BackendTest() {

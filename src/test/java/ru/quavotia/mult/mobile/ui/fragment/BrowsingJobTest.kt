@@ -29,7 +29,7 @@ import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.ui.player.exo.ExoVideoPlayer
 
-/** The catalogue (M2) and the cartoon page (M3) from the launcher, tapping what they show. */
+/** The catalogue and the cartoon page from the launcher, tapping what they show. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BrowsingJobTest : BackendTest() {

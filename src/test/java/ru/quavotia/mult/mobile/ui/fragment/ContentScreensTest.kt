@@ -29,7 +29,7 @@ import ru.quavotia.mult.mobile.view.MyView
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.quavotia.mult.stub.BackendStub
 
-/** The phone's content screens (M2-M7, M12, M13, M15, M16) in MainActivity against the backend replacement. */
+/** The phone's content screens in MainActivity against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
 

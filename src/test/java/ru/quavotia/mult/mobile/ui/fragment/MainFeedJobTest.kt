@@ -23,7 +23,7 @@ import ru.quavotia.mult.start.AppStart
 import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.stub.Paid
 
-/** M1: the phone starts on the feed, filled from the stub's main_page, promoblocks and themes; its offer and cards open their screens. */
+/** The phone starts on the feed, filled from the stub's main_page, promoblocks and themes; its offer and cards open their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MainFeedJobTest : BackendTest() {

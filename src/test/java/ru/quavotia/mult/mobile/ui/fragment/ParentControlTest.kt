@@ -23,7 +23,7 @@ import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.mobile.ui.AndroidParentControl
 import ru.quavotia.mult.mobile.ui.activity.MainActivity
 
-/** M26: the viewing timer set in its dialog locks the phone when it runs out; the hinted code unlocks it; a hidden cartoon asks the code. */
+/** The viewing timer set in its dialog locks the phone when it runs out; the hinted code unlocks it; a hidden cartoon asks the code. */
 @RunWith(RobolectricTestRunner::class)
 class ParentControlTest {
 

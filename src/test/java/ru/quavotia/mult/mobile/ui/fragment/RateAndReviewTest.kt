@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.quavotia.mult.R
 import ru.quavotia.mult.mobile.navigation.Screens
 
-/** M25: the review prompt after enough launches, and the rating dialog. */
+/** The review prompt after enough launches, and the rating dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RateAndReviewTest {
 

@@ -19,7 +19,7 @@ import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileRegFragment
 import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileSmsCodeFragment
 import ru.quavotia.mult.start.BackendTest
 
-/** M20 on the phone: the plans' prices; a plan picked before sign-in is paid for after it, through the CloudPayments stand-in, and ends unpaid. */
+/** On the phone: the plans' prices; a plan picked before sign-in is paid for after it, through the CloudPayments stand-in, and ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobTest : BackendTest() {
     private fun calls(path: String) = stub.state.requests.count { it.endsWith("/api/v1/$path") }

@@ -15,7 +15,7 @@ import ru.quavotia.mult.mobile.ui.fragment.PhoneHost.settle
 import ru.quavotia.mult.mobile.ui.fragment.profile.ProfileRegFragment
 import ru.quavotia.mult.start.BackendTest
 
-/** M20 on the phone: the plans, reached from the profile's tab, show as boxes and each is picked by a tap. */
+/** On the phone: the plans, reached from the profile's tab, show as boxes and each is picked by a tap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

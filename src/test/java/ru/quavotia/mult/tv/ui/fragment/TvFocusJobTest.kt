@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.quavotia.mult.start.BackendTest
 
-/** Issue 20.1: a screen that opens takes the D-pad focus; Back gives it back to the screen below. */
+/** A screen that opens takes the D-pad focus; Back gives it back to the screen below. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvFocusJobTest : BackendTest() {

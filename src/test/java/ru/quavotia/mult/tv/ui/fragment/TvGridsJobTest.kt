@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.tv.navigation.Screens
 
-/** Issue 20.3 and 20.4 (T6): the themes grid and the movie grid, fewer than ten in each, by the D-pad. */
+/** The themes grid and the movie grid, fewer than ten in each, by the D-pad. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvGridsJobTest : BackendTest() {
@@ -42,7 +42,7 @@ class TvGridsJobTest : BackendTest() {
         assertEquals("106", (tv.current as MovieFragment).presenter.movie.id)
     }
 
-    /** Issue T4: the catalogue from the launcher's menu by the D-pad, down its rubrics to a movie of the grid, and back to another rubric's. */
+    /** The catalogue from the launcher's menu by the D-pad, down its rubrics to a movie of the grid, and back to another rubric's. */
     @Test @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
     fun theCatalogueTakesTheFocusAndItsRubricsGridOpensAMovie() {
         val tv = TvRun()

@@ -14,7 +14,7 @@ import ru.quavotia.mult.tv.ui.activity.MainActivity
 import ru.quavotia.mult.tv.ui.model.MoviesRowItem
 import ru.quavotia.mult.tv.ui.model.ThemesRowItem
 
-/** T1 and T3: the TV starts on the home rows, shown once they have content; Back twice exits. */
+/** The TV starts on the home rows, shown once they have content; Back twice exits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvHomeJobTest : BackendTest() {

@@ -16,7 +16,7 @@ import ru.quavotia.mult.model.cache.EpisodesCache
 import ru.quavotia.mult.model.entity.EpisodesPlaylist
 import ru.quavotia.mult.start.BackendTest
 
-/** Issue 20.2 (T7): the player's own controls and its add-to-playlist menu work by the remote's keys. */
+/** The player's own controls and its add-to-playlist menu work by the remote's keys. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvPlayerKeysJobTest : BackendTest() {

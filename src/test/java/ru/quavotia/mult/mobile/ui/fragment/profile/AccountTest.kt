@@ -30,7 +30,7 @@ import ru.quavotia.mult.mobile.ui.fragment.RateFragment
 import ru.quavotia.mult.start.BackendTest
 import ru.quavotia.mult.stub.Paid
 
-/** M19, M21, M22, M23, M24, M25 and issue 11 on the phone, against the backend replacement. */
+/** The profile's account screens on the phone, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : BackendTest() {
     private fun profile(phone: Phone) = FragmentProfileBinding.bind((phone.fragment as ProfileFragment).requireView())

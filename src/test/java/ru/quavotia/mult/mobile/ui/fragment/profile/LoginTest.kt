@@ -17,7 +17,7 @@ import ru.quavotia.mult.databinding.FragmentProfileSmsCodeBinding
 import ru.quavotia.mult.mobile.navigation.Screens
 import ru.quavotia.mult.start.BackendTest
 
-/** M18: a code is asked for by phone or e-mail, the backend's code signs the session in (by e-mail into the profile holding it); M19: sign-out. */
+/** A code is asked for by phone or e-mail, the backend's code signs the session in (by e-mail into the profile holding it); then sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : BackendTest() {
     private fun confirm(phone: Phone, code: String) {
@@ -77,7 +77,7 @@ class LoginTest : BackendTest() {
         confirm(phone, code)
         assertEquals("p7", session.profileId)
 
-        // M19: the profile greets the signed-in user and offers sign-out; after "Yes" it is signed out
+        // The profile greets the signed-in user and offers sign-out; after "Yes" it is signed out
         phone.open(Screens.ProfileScreen())
         val profile = FragmentProfileBinding.bind((phone.fragment as ProfileFragment).requireView())
         assertTrue(phone.texts.toString(), phone.texts.any { it in listOf("Hello!", "Здравствуйте!") })

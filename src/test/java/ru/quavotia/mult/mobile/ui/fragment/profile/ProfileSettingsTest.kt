@@ -29,7 +29,7 @@ import ru.quavotia.mult.mobile.ui.fragment.FeedbackFragment
 import ru.quavotia.mult.model.settings.local.Settings.Quality
 import ru.quavotia.mult.start.BackendTest
 
-/** M19 on the phone: the profile's rows and their words, its Wi-Fi-only switch, its language, quality and clear-data dialogs, and the profile details. */
+/** On the phone: the profile's rows and their words, its Wi-Fi-only switch, its language, quality and clear-data dialogs, and the profile details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,7 +15,7 @@ import ru.quavotia.mult.mobile.ui.activity.MainActivity
 import ru.quavotia.mult.mobile.ui.fragment.MainFragment
 import ru.quavotia.mult.mobile.ui.fragment.PhoneHost
 
-/** M27: the app's first start opens the tutorial over the feed; its pages lead to the feed. */
+/** The app's first start opens the tutorial over the feed; its pages lead to the feed. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
 
