@@ -42,7 +42,7 @@ import ru.terrakok.cicerone.Router
 import timber.log.Timber
 
 /**
- * Main feed (M1): promoblocks, the offer promo, history, the main_page rows, themes, streams and
+ * Main feed: promoblocks, the offer promo, history, the main_page rows, themes, streams and
  * music, and the review prompt. The fifteen lateinit fields are set by MainPresenter_MembersInjector.
  */
 @InjectViewState

@@ -24,7 +24,7 @@ import ru.terrakok.cicerone.Router
 import timber.log.Timber
 
 /**
- * Search screen (M3): the typed query searches movies, episodes and albums; before a query the
+ * Search screen: the typed query searches movies, episodes and albums; before a query the
  * recommended movies of the main page are shown. The ten lateinit fields are set by
  * SearchPresenter_MembersInjector.
  */
