@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrappedException2 extends Exception
+public final class StacklessException extends Exception
 {
     @Override
     public final Throwable fillInStackTrace() {
@@ -8,7 +8,7 @@ public final class WrappedException2 extends Exception
         return this;
     }
     
-    public WrappedException2(final String message, final Throwable cause) {
+    public StacklessException(final String message, final Throwable cause) {
         super(message, cause);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Supplies a value on demand through get, which takes no arguments.
  */
-public interface Provider4 {
+public interface ObjectProvider {
     Object get();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class IdGenerator2 {
+public abstract class IdCounter {
 
     /**
      * Process-wide counter starting at 0, updated atomically across threads.
