@@ -31,7 +31,7 @@ import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import ru.quavotia.mult.model.entity.Episode
 import ru.quavotia.mult.tv.ui.adapter.RefreshableOA as RowsAdapter
-import unnamed.SearchFragment2
+import unnamed.LeanbackSearchFragment
 import ru.quavotia.mult.tv.ui.viewpresenter.CustomListRowPresenter as ViewBinder
 import ru.quavotia.mult.tv.ui.BackButtonListener
 import ru.quavotia.mult.tv.ui.OnKeyListener
@@ -61,7 +61,7 @@ class SearchFragment :
     lateinit var episodesRow: ListRow
     lateinit var moviesEmptyRow: ListRow
     lateinit var episodesEmptyRow: ListRow
-    var searchSupportFragment: SearchFragment2? = null
+    var searchSupportFragment: LeanbackSearchFragment? = null
     var resultsFocused: Boolean = false
     var binding: TvFragmentSearchBinding? = null
 
@@ -114,8 +114,8 @@ class SearchFragment :
             rootOA.items.add(moviesRow)
             rootOA.items.add(episodesRow)
 
-            val restoredFragment = childFragmentManager.findFragmentById(R.id.search_fragment) as? SearchFragment2
-            val searchFragment = restoredFragment ?: SearchFragment2()
+            val restoredFragment = childFragmentManager.findFragmentById(R.id.search_fragment) as? LeanbackSearchFragment
+            val searchFragment = restoredFragment ?: LeanbackSearchFragment()
             searchFragment.rowsAdapter = rootOA
             // Every query the search fragment emits goes to the presenter; errors go to
             // Functions.ERROR_CONSUMER.

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Leanback search screen whose results come from [rowsAdapter]; every query typed or submitted is
  * published on [queryPublisher].
  */
-class SearchFragment2 : SearchSupportFragment(), SearchSupportFragment.SearchResultProvider {
+class LeanbackSearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchResultProvider {
     var rowsAdapter: ObjectAdapter? = null
     val queryPublisher: PublishSubject<String> = PublishSubject.create()
 
