@@ -6,9 +6,9 @@ package unnamed;
 public abstract class StyleableIds {
 
     public static final int[] ids = {
-        16842948,
-        16842987,
-        16842993,
+        android.R.attr.orientation,
+        android.R.attr.clipToPadding,
+        android.R.attr.descendantFocusability,
         2130969237,
         2130969238,
         2130969239,
