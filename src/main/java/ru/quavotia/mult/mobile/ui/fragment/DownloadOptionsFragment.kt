@@ -110,15 +110,15 @@ class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options)
         viewBinding.mediumQualityButton.text = text
     }
 
-    // Style 2132083462 marks the checked quality, 2132083461 the other ones
+    // Style AppTheme_DownloadSizeChecked marks the checked quality, AppTheme_DownloadSize the other ones
     override fun select360() {
         // Each selectX sets the style of all four buttons, so exactly one carries the checked
         // style whichever was checked before.
         viewBinding.mediumQualityButton.isChecked = true
-        viewBinding.mediumQualityButton.setTextAppearance(2132083462)
-        viewBinding.highQualityButton.setTextAppearance(2132083461)
-        viewBinding.originalQualityButton.setTextAppearance(2132083461)
-        viewBinding.lowQualityButton.setTextAppearance(2132083461)
+        viewBinding.mediumQualityButton.setTextAppearance(R.style.AppTheme_DownloadSizeChecked)
+        viewBinding.highQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
+        viewBinding.originalQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
+        viewBinding.lowQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
     }
 
     override fun hide360() {
@@ -131,10 +131,10 @@ class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options)
 
     override fun select480() {
         viewBinding.highQualityButton.isChecked = true
-        viewBinding.mediumQualityButton.setTextAppearance(2132083461)
-        viewBinding.highQualityButton.setTextAppearance(2132083462)
-        viewBinding.originalQualityButton.setTextAppearance(2132083461)
-        viewBinding.lowQualityButton.setTextAppearance(2132083461)
+        viewBinding.mediumQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
+        viewBinding.highQualityButton.setTextAppearance(R.style.AppTheme_DownloadSizeChecked)
+        viewBinding.originalQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
+        viewBinding.lowQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
     }
 
     override fun hide480() {
@@ -147,10 +147,10 @@ class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options)
 
     override fun select720() {
         viewBinding.originalQualityButton.isChecked = true
-        viewBinding.mediumQualityButton.setTextAppearance(2132083461)
-        viewBinding.highQualityButton.setTextAppearance(2132083461)
-        viewBinding.originalQualityButton.setTextAppearance(2132083462)
-        viewBinding.lowQualityButton.setTextAppearance(2132083461)
+        viewBinding.mediumQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
+        viewBinding.highQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
+        viewBinding.originalQualityButton.setTextAppearance(R.style.AppTheme_DownloadSizeChecked)
+        viewBinding.lowQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
     }
 
     override fun hide720() {
@@ -163,10 +163,10 @@ class DownloadOptionsFragment : BaseFragment(R.layout.fragment_download_options)
 
     override fun select1080() {
         viewBinding.lowQualityButton.isChecked = true
-        viewBinding.mediumQualityButton.setTextAppearance(2132083461)
-        viewBinding.highQualityButton.setTextAppearance(2132083461)
-        viewBinding.originalQualityButton.setTextAppearance(2132083461)
-        viewBinding.lowQualityButton.setTextAppearance(2132083462)
+        viewBinding.mediumQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
+        viewBinding.highQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
+        viewBinding.originalQualityButton.setTextAppearance(R.style.AppTheme_DownloadSize)
+        viewBinding.lowQualityButton.setTextAppearance(R.style.AppTheme_DownloadSizeChecked)
     }
 
     override fun hide1080() {

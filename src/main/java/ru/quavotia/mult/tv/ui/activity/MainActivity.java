@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.quavotia.mult.App;
+import ru.quavotia.mult.R;
 import ru.quavotia.mult.databinding.TvActivityMainBinding;
 import ru.quavotia.mult.model.UserSession;
 import ru.quavotia.mult.model.i18n.ILocalization;
@@ -47,7 +48,7 @@ public final class MainActivity extends AppCompatActivity {
     public Disposable uiSingleHandle;
 
     public MainActivity() {
-        super(2131624243);
+        super(R.layout.tv_activity_main);
     }
 
     // Back press handling: lets the current fragment consume the event, otherwise the router goes back.

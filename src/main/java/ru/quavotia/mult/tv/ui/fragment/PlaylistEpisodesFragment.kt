@@ -106,7 +106,7 @@ class PlaylistEpisodesFragment : MvpAppCompatFragment(R.layout.tv_fragment_playl
         playlistsMenuOA.replaceAll(listOf(
             PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_CANCEL, stringHolder.cancel, R.drawable.ic_close),
             PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_SELECT_ALL, stringHolder.select_all, R.drawable.ic_select_all),
-            PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, 2131231418)
+            PlaylistsMenuItem(PlaylistsMenuItem.Type.MENU_DELETE, stringHolder.delete, R.drawable.ic_trash_can_outline_white_24dp)
         ))
         // The mode flag is set after the action row is rebuilt. Both adapters are redrawn so
         // episode cards and actions agree.

@@ -38,7 +38,7 @@ import ru.quavotia.mult.tv.ui.OnKeyListener
 import ru.quavotia.mult.tv.ui.viewpresenter.MenuViewPresenter
 
 class ThemesFragment :
-    MvpAppCompatFragment(2131624253),
+    MvpAppCompatFragment(R.layout.tv_fragment_movies),
     ThemesView,
     OnKeyListener {
 
