@@ -19,11 +19,9 @@ fun Activity.setTransparentStatusBar() {
 
 fun Activity.getStatusBarHeight(): Int {
     val rectangle = Rect()
-    val window = window
     window.decorView.getWindowVisibleDisplayFrame(rectangle)
     // The top of the visible frame is the height the status bar covers.
-    val statusBarHeight = rectangle.top
-    return statusBarHeight
+    return rectangle.top
 }
 
 /**
