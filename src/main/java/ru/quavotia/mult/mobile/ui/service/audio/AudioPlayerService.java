@@ -58,18 +58,13 @@ public final class AudioPlayerService extends MediaSessionService {
         if ((album != null ? album.getCurrentTrack() : null) == null) {
             // Both branches share a request code and FLAG_UPDATE_CURRENT, so each new intent
             // replaces the extras of the previous one.
-            PendingIntent contentPendingIntent = PendingIntent.getActivity(this, 125245, contentIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            //noinspection ConstantConditions,ConstantValue
-            return contentPendingIntent;
+            return PendingIntent.getActivity(this, 125245, contentIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             TaskStackBuilder stack = TaskStackBuilder.create(this).addNextIntent(contentIntent);
 
             contentIntent = new Intent(this, AudioPlayerActivity.class);
             contentIntent.putExtra("album", album);
-            //noinspection ConstantConditions,ConstantValue
-            PendingIntent contentPendingIntent = stack.addNextIntent(contentIntent).getPendingIntent(125245, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            //noinspection ConstantConditions,ConstantValue
-            return contentPendingIntent;
+            return stack.addNextIntent(contentIntent).getPendingIntent(125245, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }
 
