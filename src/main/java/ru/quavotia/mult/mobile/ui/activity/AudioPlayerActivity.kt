@@ -40,7 +40,7 @@ import unnamed.PosterAdapter
  * Audio player screen. Forwards control clicks, page selections and seek changes to the presenter
  * and applies the view commands it sends back.
  */
-class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
+class AudioPlayerActivity : MvpAppCompatActivity(R.layout.activity_audio_player), AudioPlayerView {
     companion object {
         /**
          * The presenter is built on the queue passed as the "album" extra.
@@ -94,8 +94,8 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
     }
 
     fun animateBackground() {
-        val colorFrom = resources.getColor(2131099673, null)
-        val colorTo = resources.getColor(2131100746, null)
+        val colorFrom = resources.getColor(R.color.audio_bg_start, null)
+        val colorTo = resources.getColor(R.color.white, null)
         val colorAnimation = ValueAnimator.ofArgb(colorFrom, colorTo)
         // 500 ms colour transition between the two colours.
         colorAnimation.duration = 500
@@ -208,17 +208,17 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
 
     override fun setBookmarked(isBookmarked: Boolean) {
         if (isBookmarked) {
-            viewBinding.bookmarkButton.setImageResource(2131231060)
+            viewBinding.bookmarkButton.setImageResource(R.drawable.ic_cards_heart_white_24dp)
         } else {
-            viewBinding.bookmarkButton.setImageResource(2131231152)
+            viewBinding.bookmarkButton.setImageResource(R.drawable.ic_heart_outline_white_24dp)
         }
     }
 
     override fun setDownloaded(isDownloaded: Boolean) {
         if (isDownloaded) {
-            viewBinding.downloadButton.setImageResource(2131231066)
+            viewBinding.downloadButton.setImageResource(R.drawable.ic_check_circle_outline_white_24dp)
         } else {
-            viewBinding.downloadButton.setImageResource(2131231101)
+            viewBinding.downloadButton.setImageResource(R.drawable.ic_download_white_24dp)
         }
     }
 
@@ -272,11 +272,11 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
     }
 
     override fun onPlaybackPlay() {
-        viewBinding.playPauseButton.setImageResource(2131231363)
+        viewBinding.playPauseButton.setImageResource(R.drawable.ic_pause_circle_outline)
     }
 
     override fun onPlaybackPaused() {
-        viewBinding.playPauseButton.setImageResource(2131231374)
+        viewBinding.playPauseButton.setImageResource(R.drawable.ic_play_circle_outline)
     }
 
     override fun selectTrack(index: Int) {
@@ -329,7 +329,7 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
         viewBinding.playPauseButton.visibility = View.GONE
         viewBinding.rewindButton.visibility = View.GONE
         viewBinding.lockOverlay.visibility = View.VISIBLE
-        viewBinding.lockButton.setImageResource(2131231180)
+        viewBinding.lockButton.setImageResource(R.drawable.ic_lock)
     }
 
     override fun unlock() {
@@ -343,6 +343,6 @@ class AudioPlayerActivity : MvpAppCompatActivity(2131623964), AudioPlayerView {
         viewBinding.playPauseButton.visibility = View.VISIBLE
         viewBinding.rewindButton.visibility = View.VISIBLE
         viewBinding.lockOverlay.visibility = View.GONE
-        viewBinding.lockButton.setImageResource(2131231176)
+        viewBinding.lockButton.setImageResource(R.drawable.ic_lock_open)
     }
 }

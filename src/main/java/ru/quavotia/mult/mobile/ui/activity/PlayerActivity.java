@@ -82,7 +82,7 @@ public final class PlayerActivity extends MvpAppCompatActivity {
      * The PiP receiver is built here, before onCreate runs.
      */
     public PlayerActivity() {
-        super(2131623966);
+        super(R.layout.activity_player);
         // The picture-in-picture window's play/pause action: "pip_play" says whether to play.
         this.pipControlReceiver = new BroadcastReceiver() {
             @Override
@@ -124,7 +124,7 @@ public final class PlayerActivity extends MvpAppCompatActivity {
         }
         int drawableRes = shouldPlay ? R.drawable.ic_pip_exo_controls_pause_to_play
                 : R.drawable.ic_pip_exo_controls_play_to_pause;
-        String pipTitle = getString(shouldPlay ? 2132017721 : 2132017722);
+        String pipTitle = getString(shouldPlay ? R.string.pip_pause : R.string.pip_play);
         // setPackage keeps the broadcast inside this app, the same package whose receiver
         // registers for this action in onCreate.
         Intent intent = new Intent("ru.quavotia.mult.action.PIP_CONTROL").setPackage(getPackageName())
@@ -469,7 +469,7 @@ public final class PlayerActivity extends MvpAppCompatActivity {
         super.setSupportActionBar(toolbar);
         // The cast button is wired only when the toolbar contains the view with this id. A null
         // toolbar is allowed.
-        MediaRouteButton mediaRouteButton = (MediaRouteButton) (toolbar != null ? toolbar.findViewById(2131428096)
+        MediaRouteButton mediaRouteButton = (MediaRouteButton) (toolbar != null ? toolbar.findViewById(R.id.media_route_button)
                 : null);
         if (mediaRouteButton != null) {
             getCastWrapper().setupButton(mediaRouteButton);

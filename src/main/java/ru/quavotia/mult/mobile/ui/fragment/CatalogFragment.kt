@@ -162,12 +162,12 @@ class CatalogFragment : BaseFragment(R.layout.fragment_rubrics), CatalogView {
         // nothing is shown.
         viewHeaderBinding.recyclerView.getChildAt(0)?.let { firstView ->
             val showcaseConfig = ShowcaseConfig.forView(firstView, introId, onClickListener)
-                .outerCircleColor(2131100475)
+                .outerCircleColor(R.color.showcase_outer)
                 .outerCircleAlpha(0.9f)
-                .targetCircleColor(2131100746)
+                .targetCircleColor(R.color.white)
                 .titleTextSize(18)
-                .titleTextColor(2131100746)
-                .descriptionTextColor(2131100746)
+                .titleTextColor(R.color.white)
+                .descriptionTextColor(R.color.white)
                 .descriptionTextAlpha(1.0f)
                 .descriptionTextSize(14)
                 .drawShadow(true)

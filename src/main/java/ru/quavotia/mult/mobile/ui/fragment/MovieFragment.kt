@@ -292,11 +292,11 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
 
     override fun loadImage(url: String) {
         val posterImage = viewHeaderBinding.thirdImage
-        val width = posterImage.resources.getDimensionPixelSize(2131166411) -
+        val width = posterImage.resources.getDimensionPixelSize(R.dimen.movie_poster_width) -
             posterImage.paddingLeft - posterImage.paddingRight
         // Padding can exceed the dimension, giving zero or a negative width. The loader always
         // gets at least 1px.
-        imageLoader.loadInto(url, posterImage, 2131231745, width.coerceAtLeast(1))
+        imageLoader.loadInto(url, posterImage, R.drawable.poster_placeholder, width.coerceAtLeast(1))
 
         // The poster slides in from 500px left of its place to its own position over 500ms,
         // overshooting slightly with tension 1.0.
@@ -322,7 +322,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
 
     override fun muteVideo() {
         player?.setVolume(0f)
-        viewBinding.imageTwo.setImageResource(2131231435)
+        viewBinding.imageTwo.setImageResource(R.drawable.ic_volume_off)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -442,9 +442,9 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
     override fun setBookmarked(bookmarked: Boolean) {
         viewHeaderBinding.firstImage.setImageResource(
             if (bookmarked)
-                2131231059
+                R.drawable.ic_cards_heart
             else
-                2131231151
+                R.drawable.ic_heart_outline
         )
     }
 
@@ -615,7 +615,7 @@ class MovieFragment : BaseFragment(R.layout.fragment_movie), BackButtonListener,
 
     override fun unmuteVideo() {
         player?.setVolume(1f)
-        viewBinding.imageTwo.setImageResource(2131231431)
+        viewBinding.imageTwo.setImageResource(R.drawable.ic_volume_up)
     }
 
     override fun updateList(scheduleLayoutAnimation: Boolean) {

@@ -71,8 +71,8 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
      */
     override fun init() {
         val sectionStyle = SectionStyle(
-            resources.getColor(2131099735, null),
-            resources.getColor(2131099853, null)
+            resources.getColor(R.color.music_placeholder_base, null),
+            resources.getColor(R.color.music_placeholder_highlight, null)
         )
 
         with(viewBinding.trackList) {
@@ -86,8 +86,8 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
         section1Binder =
             SectionHelperFactory.create(viewBinding.timeText, sectionStyle)
                 .also { it.attach() }
-        // placeholder rows (layout 2131624066) shown five times until the list is filled
-        section1Controller = SectionAnimator(viewBinding.trackList, 2131624066, 5, sectionStyle)
+        // placeholder rows (layout item_album) shown five times until the list is filled
+        section1Controller = SectionAnimator(viewBinding.trackList, R.layout.item_album, 5, sectionStyle)
             .also { it.start() }
         with(viewBinding.albumList) {
             layoutManager = LinearLayoutManager(viewBinding.trackList.context, LinearLayoutManager.HORIZONTAL, false)
@@ -98,7 +98,7 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
         section2Binder =
             SectionHelperFactory.create(viewBinding.descriptionText, sectionStyle)
                 .also { it.attach() }
-        section2Controller = SectionAnimator(viewBinding.albumList, 2131624066, 5, sectionStyle)
+        section2Controller = SectionAnimator(viewBinding.albumList, R.layout.item_album, 5, sectionStyle)
             .also { it.start() }
         with(viewBinding.artistList) {
             layoutManager = LinearLayoutManager(viewBinding.trackList.context, LinearLayoutManager.HORIZONTAL, false)
@@ -109,7 +109,7 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
         section3Binder =
             SectionHelperFactory.create(viewBinding.labelText, sectionStyle)
                 .also { it.attach() }
-        section3Controller = SectionAnimator(viewBinding.artistList, 2131624066, 5, sectionStyle)
+        section3Controller = SectionAnimator(viewBinding.artistList, R.layout.item_album, 5, sectionStyle)
             .also { it.start() }
         with(viewBinding.genreList) {
             layoutManager = LinearLayoutManager(viewBinding.trackList.context, LinearLayoutManager.HORIZONTAL, false)
@@ -120,7 +120,7 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
         section4Binder =
             SectionHelperFactory.create(viewBinding.statusText, sectionStyle)
                 .also { it.attach() }
-        section4Controller = SectionAnimator(viewBinding.genreList, 2131624066, 5, sectionStyle)
+        section4Controller = SectionAnimator(viewBinding.genreList, R.layout.item_album, 5, sectionStyle)
             .also { it.start() }
         with(viewBinding.recentList) {
             layoutManager = LinearLayoutManager(viewBinding.trackList.context, LinearLayoutManager.HORIZONTAL, false)
@@ -131,7 +131,7 @@ class MusicFragment : BaseMvpFragment(R.layout.fragment_music),
         section5Binder =
             SectionHelperFactory.create(viewBinding.hintText, sectionStyle)
                 .also { it.attach() }
-        section5Controller = SectionAnimator(viewBinding.recentList, 2131624066, 5, sectionStyle)
+        section5Controller = SectionAnimator(viewBinding.recentList, R.layout.item_album, 5, sectionStyle)
             .also { it.start() }
         // contentLayout is the offer banner that showOffer and hideOffer toggle. Clicks on it
         // start the trial flow.

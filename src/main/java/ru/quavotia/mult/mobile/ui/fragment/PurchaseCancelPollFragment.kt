@@ -93,19 +93,19 @@ class PurchaseCancelPollFragment : PlaylistTracksFragmentBase(R.layout.fragment_
      */
     override fun selectFirstOption() {
         // Every selected state uses this same drawable id, and deselectOptions uses the other one.
-        viewBinding.firstButton.setBackgroundResource(2131230942)
+        viewBinding.firstButton.setBackgroundResource(R.drawable.button_active)
     }
 
     override fun selectFourthOption() {
-        viewBinding.fourthButton.setBackgroundResource(2131230942)
+        viewBinding.fourthButton.setBackgroundResource(R.drawable.button_active)
     }
 
     override fun selectFifthOption() {
-        viewBinding.fifthButton.setBackgroundResource(2131230942)
+        viewBinding.fifthButton.setBackgroundResource(R.drawable.button_active)
     }
 
     override fun selectThirdOption() {
-        viewBinding.thirdButton.setBackgroundResource(2131230942)
+        viewBinding.thirdButton.setBackgroundResource(R.drawable.button_active)
     }
 
     /**
@@ -113,15 +113,15 @@ class PurchaseCancelPollFragment : PlaylistTracksFragmentBase(R.layout.fragment_
      * marked.
      */
     override fun deselectOptions() {
-        viewBinding.firstButton.setBackgroundResource(2131231532)
-        viewBinding.secondButton.setBackgroundResource(2131231532)
-        viewBinding.thirdButton.setBackgroundResource(2131231532)
-        viewBinding.fourthButton.setBackgroundResource(2131231532)
-        viewBinding.fifthButton.setBackgroundResource(2131231532)
+        viewBinding.firstButton.setBackgroundResource(R.drawable.poll_option_bg)
+        viewBinding.secondButton.setBackgroundResource(R.drawable.poll_option_bg)
+        viewBinding.thirdButton.setBackgroundResource(R.drawable.poll_option_bg)
+        viewBinding.fourthButton.setBackgroundResource(R.drawable.poll_option_bg)
+        viewBinding.fifthButton.setBackgroundResource(R.drawable.poll_option_bg)
     }
 
     override fun selectSecondOption() {
-        viewBinding.secondButton.setBackgroundResource(2131230942)
+        viewBinding.secondButton.setBackgroundResource(R.drawable.button_active)
     }
 
     companion object {

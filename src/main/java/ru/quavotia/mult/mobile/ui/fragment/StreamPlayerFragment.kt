@@ -378,12 +378,12 @@ class StreamPlayerFragment : BaseMvpFragment(R.layout.fragment_player_stream),
     }
 
     override fun onPaused() {
-        viewBinding.buttonSecond.setImageResource(2131231374)
+        viewBinding.buttonSecond.setImageResource(R.drawable.ic_play_circle_outline)
         updateActivityUi()
     }
 
     override fun onPlay() {
-        viewBinding.buttonSecond.setImageResource(2131231363)
+        viewBinding.buttonSecond.setImageResource(R.drawable.ic_pause_circle_outline)
         updateActivityUi()
     }
 

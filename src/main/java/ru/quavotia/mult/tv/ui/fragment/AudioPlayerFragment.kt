@@ -149,7 +149,7 @@ class AudioPlayerFragment : MvpAppCompatFragment(R.layout.tv_fragment_audio_play
     override fun setCover(coverUrl: String?) {
         val coverView = binding.roundedCoverImage
         // cover size minus the view's horizontal padding
-        val width = coverView.resources.getDimensionPixelSize(2131166665) -
+        val width = coverView.resources.getDimensionPixelSize(R.dimen.tv_audio_cover_width) -
                 coverView.paddingLeft - coverView.paddingRight
         imageLoader.loadInto(
             coverUrl.orEmpty(), binding.roundedCoverImage, R.drawable.placeholder_square,
