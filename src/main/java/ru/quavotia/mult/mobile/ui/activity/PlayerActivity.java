@@ -159,8 +159,7 @@ public final class PlayerActivity extends MvpAppCompatActivity {
             actions.setAutoEnterEnabled(pipFragment != null && pipFragment.getCanEnterPictureInPicture());
             actions.setSeamlessResizeEnabled(false);
         }
-        PictureInPictureParams pictureInPictureParams = actions.build();
-        return pictureInPictureParams;
+        return actions.build();
     }
 
     /**
