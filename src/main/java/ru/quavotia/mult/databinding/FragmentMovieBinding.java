@@ -46,7 +46,7 @@ public final class FragmentMovieBinding implements ViewBinding {
   public final ImageView imageTwo;
 
   @NonNull
-  public final ImageView mediaRouteButton;
+  public final MediaRouteButton mediaRouteButton;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -74,7 +74,7 @@ public final class FragmentMovieBinding implements ViewBinding {
   public FragmentMovieBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout constraintLayout,
       @NonNull ImageView imageOne, @NonNull ImageView imageThree, @NonNull ImageView imageTwo,
-      @NonNull ImageView mediaRouteButton, @NonNull RelativeLayout relativeLayout,
+      @NonNull MediaRouteButton mediaRouteButton, @NonNull RelativeLayout relativeLayout,
       @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar, @NonNull TextView txtTitle,
       @NonNull View vEmptyLineBlock, @Nullable View vEmptyLineDesc, @NonNull PlayerView vImageView) {
     this.rootView = rootView;
@@ -229,7 +229,7 @@ public final class FragmentMovieBinding implements ViewBinding {
       // Arguments are matched to parameters by position, and several are ImageView. Their order
       // must follow the constructor, or views land in the wrong fields without any error.
       return new FragmentMovieBinding(rootLayout, appBarLayout, constraintLayout, imageOne,
-          imageThree, imageTwo, imageView, relativeLayout, recyclerView, toolbar, txtTitle,
+          imageThree, imageTwo, mediaRouteButton, relativeLayout, recyclerView, toolbar, txtTitle,
           vEmptyLineBlock, vEmptyLineDesc, vImageView);
     }
     // id holds the first required ID that was not found. The optional lookup never writes id, so
