@@ -11,6 +11,7 @@ import ru.quavotia.mult.model.IParentControl;
 import ru.quavotia.mult.model.UserSession;
 import ru.quavotia.mult.model.download.DownloadsManager;
 import ru.quavotia.mult.model.i18n.ILocalization;
+import ru.quavotia.mult.model.player.IAudioPlayer;
 import ru.terrakok.cicerone.Router;
 
 /**
@@ -34,6 +35,8 @@ public final class MainActivityPresenter_MembersInjector implements MembersInjec
 
   private final Provider<IParentControl> parentControlProvider;
 
+  private final Provider<IAudioPlayer> audioPlayerProvider;
+
   /**
    * Keeps the providers, not their values, so every injectMembers call asks each provider again.
    */
@@ -45,7 +48,8 @@ public final class MainActivityPresenter_MembersInjector implements MembersInjec
       Provider<IPushHandler> pushHandlerProvider,
       Provider<IShortcutHandler> shortCutHandlerProvider,
       Provider<IDeepLinks> deepLinksProvider,
-      Provider<IParentControl> parentControlProvider) {
+      Provider<IParentControl> parentControlProvider,
+      Provider<IAudioPlayer> audioPlayerProvider) {
     this.downloadsManagerProvider = downloadsManagerProvider;
     this.userSessionProvider = userSessionProvider;
     this.localizationProvider = localizationProvider;
@@ -54,6 +58,7 @@ public final class MainActivityPresenter_MembersInjector implements MembersInjec
     this.shortCutHandlerProvider = shortCutHandlerProvider;
     this.deepLinksProvider = deepLinksProvider;
     this.parentControlProvider = parentControlProvider;
+    this.audioPlayerProvider = audioPlayerProvider;
   }
 
   /**
@@ -68,7 +73,8 @@ public final class MainActivityPresenter_MembersInjector implements MembersInjec
       Provider<IPushHandler> pushHandlerProvider,
       Provider<IShortcutHandler> shortCutHandlerProvider,
       Provider<IDeepLinks> deepLinksProvider,
-      Provider<IParentControl> parentControlProvider) {
+      Provider<IParentControl> parentControlProvider,
+      Provider<IAudioPlayer> audioPlayerProvider) {
     return new MainActivityPresenter_MembersInjector(
         downloadsManagerProvider,
         userSessionProvider,
@@ -77,7 +83,8 @@ public final class MainActivityPresenter_MembersInjector implements MembersInjec
         pushHandlerProvider,
         shortCutHandlerProvider,
         deepLinksProvider,
-        parentControlProvider);
+        parentControlProvider,
+        audioPlayerProvider);
   }
 
   @Override
@@ -90,6 +97,7 @@ public final class MainActivityPresenter_MembersInjector implements MembersInjec
     injectShortCutHandler(instance, shortCutHandlerProvider.get());
     injectDeepLinks(instance, deepLinksProvider.get());
     injectParentControl(instance, parentControlProvider.get());
+    injectAudioPlayer(instance, audioPlayerProvider.get());
   }
 
   /**
