@@ -108,7 +108,6 @@ public final class CatalogResultConsumer implements ValueConsumer {
                 if (session != null) {
                     if (session.isSubscribed())
                     {
-                        presenter.getViewState().showLoading();
                         ArrayList<Movie> movies = (ArrayList<Movie>) presenter.moviesHolder.movies;
                         // holder.position indexes the current movie list. A position outside it
                         // throws IndexOutOfBoundsException.
@@ -122,6 +121,7 @@ public final class CatalogResultConsumer implements ValueConsumer {
                                 EpisodesRepo episodesRepo = presenter.episodesRepo;
                                 if (episodesRepo != null)
                                 {
+                                    presenter.getViewState().showLoading();
                                     // Asks for the first page with page_size 999, so up to 999
                                     // episodes come in one response.
                                     String link = String.valueOf(episodeLink + "&page=1&page_size=999");
