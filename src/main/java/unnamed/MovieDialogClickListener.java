@@ -34,14 +34,14 @@ public final class MovieDialogClickListener implements DialogInterface.OnClickLi
                 RegistrationTag tag = MovieFragment.registrationTag;
                 MoviePresenter presenter = fragment.getPresenter();
                 presenter.getViewState().closeDownloadAllConfirmation();
-                // The loading state is shown even when no episodes URL exists, and the analytics
+                // The loading state is shown only when the episodes request starts; the analytics
                 // event below is sent in both cases.
-                presenter.getViewState().showLoading();
                 Movie movie = presenter.movie;
                 Links p = movie.getLinks();
                 if (!(p == null || (episodes = p.getEpisodes()) == null)) {
                     EpisodesRepo episodesRepo = presenter.episodesRepo;
                     if (episodesRepo != null) {
+                        presenter.getViewState().showLoading();
                         // Requests page 1 with a page size of 999 to fetch the episodes in one
                         // call. The parameters are joined with "&", so the episodes link must
                         // already carry a query string.
