@@ -5,11 +5,13 @@ import android.os.ResultReceiver;
 
 public final class CommandResultCallback implements CommandCallback {
     public final LegacyStubHolder service;
+    public final SessionCommandInfo command;
     public final Bundle extras;
     public final ResultReceiver receiver;
 
     public CommandResultCallback(LegacyStubHolder serviceArgument, SessionCommandInfo command, Bundle bundle, ResultReceiver resultReceiver) {
         this.service = serviceArgument;
+        this.command = command;
         this.extras = bundle;
         this.receiver = resultReceiver;
     }
@@ -23,7 +25,7 @@ public final class CommandResultCallback implements CommandCallback {
         }
         // The controller's command goes to the legacy session, and the result comes back as a
         // future.
-        ResultFuture result = legacySession.handleCommand(controller);
+        ResultFuture result = legacySession.handleCommand(controller, command, bundle);
         ResultReceiver resultReceiver = this.receiver;
         // A listener forwarding the result is attached only when a receiver was supplied.
         // Otherwise the result is not delivered.
