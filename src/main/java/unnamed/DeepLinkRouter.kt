@@ -40,22 +40,22 @@ class DeepLinkRouter(
             val domain = DeepLinkPath.values().find { it.path == firstSegment } ?: DeepLinkPath.UNKNOWN
 
             when (domain.ordinal) {
-                // This branch and the ones for ordinals 2, 3, 7, 8, 10 and 11 read a second path
-                // segment. A link with one segment throws IndexOutOfBoundsException.
-                1 -> moviesRepo.getMovie(pathSegments[1]).subscribeOn(WorkSchedulers.background).observeOn(observeScheduler)
+                // This branch and the ones for ordinals 2, 3, 7, 10 and 11 need a second path
+                // segment. A link with one segment is ignored; for ordinal 8 the id is left null.
+                1 -> moviesRepo.getMovie(pathSegments.getOrNull(1) ?: return).subscribeOn(WorkSchedulers.background).observeOn(observeScheduler)
                     .subscribe(OpenContentConsumer(this, 0), errorConsumer)
 
-                2 -> themesRepo.getTheme(pathSegments[1]).subscribeOn(WorkSchedulers.background).observeOn(observeScheduler)
+                2 -> themesRepo.getTheme(pathSegments.getOrNull(1) ?: return).subscribeOn(WorkSchedulers.background).observeOn(observeScheduler)
                     .subscribe(OpenItemConsumer(this, 0), errorConsumer)
 
-                3 -> episodesRepo.getEpisode(pathSegments[1]).subscribeOn(WorkSchedulers.background).observeOn(observeScheduler)
+                3 -> episodesRepo.getEpisode(pathSegments.getOrNull(1) ?: return).subscribeOn(WorkSchedulers.background).observeOn(observeScheduler)
                     .subscribe(IndexedConsumer(10, this), errorConsumer)
 
                 4 -> navigator.navigateTo(CatalogScreen())
                 5 -> navigator.navigateTo(ProfileScreen())
                 6 -> RouterActions.openDefault(navigator)
                 7 -> {
-                    val purchaseId = pathSegments[1]
+                    val purchaseId = pathSegments.getOrNull(1) ?: return
                     // Only a purchase that is not already active is bought. Nothing happens
                     // without a MainActivity or a sku.
                     val purchase = userSession.purchases.find { it.id == purchaseId && !it.isActive }
@@ -73,18 +73,18 @@ class DeepLinkRouter(
                     }
                 }
 
-                8 -> navigator.navigateTo(MoviesScreen(pathSegments[1]))
+                8 -> navigator.navigateTo(MoviesScreen(pathSegments.getOrNull(1)))
                 9 -> navigator.navigateTo(SearchScreen())
                 10 -> {
                     if (activity is MainActivity) {
-                        musicRepo.getAlbum(pathSegments[1]).observeOn(observeScheduler)
+                        musicRepo.getAlbum(pathSegments.getOrNull(1) ?: return).observeOn(observeScheduler)
                             .subscribe(OpenContentConsumer(this, 1), AlbumErrorConsumer.instance)
                     }
                 }
 
                 11 -> {
                     if (activity is MainActivity) {
-                        musicRepo.getTrack(pathSegments[1]).observeOn(observeScheduler)
+                        musicRepo.getTrack(pathSegments.getOrNull(1) ?: return).observeOn(observeScheduler)
                             .subscribe(OpenItemConsumer(this, 1), TrackErrorConsumer.instance)
                     }
                 }
