@@ -79,13 +79,13 @@ public final class DelegatingFlexibleType extends FlexibleTypeBase implements sj
   @Override
   public final DelegatingFlexibleType refineSelf(xg2 kotlinTypeRefiner) {
 
-    // Throws NullPointerException when annotations is null. Otherwise the copy keeps the same
+    // Throws NullPointerException when annotations is null. Otherwise the copy holds the refined
     // delegate and annotations.
     KotlinType2 toBeRefined = Objects.requireNonNull(annotations);
 
     return new DelegatingFlexibleType(
-            delegate,
-            toBeRefined
+            (SimpleFlexibleType) kotlinTypeRefiner.refineType(delegate),
+            kotlinTypeRefiner.refineType(toBeRefined)
     );
   }
 
