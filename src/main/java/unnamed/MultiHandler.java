@@ -518,7 +518,8 @@ public final class MultiHandler implements WindowInsetsListener, ValueConsumer, 
                      if (child.getFitsSystemWindows()) {
                         ChildLayoutParams lp = (ChildLayoutParams)child.getLayoutParams();
                         if (lp.behavior != null) {
-                           boolean consumedInsets = insetsCompat.isConsumed();
+                           insets = lp.behavior.onApplyWindowInsets(cl, child, insets);
+                           boolean consumedInsets = insets.impl.isConsumed();
                            if (consumedInsets) {
                               break;
                            }
