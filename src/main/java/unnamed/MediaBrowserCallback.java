@@ -8,8 +8,8 @@ public final class MediaBrowserCallback extends BrowserService {
     public final MediaBrowserBase service;
 
     public MediaBrowserCallback(MediaBrowserBase mediaBrowserBase, Context context) {
-        this.service = mediaBrowserBase;
         super(mediaBrowserBase, context);
+        this.service = mediaBrowserBase;
     }
 
     @Override
