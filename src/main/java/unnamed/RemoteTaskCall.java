@@ -113,7 +113,7 @@ public final class RemoteTaskCall extends BaseApiCall {
 
     }
 
-    public final void dispatch(ApiClientContext context) {
+    public final void dispatch(ApiClientContext context) throws RemoteException {
         switch (this.mode) {
             case 0:
                 ListenerRegistration registration = (ListenerRegistration) this.target;
