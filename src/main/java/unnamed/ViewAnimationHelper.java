@@ -29,11 +29,11 @@ public final class ViewAnimationHelper {
                 ElevationOutlineProvider outlineProvider = ElevationOutlines.outlineProvider;
                 ViewDragState viewDragState = (ViewDragState) obj;
                 View view = viewDragState.view;
-                // downX holds the start Z and downY the end Z, as applyElevation stores them; f
+                // x holds the start Z and y the end Z, as applyElevation stores them; f
                 // 0.5 between 2 and 6 gives 4.
-                float f2 = viewDragState.downX;
+                float f2 = viewDragState.x;
                 // Interpolate Z between the start and end values
-                view.setZ((viewDragState.downY - f2) * f + f2);
+                view.setZ((viewDragState.y - f2) * f + f2);
             }
         }
     }
@@ -64,8 +64,8 @@ public final class ViewAnimationHelper {
             }
             ViewDragState viewDragState = new ViewDragState();
             viewDragState.view = view;
-            viewDragState.downX = f;
-            viewDragState.downY = f2;
+            viewDragState.x = f;
+            viewDragState.y = f2;
             view.setZ(f);
             view.setTag(2131427979, viewDragState);
             return;
