@@ -28,7 +28,7 @@ class CodeDefineFragment : BaseFragment(R.layout.fragment_code), CodeDefineView,
     var callback: PublishSubject<List<Int>>? = null
 
     val presenter by moxyPresenter {
-        CodeDefinePresenter(AndroidSchedulers.mainThread(), callback!!).also { App.instance.appComponent.inject(it) }
+        CodeDefinePresenter(AndroidSchedulers.mainThread(), callback ?: PublishSubject.create()).also { App.instance.appComponent.inject(it) }
     }
 
     private val viewBinding: FragmentCodeBinding by viewBinding(FragmentCodeBinding::bind)

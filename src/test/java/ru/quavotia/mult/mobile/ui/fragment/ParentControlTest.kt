@@ -3,6 +3,7 @@ package ru.quavotia.mult.mobile.ui.fragment
 import android.content.DialogInterface
 import android.view.View
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -130,5 +131,12 @@ class ParentControlTest {
 
         tap(poster())
         assertTrue(PhoneHost.current(activity).toString(), PhoneHost.current(activity) is CodeFragment)
+    }
+
+    @Test
+    fun theNewCodeScreenOpenWhenTheAppIsKilledInTheBackgroundLetsItComeBackToTheFeed() {
+        PhoneHost.open(activity, Screens.CodeDefineScreen(PublishSubject.create()), CodeDefineFragment::class.java)
+        val restored = PhoneHost.restored(activity, killed = true)
+        assertTrue(PhoneHost.current(restored).toString(), PhoneHost.current(restored) is MainFragment)
     }
 }

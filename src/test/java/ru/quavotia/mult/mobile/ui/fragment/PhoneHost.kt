@@ -1,6 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Single
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -37,6 +39,20 @@ object PhoneHost {
 
     /** The phone started from its launcher (splash: touch, localization) up to MainActivity. */
     fun start(): MainActivity = AppStart.launch(tv = false).activity as MainActivity
+
+    /**
+     * [main] made again from its saved state: turned ([killed] false: its presenters stay), or after
+     * the system killed the app in the background ([killed]: its presenters are gone).
+     */
+    fun restored(main: MainActivity, killed: Boolean): MainActivity {
+        val controller = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(main), "controller")
+        if (!killed) return controller.recreate().get().also { settle(it) }
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state)
+        main.finish()
+        controller.destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get().also { settle(it) }
+    }
 
     /** Opens the screen in MainActivity and waits until the fragment it shows settles. */
     fun <T : Fragment> open(activity: MainActivity, screen: SupportAppScreen, type: Class<T>): T {
