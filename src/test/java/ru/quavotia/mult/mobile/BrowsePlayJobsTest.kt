@@ -253,4 +253,30 @@ class BrowsePlayJobsTest : BackendTest() {
         assertEquals(listOf("Вечер"), PhoneHost.await(main, manager.episodesPlaylists).map { it.title })
         assertEquals(listOf("Колыбельные"), PhoneHost.await(main, manager.tracksPlaylists).map { it.title })
     }
+
+    @Test
+    fun aPlaylistDialogOpenWhenTheAppIsKilledInTheBackgroundLetsItComeBackToTheFeed() {
+        var main = PhoneHost.start()
+        cartoonPage(main)
+        holders(main, EpisodesRVAdapter.ViewHolder::class.java).first().itemBinding.ivBookmark.performClick()
+        dialog<PlaylistEpisodeChooseFragment>(main)
+        main = PhoneHost.restored(main, killed = true)
+        assertTrue(current(main).toString(), current(main) is MainFragment)
+
+        cartoonPage(main)
+        holders(main, EpisodesRVAdapter.ViewHolder::class.java).first().itemBinding.ivBookmark.performClick()
+        dialog<PlaylistEpisodeChooseFragment>(main).dialog!!.findViewById<View>(R.id.iconImage)!!.performClick()
+        dialog<PlaylistEpisodeCreateFragment>(main)
+        main = PhoneHost.restored(main, killed = true)
+        assertTrue(current(main).toString(), current(main) is MainFragment)
+
+        main.viewBinding.navMusic.performClick()
+        settle(main) { current(main) is MusicFragment }
+        PhoneHost.tapRow(main, 0, 0)
+        settle(main) { current(main) is AlbumFragment && holders(main, TracksRVAdapter.ViewHolder::class.java).isNotEmpty() }
+        holders(main, TracksRVAdapter.ViewHolder::class.java).first().itemBinding.ivBookmark.performClick()
+        dialog<PlaylistTrackChooseFragment>(main)
+        main = PhoneHost.restored(main, killed = true)
+        assertTrue(current(main).toString(), current(main) is MainFragment)
+    }
 }

@@ -1,6 +1,7 @@
 package ru.quavotia.mult.mobile.ui.fragment
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.subjects.CompletableSubject
 import ru.quavotia.mult.App
 import ru.quavotia.mult.model.entity.Episode
 import moxy.PresenterBinder
@@ -12,7 +13,7 @@ open class `PlaylistEpisodeCreateFragment$$PresentersBinder` : PresenterBinder<P
         // Sized for one entry: the fragment declares a single @InjectPresenter field,
         // presenterEpisode.
         val presenters = ArrayList<PresenterField<in PlaylistEpisodeCreateFragment>>(1)
-        presenters.add(presenterFieldOf<PlaylistEpisodeCreateFragment, PlaylistEpisodeCreatePresenter>("presenterEpisode", PlaylistEpisodeCreatePresenter::class.java, { v, p -> v.presenterEpisode = p }) { PlaylistEpisodeCreatePresenter(requireNotNull(it.requireArguments().getSerializable("episode")) as Episode, requireNotNull(it.addSubject)).also { App.instance.appComponent.inject(it) } })
+        presenters.add(presenterFieldOf<PlaylistEpisodeCreateFragment, PlaylistEpisodeCreatePresenter>("presenterEpisode", PlaylistEpisodeCreatePresenter::class.java, { v, p -> v.presenterEpisode = p }) { PlaylistEpisodeCreatePresenter(requireNotNull(it.requireArguments().getSerializable("episode")) as Episode, it.addSubject ?: CompletableSubject.create()).also { App.instance.appComponent.inject(it) } })
         return presenters
     }
 }

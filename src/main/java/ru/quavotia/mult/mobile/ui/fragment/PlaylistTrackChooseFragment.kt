@@ -28,7 +28,7 @@ class PlaylistTrackChooseFragment : MvpAppCompatDialogFragment(), PlaylistChoose
     BackButtonListener {
 
     private val presenter by moxyPresenter {
-        PlaylistTrackChoosePresenter(requireNotNull(requireArguments().getParcelable<Track>("track")), requireNotNull(addSubject))
+        PlaylistTrackChoosePresenter(requireNotNull(requireArguments().getParcelable<Track>("track")), addSubject ?: CompletableSubject.create())
             .also { App.instance.appComponent.inject(it) }
     }
 
