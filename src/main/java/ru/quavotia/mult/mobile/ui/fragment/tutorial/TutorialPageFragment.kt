@@ -19,9 +19,9 @@ import ru.quavotia.mult.model.image.IImageLoader
  * Фрагмент шага туториала.
  */
 class TutorialPageFragment(
-    var text: String,
-    var title: String,
-    var buttonText: String,
+    var text: String = "",
+    var title: String = "",
+    var buttonText: String = "",
     @DrawableRes var imageResId: Int? = null,
     @ColorRes var buttonColor: Int? = null,
     @ColorRes var buttonTextColor: Int? = null

@@ -61,4 +61,15 @@ class TutorialTest {
         back()
         assertTrue(PhoneHost.current(activity).toString(), PhoneHost.current(activity) is MainFragment)
     }
+
+    @Test
+    fun thePagesGoOnAfterTheScreenIsTurned() {
+        tap(next("Welcome!"))
+        activity = PhoneHost.restored(activity, killed = false)
+        tutorial = PhoneHost.current(activity) as TutorialFragment
+        tap(next("Safe"))
+        assertEquals(2, pager.currentItem)
+        tap(next("Offline"))
+        assertTrue(PhoneHost.current(activity).toString(), PhoneHost.current(activity) is MainFragment)
+    }
 }
